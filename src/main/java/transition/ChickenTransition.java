@@ -53,7 +53,7 @@ public class ChickenTransition extends JadeStage {
     private static void flyAway(BoneSlotEntity entity) {
         // Slides back to the layout position stored in onStart; on completion the slot is
         // re-enabled, which finishing waits for.
-        EntityTweens.slideTo(entity, (Vector2) entity.get2(ViewState.ORG_POSITION), 0.75f)
+        EntityTweens.slideTo(entity, (Vector2) entity.get(ViewState.ORG_POSITION), 0.75f)
                 .setGravity(5000f)
                 .start()
                 .onComplete(() -> {
@@ -100,7 +100,7 @@ public class ChickenTransition extends JadeStage {
         List<Vector2> positions = EntityLayout.layoutEntities(entities);
         for (int i = 0; i < entities.size(); ++i) {
             BoneSlotEntity slot = entities.get(i);
-            slot.put2(ViewState.ORG_POSITION, positions.get(i));
+            slot.put(ViewState.ORG_POSITION, positions.get(i));
         }
         // Checks run every frame until finishTransition removes the listeners.
         world3.addUpdateListener((world, deltaTime) -> updateTransition(entity, world, deltaTime));

@@ -92,7 +92,7 @@ public class PlantTransition extends JadeStage {
             // Disabling first stops this slot from counting as hit on later frames.
             if (slot.isEnabled() && entity.intersectsEntity(slot)) {
                 slot.disable();
-                EntityTweens.slideTo(slot, (Vector2) slot.get2(ViewState.ORG_POSITION), 0.75f)
+                EntityTweens.slideTo(slot, (Vector2) slot.get(ViewState.ORG_POSITION), 0.75f)
                         .setGravity(5000f)
                         .start()
                         .onComplete(() -> {
@@ -115,7 +115,7 @@ public class PlantTransition extends JadeStage {
                     .collect(Collectors.toList());
             for (BoneSlotEntity slot : activeEntities) {
                 slot.disable();
-                Vector2 target = (Vector2) slot.get2(ViewState.ORG_POSITION);
+                Vector2 target = (Vector2) slot.get(ViewState.ORG_POSITION);
                 // Delays between 1/15 and 2/15 s stagger the departures.
                 float delay = RandomUtil.nextFloatRange(0.06666667f, 0.13333334f);
                 world3.delayRun(() -> flyAway(slot, target, 0.75f), delay);
@@ -135,7 +135,7 @@ public class PlantTransition extends JadeStage {
         List<Vector2> positions = EntityLayout.layoutEntities(entities);
         for (int i = 0; i < entities.size(); ++i) {
             BoneSlotEntity slot = entities.get(i);
-            slot.put2(ViewState.ORG_POSITION, positions.get(i));
+            slot.put(ViewState.ORG_POSITION, positions.get(i));
         }
         // Runs every frame until the first hit removes the update listeners.
         world3.addUpdateListener((world, deltaTime) -> updateTransition(entity, world, deltaTime));

@@ -6,13 +6,13 @@ public class HashMapStore implements KeyValueStore {
     private HashMap<Object, Object> map = new HashMap<>();
 
     @Override
-    public <T> void put2(Object key, T value) {
+    public <T> void put(Object key, T value) {
 
         map.put(key, value);
     }
 
     @Override
-    public <T> T get2(Object key) {
+    public <T> T get(Object key) {
 
         // Unchecked cast. A wrong type fails with ClassCastException where the caller uses the
         // result, not here.
@@ -20,7 +20,7 @@ public class HashMapStore implements KeyValueStore {
     }
 
     @Override
-    public void clear3() {
+    public void clear() {
 
         map.clear();
     }
@@ -32,19 +32,19 @@ public class HashMapStore implements KeyValueStore {
     }
 
     @Override
-    public boolean contains2(Object key) {
+    public boolean contains(Object key) {
 
         return map.containsKey(key);
     }
 
     @Override
-    public void remove2(Object key) {
+    public void remove(Object key) {
 
         map.remove(key);
     }
 
     @Override
-    public <T> T getOrDefault2(Object key, T defaultValue) {
+    public <T> T getOrDefault(Object key, T defaultValue) {
 
         // Uses containsKey, not a null check, so a key stored with null returns null rather than
         // the default.

@@ -10,24 +10,24 @@ public interface KeyValueStore {
      *
      * @param value 内容
      */
-    <T> void put2(Object key, T value);
+    <T> void put(Object key, T value);
 
     /**
      * 获得指定key的内容
      */
-    <T> T get2(Object key);
+    <T> T get(Object key);
 
     /**
-     * Removes every entry, so contains2 is false for all keys afterwards.
+     * Removes every entry, so contains is false for all keys afterwards.
      */
-    void clear3();
+    void clear();
 
     /**
      * 用来判断是否包含该key
      */
-    boolean contains2(Object key);
+    boolean contains(Object key);
 
-    void remove2(Object key);
+    void remove(Object key);
 
-    <T> T getOrDefault2(Object key, T defaultValue);
+    <T> T getOrDefault(Object key, T defaultValue);
 }

@@ -33,7 +33,7 @@ public class ScaleOnTouchHelper {
 	private static final float RESET_DURATION = 0.5f;
 
 	private static void removePressTween(Entity entity) {
-		entity.put2(TWEEN_KEY, null);
+		entity.put(TWEEN_KEY, null);
 	}
 
 	/**
@@ -56,7 +56,7 @@ public class ScaleOnTouchHelper {
 		// Clears the key once the press finishes, so a later release scales at once instead of
 		// waiting.
 		action.addTask(() -> { removePressTween(entity); });
-		entity.put2(TWEEN_KEY, action);
+		entity.put(TWEEN_KEY, action);
 	}
 
 
@@ -70,7 +70,7 @@ public class ScaleOnTouchHelper {
 
 	public static void scaleOnReleaseWith(final Entity entity, final float scale, final float duration) {
 		// a press tween still running: scale back once it has finished
-		Action action = (Tween) entity.get2(TWEEN_KEY);
+		Action action = (Tween) entity.get(TWEEN_KEY);
 		if (action != null) {
 			// Release during a press runs after the press finishes, so the press scale is reached
 			// first.

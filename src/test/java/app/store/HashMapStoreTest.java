@@ -13,25 +13,25 @@ public class HashMapStoreTest {
     @Test
     public void storesReadsAndForgetsValues() {
         KeyValueStore store = new HashMapStore();
-        store.put2("stars", 3);
-        store.put2(7, "seven");
-        int stars = store.get2("stars");
+        store.put("stars", 3);
+        store.put(7, "seven");
+        int stars = store.get("stars");
         assertEquals(3, stars);
-        assertEquals("seven", store.<String>get2(7));
-        assertEquals("none", store.getOrDefault2("missing", "none"));
+        assertEquals("seven", store.<String>get(7));
+        assertEquals("none", store.getOrDefault("missing", "none"));
 
-        store.remove2("stars");
-        assertFalse(store.contains2("stars"));
-        assertEquals(Integer.valueOf(0), store.getOrDefault2("stars", 0));
-        store.clear3();
-        assertFalse(store.contains2(7));
+        store.remove("stars");
+        assertFalse(store.contains("stars"));
+        assertEquals(Integer.valueOf(0), store.getOrDefault("stars", 0));
+        store.clear();
+        assertFalse(store.contains(7));
     }
 
     @Test
     public void aStoredNullIsAValueNotAMissingKey() {
         KeyValueStore store = new HashMapStore();
-        store.put2("name", null);
-        assertTrue(store.contains2("name"));
-        assertNull(store.getOrDefault2("name", "default"));
+        store.put("name", null);
+        assertTrue(store.contains("name"));
+        assertNull(store.getOrDefault("name", "default"));
     }
 }

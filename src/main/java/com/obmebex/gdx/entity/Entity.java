@@ -747,33 +747,33 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     @Override
-    public <T> void put2(Object key, T value) {
-        this.eventHandler.put2(key, value);
+    public <T> void put(Object key, T value) {
+        this.eventHandler.put(key, value);
     }
 
     @Override
-    public <T> T get2(Object key) {
-        return this.eventHandler.get2(key);
+    public <T> T get(Object key) {
+        return this.eventHandler.get(key);
     }
 
     @Override
-    public <T> T getOrDefault2(Object key, T value) {
-        return this.eventHandler.getOrDefault2(key, value);
+    public <T> T getOrDefault(Object key, T value) {
+        return this.eventHandler.getOrDefault(key, value);
     }
 
     @Override
-    public boolean contains2(Object property) {
-        return this.eventHandler.contains2(property);
+    public boolean contains(Object property) {
+        return this.eventHandler.contains(property);
     }
 
     @Override
-    public void remove2(Object key) {
-        this.eventHandler.remove2(key);
+    public void remove(Object key) {
+        this.eventHandler.remove(key);
     }
 
     @Override
-    public void clear3() {
-        this.eventHandler.clear3();
+    public void clear() {
+        this.eventHandler.clear();
     }
 
     public void setName(String name) {

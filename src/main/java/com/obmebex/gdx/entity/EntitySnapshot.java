@@ -115,7 +115,7 @@ public class EntitySnapshot implements ActionInfoMarker {
         entity.clearLinks();
         entity.getLinks().addAll(snapshot.links);
 
-        entity.clear3();
+        entity.clear();
         entity.getAttributes().putAll(snapshot.viewState);
 
     }

@@ -1449,48 +1449,48 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * 写入键值对
      */
     @Override
-    public <T> void put2(Object key, T value) {
-        attributes.put2(key, value);
+    public <T> void put(Object key, T value) {
+        attributes.put(key, value);
     }
 
     /**
      * 索引
      */
     @Override
-    public <T> T get2(Object key) {
-        return attributes.get2(key);
+    public <T> T get(Object key) {
+        return attributes.get(key);
     }
 
     /**
      * 索引默认值
      */
     @Override
-    public <T> T getOrDefault2(Object key, T defaultValue) {
-        return attributes.getOrDefault2(key, defaultValue);
+    public <T> T getOrDefault(Object key, T defaultValue) {
+        return attributes.getOrDefault(key, defaultValue);
     }
 
     /**
      * 判断是否包含该键
      */
     @Override
-    public boolean contains2(Object key) {
-        return attributes.contains2(key);
+    public boolean contains(Object key) {
+        return attributes.contains(key);
     }
 
     /**
      * 移除键值对
      */
     @Override
-    public void remove2(Object key) {
-        attributes.remove2(key);
+    public void remove(Object key) {
+        attributes.remove(key);
     }
 
     /**
      * 清空键值对
      */
     @Override
-    public void clear3() {
-        attributes.clear3();
+    public void clear() {
+        attributes.clear();
     }
 
     //--------------------------------------------------

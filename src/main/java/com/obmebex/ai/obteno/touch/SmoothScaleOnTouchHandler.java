@@ -72,7 +72,7 @@ public class SmoothScaleOnTouchHandler<T extends Entity> extends AbstractTouchHa
 
     private static void resetScale(Entity entity) {
         // Clearing the key tells scaleUp that no press tween is pending.
-        entity.put2(EntityState.SCALE_DOWN_TWEEN, null);
+        entity.put(EntityState.SCALE_DOWN_TWEEN, null);
     }
 
     private void tweenScale(Entity entity, float smoothScaleTime) {
@@ -104,7 +104,7 @@ public class SmoothScaleOnTouchHandler<T extends Entity> extends AbstractTouchHa
         action.addTask(() -> {
             resetScale(scaledEntity);
         });
-        entity.put2(EntityState.SCALE_DOWN_TWEEN, action);
+        entity.put(EntityState.SCALE_DOWN_TWEEN, action);
     }
 
     public void scaleDownAt(T entity, Vector2 stageVector) {
@@ -131,7 +131,7 @@ public class SmoothScaleOnTouchHandler<T extends Entity> extends AbstractTouchHa
 
         // While the press tween is still running, the restore is queued to start after it, so the
         // two tweens do not run against each other.
-        Action action = (Tween) entity.get2(EntityState.SCALE_DOWN_TWEEN);
+        Action action = (Tween) entity.get(EntityState.SCALE_DOWN_TWEEN);
         if (action != null) {
             T scaledEntity = entity;
             action.addTask(() -> tweenScale(scaledEntity, smoothScaleTime));

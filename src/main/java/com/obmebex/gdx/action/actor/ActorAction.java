@@ -47,7 +47,7 @@ public class ActorAction extends BaseAction<ActorAction> {
         // A non-null controllerKey takes precedence and is looked up in the world on every start;
         // the object found must be an ActorController or the cast fails.
         if (controllerKey != null) {
-            controller = (ActorController) actionManager.getWorld().get2(controllerKey);
+            controller = (ActorController) actionManager.getWorld().get(controllerKey);
         }
         controller.start(actorName, args);
     }

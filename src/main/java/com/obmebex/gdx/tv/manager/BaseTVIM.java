@@ -707,7 +707,7 @@ public abstract class BaseTVIM implements TVInputManager {
 		Entity entity = world.findEntity(new PredicateChain<Entity>() {
 			@Override
 			public boolean test(Entity argument) {
-				return argument.contains2("tv_default_entity");
+				return argument.contains("tv_default_entity");
 			}
 		});
 		if (entity != null) {
@@ -722,7 +722,7 @@ public abstract class BaseTVIM implements TVInputManager {
 		return entities != null && entities.size() > 0 ? entities : world.findEntities(new PredicateChain<Entity>() {
 			@Override
 			public boolean test(Entity argument) {
-				return argument.getTouchListeners().size() > 0 && !argument.contains2("tv_ui_entity");
+				return argument.getTouchListeners().size() > 0 && !argument.contains("tv_ui_entity");
 			}
 		});
 	}
@@ -731,7 +731,7 @@ public abstract class BaseTVIM implements TVInputManager {
 		return world.findEntities(new PredicateChain<Entity>() {
 			@Override
 			public boolean test(Entity argument) {
-				return argument.contains2("tv_ui_entity");
+				return argument.contains("tv_ui_entity");
 			}
 		});
 	}

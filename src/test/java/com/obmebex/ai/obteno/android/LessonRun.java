@@ -117,7 +117,7 @@ import standin.server.StandInServer;
  * onto each other and onto each entity the current stage holds in its fields (its drop targets,
  * which may take no touches; held on it from the second round on), then a touch held on each and on the
  * world's content; a hold ends when the stage moves on, an entity is enabled or disabled, or the
- * game leaves. A tap that changes the stage's own counters or flags (or the entity's put2 values) is
+ * game leaves. A tap that changes the stage's own counters or flags (or the entity's put values) is
  * given again at once while it does (REPEATS at most; taps that go round states they passed, a
  * toggle, stop where REPEATS taps would leave them); such a change starts the touches anew. Popups
  * are answered with their forward button (FORWARD). A game whose stages ended and that stays is
@@ -603,7 +603,7 @@ public class LessonRun {
 
     /**
      * Taps the entity; while a tap changes the stage's own state (a counter, a flag) or the values
-     * the entity keeps (put2), and the stage stays with the entity still taking touches, taps it
+     * the entity keeps (put), and the stage stays with the entity still taking touches, taps it
      * again at once, up to REPEATS times. Taps that go round states they passed (a toggle) are cut
      * short where the REPEATS taps would leave them.
      */

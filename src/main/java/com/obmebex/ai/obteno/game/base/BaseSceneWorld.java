@@ -81,7 +81,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     private SpineAnimationEntity3 createTitleEntity() {
         SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("game_title"));
         entity.setY(pauseButton.getY());
-        entity.put2(ViewState.ORG_POSITION, new Vector2(pauseButton.getAlignedX(Entity.RIGHT) + 15, pauseButton.getY()));
+        entity.put(ViewState.ORG_POSITION, new Vector2(pauseButton.getAlignedX(Entity.RIGHT) + 15, pauseButton.getY()));
         entity.setVisible(false);
         getOverlay().addChild(entity);
         return entity;
@@ -930,7 +930,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         // The skeleton is refreshed after moving the bones, and the bar is re-aligned to the x
         // stored in ORG_POSITION so the resized title stays anchored.
         titleEntity.updateBones();
-        titleEntity.setXAligned(((Vector2) titleEntity.get2(ViewState.ORG_POSITION)).x,
+        titleEntity.setXAligned(((Vector2) titleEntity.get(ViewState.ORG_POSITION)).x,
                 Entity.LEFT);
     }
 }

@@ -183,7 +183,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
         } else {
             this.startPosition = entity.getAnchorY2();
         }
-        entity.put2(CHECK_POSITION_KEY, checkPosition);
+        entity.put(CHECK_POSITION_KEY, checkPosition);
         // The list is re-sorted only after the finish action completes, and then the caller's task
         // runs.
         this.runMoveActions(entity, checkPosition, () -> this.runAfterSort(task));
@@ -237,9 +237,9 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
         for (T entity : this.activeEntities) {
             entity.enable();
             if (this.horizontal) {
-                entity.put2(CHECK_POSITION_KEY, entity.getAnchorX2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorX2());
             } else {
-                entity.put2(CHECK_POSITION_KEY, entity.getAnchorY2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorY2());
             }
         }
         this.sortByPosition();
@@ -481,11 +481,11 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
     }
 
     private static Float getHorizontalCheckPosition(Entity that) {
-        return (Float) that.get2(CHECK_POSITION_KEY);
+        return (Float) that.get(CHECK_POSITION_KEY);
     }
 
     private static Float getVerticalCheckPosition(Entity that) {
-        return (Float) that.get2(CHECK_POSITION_KEY);
+        return (Float) that.get(CHECK_POSITION_KEY);
     }
 
     private void sortByPosition() {
@@ -512,9 +512,9 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
                 if (this.horizontal) {
                     // The dragged entity takes the neighbour's spot in the ranking while the
                     // neighbour is sent back to startPosition.
-                    entity.put2(CHECK_POSITION_KEY, that.getAnchorX2());
+                    entity.put(CHECK_POSITION_KEY, that.getAnchorX2());
                 } else {
-                    entity.put2(CHECK_POSITION_KEY, that.getAnchorY2());
+                    entity.put(CHECK_POSITION_KEY, that.getAnchorY2());
                 }
                 this.placeEntity(that, this.startPosition);
                 // At most one neighbour is displaced per move step.

@@ -237,8 +237,8 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
                     if (matchedEntities.contains(entity)) {
                         entity.disable();
                         matchedEntities.remove(entity);
-                        ((Entity) entity.get2(EntityState.MATCHED_AREA)).enable();
-                        entity.put2(EntityState.MATCHED_AREA, null);
+                        ((Entity) entity.get(EntityState.MATCHED_AREA)).enable();
+                        entity.put(EntityState.MATCHED_AREA, null);
                         moveEntityTo(entity, startPositions.get(entity), () -> clearEntity(entity));
                         reportResult();
                     } else if (touchMode == TouchMode.CLICK_AND_DRAG) {
@@ -350,7 +350,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
         placedEntities.remove(src);
         matchedEntities.add(src);
         // The slot stored here is the one onDragEnd re-enables and isComplete checks.
-        src.put2(EntityState.MATCHED_AREA, match);
+        src.put(EntityState.MATCHED_AREA, match);
         if (runnable != null) {
             runnable.run();
         }
@@ -874,7 +874,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
             boolean allMatched = true;
             for (T src : sourceEntities) {
-                Entity match = (Entity) src.get2(EntityState.MATCHED_AREA);
+                Entity match = (Entity) src.get(EntityState.MATCHED_AREA);
                 if (match == null || !slots.contains(match)) {
                     allMatched = false;
                     break;
@@ -963,7 +963,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
             boolean allMatched = true;
             for (T src : sourceEntities) {
-                Entity match = (Entity) src.get2(EntityState.MATCHED_AREA);
+                Entity match = (Entity) src.get(EntityState.MATCHED_AREA);
                 // Example: a source at index 1 matched to the slot at index 2 makes the quiz
                 // incomplete. indexOf finds the first equal element.
                 if (match == null || slots.indexOf(match) != sourceEntities.indexOf(src)) {

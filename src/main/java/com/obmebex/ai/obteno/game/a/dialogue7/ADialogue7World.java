@@ -15,7 +15,7 @@ public class ADialogue7World extends ADialogueWorld<ADialogue7Game, ADialogue7As
      * A placeholder and a slot match when StringUtil.equal finds their WORD tags equal.
      */
     private static Boolean matchWord(Entity placeholder, Entity slot) {
-        return StringUtil.equal((String) placeholder.get2("WORD"), (String) slot.get2("WORD"));
+        return StringUtil.equal((String) placeholder.get("WORD"), (String) slot.get("WORD"));
     }
 
 
@@ -30,8 +30,8 @@ public class ADialogue7World extends ADialogueWorld<ADialogue7Game, ADialogue7As
 
             String word = words[i];
 
-            wordSlots.get(i).put2("WORD", word);
-            wordPlaceholders.get(i).put2("WORD", word);
+            wordSlots.get(i).put("WORD", word);
+            wordPlaceholders.get(i).put("WORD", word);
         }
 
         matchPredicate = ADialogue7World::matchWord;

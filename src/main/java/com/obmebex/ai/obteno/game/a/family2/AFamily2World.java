@@ -189,8 +189,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 							// FLAG marks the correct button, and onPress reads it to decide
 							// whether a tap scores.
-							leftButton.put2(ViewState.FLAG, currentWord.equals(word));
-							rightButton.put2(ViewState.FLAG, currentWord.equals(word));
+							leftButton.put(ViewState.FLAG, currentWord.equals(word));
+							rightButton.put(ViewState.FLAG, currentWord.equals(word));
 						}
 						// Positions are shuffled after the words are bound, so the correct word
 						// lands in a random spot on each side independently.
@@ -237,7 +237,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 								@Override
 								public void onPress(BoneSlotEntity entity, float x, float y) {
 									selectButton(entity);
-									if ((Boolean) entity.get2(ViewState.FLAG)) {
+									if ((Boolean) entity.get(ViewState.FLAG)) {
 										// Each correct tap adds 0.7, so the progress bar fills at
 										// 100 after about 143 correct taps. playRocketStage
 										// receives the truncated int: 48 taps give 33.6, which is
@@ -285,7 +285,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 								@Override
 								public void onPress(BoneSlotEntity entity, float x, float y) {
 									selectButton(entity);
-									if ((Boolean) entity.get2(ViewState.FLAG)) {
+									if ((Boolean) entity.get(ViewState.FLAG)) {
 										rightScore += 0.7f;
 										rightClicks += 1;
 										SpineEffectFactory.createSpineEffect(AFamily2World.this, "vfx_match", entity.getPosition())

@@ -102,7 +102,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 		if (quizMode == QuizMode.TEST) {
 			// The progress bar's position is stored under ORG_POSITION before the bar is changed,
 			// and the tutorial's finish action reads it back. Both steps happen only in TEST mode.
-			this.progressBar.put2(ViewState.ORG_POSITION, this.progressBar.getPosition());
+			this.progressBar.put(ViewState.ORG_POSITION, this.progressBar.getPosition());
 			this.progressBar.setY(this.progressBar.getY() + getWorldHeight());
 			// In TEST mode these buttons stay hidden until the tutorial's finish action shows them
 			// again.
@@ -152,7 +152,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					if (quizMode == QuizMode.TEST) {
-						progressBar.setPosition((Vector2) progressBar.get2(ViewState.ORG_POSITION));
+						progressBar.setPosition((Vector2) progressBar.get(ViewState.ORG_POSITION));
 						confirmButton.setVisible(true);
 						speakerButton.setVisible(true);
 					}

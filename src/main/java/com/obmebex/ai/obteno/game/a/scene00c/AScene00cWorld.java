@@ -99,7 +99,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             
             stone.setRotation(RandomUtil.nextFloatRange(-10.0F, 10.0F));
             String attachmentName = randomList.get(i);
-            stone.put2(GameState.ATTACHMENT_NAME, attachmentName);
+            stone.put(GameState.ATTACHMENT_NAME, attachmentName);
 
             SpineAnimationEntity3 stoneEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("stone"), true));
             stoneEntity.setAttachment("stone", "select_" + attachmentName);
@@ -153,7 +153,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
      * because slots without a child may have no name stored.
      */
     private static boolean isSoundFitFunc(BoneSlotEntity stone) {
-        String attachmentName = stone.get2(GameState.ATTACHMENT_NAME);
+        String attachmentName = stone.get(GameState.ATTACHMENT_NAME);
         return attachmentName.endsWith("a");
     }
 

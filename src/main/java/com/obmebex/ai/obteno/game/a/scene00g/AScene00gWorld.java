@@ -29,8 +29,8 @@ import java.util.List;
 public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset> {
 
     /**
-     * Keys for per-slot sound names. onPrepare stores them with put2, and the touch and fail
-     * actions read them back with get2 and cast them to String.
+     * Keys for per-slot sound names. onPrepare stores them with put, and the touch and fail
+     * actions read them back with get and cast them to String.
      */
     enum GameState {
         TOUCH_DOWN_EFFECT,
@@ -190,7 +190,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    createSoundNamed((String) slot.get2(GameState.TOUCH_DOWN_EFFECT));
+                    createSoundNamed((String) slot.get(GameState.TOUCH_DOWN_EFFECT));
                     slot.suspendBoneSlots();
                     slot.tweenScale(1.15f, 0.1f);
                 }
@@ -230,7 +230,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    createSoundNamed((String) slot.get2(GameState.FAIL_EFFECT));
+                    createSoundNamed((String) slot.get(GameState.FAIL_EFFECT));
                     AScene00gWorld.this.playEffectNamed(effectNames.next());
                     RotationWobble.wobble(slot).setTask(this::finishFail);
                 }
@@ -362,18 +362,18 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
         EntityLayoutUtil.shuffleSlotPositions(slots, "cutscene_1");
 
         // 触碰与错误音效
-        slots.get(0).put2(GameState.TOUCH_DOWN_EFFECT, "touch_down_metal_2");
-        slots.get(0).put2(GameState.FAIL_EFFECT, "wrong_answer_13");
-        slots.get(1).put2(GameState.TOUCH_DOWN_EFFECT, "touch_down_metal_5");
-        slots.get(1).put2(GameState.FAIL_EFFECT, "wrong_answer_13");
-        slots.get(2).put2(GameState.TOUCH_DOWN_EFFECT, "touch_down_metal_2");
-        slots.get(2).put2(GameState.FAIL_EFFECT, "wrong_answer_13");
-        slots.get(3).put2(GameState.TOUCH_DOWN_EFFECT, "touch_down_5");
-        slots.get(3).put2(GameState.FAIL_EFFECT, "wrong_answer_22");
-        slots.get(4).put2(GameState.TOUCH_DOWN_EFFECT, "touch_down_20");
-        slots.get(4).put2(GameState.FAIL_EFFECT, "wrong_answer_20");
-        slots.get(5).put2(GameState.TOUCH_DOWN_EFFECT, "touch_down_metal_2");
-        slots.get(5).put2(GameState.FAIL_EFFECT, "wrong_answer_13");
+        slots.get(0).put(GameState.TOUCH_DOWN_EFFECT, "touch_down_metal_2");
+        slots.get(0).put(GameState.FAIL_EFFECT, "wrong_answer_13");
+        slots.get(1).put(GameState.TOUCH_DOWN_EFFECT, "touch_down_metal_5");
+        slots.get(1).put(GameState.FAIL_EFFECT, "wrong_answer_13");
+        slots.get(2).put(GameState.TOUCH_DOWN_EFFECT, "touch_down_metal_2");
+        slots.get(2).put(GameState.FAIL_EFFECT, "wrong_answer_13");
+        slots.get(3).put(GameState.TOUCH_DOWN_EFFECT, "touch_down_5");
+        slots.get(3).put(GameState.FAIL_EFFECT, "wrong_answer_22");
+        slots.get(4).put(GameState.TOUCH_DOWN_EFFECT, "touch_down_20");
+        slots.get(4).put(GameState.FAIL_EFFECT, "wrong_answer_20");
+        slots.get(5).put(GameState.TOUCH_DOWN_EFFECT, "touch_down_metal_2");
+        slots.get(5).put(GameState.FAIL_EFFECT, "wrong_answer_13");
     }
     // endregion
 

@@ -183,8 +183,8 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             brushControl = sceneEntity.getBoneSlot("brush_control");
             // onRelease tweens the control back to this stored position, so it must be set before
             // any touch.
-            brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
-            brushControl.put2(ViewState.FLAG, false);
+            brushControl.put(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
+            brushControl.put(ViewState.FLAG, false);
             brushControl.enable();
             brushControl.resetState();
             brushControl.addTouchListener(new BoneSlotTouchHandler<>(0.5f));
@@ -229,12 +229,12 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
                         // FLAG records whether the brush is over the mirror, and is written only
                         // when that state changes.
-                        if (!(Boolean) entity.get2(ViewState.FLAG)) {
-                            entity.put2(ViewState.FLAG, true);
+                        if (!(Boolean) entity.get(ViewState.FLAG)) {
+                            entity.put(ViewState.FLAG, true);
                         }
                     } else {
-                        if ((Boolean) entity.get2(ViewState.FLAG)) {
-                            entity.put2(ViewState.FLAG, false);
+                        if ((Boolean) entity.get(ViewState.FLAG)) {
+                            entity.put(ViewState.FLAG, false);
                         }
                     }
 
@@ -249,9 +249,9 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
                     stopSoundNamed("brush_4");
 
-                    Vector2 org = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 org = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(org, 0.5f);
-                    entity.put2(ViewState.FLAG, false);
+                    entity.put(ViewState.FLAG, false);
                     entity.addToWorldAt(100);
                     // Same duration rule as onPress, measured back toward 0.
                     entity.tweenRotation(0, Math.abs(0 - entity.getRotation()) / 25 * 0.1f).ease(Linear.INOUT);
@@ -302,15 +302,15 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             // A running press tween is stored under TOUCH_DOWN_TWEEN and cleared by its own task
             // when done. A non-null value means the press tween is still running.
             Action a = control.tweenScale(1.05f, 0.1f);
-            a.addTask(() -> control.put2(GameState.TOUCH_DOWN_TWEEN, null));
-            control.put2(GameState.TOUCH_DOWN_TWEEN, a);
+            a.addTask(() -> control.put(GameState.TOUCH_DOWN_TWEEN, null));
+            control.put(GameState.TOUCH_DOWN_TWEEN, a);
         }
 
         // scale back once a running press tween has finished
         void playReleaseTween(BoneSlotEntity control, float duration) {
             // If the press tween is still running, the release scale is chained after it so the
             // two tweens do not fight.
-            Action a = (Tween) control.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action a = (Tween) control.get(GameState.TOUCH_DOWN_TWEEN);
             if (a != null) {
                 a.addTask(() -> control.tweenScale(1, duration));
             } else {
@@ -425,7 +425,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             private static boolean overlapsEnabled(BoneSlotEntity piece, BoneSlotEntity target) {
 
                 return target.isEnabled() &&
-                        piece.contains2(target);
+                        piece.contains(target);
             }
 
             private static boolean isAvailable(BoneSlotEntity target) {

@@ -135,7 +135,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             ans.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             ans.setSkinName(name);
             ans.setTag(name);
-            ans.put2("number", i);
+            ans.put("number", i);
             ans.hide();
             addEntity(ans);
             choiceEntities.add(ans);
@@ -651,7 +651,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             // init paper entities
             for (SpineAnimationEntity3 ansEntity : choiceEntities) {
                 BoneSlotEntity slotEnt = ansEntity.getBoneSlot("control");
-                slotEnt.put2("number", ansEntity.get2("number"));
+                slotEnt.put("number", ansEntity.get("number"));
                 addEntity(slotEnt);
                 // Only the alligator paper becomes the single answer paired with the "site" slot.
                 // The other three are extra entities that trigger the fail sequence.
@@ -694,7 +694,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                     // finishEntity hides them. Only those are attached to their
                     // pos_select_<number> bones.
                     if (answerEntity.isHidden()) {
-                        answerEntity.addLink(new BoneLink(paperEntity.findBone("pos_select_" + answerEntity.get2("number")), 210));
+                        answerEntity.addLink(new BoneLink(paperEntity.findBone("pos_select_" + answerEntity.get("number")), 210));
                     }
                 }
             }

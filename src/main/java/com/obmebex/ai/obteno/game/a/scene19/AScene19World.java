@@ -222,7 +222,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float pointer, float fix, float difX, float difY) {
                     // A released arrow is disabled, so it cannot be touched again and is skipped
                     // by focusFirstRight and auto play.
-                    entity.put2(GameState.IS_DRAGGING, false);
+                    entity.put(GameState.IS_DRAGGING, false);
                     entity.disable();
                 }
 
@@ -234,7 +234,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     doneCount++;
 
                     entity.suspendBoneSlots();
-                    entity.put2(GameState.IS_DRAGGING, true);
+                    entity.put(GameState.IS_DRAGGING, true);
                     createSoundNamed("touch_down_1");
                     playEffectNamed("a_scene19_game1_arrow$_all")
                         .setTask(() -> markVoiceFinished(entity));
@@ -279,7 +279,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     // After the arrow has flown off, scene2 returns to that arrow's idle
                     // animation.
                     scene2.setAnimationName(String.valueOf(entity.getTag()) + "_idle");
-                    entity.put2(GameState.ARROW_TWEEN_FINISH_MARKER, true);
+                    entity.put(GameState.ARROW_TWEEN_FINISH_MARKER, true);
                 }
             });
 
@@ -319,16 +319,16 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         private static void initTrack(List<BoneSlotEntity> list, BoneSlotEntity entity) {
             // One-based, taken from the arrow's position in the combined list; a duplicate entry
             // gets its first position.
-            entity.put2(GameState.TRACK_INDEX, list.indexOf(entity) + 1);
+            entity.put(GameState.TRACK_INDEX, list.indexOf(entity) + 1);
             // The tag is the bone name without "_control", e.g. "right1_control" becomes "right1",
             // and prefixes the scene2 animation names.
             entity.setTag(entity.getBoneName().replace("_control", ""));
         }
 
         private static void resetStates(BoneSlotEntity entity) {
-            entity.put2(GameState.ARROW_VOICE_FINISH_MARKER, false);
-            entity.put2(GameState.ARROW_TWEEN_FINISH_MARKER, false);
-            entity.put2(GameState.ARROW_IS_MATCHED, false);
+            entity.put(GameState.ARROW_VOICE_FINISH_MARKER, false);
+            entity.put(GameState.ARROW_TWEEN_FINISH_MARKER, false);
+            entity.put(GameState.ARROW_IS_MATCHED, false);
         }
 
         private void moveCameraTo(BoneSlotEntity entity) {
@@ -367,23 +367,23 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
         // 声音播放完成
         private void markVoiceFinished(BoneSlotEntity entity) {
-            entity.put2(GameState.ARROW_VOICE_FINISH_MARKER, true);
+            entity.put(GameState.ARROW_VOICE_FINISH_MARKER, true);
         }
 
         // 声音和飞出动画都完成
         private static boolean isReadyToMatch(BoneSlotEntity entity) {
             // Both flags must already be put, or the unboxing cast fails; resetStates puts them
             // for every right track.
-            return (boolean) entity.get2(GameState.ARROW_VOICE_FINISH_MARKER) && (boolean) entity.get2(GameState.ARROW_TWEEN_FINISH_MARKER);
+            return (boolean) entity.get(GameState.ARROW_VOICE_FINISH_MARKER) && (boolean) entity.get(GameState.ARROW_TWEEN_FINISH_MARKER);
         }
 
         // 已松手
         private static boolean isReleased(BoneSlotEntity entity) {
-            return !(boolean) entity.get2(GameState.IS_DRAGGING);
+            return !(boolean) entity.get(GameState.IS_DRAGGING);
         }
 
         private static void markMatched(BoneSlotEntity entity) {
-            entity.put2(GameState.ARROW_IS_MATCHED, true);
+            entity.put(GameState.ARROW_IS_MATCHED, true);
         }
 
         // 点到空白处或错误的箭
@@ -401,7 +401,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     // each arrow's own track index.
                     wrongTracks.forEach(entity -> {
                         if (entity.containsVector(d))
-                            scene2.setTrackAnimation((Integer) entity.get2(GameState.TRACK_INDEX),
+                            scene2.setTrackAnimation((Integer) entity.get(GameState.TRACK_INDEX),
                                         String.valueOf(entity.getTag()) + "_fail");
                     });
                 }
@@ -417,7 +417,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         }
 
         private static boolean isMatched(BoneSlotEntity entity) {
-            return (boolean) entity.get2(GameState.ARROW_IS_MATCHED);
+            return (boolean) entity.get(GameState.ARROW_IS_MATCHED);
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity entity) {

@@ -120,7 +120,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
     }
 
     /**
-     * Keys for the per-cloud values kept on each cloud's bone slot with put2/get2. Speed is in
+     * Keys for the per-cloud values kept on each cloud's bone slot with put/get. Speed is in
      * units per second, since it is multiplied by deltaTime.
      */
     private enum Cloud {
@@ -168,10 +168,10 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
             BoneSlotEntity cloudControl = cloud.getBoneSlot("cloud_control");
             // The first cloud starts at the largest size, which is the value the size == 5
             // branches in configureCloud expect.
-            cloudControl.put2(Cloud.Size, MAX_CLOUDS);
-            cloudControl.put2(Cloud.IsFromRight, true);
+            cloudControl.put(Cloud.Size, MAX_CLOUDS);
+            cloudControl.put(Cloud.IsFromRight, true);
             // Placeholder only: configureCloud replaces this speed when the start action runs.
-            cloudControl.put2(Cloud.Speed, -100);
+            cloudControl.put(Cloud.Speed, -100);
             clouds = new ArrayList<>();
             clouds.add(cloudControl);
 
@@ -360,15 +360,15 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
             for (BoneSlotEntity slot : clouds) {
                 // These values are read before the hit handling changes them. The hit callback
                 // uses the captured copies.
-                int size = slot.get2(Cloud.Size);
-                float speed = slot.get2(Cloud.Speed);
-                boolean fromRight = slot.get2(Cloud.IsFromRight);
+                int size = slot.get(Cloud.Size);
+                float speed = slot.get(Cloud.Speed);
+                boolean fromRight = slot.get(Cloud.IsFromRight);
                 slot.setX(slot.getX() + speed * deltaTime);
                 if (slot.isEnabled() && slot.intersectsEntity(arrow)) {
                     // Disabling the cloud and zeroing its speed keeps it in place and stops it
                     // counting a second hit while its hit animation plays.
                     slot.disable();
-                    slot.put2(Cloud.Speed, 0.0f);
+                    slot.put(Cloud.Speed, 0.0f);
                     createSoundNamed("arrow_out_3_thunder");
                     if (size != 1) {
                         createSoundNamed("monster_" + RandomUtil.pickFrom(new Integer[]{1, 2}));
@@ -416,13 +416,13 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                     }
                     break;
                 default:
-                    slot.put2(Cloud.Size, size - 1);
+                    slot.put(Cloud.Size, size - 1);
                     fromRight = !fromRight;
-                    slot.put2(Cloud.IsFromRight, fromRight);
+                    slot.put(Cloud.IsFromRight, fromRight);
                     if (fromRight) {
-                        slot.put2(Cloud.Speed, -1000.0f);
+                        slot.put(Cloud.Speed, -1000.0f);
                     } else {
-                        slot.put2(Cloud.Speed, 1000.0f);
+                        slot.put(Cloud.Speed, 1000.0f);
                     }
                     // a hit cloud of size 4 or 2 splits in two
                     if (size == 4 || size == 2) {
@@ -442,24 +442,24 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
             clouds.add(boneSlot);
             // The new cloud starts at the hit cloud's position with its already reduced size.
             boneSlot.setPosition(slot.getPosition());
-            int lastSize = slot.get2(Cloud.Size);
-            boneSlot.put2(Cloud.Size, lastSize);
+            int lastSize = slot.get(Cloud.Size);
+            boneSlot.put(Cloud.Size, lastSize);
             // lastSize + 1 is the size before the hit, so the copy plays the same hit animation as
             // the original.
             cloud.playAnimationAt(CLOUD_TRACK, "cloud_hit_size_" + (lastSize + 1));
             // The original's speed is already set to ±1000 at this point, so the copy moves the
             // opposite way at the same speed.
-            boneSlot.put2(Cloud.Speed, (float) slot.get2(Cloud.Speed) * -1);
-            boneSlot.put2(Cloud.IsFromRight, !(boolean) slot.get2(Cloud.IsFromRight));
+            boneSlot.put(Cloud.Speed, (float) slot.get(Cloud.Speed) * -1);
+            boneSlot.put(Cloud.IsFromRight, !(boolean) slot.get(Cloud.IsFromRight));
         }
 
         private void configureCloud(BoneSlotEntity slot) {
             slot.enable();
             // The side flips on every call, so recycled clouds alternate sides. The first cloud
             // starts with IsFromRight true, so it enters from the left.
-            boolean fromRight = !(boolean) slot.get2(Cloud.IsFromRight);
-            slot.put2(Cloud.IsFromRight, fromRight);
-            int size = slot.get2(Cloud.Size);
+            boolean fromRight = !(boolean) slot.get(Cloud.IsFromRight);
+            slot.put(Cloud.IsFromRight, fromRight);
+            int size = slot.get(Cloud.Size);
             if (size == 5) {
                 // Size-5 clouds are placed in a narrower vertical band than the smaller ones.
                 slot.setAlignedY(RandomUtil.nextFloatRange(-50.0f, 0.0f), Entity.TOP);
@@ -478,7 +478,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
             speed *= RandomUtil.nextFloatRange(0.9f, 1.1f);
             if (fromRight)
                 speed *= -1;
-            slot.put2(Cloud.Speed, speed);
+            slot.put(Cloud.Speed, speed);
         }
 
         private Shape2D getArrowCollision() {

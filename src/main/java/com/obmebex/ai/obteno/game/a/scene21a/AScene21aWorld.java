@@ -143,18 +143,18 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         stick = scene.getBoneSlot("stick");
 
-        // Per-entity sound names, read back through has2/get2 by the touch, fail and step
+        // Per-entity sound names, read back through contains/get by the touch, fail and step
         // handlers.
-        handbook.put2(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_24");
-        stick.put2(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_wood_5");
-        whetstone.put2(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_stone_5");
-        mold.put2(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_metal_1");
-        pot.put2(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_metal_1");
+        handbook.put(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_24");
+        stick.put(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_wood_5");
+        whetstone.put(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_stone_5");
+        mold.put(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_metal_1");
+        pot.put(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_metal_1");
 
-        stick.put2(GameState.FAIL_SOUND_EFFECT, "wrong_answer_8");
-        whetstone.put2(GameState.FAIL_SOUND_EFFECT, "wrong_answer_11");
-        mold.put2(GameState.FAIL_SOUND_EFFECT, "wrong_answer_13");
-        pot.put2(GameState.FAIL_SOUND_EFFECT, "wrong_answer_13");
+        stick.put(GameState.FAIL_SOUND_EFFECT, "wrong_answer_8");
+        whetstone.put(GameState.FAIL_SOUND_EFFECT, "wrong_answer_11");
+        mold.put(GameState.FAIL_SOUND_EFFECT, "wrong_answer_13");
+        pot.put(GameState.FAIL_SOUND_EFFECT, "wrong_answer_13");
 
         getEntity("bubble2").hide();
         getEntity("bubble3").hide();
@@ -265,7 +265,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         // when a stage installs this handler. Both the hammer and wedge stages call this on the
         // same whetstone, and each removes its listeners on its last step so the two handlers
         // never run together.
-        whetstone.put2(ViewState.ORG_ROTATION, whetstone.getRotation());
+        whetstone.put(ViewState.ORG_ROTATION, whetstone.getRotation());
         // 设置拖动
         whetstone.addTouchListener(new RotateDragHandler<Entity>() {
             Vector2 startPoint = new Vector2();
@@ -283,7 +283,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 // ORG_ROTATION over 0.15. It is re-enabled only when that rotation completes, so a
                 // new drag cannot start mid-return.
                 whetstone.disable();
-                e.tweenRotation((Float) whetstone.get2(ViewState.ORG_ROTATION), 0.15f).onComplete(this::enableWhetstone);
+                e.tweenRotation((Float) whetstone.get(ViewState.ORG_ROTATION), 0.15f).onComplete(this::enableWhetstone);
 
                 // A release within 20 px of the touch-down point also counts as a valid move. This
                 // is what lets a plain tap, including the autoplay's simulateClick on the
@@ -355,8 +355,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 public void onPress (BoneSlotEntity e, float x, float y) {
                     // Per-entity sound names come from the GameState keys set in onPrepare.
                     // Entities without a key play nothing.
-                    if (e.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
-                        createSoundNamed((String) e.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
+                    if (e.contains(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
+                        createSoundNamed((String) e.get(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
                     // The detach on touch-down is undone by the reset action, which attaches the
                     // item and shows its shadow again.
@@ -410,8 +410,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    if (e.contains2(GameState.FAIL_SOUND_EFFECT)) {
-                        createSoundNamed((String) e.get2(GameState.FAIL_SOUND_EFFECT));
+                    if (e.contains(GameState.FAIL_SOUND_EFFECT)) {
+                        createSoundNamed((String) e.get(GameState.FAIL_SOUND_EFFECT));
                     }
 
                     playTalkAudio(yangYang, "a_scene21a_game1_wrong$_yangyang");
@@ -739,8 +739,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    if (entity.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
-                        createSoundNamed((String) entity.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
+                    if (entity.contains(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
+                        createSoundNamed((String) entity.get(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
                     entity.detachChild();
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(entity), false);
@@ -777,8 +777,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    if (draged.contains2(GameState.FAIL_SOUND_EFFECT)) {
-                        createSoundNamed((String) draged.get2(GameState.FAIL_SOUND_EFFECT));
+                    if (draged.contains(GameState.FAIL_SOUND_EFFECT)) {
+                        createSoundNamed((String) draged.get(GameState.FAIL_SOUND_EFFECT));
                     }
 
                     // The pot gets its own fail line; every other draggable gets the generic wrong
@@ -892,8 +892,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    if (entity.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
-                        createSoundNamed((String) entity.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
+                    if (entity.contains(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
+                        createSoundNamed((String) entity.get(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
 
                     entity.detachChild();
@@ -933,8 +933,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    if (draged.contains2(GameState.FAIL_SOUND_EFFECT)) {
-                        createSoundNamed((String) draged.get2(GameState.FAIL_SOUND_EFFECT));
+                    if (draged.contains(GameState.FAIL_SOUND_EFFECT)) {
+                        createSoundNamed((String) draged.get(GameState.FAIL_SOUND_EFFECT));
                     }
 
                     if (draged == pot) {
@@ -1002,8 +1002,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             BoneSlotEntity ironSetEntity = scene.getBoneSlot("iron_set");
             ironSetEntity.getOwnerEntity().setAttachment(ironSetEntity.getSlotName(), "iron");
 
-            ironSetEntity.put2(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_metal_1");
-            ironSetEntity.put2(GameState.FAIL_SOUND_EFFECT, "wrong_answer_13");
+            ironSetEntity.put(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_metal_1");
+            ironSetEntity.put(GameState.FAIL_SOUND_EFFECT, "wrong_answer_13");
 
             BoneSlotEntity axeHeadTarget = scene.getBoneSlot("axe_head_target");
 
@@ -1060,8 +1060,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    if (entity.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
-                        createSoundNamed((String) entity.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
+                    if (entity.contains(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
+                        createSoundNamed((String) entity.get(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
                     entity.detachChild();
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(entity), false);
@@ -1089,8 +1089,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    if (draged.contains2(GameState.FAIL_SOUND_EFFECT)) {
-                        createSoundNamed((String) draged.get2(GameState.FAIL_SOUND_EFFECT));
+                    if (draged.contains(GameState.FAIL_SOUND_EFFECT)) {
+                        createSoundNamed((String) draged.get(GameState.FAIL_SOUND_EFFECT));
                     }
 
                     if (draged == set) {
@@ -1136,8 +1136,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             setExtraTouchHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress (BoneSlotEntity e, float x, float y) {
-                    if (e.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
-                        createSoundNamed((String) e.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
+                    if (e.contains(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
+                        createSoundNamed((String) e.get(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
 
                     e.detachChild();
@@ -1174,8 +1174,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    if (entity.contains2(GameState.FAIL_SOUND_EFFECT)) {
-                        createSoundNamed((String) entity.get2(GameState.FAIL_SOUND_EFFECT));
+                    if (entity.contains(GameState.FAIL_SOUND_EFFECT)) {
+                        createSoundNamed((String) entity.get(GameState.FAIL_SOUND_EFFECT));
                     }
                     shakeBone(entity).setTask(this::finishFail);
                 }
@@ -1490,9 +1490,9 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             stopRunningAction();
 
-            // This reads the whetstone's touch-down sound without checking has2, so it relies on
+            // This reads the whetstone's touch-down sound without checking contains, so it relies on
             // the key set in onPrepare.
-            createSoundNamed((String) whetstone.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
+            createSoundNamed((String) whetstone.get(GameState.TOUCH_DOWN_SOUND_EFFECT));
 
             // Touch stays off for the whole world until the step animation finishes; checkFinished
             // turns it back on for every step but the last.
@@ -1598,7 +1598,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             stopRunningAction();
 
-            createSoundNamed((String) whetstone.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
+            createSoundNamed((String) whetstone.get(GameState.TOUCH_DOWN_SOUND_EFFECT));
 
             AScene21aWorld.this.disable();
 
@@ -1656,7 +1656,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     }
 
     /**
-     * Keys for per-entity data stored with put2.
+     * Keys for per-entity data stored with put.
      */
     enum GameState {
         TOUCH_DOWN_SOUND_EFFECT,

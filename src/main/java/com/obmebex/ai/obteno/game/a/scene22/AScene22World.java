@@ -369,7 +369,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     // The shadow is hidden while the bag is held. It is shown again on success or
                     // when the bag goes back to its start.
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSeedbagShadow(target), false);
-                    int trackIndex = (int) target.get2(GameState.TRACK_INDEX);
+                    int trackIndex = (int) target.get(GameState.TRACK_INDEX);
                     sceneEntity.setTrackAnimation(trackIndex, "seedbag_" + target.getTag() + "_select");
                 }
             };
@@ -385,7 +385,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     playEffectNamed("a_scene22_game2_apple_all").setTask(() -> onAppleAllDone());
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSeedbagShadow(target), true);
 
-                    int trackIndex = (int) target.get2(GameState.TRACK_INDEX);
+                    int trackIndex = (int) target.get(GameState.TRACK_INDEX);
                     sceneEntity.applyBoneOffsetByName("seedbag_match", target.getBoneName(), 0, target.getPosition());
                     sceneEntity.setTrackAnimation(trackIndex, "seedbag_match").setTask(() -> onTalkDone());
 
@@ -400,7 +400,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 }
 
                 private void unselectSeedbag(BoneSlotEntity sb) {
-                    sceneEntity.setTrackAnimation((int) sb.get2(GameState.TRACK_INDEX), "seedbag_" + sb.getTag() + "_out");
+                    sceneEntity.setTrackAnimation((int) sb.get(GameState.TRACK_INDEX), "seedbag_" + sb.getTag() + "_out");
                 }
 
                 private void onAppleAllDone() {
@@ -433,7 +433,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    int trackIndex = (int) target.get2(GameState.TRACK_INDEX);
+                    int trackIndex = (int) target.get(GameState.TRACK_INDEX);
                     sceneEntity.setTrackAnimation(trackIndex, "seedbag_" + target.getTag() + "_unselect");
                 }
             };
@@ -460,7 +460,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         private static void assignTrackIndex(BoneSlotEntity e) {
             // A seedbag's track is its tag plus TRACK_OFFSET, so tag 2 uses track 12. Tags 1 to 10
             // stay below TREE_TRACK and POT_TRACK. The tag must be an Integer or the cast throws.
-            e.put2(GameState.TRACK_INDEX, (int) e.getTag() + TRACK_OFFSET);
+            e.put(GameState.TRACK_INDEX, (int) e.getTag() + TRACK_OFFSET);
         }
 
         Slot getSeedbagShadow(BoneSlotEntity e) {
@@ -1009,15 +1009,15 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         void pressEntity(BoneSlotEntity entity) {
             Action brightenTween = entity.tweenScale(1.25f, 0.1f);
             brightenTween.addTask(() -> clearTweenSlot(entity));
-            entity.put2(GameState.TOUCH_DOWN_TWEEN, brightenTween);
+            entity.put(GameState.TOUCH_DOWN_TWEEN, brightenTween);
         }
 
         private static void clearTweenSlot(BoneSlotEntity entity) {
-            entity.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            entity.put(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         void releaseEntity(BoneSlotEntity entity) {
-            Action brightenTween = (Tween) entity.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action brightenTween = (Tween) entity.get(GameState.TOUCH_DOWN_TWEEN);
 
             // While the brighten tween is still running, restoreFade is chained after it instead
             // of starting a competing fade. Otherwise the fade goes straight to 1.00 over 0.5.
@@ -1120,7 +1120,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
     }
 
     /**
-     * Keys for per-entity values stored with put2 and read with get2.
+     * Keys for per-entity values stored with put and read with get.
      */
     enum GameState {
         TOUCH_DOWN_TWEEN,

@@ -137,7 +137,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         mussel = foregroundEntity.getBoneSlot("mussel_control");
         mussel.enable();
         // The stored track equals MUSSEL_TRACK, so both names address foreground track 30.
-        mussel.put2(GameState.TRACK_INDEX, MUSSEL_CLOSE_TRACK);
+        mussel.put(GameState.TRACK_INDEX, MUSSEL_CLOSE_TRACK);
         foregroundEntity.setTrackAnimation(MUSSEL_TRACK, "mussel_close_idle").loop();
         fishes = new ArrayList<>();
         fishIndexPool = new ShuffleBag<>(FISH_TYPE_WEIGHTS);
@@ -197,7 +197,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         // tracks at tag + 10 on the same foreground entity, so tags must stay below 10. Otherwise
         // crab and grass tracks overlap, and grass tag 10 would land on MUSSEL_TRACK 30.
         int track = (Integer)grass.getTag() + GRASS_TRACK_OFFSET;
-        grass.put2(GameState.TRACK_INDEX, track);
+        grass.put(GameState.TRACK_INDEX, track);
         foregroundEntity.setTrackAnimation(track, "grass_" + grass.getTag() + "_idle").loop();
     }
 
@@ -216,7 +216,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     private void initCrab(BoneSlotEntity crab) {
         crab.enable();
         int track = (Integer)crab.getTag() + CRAB_TRACK_OFFSET;
-        crab.put2(GameState.TRACK_INDEX, track);
+        crab.put(GameState.TRACK_INDEX, track);
         foregroundEntity.setTrackAnimation(track, "crab_" + crab.getTag() + "_idle").loop();
     }
 
@@ -280,7 +280,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         } else {
             pearl.setSkinName(wrongPearlNames.next());
         }
-        pearl.put2(PearlState.IS_ANSWER, isAnswer);
+        pearl.put(PearlState.IS_ANSWER, isAnswer);
         addEntity(pearl);
         pearls.add(pearl);
 
@@ -457,7 +457,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
                 .filter(b -> isCrabHit(origin, b))
                 .findFirst().orElse(null);
         if (crab != null) {
-            int track = (Integer)crab.get2(GameState.TRACK_INDEX);
+            int track = (Integer)crab.get(GameState.TRACK_INDEX);
             // Values above 0.4 play the click and return to idle. Otherwise the crab runs out and
             // reappears after 3 to 6 s. It is disabled in both cases, so taps in between are
             // ignored.
@@ -479,7 +479,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
                 .filter(g -> isGrassHit(origin, g))
                 .findFirst().orElse(null);
         if (grass != null) {
-            int track = (Integer)grass.get2(GameState.TRACK_INDEX);
+            int track = (Integer)grass.get(GameState.TRACK_INDEX);
             grass.disable();
             foregroundEntity.setTrackAnimation(track, "grass_" + grass.getTag() + "_click").onComplete(() -> {
                 onGrassIdle(grass, track);
@@ -538,12 +538,12 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
     // 是否正确珠子
     private static boolean isAnswerPearl(SpineAnimationEntity3 pearl) {
-        return (Boolean) pearl.get2(PearlState.IS_ANSWER);
+        return (Boolean) pearl.get(PearlState.IS_ANSWER);
     }
 
     // 是否错误珠子
     private static boolean isWrongPearl(SpineAnimationEntity3 pearl) {
-        return !(Boolean) pearl.get2(PearlState.IS_ANSWER);
+        return !(Boolean) pearl.get(PearlState.IS_ANSWER);
     }
 
     // 捉到了错误答案
@@ -856,7 +856,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         private static boolean isCatchableFish(SpineAnimationEntity3 fish) {
             // Every pearl gets IS_ANSWER in spawnPearl, so for entries of pearls this cast never
             // unboxes a missing value.
-            return fish.isUpdatable() && fish.isEnabled() && (Boolean)fish.get2(PearlState.IS_ANSWER);
+            return fish.isUpdatable() && fish.isEnabled() && (Boolean)fish.get(PearlState.IS_ANSWER);
         }
 
         // 显示提示
@@ -873,7 +873,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
         // 珠子可以被点击
         private static boolean isAnswerPearlReady(SpineAnimationEntity3 pear) {
-            return (Boolean)pear.get2(PearlState.IS_ANSWER) && pear.isUpdatable();
+            return (Boolean)pear.get(PearlState.IS_ANSWER) && pear.isUpdatable();
         }
 
         // 游戏结束

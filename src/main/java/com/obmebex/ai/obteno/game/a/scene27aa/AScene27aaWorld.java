@@ -245,7 +245,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 						SpineEffectFactory.playSpineEffect(world3, "vfx_music", new Vector2(AScene27aaWorld.this.getWorldWidth() / 2, AScene27aaWorld.this.getWorldHeight() / 2));
 
 						// 根据火焰音效给鼓音效
-						String soundName = "drum_" + ((String) firesReady.stream().findFirst().get().get2(MobProperty.Sound)).toLowerCase();
+						String soundName = "drum_" + ((String) firesReady.stream().findFirst().get().get(MobProperty.Sound)).toLowerCase();
 						createSoundNamed(soundName);
 					}
 					else {
@@ -481,9 +481,9 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			// Fires are added here so the touch handler and its range checks can see them.
 			fireEntities.add(fire);
 			fire.setPosition(startPosition);
-			fire.put2(MobProperty.TargetPosition, targetPosition);
+			fire.put(MobProperty.TargetPosition, targetPosition);
 			// 记录音效
-			fire.put2(MobProperty.Sound, sound);
+			fire.put(MobProperty.Sound, sound);
 
 			// 曲线偏移
 			Vector2 extraOffset = new Vector2();
@@ -623,7 +623,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			String performance;
 			// Perfect versus great is judged by the distance to the target at the moment of the
 			// press.
-			if (fire.getPosition().dst((Vector2)fire.get2(MobProperty.TargetPosition)) <= PERFECT_RANGE) {
+			if (fire.getPosition().dst((Vector2)fire.get(MobProperty.TargetPosition)) <= PERFECT_RANGE) {
 				performance = "perfect";
 			}
 			else {
@@ -680,7 +680,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 */
 		private boolean canTouchFire(SpineAnimationEntity3 fire) {
 			// 必须在点击范围内
-			Vector2 targetPosition = (Vector2)fire.get2(MobProperty.TargetPosition);
+			Vector2 targetPosition = (Vector2)fire.get(MobProperty.TargetPosition);
 			float distance = fire.getPosition().dst(targetPosition);
 			
 			if (fire.getY() <= targetPosition.y) {
@@ -797,7 +797,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			
 			fire.addUpdater(new ProjectileMotion(velocity));
 			// 记录音效
-			fire.put2(MobProperty.Sound, sound);
+			fire.put(MobProperty.Sound, sound);
 
 			// These use the same 0.25 s and 0.4167 s windows, counted from spawn plus the flight
 			// time.
@@ -807,7 +807,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			fire.setRotation(rotation + FIRE_ANGLE_OFFSET);
 
 			fire.setZOrder(2);
-			fire.put2(MobProperty.TargetPosition, targetPosition);
+			fire.put(MobProperty.TargetPosition, targetPosition);
 			fire.setTrackAnimation(FIRE_SCALE_TRACK, "idle_scale").loop();
 			fire.setTrackAnimation(FIRE_FRAME_TRACK, "idle_frame").loop();
 

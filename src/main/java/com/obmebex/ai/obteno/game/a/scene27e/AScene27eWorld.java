@@ -130,11 +130,11 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                 : RandomUtil.nextFloatRange(SMALL_SCALE_MIN, SMALL_SCALE_MAX);
         // The scale is stored so that refreshSpiritScale and the cutscene spirits can read it back
         // later.
-        inst.put2(GameState.SPIRIT_SCALE, scale);
+        inst.put(GameState.SPIRIT_SCALE, scale);
         inst.findBone("firespirit_control").setScale(scale);
         inst.findBone("woodspirit_control").setScale(scale);
 
-        inst.put2(GameState.ACTION_INDEX, actionIndex);
+        inst.put(GameState.ACTION_INDEX, actionIndex);
 
         // Prepare animation
         inst.loopAnimation(PREPARE_ANIMATIONS[actionIndex]);
@@ -275,7 +275,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         // This copies the first four prepared spirits' scales onto cutscene entries 1 to 4. The
         // list must hold at least five entries, and entry 0 is not rescaled here.
         for (int i = 0; i < 4; i++) {
-            float scale = (Float) spirits.get(i).get2(GameState.SPIRIT_SCALE);
+            float scale = (Float) spirits.get(i).get(GameState.SPIRIT_SCALE);
             SpineAnimationEntity3 inst = cutsceneSpirits.get(i + 1);
             inst.findBone("firespirit_control").setScale(scale);
             inst.stopTweens();
@@ -384,7 +384,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         /** Refresh scale cache and recalculate threshold range */
         private void refreshSpiritScale() {
             SpineAnimationEntity3 currentSpirit = spirits.get(currentIndex);
-            this.spiritScale = (Float) currentSpirit.get2(GameState.SPIRIT_SCALE);
+            this.spiritScale = (Float) currentSpirit.get(GameState.SPIRIT_SCALE);
             // The match band scales with the spirit. With inlineRatio 0.8, outlineRatio 1.0 and
             // scale 1.2, a release counts as correct from 0.96 to 1.2.
             lowerBound = inlineRatio * spiritScale;
@@ -424,7 +424,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             newSpirit.addUpdater(AScene27eWorld.this.createFireListener(newSpirit));
             // Storing actionIndex + 1 moves this spirit one step along PREPARE_ANIMATIONS in the
             // next round. The new spirit at the back enters at 0.
-            newSpirit.put2(GameState.ACTION_INDEX, actionIndex + 1);
+            newSpirit.put(GameState.ACTION_INDEX, actionIndex + 1);
         }
 
         /** Called when the circle tween finishes */
@@ -518,7 +518,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                 // past the tenth spirit.
                 if ((currentIndex + i) < MAX_MATCH_COUNT) {
                     SpineAnimationEntity3 spiritEntity = spirits.get(currentIndex + i);
-                    int actionIndex = (Integer) spiritEntity.get2(GameState.ACTION_INDEX);
+                    int actionIndex = (Integer) spiritEntity.get(GameState.ACTION_INDEX);
                     spiritEntity.clearUpdaters();
                     // Only spirits from currentIndex onward replay here. Their stored index is at
                     // most 4 because each round adds one, so the current spirit always lands on

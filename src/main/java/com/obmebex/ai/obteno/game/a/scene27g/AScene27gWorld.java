@@ -65,7 +65,7 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 		this.pieces = this.sceneEntity.findBoneSlots("$_control");
 		for (int i = 0; i < this.pieces.size(); i++) {
 			BoneSlotEntity boneSlotEntity = this.pieces.get(i);
-			boneSlotEntity.put2(KEY_TARGET_INDEX, i);
+			boneSlotEntity.put(KEY_TARGET_INDEX, i);
 		}
 
 		// Must run between the two loops. Target indices describe the solved layout and current
@@ -76,7 +76,7 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 		// exchange them, so they stay a permutation of the targets.
 		for (int i = 0; i < this.pieces.size(); i++) {
 			BoneSlotEntity boneSlotEntity = this.pieces.get(i);
-			boneSlotEntity.put2(KEY_CURRENT_INDEX, i);
+			boneSlotEntity.put(KEY_CURRENT_INDEX, i);
 		}
 	}
 
@@ -173,11 +173,11 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 		}
 
 		private static boolean isMisplaced(BoneSlotEntity boneSlotEntity) {
-			return boneSlotEntity.get2(KEY_TARGET_INDEX) != boneSlotEntity.get2(KEY_CURRENT_INDEX);
+			return boneSlotEntity.get(KEY_TARGET_INDEX) != boneSlotEntity.get(KEY_CURRENT_INDEX);
 		}
 
 		private static boolean isSwapPartner(BoneSlotEntity source, BoneSlotEntity candidate) {
-			return candidate.get2(KEY_CURRENT_INDEX) == source.get2(KEY_TARGET_INDEX);
+			return candidate.get(KEY_CURRENT_INDEX) == source.get(KEY_TARGET_INDEX);
 		}
 
 		private void moveSecondPiece(List<BoneSlotEntity> hintList) {
@@ -224,9 +224,9 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 							AScene27gWorld.this.enable();
 							// Current indices change only after the tween ends, for example 0 and
 							// 3 become 3 and 0. Target indices never change.
-							int selectCurrentIndex = (int) selectedPiece.get2(KEY_CURRENT_INDEX);
-							selectedPiece.put2(KEY_CURRENT_INDEX, currentPiece.get2(KEY_CURRENT_INDEX));
-							currentPiece.put2(KEY_CURRENT_INDEX, selectCurrentIndex);
+							int selectCurrentIndex = (int) selectedPiece.get(KEY_CURRENT_INDEX);
+							selectedPiece.put(KEY_CURRENT_INDEX, currentPiece.get(KEY_CURRENT_INDEX));
+							currentPiece.put(KEY_CURRENT_INDEX, selectCurrentIndex);
 							selectedPiece.resumeBoneSlots();
 							currentPiece.resumeBoneSlots();
 							sceneEntity.setTrackAnimation((int) selectedPiece.getTag(),
@@ -268,16 +268,16 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 				// Always the first misplaced piece in list order, so the guide repeats the same
 				// pair until that piece is placed.
 				Entity misplacedEntity = pieces.stream()
-						.filter(piece -> (int) piece.get2(KEY_TARGET_INDEX) != (int) piece.get2(KEY_CURRENT_INDEX))
+						.filter(piece -> (int) piece.get(KEY_TARGET_INDEX) != (int) piece.get(KEY_CURRENT_INDEX))
 						.findFirst().orElse(null);
 
 				if (misplacedEntity != null) {
 					Vector2 tempPosition = misplacedEntity.getPosition();
-					int targetIndex = (int) misplacedEntity.get2(KEY_TARGET_INDEX);
+					int targetIndex = (int) misplacedEntity.get(KEY_TARGET_INDEX);
 					// get() cannot fail, because current indices are a permutation of 0..n-1 and
 					// some piece always holds each target index.
 					Vector2 desiredPosition = pieces.stream()
-							.filter(piece -> targetIndex == (int) piece.get2(KEY_CURRENT_INDEX)).findFirst().get()
+							.filter(piece -> targetIndex == (int) piece.get(KEY_CURRENT_INDEX)).findFirst().get()
 							.getPosition();
 					// Taps are posted to the worker because this loop runs in the background.
 					Plugins.threadExecutor.post(() -> {
@@ -293,7 +293,7 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 		}
 
 		private boolean isCorrect(BoneSlotEntity piece) {
-			return (int) piece.get2(KEY_TARGET_INDEX) == (int) piece.get2(KEY_CURRENT_INDEX);
+			return (int) piece.get(KEY_TARGET_INDEX) == (int) piece.get(KEY_CURRENT_INDEX);
 		}
 	}
 }

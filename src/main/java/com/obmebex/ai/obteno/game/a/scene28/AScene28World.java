@@ -36,7 +36,7 @@ import java.util.List;
 public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
 
     /**
-     * Keys for the per-switch values stored with put2 and get2.
+     * Keys for the per-switch values stored with put and get.
      */
     enum SwitchState {
         SWITCH_ANSWER_LETTER,
@@ -157,7 +157,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
             int index = item + 1;
             BoneSlotEntity swithSlot = switchScene.getBoneSlot("switch_" + index);
             swithSlot.hide();
-            // Each switch gets its own skeleton, so its tracks and put2 state are separate from
+            // Each switch gets its own skeleton, so its tracks and put state are separate from
             // the other switches.
             SpineAnimationEntity3 swithBone = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("switch"), true));
             // Each time the link fires, the switch is moved to its scene slot's position. The slot
@@ -439,8 +439,8 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                 // SWITCH_CURRENT_LETTER starts unset, so no switch counts as matched at first.
                 entity.queueAnimation(PROGRESS_SLOT, "switch_progress");
                 entity.setTrackTime(PROGRESS_SLOT, 0.5f);
-                entity.put2(SwitchState.SWITCH_ANSWER_LETTER, answers[i]);
-                entity.put2(SwitchState.SWITCH_STATUS, SwitchStatus.NORMAL);
+                entity.put(SwitchState.SWITCH_ANSWER_LETTER, answers[i]);
+                entity.put(SwitchState.SWITCH_STATUS, SwitchStatus.NORMAL);
             }
 
             // 继续
@@ -489,14 +489,14 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                         // Moving a matched switch more than 0.3 from its press value plays the
                         // letter's reset animation and drops the status to NORMAL. allMatched then
                         // stays false until the switch settles again.
-                        if (switchBone.get2(SwitchState.SWITCH_STATUS) == SwitchStatus.MATCH) {
+                        if (switchBone.get(SwitchState.SWITCH_STATUS) == SwitchStatus.MATCH) {
 
                             float distance = Math.abs(currentValue - dragValue);
                             if (distance > 0.3f) {
-                                String letter = (String) switchBone.get2(SwitchState.SWITCH_CURRENT_LETTER);
+                                String letter = (String) switchBone.get(SwitchState.SWITCH_CURRENT_LETTER);
                                 int slot = slotForLetter(letter);
                                 switchBone.setTrackAnimation(slot, letter + "_reset");
-                                switchBone.put2(SwitchState.SWITCH_STATUS, SwitchStatus.NORMAL);
+                                switchBone.put(SwitchState.SWITCH_STATUS, SwitchStatus.NORMAL);
                             }
                         }
                         switchBone.setTrackTime(PROGRESS_SLOT, currentValue);
@@ -531,17 +531,17 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
 
                     private void settleSlot(float nearestValue, SpineAnimationEntity3 switchBone, BoneSlotEntity button) {
                         String letter = letterForValue(nearestValue);
-                        switchBone.put2(SwitchState.SWITCH_CURRENT_LETTER, letter);
+                        switchBone.put(SwitchState.SWITCH_CURRENT_LETTER, letter);
                         button.enable();
                         // MATCH is only stored together with a non-null letter. That lets the
                         // reset branch in onDragMove pass SWITCH_CURRENT_LETTER to slotForLetter.
                         if (letter != null) {
-                            switchBone.put2(SwitchState.SWITCH_STATUS, SwitchStatus.MATCH);
+                            switchBone.put(SwitchState.SWITCH_STATUS, SwitchStatus.MATCH);
                             playEffectNamed("a_$");
                             int slot = slotForLetter(letter);
                             switchBone.setTrackAnimation(slot, letter + "_match");
                         } else {
-                            switchBone.put2(SwitchState.SWITCH_STATUS, SwitchStatus.NORMAL);
+                            switchBone.put(SwitchState.SWITCH_STATUS, SwitchStatus.NORMAL);
                         }
 
                     }
@@ -604,8 +604,8 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
 
         private static boolean isMatch(SpineAnimationEntity3 entity) {
             return StringUtil.equal(
-                    (String) entity.get2(SwitchState.SWITCH_ANSWER_LETTER),
-                    (String) entity.get2(SwitchState.SWITCH_CURRENT_LETTER));
+                    (String) entity.get(SwitchState.SWITCH_ANSWER_LETTER),
+                    (String) entity.get(SwitchState.SWITCH_CURRENT_LETTER));
         }
 
         private Action makeAnnounceAction() {
@@ -643,7 +643,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                 }
 
                 private static boolean isMatched(SpineAnimationEntity3 switchBone) {
-                    return (switchBone.get2(SwitchState.SWITCH_STATUS) == SwitchStatus.MATCH);
+                    return (switchBone.get(SwitchState.SWITCH_STATUS) == SwitchStatus.MATCH);
                 }
             };
         }
@@ -664,15 +664,15 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                     Vector2 origin;
                     // The hint start is moved by (0, 50) with sub for "ba" and with add for any other
                     // letter. With no letter yet, it starts at the switch position.
-                    if (sw.get2(SwitchState.SWITCH_CURRENT_LETTER) != null) {
-                        origin = ((String) sw.get2(SwitchState.SWITCH_CURRENT_LETTER)).equals("ba")
+                    if (sw.get(SwitchState.SWITCH_CURRENT_LETTER) != null) {
+                        origin = ((String) sw.get(SwitchState.SWITCH_CURRENT_LETTER)).equals("ba")
                                 ? sw.getPosition().cpy().sub(0f, 50f)
                                 : sw.getPosition().cpy().add(0f, 50f);
                     } else {
                         origin = sw.getPosition().cpy();
                     }
 
-                    Vector2 target = ((String) sw.get2(SwitchState.SWITCH_ANSWER_LETTER)).equals("ba")
+                    Vector2 target = ((String) sw.get(SwitchState.SWITCH_ANSWER_LETTER)).equals("ba")
                             ? sw.getPosition().cpy().sub(0f, 50f)
                             : sw.getPosition().cpy().add(0f, 50f);
 
@@ -685,8 +685,8 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
 
                 private static boolean isMismatch(SpineAnimationEntity3 sw) {
                     return !StringUtil.equal(
-                            (String) sw.get2(SwitchState.SWITCH_ANSWER_LETTER),
-                            (String) sw.get2(SwitchState.SWITCH_CURRENT_LETTER));
+                            (String) sw.get(SwitchState.SWITCH_ANSWER_LETTER),
+                            (String) sw.get(SwitchState.SWITCH_CURRENT_LETTER));
                 }
             };
         }
@@ -726,7 +726,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         }
 
         private void showMatchIdle(SpineAnimationEntity3 sw) {
-            String letter = (String) sw.get2(SwitchState.SWITCH_ANSWER_LETTER);
+            String letter = (String) sw.get(SwitchState.SWITCH_ANSWER_LETTER);
             sw.setTrackAnimation(slotForLetter(letter), letter + "_match_idle").loop();
         }
 

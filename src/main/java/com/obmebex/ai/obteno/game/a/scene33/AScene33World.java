@@ -72,7 +72,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
     }
 
     /**
-     * Keys for values stored on entities with put2. MATCH_COUNT records the order in which a
+     * Keys for values stored on entities with put. MATCH_COUNT records the order in which a
      * control was paired in the second round.
      */
     enum GameState {
@@ -316,7 +316,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
                                 BoneSlotEntity control = controls.get(i);
                                 control.setPosition(boxes.get(i).getPosition());
                                 // onMatchLetter reads this box back to place control 2.
-                                control.put2("box", boxes.get(i));
+                                control.put("box", boxes.get(i));
 
                                 // A control's tag is both its track index and its animation
                                 // prefix. For example, tag 3 plays 3_in on track 3 and then loops
@@ -409,7 +409,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
                     // Each paired control keeps its own number: the first gets 1 and the second
                     // gets 2.
                     matchCount += 1;
-                    control.put2(GameState.MATCH_COUNT, matchCount);
+                    control.put(GameState.MATCH_COUNT, matchCount);
                 }
             };
         }
@@ -423,9 +423,9 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
                     sceneEntity.setTrackAnimation(((int) control.getTag()), control.getTag() + "_match").setTask(() -> onMatchAnimationEnd());
                     // Only the first pairing brings control 2 in, placed by the box of the control
                     // just matched.
-                    if ((int) control.get2(GameState.MATCH_COUNT) == 1) {
+                    if ((int) control.get(GameState.MATCH_COUNT) == 1) {
                         BoneSlotEntity matchBox = controls.get(2); // 第三个control
-                        matchBox.setPosition(((BoneSlotEntity) control.get2("box")).getPosition());
+                        matchBox.setPosition(((BoneSlotEntity) control.get("box")).getPosition());
                         matchBox.show();
                         // It stays disabled while its _in animation plays. onBoxInEnd enables it
                         // again.

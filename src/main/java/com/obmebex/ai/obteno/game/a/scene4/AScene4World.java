@@ -729,7 +729,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                             AScene4World.this.playEffectNamed("a_scene4_game3_wrong$_yangyang");
                         }
                     }
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) e.get2(GameState.POINTER_SHADOW), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) e.get(GameState.POINTER_SHADOW), 0.0f);
                     // Only an exact hit counts. The rounded rotation is first reduced into
                     // (-180, 180], so 210 equals -150.
                     if (RotationMatchGame.this.answers.contains(RotationMatchGame.this.normalizeAngle(e.getRotation()))) {
@@ -741,7 +741,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 public void onPress(final BoneSlotEntity e, final float x, final float y) {
                     super.onPress(e, x, y);
                     RotationMatchGame.this.stopActions();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) e.get2(GameState.POINTER_SHADOW), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) e.get(GameState.POINTER_SHADOW), 1.0f);
                 }
             };
             for (BoneSlotEntity pointer : pointers) {
@@ -773,7 +773,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         private void addPointerShadow(BoneSlotEntity entity) {
-            entity.put2(GameState.POINTER_SHADOW, AScene4World.this.scene4Entity.findPathData("pointer_" + entity.getTag() + "_shadow"));
+            entity.put(GameState.POINTER_SHADOW, AScene4World.this.scene4Entity.findPathData("pointer_" + entity.getTag() + "_shadow"));
         }
 
         /**

@@ -234,7 +234,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         }
 
         private void assignShadow(BoneSlotEntity entity) {
-            entity.put2(GameState.SHADOW_SLOT, scene3.findPathData(entity.getSlotName().replace("_control", "_shadow")));
+            entity.put(GameState.SHADOW_SLOT, scene3.findPathData(entity.getSlotName().replace("_control", "_shadow")));
         }
 
         private Action pickAction(BoneSlotEntity entity, Vector2 point) {
@@ -247,7 +247,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // onPrepare. Its shadow stays hidden until hoverAction shows it again.
                     entity.suspendBoneSlots();
                     entity.setZOrder(1000);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) entity.get2(GameState.SHADOW_SLOT)), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) entity.get(GameState.SHADOW_SLOT)), false);
                     if (batteries.contains(entity)) {
                         // Only batteries have hint path data. The setAlpha(1) here is paired with setAlpha(0) in
                         // releaseAction.
@@ -320,7 +320,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 @Override
                 public void execute() {
                     entity.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) entity.get2(GameState.SHADOW_SLOT)), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) entity.get(GameState.SHADOW_SLOT)), true);
                 }
             };
         }
@@ -336,7 +336,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         void onBatteryPicked(BoneSlotEntity entity) {
             Action tween = entity.tweenScale(1.8f, 0.1f);
             tween.addTask(() -> clearTouchTween(entity));
-            entity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
+            entity.put(GameState.TOUCH_DOWN_TWEEN, tween);
         }
 
         /**
@@ -344,7 +344,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
          * so the two do not overlap. Once it has finished, the reset starts at once.
          */
         void onBatteryReleased(BoneSlotEntity entity) {
-            Tween tween = entity.get2(GameState.TOUCH_DOWN_TWEEN);
+            Tween tween = entity.get(GameState.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.addTask(() -> resetBatteryScale(entity));
             } else {
@@ -353,7 +353,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         }
 
         private static void clearTouchTween(BoneSlotEntity entity) {
-            entity.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            entity.put(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         private static void resetBatteryScale(BoneSlotEntity entity) {
@@ -639,10 +639,10 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
             for (int i = 1; i <= ROW_COUNT; i++) {
                 for (int j = start; j < start + COLUMN_COUNT; j++) {
                     BoneSlotEntity slot = scene2.getBoneSlot("block" + i + "_" + j);
-                    slot.put2(GameState.BLOCK_NAME, "block" + i + "_" + j);
+                    slot.put(GameState.BLOCK_NAME, "block" + i + "_" + j);
                     // The row number 1 to 4 doubles as the instrument. matchAction plays it on
                     // track 10 + row, which is tracks 11 to 14.
-                    slot.put2(GameState.INSTRUMENT_ID, i);
+                    slot.put(GameState.INSTRUMENT_ID, i);
 
                     float dx = BLOCK_WIDTH / 2;
                     float dy = BLOCK_HEIGHT / 2;
@@ -650,11 +650,11 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // 131 box from (446, 234.5).
                     slot.setShape(new Rectangle(slot.getX() - dx, slot.getY() - dy, BLOCK_WIDTH, BLOCK_HEIGHT));
 
-                    String attachmentName = scene2.getAttachment("letter_" + slot.get2(GameState.BLOCK_NAME)).getName();
+                    String attachmentName = scene2.getAttachment("letter_" + slot.get(GameState.BLOCK_NAME)).getName();
                     // The letter is the last two characters of the attachment name, so "xx_ba"
                     // gives "ba". Names shorter than two characters would make substring throw.
                     String letterName = attachmentName.substring(attachmentName.length() - 2);
-                    slot.put2(GameState.LETTER_INFO, letterName);
+                    slot.put(GameState.LETTER_INFO, letterName);
 
                     if (letterName.endsWith("a")) {
                         vowelBlocks.add(slot);
@@ -703,9 +703,9 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     playEffectNamed("a_$")
                             .setTask(() -> playCountdown(remainCount));
 
-                    String letter = (String) entity.get2(GameState.LETTER_INFO);
-                    String block = (String) entity.get2(GameState.BLOCK_NAME);
-                    int instrument = (int) entity.get2(GameState.INSTRUMENT_ID);
+                    String letter = (String) entity.get(GameState.LETTER_INFO);
+                    String block = (String) entity.get(GameState.BLOCK_NAME);
+                    int instrument = (int) entity.get(GameState.INSTRUMENT_ID);
 
                     scene2.findAnimation(block + "_match");
                     scene2.setTrackAnimation(10 + instrument, "icon" + instrument + "_effect");
@@ -749,7 +749,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     createSoundNamed("touch_down_10");
                     playEffectNamed("a_scene6_game4_wrong$_yangyang");
 
-                    String block = (String) entity.get2(GameState.BLOCK_NAME);
+                    String block = (String) entity.get(GameState.BLOCK_NAME);
                     Slot wrong = scene2.findPathData("wrong_" + block);
 
                     // Four steps of 0.16666667 each on the "wrong_" path data take about 0.67 in
@@ -780,7 +780,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // check follows 0.3 after the timeline ends.
                     for (BoneSlotEntity entity : consonantBlocks) {
                         timeline.push(Tween.to(
-                                scene2.findPathData("letter_" + entity.get2(GameState.BLOCK_NAME)),
+                                scene2.findPathData("letter_" + entity.get(GameState.BLOCK_NAME)),
                                 2,
                                 0.5f
                         ).target(0));

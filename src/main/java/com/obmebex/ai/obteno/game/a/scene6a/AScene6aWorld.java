@@ -192,7 +192,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
     }
 
     private static boolean isAnswer(BoneSlotEntity bone) {
-        return bone.get2(GemState.IS_ANSWER);
+        return bone.get(GemState.IS_ANSWER);
     }
 
     /**
@@ -200,14 +200,14 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
      */
     private void createSpiritFromGem(BoneSlotEntity gem) {
         int index = gem.getTag();
-        String letter = gem.get2(GemState.LETTER);
+        String letter = gem.get(GemState.LETTER);
         SpineAnimationEntity3 spirit = new SpineAnimationEntity3(asset.getSpine3("gem"));
         addEntity(spirit);
         spirit.setZOrder(baseDepth);
         spirit.setAttachment("door_gem", "door_gem" + index);
         spirit.setAttachment("door_gem_letter", "gem_" + index + "_" + letter);
-        spirit.put2(GemState.LETTER, letter);
-        spirit.put2(GemState.TYPE, index);
+        spirit.put(GemState.LETTER, letter);
+        spirit.put(GemState.TYPE, index);
         spirit.setPosition(gem.getPosition());
         spirit.withScale(1.4f);
         // Keeps the spirit on the hidden gem on every update until its links are cleared, on a
@@ -233,14 +233,14 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         int index = gem.getTag();
         if (rightDoors.contains(index)) {
             nextLetter = rightLetters.next();
-            gem.put2(GemState.IS_ANSWER, true);
+            gem.put(GemState.IS_ANSWER, true);
             scene1.setAttachment("gem_" + index + "_letter", "gem_" + index + "_" + nextLetter);
         } else {
             nextLetter = wrongLetters.next();
-            gem.put2(GemState.IS_ANSWER, false);
+            gem.put(GemState.IS_ANSWER, false);
             scene1.setAttachment("gem_" + index + "_letter", "gem_" + index + "_" + nextLetter);
         }
-        gem.put2(GemState.LETTER, nextLetter);
+        gem.put(GemState.LETTER, nextLetter);
     }
 
     /**
@@ -260,8 +260,8 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         // as many slots as there are spirits.
         IntStream.iterate(0, n -> n + 1).limit(ordered.size()).forEach(n -> {
             SpineAnimationEntity spirit = ordered.get(n);
-            int type = spirit.get2(GemState.TYPE);
-            String letter = spirit.get2(GemState.LETTER);
+            int type = spirit.get(GemState.TYPE);
+            String letter = spirit.get(GemState.LETTER);
             // 手动去换图，场景1已经处理过了
             scene2.setAttachment("hintline_" + (n + 1), "hintline_" + type);
             scene2.setAttachment("door_gem_groove" + (n + 1), "door_gem" + type + "_groove");
@@ -271,7 +271,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             BoneSlotEntity gemSlot = scene2Gems.get(n);
             // Drop target for this spirit in SpiritDragGameplay, and the door slot whose shine it
             // drives.
-            spirit.put2(GemState.AREA, gemSlot);
+            spirit.put(GemState.AREA, gemSlot);
         });
     }
 
@@ -279,7 +279,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
      * LETTER is always set by createSpiritFromGem, so equals never runs on null.
      */
     private static boolean isBaSpirit(SpineAnimationEntity3 spirit) {
-        return spirit.get2(GemState.LETTER).equals("ba");
+        return spirit.get(GemState.LETTER).equals("ba");
     }
 
     private void initSootGems() {
@@ -319,7 +319,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     // Matched spirits are disabled, so once all are placed the loop only sleeps.
                     if (validEntities.size() > 0) {
                         SpineAnimationEntity3 hintEntity = RandomUtil.pickFromList(validEntities);
-                        BoneSlotEntity area = (BoneSlotEntity) hintEntity.get2(GemState.AREA);
+                        BoneSlotEntity area = (BoneSlotEntity) hintEntity.get(GemState.AREA);
                         Plugins.threadExecutor.post(() -> playSpiritAnimation(hintEntity, area, 1f));
                         Thread.sleep((int) (1f / FrameTiming.timeScale * 1000f));
                     }
@@ -368,7 +368,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     ScaleOnTouchHelper.scaleOnPressTo(entity, entity.getRadius() * 1.1f);
                     // Set by GemMatchGameplay; unboxing a missing value would fail, so this stage
                     // must come after it.
-                    int index = entity.get2(GemState.SPIRIT_INDEX);
+                    int index = entity.get(GemState.SPIRIT_INDEX);
                     // Plays the give animation on the spirit's own track, then loops idle on that
                     // track.
                     sootSpirits.setTrackAnimation(index, "spirit_" + index + "_give").setTask(() -> loopIdle(index));
@@ -383,7 +383,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                 public void onDragEnd(SpineAnimationEntity3 entity, float x, float y, float x2, float y2, float dx, float dy) {
                     super.onDragEnd(entity, x, y, x2, y2, dx, dy);
                     dragging = false;
-                    BoneSlotEntity gem = entity.get2(GemState.AREA);
+                    BoneSlotEntity gem = entity.get(GemState.AREA);
                     // Counts as correct only over the spirit's own door slot; any other place is a
                     // wrong drop.
                     if (entity.intersectsEntity(gem)) {
@@ -420,7 +420,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             // Captured now so only the last match's run animation calls finishDragPhase.
             boolean finished = matchCount == 3;
             spirit.disable();
-            ((BoneSlotEntity) spirit.get2(GemState.AREA)).disable();
+            ((BoneSlotEntity) spirit.get(GemState.AREA)).disable();
             spirit.tweenPosition(gem.getPosition(), 0.5f);
             // Done together with the 0.5 s move so the spirit reaches the slot as it fades.
             spirit.addToWorldAt(303);
@@ -441,7 +441,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void playSpiritRun(SpineAnimationEntity3 spirit, boolean finished) {
-            int index = spirit.get2(GemState.SPIRIT_INDEX);
+            int index = spirit.get(GemState.SPIRIT_INDEX);
             sootSpirits.setTrackAnimation(index, "spirit_" + index + "_run");
             if (finished) {
                 finishDragPhase();
@@ -455,14 +455,14 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         private void onSpiritReachedGem(SpineAnimationEntity3 spirit) {
             createSoundNamed("spirit_4_get");
             showShinesIfNotDragging();
-            int spiritIndex = spirit.get2(GemState.SPIRIT_INDEX);
+            int spiritIndex = spirit.get(GemState.SPIRIT_INDEX);
             // SPIRIT_INDEX is 1-based and the soot gem list is 0-based: index 3 uses
             // sootGems.get(2).
             Bone bone = sootGems.get(spiritIndex - 1).getBone();
             String animName = "spirit_" + spiritIndex + "_get";
             sootSpirits.applyBoneOffset(animName, bone, 0, spirit.getPosition());
             sootSpirits.setTrackAnimation(spiritIndex, animName).setTask(() -> playSpiritIdle(spirit, spiritIndex, animName));
-            spirit.put2(GemState.SPIRIT_INDEX, spiritIndex);
+            spirit.put(GemState.SPIRIT_INDEX, spiritIndex);
             spirit.addLink(p -> alignSpiritToBone(spirit, bone, p));
             ScaleOnTouchHelper.scaleOnReleaseTo(spirit, 1.25f);
         }
@@ -552,7 +552,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private BoneSlotEntity getGemArea(SpineAnimationEntity3 spirit) {
-            return spirit.get2(GemState.AREA);
+            return spirit.get(GemState.AREA);
         }
 
         private Action createYangyangAction() {
@@ -574,7 +574,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void updateHintLine(SpineAnimationEntity3 spirit) {
-            BoneSlotEntity area = (BoneSlotEntity) spirit.get2(GemState.AREA);
+            BoneSlotEntity area = (BoneSlotEntity) spirit.get(GemState.AREA);
             hintEntity.playDrag(spirit.getPosition(), area.getPosition());
         }
         // endregion
@@ -720,7 +720,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             String animName = "spirit_" + spiritIndex + "_get";
             sootSpirits.applyBoneOffset(animName, bone, 0, spirit.getPosition());
             sootSpirits.setTrackAnimation(spiritIndex, animName).setTask(() -> onSpiritIdle(finished, spiritIndex, animName));
-            spirit.put2(GemState.SPIRIT_INDEX, spiritIndex);
+            spirit.put(GemState.SPIRIT_INDEX, spiritIndex);
             spirit.addLink(p -> alignSpiritToBone(spirit, bone, p));
             ScaleOnTouchHelper.scaleOnReleaseTo(spirit, 1.25f);
         }
@@ -812,7 +812,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private boolean isWrongGem(BoneSlotEntity gem) {
-            return !(boolean) gem.get2(GemState.IS_ANSWER);
+            return !(boolean) gem.get(GemState.IS_ANSWER);
         }
 
         private Action createYangyangAction() {

@@ -226,7 +226,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
             
                     if(slotList.size() > 0) {
                         BoneSlotEntity misslot = slotList.get(0);
-                        String hintId = (String) misslot.get2(GameState.HINT_VOICE);
+                        String hintId = (String) misslot.get(GameState.HINT_VOICE);
                         playEffectNamed(hintId);
                     }
                 }
@@ -258,9 +258,9 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
             floorSlot = list.get(1);
             windowSlot = list.get(2);
             setEntities(list);
-            bedSlot.put2(GameState.HINT_VOICE, "a_scene8_game2_bed_yangyang");
-            floorSlot.put2(GameState.HINT_VOICE, "a_scene8_game2_floor_yangyang");
-            windowSlot.put2(GameState.HINT_VOICE, "a_scene8_game2_window_yangyang");
+            bedSlot.put(GameState.HINT_VOICE, "a_scene8_game2_bed_yangyang");
+            floorSlot.put(GameState.HINT_VOICE, "a_scene8_game2_floor_yangyang");
+            windowSlot.put(GameState.HINT_VOICE, "a_scene8_game2_window_yangyang");
             
             //点对以后：编号和照片放到相机上
             setSuccessAction(this::createItemTouchAction);

@@ -277,19 +277,19 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     if (pattern[j]) {
                                         String animalName = RandomUtil.pickFrom(animalArr);
                                         SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        leftAnimal.put2(ViewState.FLAG, true);
+                                        leftAnimal.put(ViewState.FLAG, true);
                                         leftAnimals.add(leftAnimal);
                                         SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        rightAnimal.put2(ViewState.FLAG, true);
+                                        rightAnimal.put(ViewState.FLAG, true);
                                         rightAnimals.add(rightAnimal);
 
                                     } else {
                                         String animalName = RandomUtil.pickFrom(questionAnimalArr);
                                         SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        leftAnimal.put2(ViewState.FLAG, false);
+                                        leftAnimal.put(ViewState.FLAG, false);
                                         leftAnimals.add(leftAnimal);
                                         SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        rightAnimal.put2(ViewState.FLAG, false);
+                                        rightAnimal.put(ViewState.FLAG, false);
                                         rightAnimals.add(rightAnimal);
                                     }
                                 }
@@ -302,11 +302,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     Integer num = wrongIndices[i];
                                     BoneSlotEntity leftSlot = leftSlots.get(i);
                                     leftGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_" + num);
-                                    leftSlot.put2(ViewState.FLAG, num.equals(correctIndex));
+                                    leftSlot.put(ViewState.FLAG, num.equals(correctIndex));
 
                                     BoneSlotEntity rightSlot = rightSlots.get(i);
                                     rightGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_" + num);
-                                    rightSlot.put2(ViewState.FLAG, num.equals(correctIndex));
+                                    rightSlot.put(ViewState.FLAG, num.equals(correctIndex));
                                 }
                             } else if (stageType == 4 || stageType == 5 || stageType == 6) {
                                 String[] animalArr = new String[creatureCount];
@@ -347,20 +347,20 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalNamePool));
                                         // Only the creature at anomalyIdx is flagged, even if
                                         // another position drew the same name.
-                                        leftAnimal.put2(ViewState.FLAG, j == anomalyIdx);
+                                        leftAnimal.put(ViewState.FLAG, j == anomalyIdx);
                                         leftAnimals.add(leftAnimal);
 
                                         SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalNamePool));
-                                        rightAnimal.put2(ViewState.FLAG, j == anomalyIdx);
+                                        rightAnimal.put(ViewState.FLAG, j == anomalyIdx);
                                         rightAnimals.add(rightAnimal);
 
                                     } else {
                                         SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        leftAnimal.put2(ViewState.FLAG, j == anomalyIdx);
+                                        leftAnimal.put(ViewState.FLAG, j == anomalyIdx);
                                         leftAnimals.add(leftAnimal);
 
                                         SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        rightAnimal.put2(ViewState.FLAG, j == anomalyIdx);
+                                        rightAnimal.put(ViewState.FLAG, j == anomalyIdx);
                                         rightAnimals.add(rightAnimal);
                                     }
                                 }
@@ -393,11 +393,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     String num = shuffledChoices.get(i);
                                     BoneSlotEntity leftSlot = leftSlots.get(i);
                                     leftGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_" + num);
-                                    leftSlot.put2(ViewState.FLAG, num.equals(animalArr[anomalyIdx]));
+                                    leftSlot.put(ViewState.FLAG, num.equals(animalArr[anomalyIdx]));
 
                                     BoneSlotEntity rightSlot = rightSlots.get(i);
                                     rightGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_" + num);
-                                    rightSlot.put2(ViewState.FLAG, num.equals(animalArr[anomalyIdx]));
+                                    rightSlot.put(ViewState.FLAG, num.equals(animalArr[anomalyIdx]));
                                 }
 
                             } else if (stageType == 7) {
@@ -441,19 +441,19 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     if (j == correctIndex-1) {
                                         String animalName = RandomUtil.pickFrom(animalArr);
                                         SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        leftAnimal.put2(ViewState.FLAG, j == correctIndex-1);
+                                        leftAnimal.put(ViewState.FLAG, j == correctIndex-1);
                                         leftAnimals.add(leftAnimal);
                                         SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        rightAnimal.put2(ViewState.FLAG, j == correctIndex-1);
+                                        rightAnimal.put(ViewState.FLAG, j == correctIndex-1);
                                         rightAnimals.add(rightAnimal);
 
                                     } else {
                                         String animalName =RandomUtil.pickFrom(questionAnimalArr) ;
                                         SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        leftAnimal.put2(ViewState.FLAG, j == correctIndex-1);
+                                        leftAnimal.put(ViewState.FLAG, j == correctIndex-1);
                                         leftAnimals.add(leftAnimal);
                                         SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(animalName));
-                                        rightAnimal.put2(ViewState.FLAG, j == correctIndex-1);
+                                        rightAnimal.put(ViewState.FLAG, j == correctIndex-1);
                                         rightAnimals.add(rightAnimal);
                                     }
                                 }
@@ -462,11 +462,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     Integer num = wrongIndices[i];
                                     BoneSlotEntity leftSlot = leftSlots.get(i);
                                     leftGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_" + num);
-                                    leftSlot.put2(ViewState.FLAG, num.equals(correctIndex));
+                                    leftSlot.put(ViewState.FLAG, num.equals(correctIndex));
 
                                     BoneSlotEntity rightSlot = rightSlots.get(i);
                                     rightGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_" + num);
-                                    rightSlot.put2(ViewState.FLAG, num.equals(correctIndex));
+                                    rightSlot.put(ViewState.FLAG, num.equals(correctIndex));
                                 }
                             } else if (stageType == 10) {
                                 // Type 10 asks for the word on the creature that carries the
@@ -514,19 +514,19 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     if (correctQuestionPattern[j]) {
                                         String name = RandomUtil.pickFrom(animals);
                                         SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        leftAnimal.put2(ViewState.FLAG, true);
+                                        leftAnimal.put(ViewState.FLAG, true);
                                         leftAnimals.add(leftAnimal);
                                         SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        rightAnimal.put2(ViewState.FLAG, true);
+                                        rightAnimal.put(ViewState.FLAG, true);
                                         rightAnimals.add(rightAnimal);
 
                                     } else {
                                         String name = RandomUtil.pickFrom(questionAnimalNames);
                                         SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        leftAnimal.put2(ViewState.FLAG, false);
+                                        leftAnimal.put(ViewState.FLAG, false);
                                         leftAnimals.add(leftAnimal);
                                         SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        rightAnimal.put2(ViewState.FLAG, false);
+                                        rightAnimal.put(ViewState.FLAG, false);
                                         rightAnimals.add(rightAnimal);
                                     }
                                 }
@@ -538,11 +538,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     String num = choiceList[i];
                                     BoneSlotEntity leftSlot = leftSlots.get(i);
                                     leftGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_" + num);
-                                    leftSlot.put2(ViewState.FLAG, num.equals(correspondWord));
+                                    leftSlot.put(ViewState.FLAG, num.equals(correspondWord));
 
                                     BoneSlotEntity rightSlot = rightSlots.get(i);
                                     rightGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_" + num);
-                                    rightSlot.put2(ViewState.FLAG, num.equals(correspondWord));
+                                    rightSlot.put(ViewState.FLAG, num.equals(correspondWord));
                                 }
 
                             } else if (stageType == 13) {
@@ -589,19 +589,19 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     if (correctQuestionPattern[j]) {
                                         String name = RandomUtil.pickFrom(animals) ;
                                         SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        leftAnimal.put2(ViewState.FLAG, true);
+                                        leftAnimal.put(ViewState.FLAG, true);
                                         leftAnimals.add(leftAnimal);
                                         SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        rightAnimal.put2(ViewState.FLAG, true);
+                                        rightAnimal.put(ViewState.FLAG, true);
                                         rightAnimals.add(rightAnimal);
 
                                     } else {
                                         String name = RandomUtil.pickFrom(questionAnimalNames) ;
                                         SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        leftAnimal.put2(ViewState.FLAG, false);
+                                        leftAnimal.put(ViewState.FLAG, false);
                                         leftAnimals.add(leftAnimal);
                                         SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(name));
-                                        rightAnimal.put2(ViewState.FLAG, false);
+                                        rightAnimal.put(ViewState.FLAG, false);
                                         rightAnimals.add(rightAnimal);
                                     }
                                 }
@@ -614,11 +614,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     String num = choiceList[i];
                                     BoneSlotEntity leftSlot = leftSlots.get(i);
                                     leftGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_item_" + num);
-                                    leftSlot.put2(ViewState.FLAG, num.equals(correspond));
+                                    leftSlot.put(ViewState.FLAG, num.equals(correspond));
 
                                     BoneSlotEntity rightSlot = rightSlots.get(i);
                                     rightGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_item_" + num);
-                                    rightSlot.put2(ViewState.FLAG, num.equals(correspond));
+                                    rightSlot.put(ViewState.FLAG, num.equals(correspond));
                                 }
 
                             } else if (stageType == 17 || stageType == 18 || stageType == 19 ) {
@@ -659,10 +659,10 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         pool = RandomUtil.pickFrom("ball", "beer", "flag");
                                     }
                                     SpineAnimationEntity3 leftAnimal = new SpineAnimationEntity3(asset.getSpine3(correctQName + "_" + pool));
-                                    leftAnimal.put2(ViewState.FLAG, j == correctIdx);
+                                    leftAnimal.put(ViewState.FLAG, j == correctIdx);
                                     leftAnimals.add(leftAnimal);
                                     SpineAnimationEntity3 rightAnimal = new SpineAnimationEntity3(asset.getSpine3(correctQName + "_" + pool));
-                                    rightAnimal.put2(ViewState.FLAG, j == correctIdx);
+                                    rightAnimal.put(ViewState.FLAG, j == correctIdx);
                                     rightAnimals.add(rightAnimal);
                                 }
 
@@ -671,11 +671,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                     String pick = choiceList[i];
                                     BoneSlotEntity leftSlot = leftSlots.get(i);
                                     leftGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_item_" + pick);
-                                    leftSlot.put2(ViewState.FLAG, pick.equals(correspond));
+                                    leftSlot.put(ViewState.FLAG, pick.equals(correspond));
 
                                     BoneSlotEntity rightSlot = rightSlots.get(i);
                                     rightGround.setAttachment(leftSlot.getSlotName().replace("_control", "_item"), "select_item_" + pick);
-                                    rightSlot.put2(ViewState.FLAG, pick.equals(correspond));
+                                    rightSlot.put(ViewState.FLAG, pick.equals(correspond));
                                 }
                             }
 
@@ -1133,14 +1133,14 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             // light up the animals that match the answer
                             for (int i = 0; i < leftAnimals.size(); i++) {
                                 SpineAnimationEntity3 e = leftAnimals.get(i);
-                                if ((Boolean) e.get2(ViewState.FLAG)) {
+                                if ((Boolean) e.get(ViewState.FLAG)) {
                                     e.setAttachment("finish_light", "finish_light");
                                 }
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
                                 SpineAnimationEntity3 e = rightAnimals.get(i);
-                                if ((Boolean) e.get2(ViewState.FLAG)) {
+                                if ((Boolean) e.get(ViewState.FLAG)) {
                                     e.setAttachment("finish_light", "finish_light");
                                 }
                             }
@@ -1337,7 +1337,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
         private void tapRightSlot(BoneSlotEntity slot) {
             String slotName = slot.getSlotName().replace("_control", "_choose");
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(slotName), 1);
-            rightCorrect = (Boolean) slot.get2(ViewState.FLAG);
+            rightCorrect = (Boolean) slot.get(ViewState.FLAG);
             rightSelected = slot;
             for (BoneSlotEntity other : rightSlots) {
                 other.clearTouchListeners();
@@ -1352,7 +1352,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
         private void tapLeftSlot(BoneSlotEntity slot) {
             String slotName = slot.getSlotName().replace("_control", "_choose");
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(slotName), 1);
-            leftCorrect = (Boolean) slot.get2(ViewState.FLAG);
+            leftCorrect = (Boolean) slot.get(ViewState.FLAG);
             leftSelected = slot;
             for (BoneSlotEntity other : leftSlots) {
                 other.clearTouchListeners();

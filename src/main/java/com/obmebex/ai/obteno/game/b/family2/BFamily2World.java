@@ -252,12 +252,12 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                 }
 
                                 private void checkMatch(Color color, BoneSlotEntity line, SpineAnimationEntity3 q) {
-                                    if ((Color)q.get2(ViewState.VALUE) == color) {
-                                        int i = (Integer) q.get2(ViewState.INDEX) - 1;
+                                    if ((Color)q.get(ViewState.VALUE) == color) {
+                                        int i = (Integer) q.get(ViewState.INDEX) - 1;
                                         if (i <= 0) {
                                             q.disable();
                                         }
-                                        q.put2(ViewState.INDEX, i);
+                                        q.put(ViewState.INDEX, i);
                                         q.setAnimation("match_" + i);
 
                                         playColorWord(color);
@@ -309,12 +309,12 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                 }
 
                                 private void checkMatch(Color color, BoneSlotEntity line, SpineAnimationEntity3 q) {
-                                    if ((Color)q.get2(ViewState.VALUE) == color) {
-                                        int i = (Integer) q.get2(ViewState.INDEX) - 1;
+                                    if ((Color)q.get(ViewState.VALUE) == color) {
+                                        int i = (Integer) q.get(ViewState.INDEX) - 1;
                                         if (i <= 0) {
                                             q.disable();
                                         }
-                                        q.put2(ViewState.INDEX, i);
+                                        q.put(ViewState.INDEX, i);
                                         q.setAnimation("match_" + i);
 
                                         playColorWord(color);
@@ -484,12 +484,12 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
                 result.add(t);
 
-                t.put2(ViewState.VALUE, color);
+                t.put(ViewState.VALUE, color);
                 if (color == Color.Red) {
-                    t.put2(ViewState.INDEX, 2);
+                    t.put(ViewState.INDEX, 2);
                 }
                 else {
-                    t.put2(ViewState.INDEX, 1);
+                    t.put(ViewState.INDEX, 1);
                 }
 
                 switch (color) {

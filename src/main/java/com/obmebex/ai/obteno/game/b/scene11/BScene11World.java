@@ -265,7 +265,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
 
             // 点击到目标：缩放点击
             BoneSlotEntity policeTool = sceneAnimation.getBoneSlot("tool_control");
-            policeTool.put2(ViewState.ORG_POSITION, policeTool.getPosition().cpy());
+            policeTool.put(ViewState.ORG_POSITION, policeTool.getPosition().cpy());
             setEntity(policeTool);
             setHandlers(new ScaleTouchHandler<>(1.075f));
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
@@ -327,7 +327,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                 }
 
                 private void attachTool(BoneSlotEntity entity, BoneSlotEntity dropTarget) {
-                    entity.put2(ViewState.ASSOCIATE, dropTarget);
+                    entity.put(ViewState.ASSOCIATE, dropTarget);
                     placeEntity(entity);
                 }
 
@@ -402,7 +402,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     // The drop target stored by attachTool. It is disabled so the next
                     // ToolDragStage can't use it again, and its tag selects the card animations
                     // that follow.
-                    BoneSlotEntity wrongEntity = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
+                    BoneSlotEntity wrongEntity = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
                     wrongEntity.disable();
                     cardIndex = (int)wrongEntity.getTag();
                     // Moves the animation bone to the dropped tool's position, so
@@ -426,7 +426,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     // it again.
                     entity.setEnabled(false);
                     entity.tweenPosition(
-                            (Vector2) entity.get2(ViewState.ORG_POSITION),
+                            (Vector2) entity.get(ViewState.ORG_POSITION),
                             0.5f).setTask(() -> finishStep(entity)
                     );
                 }

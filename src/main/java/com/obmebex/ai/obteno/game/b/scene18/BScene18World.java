@@ -170,7 +170,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
 
         // 清除数字控件的标记
         private static void hideEntity(BoneSlotEntity touched) {
-            touched.put2(ViewState.FLAG, false);
+            touched.put(ViewState.FLAG, false);
         }
 
         // 答对后播放读音，正确数字移到中间，其余数字播放失败动画
@@ -210,7 +210,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
 
                 // 被标记的，不用处理
                 private static boolean isNotFlagged(BoneSlotEntity item) {
-                    return !(boolean) item.get2(ViewState.FLAG);
+                    return !(boolean) item.get(ViewState.FLAG);
                 }
             };
         }
@@ -223,7 +223,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
                     playEffectNamed("b_scene18_game1_wrong$_yangyang");
 
                     // 标记entity为不显示
-                    entity.put2(ViewState.FLAG, true);
+                    entity.put(ViewState.FLAG, true);
 
                     numberEntity
                             .setTrackAnimation((int) entity.getTag(), entity.getTag() + "_fail")

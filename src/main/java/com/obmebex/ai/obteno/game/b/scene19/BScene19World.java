@@ -99,7 +99,7 @@ public class BScene19World extends BaseSceneWorld<BScene19Game, BScene19Asset> {
                     .collect(Collectors.toList())
                     .get(0);
             // 关联二者
-            animal.put2(ViewState.ASSOCIATE, speaker);
+            animal.put(ViewState.ASSOCIATE, speaker);
         }
 
         getEntity("word_card_bear").hide();
@@ -161,7 +161,7 @@ public class BScene19World extends BaseSceneWorld<BScene19Game, BScene19Asset> {
             // 所有喇叭点击播放音频
             for (BoneSlotEntity animalControl : animalControls) {
                 String animal = (String) animalControl.getTag();
-                BoneSlotEntity speakerControl = (BoneSlotEntity) animalControl.get2(ViewState.ASSOCIATE);
+                BoneSlotEntity speakerControl = (BoneSlotEntity) animalControl.get(ViewState.ASSOCIATE);
                 // Tapping a speaker plays the animal bound to it. The speaker loops on track
                 // index, and the animal sound runs on track index plus the number of animals. For
                 // example, speaker 1 uses tracks 1 and 5, so the two never replace each other. The

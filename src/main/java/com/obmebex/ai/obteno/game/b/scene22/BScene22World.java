@@ -54,7 +54,7 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
         for (int i = 0; i < controlSlots.size(); i++) {
             // The flag is set on every slot, by list order, before randomizeSlotEntities runs.
             // isFlagged and isUnflagged unbox it, so a slot without a value would throw.
-            controlSlots.get(i).put2(ViewState.FLAG, i < 3);
+            controlSlots.get(i).put(ViewState.FLAG, i < 3);
         }
 
         EntityLayoutUtil.randomizeSlotEntities(controlSlots, "cutscene_1");
@@ -119,11 +119,11 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
         }
 
         private static boolean isFlagged(BoneSlotEntity entity) {
-            return (Boolean) entity.get2(ViewState.FLAG);
+            return (Boolean) entity.get(ViewState.FLAG);
         }
 
         private static boolean isUnflagged(BoneSlotEntity entity) {
-            return !(Boolean) entity.get2(ViewState.FLAG);
+            return !(Boolean) entity.get(ViewState.FLAG);
         }
 
         private Action onPaperTouched(BoneSlotEntity entity, Vector2 touchPosition) {

@@ -140,7 +140,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 					
 					// Reads the position stored by createGame2StartAction, so a wrong drop relies
 					// on the start animation having completed.
-					final Vector2 source = (Vector2) entity.get2(ViewState.ORG_POSITION);
+					final Vector2 source = (Vector2) entity.get(ViewState.ORG_POSITION);
 					entity.tweenPosition(source, 0.5f).setTask(() -> {
 						// The shadow is shown again only after the 0.5 s return tween ends,
 						// undoing the hide in onPress.
@@ -159,7 +159,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 					bg2Entity.setAnimation("game_2_start").setTask(() -> {
 						// Stored after game_2_start so the rejected bottle returns to where that
 						// animation left it, not its load-time position.
-						cleanEntity.put2(ViewState.ORG_POSITION, cleanEntity.getPosition());
+						cleanEntity.put(ViewState.ORG_POSITION, cleanEntity.getPosition());
 						stop();
 					});
 					createSoundNamed("2good");

@@ -281,7 +281,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
          */
         private static void prepareSlot(BoneSlotEntity slot) {
             slot.suspendBoneSlots();
-            slot.put2("voice", "b_scene24_game1_right" + slot.getTag() + "_yangyang");
+            slot.put("voice", "b_scene24_game1_right" + slot.getTag() + "_yangyang");
         }
 
         private Action createPressAction(BoneSlotEntity entity, Vector2 point) {
@@ -324,7 +324,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
                     slot.addLink(new BoneLink(gameEntity.findBone("target_" + tag), 232));
 
                     gameEntity.setTrackAnimation(tag, tag + "_match").onComplete(() -> finishLater());
-                    matchableGems.talk((String) slot.get2("voice"));
+                    matchableGems.talk((String) slot.get("voice"));
                 }
 
                 private void finishLater() {

@@ -159,11 +159,11 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 		private void setupDragEntity(BoneSlotEntity boneSlot) {
 			// "mode" becomes part of the fail animation name. A touch switches it to "click", and
 			// a failed try puts it back to "drag".
-			boneSlot.put2("mode", "drag");
+			boneSlot.put("mode", "drag");
 			boneSlot.addTouchListener(new ClickListener<Entity>(){
 				@Override
 				public void onClick(Entity entity) {
-					entity.put2("mode", "click");
+					entity.put("mode", "click");
 				}
 			});
 		}
@@ -263,7 +263,7 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 				@Override
 				public void execute() {
 					int tag = (Integer) entity.getTag();
-					String inputMode = (String) entity.get2("mode");
+					String inputMode = (String) entity.get("mode");
 
 					// 失败的动画
 					String failAnimation = tag + "_fail_" + inputMode;
@@ -277,7 +277,7 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 				private void onFailDone(BoneSlotEntity entity) {
 					// Restoring "drag" before stop() means the next attempt starts in drag mode
 					// again.
-					entity.put2("mode", "drag");
+					entity.put("mode", "drag");
 					stop();
 				}
 			};

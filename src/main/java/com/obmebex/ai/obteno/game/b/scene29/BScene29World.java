@@ -224,7 +224,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             List<BoneSlotEntity> targets = sceneAnimation.findBoneSlots("$_target");
             setEntities(sources, new IndexedMatcher(targets));
             // Each source's scale is saved before any drag so createScaleAction can read it back.
-            sources.stream().forEach(entity -> entity.put2(ViewState.ORG_SCALE, entity.getScale()));
+            sources.stream().forEach(entity -> entity.put(ViewState.ORG_SCALE, entity.getScale()));
             setPressAction(this::createTouchDownAction);
             setBeginAction(() -> createBgmAction());
             setPairAction(this::createMatchAction);
@@ -332,7 +332,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     target.addToWorldAt(303);
                     // This reads the value stored in startLevel. It is null if that step did not
                     // run for this entity.
-                    target.tweenScale((Float) target.get2(ViewState.ORG_SCALE), 0.5f);
+                    target.tweenScale((Float) target.get(ViewState.ORG_SCALE), 0.5f);
                 }
             };
         }
@@ -522,7 +522,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             BoneSlotEntity target = targets.get(0);
             // The position is saved before any drag so the right-answer action can move back to
             // its x.
-            target.put2(ViewState.ORG_POSITION, target.getPosition());
+            target.put(ViewState.ORG_POSITION, target.getPosition());
             setSingleEntity(target);
             // The same list is passed to the success action, so exactly the non-blue controls play
             // their disappear animation.
@@ -580,7 +580,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     }
                     // The blue control keeps its original x and is moved to the vertical center of
                     // the world.
-                    source.tweenPosition(((Vector2) source.get2(ViewState.ORG_POSITION)).x, getWorldHeight() / 2f, 0.5f);
+                    source.tweenPosition(((Vector2) source.get(ViewState.ORG_POSITION)).x, getWorldHeight() / 2f, 0.5f);
                 }
             };
         }
@@ -621,10 +621,10 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(paperEntity.findPathData("mirror_mask"), 1);
 
             brushTarget = colorControls.stream().filter(MirrorBrushStage::isBlue).collect(Collectors.toList()).get(0);
-            brushTarget.put2(ViewState.ORG_POSITION, brushTarget.getPosition().cpy());
+            brushTarget.put(ViewState.ORG_POSITION, brushTarget.getPosition().cpy());
             // FLAG is true while the brush is tilted into the mask. It starts false so the first
             // overlap tilts it.
-            brushTarget.put2(ViewState.FLAG, false);
+            brushTarget.put(ViewState.FLAG, false);
             // The brush area is a radius 50 circle offset by (-50, +40) from the brush position.
             // getMaskCircle and getCenter use the same offsets, so all three must change together.
             Circle shape = new Circle(brushTarget.getX() - 50, brushTarget.getY() + 40, 50);
@@ -661,16 +661,16 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                         }
                         // The tilt tween starts only when the state changes. Otherwise every drag
                         // event would restart it.
-                        if (!(boolean) entity.get2(ViewState.FLAG)) {
-                            entity.put2(ViewState.FLAG, true);
+                        if (!(boolean) entity.get(ViewState.FLAG)) {
+                            entity.put(ViewState.FLAG, true);
                             entity.addToWorldAt(100);
                             entity.tweenRotation(25, Math.abs(25 - entity.getRotation()) / 25f * 0.1f)
                                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
                     } else {
                         // Leaving the mask tilts the brush back, again only on the state change.
-                        if ((boolean) entity.get2(ViewState.FLAG)) {
-                            entity.put2(ViewState.FLAG, false);
+                        if ((boolean) entity.get(ViewState.FLAG)) {
+                            entity.put(ViewState.FLAG, false);
                             entity.addToWorldAt(100);
                             entity.tweenRotation(-25, Math.abs(-25 - entity.getRotation()) / 25f * 0.1f)
                                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
@@ -684,8 +684,8 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     stopSoundNamed("brush_5");
                     // The brush returns to the value stored at setup. FLAG is cleared so the next
                     // overlap tilts it again.
-                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f);
-                    target.put2(ViewState.FLAG, false);
+                    target.tweenPosition((Vector2) target.get(ViewState.ORG_POSITION), 0.5f);
+                    target.put(ViewState.FLAG, false);
                     target.addToWorldAt(100);
                     // Rotation returns to 0, with the same 0.1 s per 25 degrees rule.
                     target.tweenRotation(0, Math.abs(0 - target.getRotation()) / 25f * 0.1f)

@@ -279,7 +279,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (int i = 0; i < 2; i++) {
                         BoneSlotEntity block = controls.get(i);
                         block.setPosition(boxes.get(i).getPosition());
-                        block.put2("box", boxes.get(i));
+                        block.put("box", boxes.get(i));
                         // Each block's track number is its integer tag, and its animation name is
                         // "<tag>_in".
                         scene1.setTrackAnimation((Integer) block.getTag(), block.getTag() + "_in").setTask(this::onLayoutDone);
@@ -299,8 +299,8 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     createSoundNamed("touch_down_11");
                     // The scale is recorded only on the first press, so a second press before
                     // release cannot overwrite it with an already changed value.
-                    if (c.get2(ViewState.ORG_SCALE) == null) {
-                        c.put2(ViewState.ORG_SCALE, c.getScale());
+                    if (c.get(ViewState.ORG_SCALE) == null) {
+                        c.put(ViewState.ORG_SCALE, c.getScale());
                     }
                     c.tweenAlpha(1f, 0.25f);
                 }
@@ -319,12 +319,12 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     int track = (Integer) c.getTag() + controls.size();
                     // 下一个方块出现在刚配对方块的位置
                     if (paired < controls.size() - 1) {
-                        Entity box = (BoneSlotEntity) c.get2("box");
+                        Entity box = (BoneSlotEntity) c.get("box");
                         BoneSlotEntity next = controls.get(paired + 1);
                         // The new block takes the box of the block just dragged, and inherits its
                         // "box" entry, so a later block can reuse the same spot again.
                         next.setPosition(box.getPosition());
-                        next.put2("box", box);
+                        next.put("box", box);
                         next.show();
                         // The block stays untouchable until its "_in" animation, queued 0.25 s
                         // later, finishes and its task enables it.
@@ -366,7 +366,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 public void execute() {
                     // This reads the value stored on press, so a release must follow a press on
                     // the same block.
-                    c.tweenScale((Float) c.get2(ViewState.ORG_SCALE), 0.35f);
+                    c.tweenScale((Float) c.get(ViewState.ORG_SCALE), 0.35f);
                 }
             };
         }
@@ -487,7 +487,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (BoneSlotEntity entity : cutsceneControls) {
                         // Each ball's endless spin is stored under ACTION, so createWrongAction
                         // can reach the same tween later.
-                        entity.put2(ViewState.ACTION, entity.tweenRotation(360f, 1.5f).ease(Easings.LINEAR).repeatForever());
+                        entity.put(ViewState.ACTION, entity.tweenRotation(360f, 1.5f).ease(Easings.LINEAR).repeatForever());
                     }
                     getEntity("bubble1").show();
                     arrow = ((SpineAnimationEntity3) getEntity("bubble1")).setAnimation("b_scene3_25_footballerbigb");
@@ -532,7 +532,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Tween tween = (Tween) entity.get2(ViewState.ACTION);
+                    Tween tween = (Tween) entity.get(ViewState.ACTION);
                     tween.pause();
                     playTalkAudio(footballerBig, "b_scene3_game2_wrong$_footballerbigb");
                     int index = (Integer) entity.getTag();
@@ -743,7 +743,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             ballControl.addUpdater(this::onBallMoved);
             // The ball's position before the shot is kept so onBallMatch can tell which way it
             // travelled.
-            ballControl.put2(ViewState.ORG_POSITION, ballControl.getPosition());
+            ballControl.put(ViewState.ORG_POSITION, ballControl.getPosition());
             float radians = (float) Math.toRadians(arrowControl.getRotation());
             // The end point lies 4000 units from the arrow along its angle. At 0 degrees it is (x
             // + 4000, y); at 90 degrees it is (x, y + 4000). Math.toRadians converts the degrees
@@ -790,7 +790,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         private void onBallMatch() {
             // The ball is nudged 5 units further in the direction it travelled horizontally, over
             // the length of the "ball_drop" event.
-            if (ballControl.getPosition().x > ((Vector2) ballControl.get2(ViewState.ORG_POSITION)).x) {
+            if (ballControl.getPosition().x > ((Vector2) ballControl.get(ViewState.ORG_POSITION)).x) {
                 ballControl.tweenX(ballControl.getX() + 5, scene3.findEventData("ball_drop").getDuration());
             } else {
                 ballControl.tweenX(ballControl.getX() - 5, scene3.findEventData("ball_drop").getDuration());

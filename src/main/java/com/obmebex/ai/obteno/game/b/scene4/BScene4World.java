@@ -307,11 +307,11 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             this.sbButton = drummerSb.getBoneSlot("button_sb");
             // Both buttons get a circular hit shape of radius 68 around their bone slot position.
             this.sbButton.setShape(new Circle(this.sbButton.getPosition(), 68));
-            this.sbButton.put2(ViewState.VALUE, "sb");
+            this.sbButton.put(ViewState.VALUE, "sb");
 
             this.bbButton = drummerBb.getBoneSlot("button_bb");
             this.bbButton.setShape(new Circle(this.bbButton.getPosition(), 68));
-            this.bbButton.put2(ViewState.VALUE, "bb");
+            this.bbButton.put(ViewState.VALUE, "bb");
 
             setEntityArray(new BoneSlotEntity[]{this.sbButton, this.bbButton});
 
@@ -507,7 +507,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             // The first control is always the "b" bubble (see BubbleSpawner), so it is the one
             // paired against the targets. controls must not be empty.
             BoneSlotEntity startEntity = controls.get(0);
-            startEntity.put2(ViewState.ORG_POSITION, startEntity.getPosition());
+            startEntity.put(ViewState.ORG_POSITION, startEntity.getPosition());
             setSingleEntity(startEntity, new ListMatcher(targets.stream().filter(entity -> entity.isEnabled()).collect(Collectors.toList())));
             List<BoneSlotEntity> extraEntities = controls.stream()
                     .filter(entity -> entity != startEntity)
@@ -599,7 +599,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     // The voice and the match animation each add 0.5, so progress reaches 1 only
                     // after both finish.
                     field.getChild().setTrackAnimation(0, "match").setTask(() -> {
-                        originEntity.setPosition((Vector2) originEntity.get2(ViewState.ORG_POSITION));
+                        originEntity.setPosition((Vector2) originEntity.get(ViewState.ORG_POSITION));
                         setDelay(0.5f);
                     });
                     for (BoneSlotEntity slotEntity : extraEntities) {

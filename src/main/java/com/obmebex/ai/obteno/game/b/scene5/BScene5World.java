@@ -296,10 +296,10 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
             List<BoneSlotEntity> controls = allControls.subList(0, 4);
             // The letter picks the target animation in createPairAction: controls 0 and 1 use
             // "_target_bb", controls 2 and 3 use "_target_sb".
-            controls.get(0).put2("letter", "bb");
-            controls.get(1).put2("letter", "bb");
-            controls.get(2).put2("letter", "sb");
-            controls.get(3).put2("letter", "sb");
+            controls.get(0).put("letter", "bb");
+            controls.get(1).put("letter", "bb");
+            controls.get(2).put("letter", "sb");
+            controls.get(3).put("letter", "sb");
 
             List<BoneSlotEntity> targets = getScene1Spine(BScene5World.this).collectBoneSlots("_target", 1);
             setEntities(controls, new ListMatcher(targets));
@@ -372,7 +372,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                     // star.
                     getScene1Spine(BScene5World.this).findAnimation(control.getTag() + "_match");
                     // The action ends from the target animation's task.
-                    getScene1Spine(BScene5World.this).findAnimation(target.getTag() + "_target_" + control.get2("letter"))
+                    getScene1Spine(BScene5World.this).findAnimation(target.getTag() + "_target_" + control.get("letter"))
                             .setTask(() -> stopSelf());
                 }
 

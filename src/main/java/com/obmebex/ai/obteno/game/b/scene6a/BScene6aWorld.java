@@ -256,9 +256,9 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                     // ORG_POSITION is the point moveBack tweens to after a wrong drop. It is taken
                     // after the prepare animation, so a piece returns to its post-prepare place.
                     // This must be recorded before any drop is judged.
-                    control.put2(ViewState.ORG_POSITION, control.getPosition());
+                    control.put(ViewState.ORG_POSITION, control.getPosition());
                     for (BoneSlotEntity item : (List<BoneSlotEntity>) controls) {
-                        item.put2(ViewState.ORG_POSITION, item.getPosition());
+                        item.put(ViewState.ORG_POSITION, item.getPosition());
                     }
 
                     stop();
@@ -302,7 +302,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -438,9 +438,9 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void prepareStep(List controls) {
-                    control.put2(ViewState.ORG_POSITION, control.getPosition());
+                    control.put(ViewState.ORG_POSITION, control.getPosition());
                     for (BoneSlotEntity item : (List<BoneSlotEntity>) controls) {
-                        item.put2(ViewState.ORG_POSITION, item.getPosition());
+                        item.put(ViewState.ORG_POSITION, item.getPosition());
                     }
 
                     stop();
@@ -476,7 +476,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -597,9 +597,9 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void prepareStep(List controls) {
-                    control.put2(ViewState.ORG_POSITION, control.getPosition());
+                    control.put(ViewState.ORG_POSITION, control.getPosition());
                     for (BoneSlotEntity item : (List<BoneSlotEntity>) controls) {
-                        item.put2(ViewState.ORG_POSITION, item.getPosition());
+                        item.put(ViewState.ORG_POSITION, item.getPosition());
                     }
 
                     stop();
@@ -637,7 +637,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -881,8 +881,8 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 private void prepareStep(BoneSlotEntity extra) {
                     // Both positions are recorded after the prepare track ends, for the same
                     // moveBack reason as in step 1.
-                    control.put2(ViewState.ORG_POSITION, control.getPosition());
-                    extra.put2(ViewState.ORG_POSITION, extra.getPosition());
+                    control.put(ViewState.ORG_POSITION, control.getPosition());
+                    extra.put(ViewState.ORG_POSITION, extra.getPosition());
 
                     stop();
                 }
@@ -917,7 +917,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -1042,7 +1042,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 private void onPrepared() {
                     // Only the control has a start position to record, because this step has no
                     // extras.
-                    control.put2(ViewState.ORG_POSITION, control.getPosition());
+                    control.put(ViewState.ORG_POSITION, control.getPosition());
 
                     stop();
                 }
@@ -1076,7 +1076,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                 }
 
                 private void moveBack(BoneSlotEntity bone) {
-                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
+                    bone.tweenPosition((Vector2) bone.get(ViewState.ORG_POSITION), .5f).setTask(() -> hideAndStop(bone));
                 }
 
                 private void hideAndStop(BoneSlotEntity bone) {
@@ -1128,7 +1128,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
             control = scene.getBoneSlot("step_4_control");
             // No prepare track runs in this step, so the start position is recorded directly here.
             // It must be set before any drop, because the wrong action tweens back to it.
-            control.put2(ViewState.ORG_POSITION, control.getPosition());
+            control.put(ViewState.ORG_POSITION, control.getPosition());
             setEntity(control);
 
             target = scene.getBoneSlot("step_7_target");
@@ -1206,7 +1206,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
                     createSoundNamed("wrong_answer_8");
 
                     yangYang.talk("b_scene6a_game7_fail1_yangyang");
-                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), 0.5f)
+                    bone.tweenPosition((Vector2) bone.get(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> hideAndStop(bone));
                 }
 

@@ -90,8 +90,8 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
 
         // 记录原始旋转与缩放，答错时用于复原
         private static void saveOriginalTransform(BoneSlotEntity entity) {
-            entity.put2(ViewState.ORG_ROTATION, entity.getRotation());
-            entity.put2(ViewState.ORG_SCALE, entity.getScale());
+            entity.put(ViewState.ORG_ROTATION, entity.getRotation());
+            entity.put(ViewState.ORG_SCALE, entity.getScale());
         }
 
         private Action createTouchDownAction(BoneSlotEntity entity, Vector2 touchPosition) {
@@ -169,8 +169,8 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                     createSoundNamed("wrong_answer_1");
                     yangYang.talk("b_scene7_game1_fail$_yangyang");
 
-                    entity.tweenScale((Float) entity.get2(ViewState.ORG_SCALE), 0.1f);
-                    entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.1f);
+                    entity.tweenScale((Float) entity.get(ViewState.ORG_SCALE), 0.1f);
+                    entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.1f);
                 }
             };
         }

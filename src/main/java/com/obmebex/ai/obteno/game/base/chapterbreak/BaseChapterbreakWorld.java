@@ -148,7 +148,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     position.y + RandomUtil.nextFloatRange(-20, 20)
             );
             // Each star gets its own Vector2, because updateStar changes it in place every frame.
-            star.put2(
+            star.put(
                     HighfiveStarState.VELOCITY,
                     new Vector2(
                             RandomUtil.nextFloatRange(-420, 420),
@@ -164,7 +164,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
 
     private void updateStar(SpriteEntity target, Entity e, float delta) {
         target.setRotation(target.getRotation() + 720 * delta);
-        Vector2 velocity = target.get2(HighfiveStarState.VELOCITY);
+        Vector2 velocity = target.get(HighfiveStarState.VELOCITY);
         target.setX(target.getX() + velocity.x * delta);
         target.setY(target.getY() + velocity.y * delta);
 
@@ -434,7 +434,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                             boxes.stream()
                                     .forEach(box -> {
                                         // 打开步骤，从 0 开始，到 3 时展示贴纸
-                                        box.put2(OPEN_STEP_KEY, 0);
+                                        box.put(OPEN_STEP_KEY, 0);
                                         // 响应用户点击
                                         box.addTouchListener(new AbstractTouchHandler<Entity>() {
                                             @Override
@@ -445,14 +445,14 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                                 }
                                                 // Each touch moves this box one step: 0 to 1 to 2 to
                                                 // 3, playing effect_1 to effect_3.
-                                                int currentOpenStep = (int) box.get2(OPEN_STEP_KEY);
+                                                int currentOpenStep = (int) box.get(OPEN_STEP_KEY);
                                                 if (currentOpenStep >= MAX_OPEN_STEPS) {
                                                     // 避免重复打开
                                                     return;
                                                 }
                                                 stopActions();
                                                 int nextOpenStep = currentOpenStep + 1;
-                                                box.put2(OPEN_STEP_KEY, nextOpenStep);
+                                                box.put(OPEN_STEP_KEY, nextOpenStep);
                                                 // The first box to reach step 3 ends the step for
                                                 // all boxes. The idle hint and highlight are cleared
                                                 // and every box is disabled.
@@ -584,8 +584,8 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
             // The arguments are swapped to sort in descending order. Boxes with no step stored
             // count as 0.
             return Integer.compare(
-                    b.getOrDefault2(OPEN_STEP_KEY, 0),
-                    a.getOrDefault2(OPEN_STEP_KEY, 0)
+                    b.getOrDefault(OPEN_STEP_KEY, 0),
+                    a.getOrDefault(OPEN_STEP_KEY, 0)
             );
         }
 

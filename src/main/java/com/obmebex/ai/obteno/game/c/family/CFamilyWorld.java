@@ -372,9 +372,9 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                         MagicTreeStage.this.leftTree.setAttachment(leftTarget.getSlotName().replace("_control", "_item"), "att_" + word);
                         // VALUE holds the word, ORG_POSITION holds where a missed drop returns to,
                         // and a null ASSOCIATE means the item is not placed.
-                        leftTarget.put2(ViewState.VALUE, word);
-                        leftTarget.put2(ViewState.ORG_POSITION, leftTarget.getPosition());
-                        leftTarget.put2(ViewState.ASSOCIATE, null);
+                        leftTarget.put(ViewState.VALUE, word);
+                        leftTarget.put(ViewState.ORG_POSITION, leftTarget.getPosition());
+                        leftTarget.put(ViewState.ASSOCIATE, null);
                         leftTarget.clearTouchListeners();
                         leftTarget.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                             private boolean isOverlapping(BoneSlotEntity entity, BoneSlotEntity otherEntity) {
@@ -385,11 +385,11 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                             }
 
                             private void pairWith(BoneSlotEntity left, BoneSlotEntity right) {
-                                left.put2(ViewState.ASSOCIATE, right);
+                                left.put(ViewState.ASSOCIATE, right);
                                 // Every dropped word is recorded, wrong ones too. The done check
                                 // uses containsAll, so extra words don't block a win: with correct
                                 // {cat, car}, answered {cat, cut, car} is done.
-                                MagicTreeStage.this.leftAnswered.add((String) left.get2(ViewState.VALUE));
+                                MagicTreeStage.this.leftAnswered.add((String) left.get(ViewState.VALUE));
                                 left.disable();
                                 right.disable();
                                 // The item snaps onto the target in 0.1 s and is then re-enabled
@@ -404,7 +404,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                             }
 
                             private void returnToStart(BoneSlotEntity entity) {
-                                Vector2 org_pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                                Vector2 org_pos = (Vector2) entity.get(ViewState.ORG_POSITION);
                                 entity.disable();
                                 entity.tweenPosition(org_pos, 0.15F).setTask(() -> this.resetEntity(entity));
                                 CFamilyWorld.this.createSoundNamed("wrong_answer_8");
@@ -438,13 +438,13 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                                 super.onPress(entity, x, y);
                                 // Pressing an item that was already placed frees its target and
                                 // removes its word from the answers.
-                                BoneSlotEntity associate = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
+                                BoneSlotEntity associate = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
                                 if(associate != null) {
                                     associate.enable();
-                                    MagicTreeStage.this.leftAnswered.remove(entity.get2(ViewState.VALUE));
+                                    MagicTreeStage.this.leftAnswered.remove(entity.get(ViewState.VALUE));
                                 }
 
-                                entity.put2(ViewState.ASSOCIATE, null);
+                                entity.put(ViewState.ASSOCIATE, null);
                                 // Bone slots are suspended so the item follows the drag instead of
                                 // its bone. resetEntity and the round setup resume them.
                                 entity.suspendBoneSlots();
@@ -458,9 +458,9 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                         word = allWords[i];
                         leftTarget = rightPickedControls.get(i);
                         MagicTreeStage.this.rightTree.setAttachment(leftTarget.getSlotName().replace("_control", "_item"), "att_" + word);
-                        leftTarget.put2(ViewState.VALUE, word);
-                        leftTarget.put2(ViewState.ORG_POSITION, leftTarget.getPosition());
-                        leftTarget.put2(ViewState.ASSOCIATE, null);
+                        leftTarget.put(ViewState.VALUE, word);
+                        leftTarget.put(ViewState.ORG_POSITION, leftTarget.getPosition());
+                        leftTarget.put(ViewState.ASSOCIATE, null);
                         leftTarget.clearTouchListeners();
                         leftTarget.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                             private boolean isOverlapping(BoneSlotEntity entity, BoneSlotEntity otherEntity) {
@@ -468,8 +468,8 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                             }
 
                             private void pairWith(BoneSlotEntity left, BoneSlotEntity right) {
-                                left.put2(ViewState.ASSOCIATE, right);
-                                MagicTreeStage.this.rightAnswered.add((String) left.get2(ViewState.VALUE));
+                                left.put(ViewState.ASSOCIATE, right);
+                                MagicTreeStage.this.rightAnswered.add((String) left.get(ViewState.VALUE));
                                 left.disable();
                                 right.disable();
                                 left.tweenPosition(right.getPosition(), 0.1F).setTask(() -> this.resetEntity(left));
@@ -482,7 +482,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                             }
 
                             private void returnToStart(BoneSlotEntity entity) {
-                                Vector2 org_pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                                Vector2 org_pos = (Vector2) entity.get(ViewState.ORG_POSITION);
                                 entity.disable();
                                 entity.tweenPosition(org_pos, 0.15F).setTask(() -> this.resetEntity(entity));
                                 CFamilyWorld.this.createSoundNamed("wrong_answer_8");
@@ -509,13 +509,13 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                             @Override
                             public void onPress(BoneSlotEntity entity, float x, float y) {
                                 super.onPress(entity, x, y);
-                                BoneSlotEntity associate = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
+                                BoneSlotEntity associate = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
                                 if(associate != null) {
                                     associate.enable();
-                                    MagicTreeStage.this.rightAnswered.remove(entity.get2(ViewState.VALUE));
+                                    MagicTreeStage.this.rightAnswered.remove(entity.get(ViewState.VALUE));
                                 }
 
-                                entity.put2(ViewState.ASSOCIATE, null);
+                                entity.put(ViewState.ASSOCIATE, null);
                                 entity.suspendBoneSlots();
                                 CFamilyWorld.this.createSoundNamed("touch_down_paper");
                             }

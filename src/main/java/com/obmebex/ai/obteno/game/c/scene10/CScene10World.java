@@ -228,7 +228,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 
 			spoon = cook.getBoneSlot("spoon_control");
 			// onDragEnd tweens the spoon back to this saved position.
-			spoon.put2(ViewState.ORG_POSITION, spoon.getPosition()); // 保存位置
+			spoon.put(ViewState.ORG_POSITION, spoon.getPosition()); // 保存位置
 			setEntity(spoon);
 			// The ellipse sits 50 below screen centre with radii 200 by 70. On a 1280x720 world
 			// its centre is (640, 310).
@@ -275,7 +275,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 					// grabbed while it tweens home.
 					entity.disable();
 					// 复位
-					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.26666668f);
+					entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.26666668f);
 					cook.setTrackAnimation(11, "spoon_touch_up").setTask(() -> {
 						entity.enable();
 					});

@@ -123,7 +123,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
 
         private static void resetScale(BoneSlotEntity boneSlotEntity) {
             // Stores the current scaled height, boxed as a Float, under ORG_SCALE.
-            boneSlotEntity.put2(ViewState.ORG_SCALE, boneSlotEntity.getScaledHeight());
+            boneSlotEntity.put(ViewState.ORG_SCALE, boneSlotEntity.getScaledHeight());
         }
 
         private Action createTouchDownAction(BoneSlotEntity target, Vector2 position) {
@@ -238,7 +238,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
                     boneSlotEntity.resumeBoneSlots();
                     // Fades to the value resetScale stored. That value must be present, or the
                     // unboxing throws.
-                    boneSlotEntity.tweenScale((Float) boneSlotEntity.get2(ViewState.ORG_SCALE), 0.1f);
+                    boneSlotEntity.tweenScale((Float) boneSlotEntity.get(ViewState.ORG_SCALE), 0.1f);
                 }
             };
         }
@@ -270,7 +270,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
             // The original position is saved before the control is handed to the stage, so a wrong
             // drop can tween back to it.
             control = scene2.getBoneSlot("1_control");
-            control.put2(ViewState.ORG_POSITION, control.getPosition());
+            control.put(ViewState.ORG_POSITION, control.getPosition());
             setEntity(control);
             target = scene2.getBoneSlot("1_target");
 
@@ -345,7 +345,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
                 }
 
                 private void tweenBack(BoneSlotEntity control1) {
-                    control1.tweenPosition((Vector2) control1.get2(ViewState.ORG_POSITION), 0.5f)
+                    control1.tweenPosition((Vector2) control1.get(ViewState.ORG_POSITION), 0.5f)
                         .setTask(() -> showShadow(control1));
                 }
 

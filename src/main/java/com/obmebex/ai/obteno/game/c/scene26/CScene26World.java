@@ -168,7 +168,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
         private static void resetScale(BoneSlotEntity entity) {
             // Read back by createRestoreScaleAction. If a bone skipped this step, unboxing the
             // missing property there throws.
-            entity.put2(ViewState.ORG_SCALE, entity.getScale());
+            entity.put(ViewState.ORG_SCALE, entity.getScale());
         }
 
         /**
@@ -303,7 +303,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                 @Override
                 public void execute() {
                     // Throws on unboxing if resetScale never stored a scale for this bone.
-                    float defaultScale = (float) c.get2(ViewState.ORG_SCALE);
+                    float defaultScale = (float) c.get(ViewState.ORG_SCALE);
                     c.tweenScale(defaultScale, 0.5f);
                 }
             };

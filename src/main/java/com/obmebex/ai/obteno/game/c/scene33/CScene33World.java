@@ -145,8 +145,8 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		Set<String> colors = new HashSet<String>();
 		for (SpineAnimationEntity3[] row : gemGrid) {
 			for (Entity gem : row) {
-				if (gem.contains2(ViewState.VALUE)) {
-					colors.add((String) gem.get2(ViewState.VALUE));
+				if (gem.contains(ViewState.VALUE)) {
+					colors.add((String) gem.get(ViewState.VALUE));
 				}
 			}
 		}
@@ -163,8 +163,8 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		// A new bullet takes the bone after the current count, so with two left it goes to
 		// bullet_3; there must be a bullet_n bone for every slot up to three.
 		bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("bullet_" + (bullets.size() + 1))));
-		bullet.put2(ViewState.VALUE, color);
-		bullet.put2(VELOCITY_KEY, new Vector2(0, 0));
+		bullet.put(ViewState.VALUE, color);
+		bullet.put(VELOCITY_KEY, new Vector2(0, 0));
 		Circle circle = new Circle(bullet.getX(), bullet.getY(), GEM_RADIUS);
 		// The circle is reused and re-centered on every query, so hit tests follow the bullet as
 		// it moves.
@@ -222,7 +222,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					}
 
 					gem.setSkinName(color);
-					gem.put2(ViewState.VALUE, color);
+					gem.put(ViewState.VALUE, color);
 					// The circle's first center does not matter, because gemShape re-centers it on
 					// every call; the gem is only positioned further down.
 					Circle circle = new Circle(gem.getPosition(), GEM_RADIUS);
@@ -243,7 +243,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 	 */
 	private SpineAnimationEntity3 gemAt(int row, int col) {
 		if (row <= gemGrid.length - 1 && row >= 0 && col <= columnX.length - 1 && col >= 0) {
-			if (gemGrid[row][col].contains2(ViewState.VALUE)) {
+			if (gemGrid[row][col].contains(ViewState.VALUE)) {
 				return gemGrid[row][col];
 			}
 		}
@@ -272,32 +272,32 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		int col = findColumnIndex(gem);
 		if (row > -1 && col > -1) {
 			SpineAnimationEntity3 neighbor = gemAt(row - 1, col - 1);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && !result.contains(neighbor)) {
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectNeighbors(neighbor, result);
 			}
 			neighbor = gemAt(row - 1, col + 1);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && !result.contains(neighbor)) {
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectNeighbors(neighbor, result);
 			}
 			neighbor = gemAt(row + 1, col - 1);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && !result.contains(neighbor)) {
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectNeighbors(neighbor, result);
 			}
 			neighbor = gemAt(row + 1, col + 1);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && !result.contains(neighbor)) {
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectNeighbors(neighbor, result);
 			}
 			neighbor = gemAt(row, col - 2);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && !result.contains(neighbor)) {
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectNeighbors(neighbor, result);
 			}
 			neighbor = gemAt(row, col + 2);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && !result.contains(neighbor)) {
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectNeighbors(neighbor, result);
 			}
@@ -322,37 +322,37 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		int col = findColumnIndex(gem);
 		if (row > -1 && col > -1) {
 			SpineAnimationEntity3 neighbor = gemAt(row - 1, col - 1);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && neighbor.get2(ViewState.VALUE).equals(gem.get2(ViewState.VALUE))
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && neighbor.get(ViewState.VALUE).equals(gem.get(ViewState.VALUE))
 					&& !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectSameColor(neighbor, result);
 			}
 			neighbor = gemAt(row - 1, col + 1);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && neighbor.get2(ViewState.VALUE).equals(gem.get2(ViewState.VALUE))
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && neighbor.get(ViewState.VALUE).equals(gem.get(ViewState.VALUE))
 					&& !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectSameColor(neighbor, result);
 			}
 			neighbor = gemAt(row + 1, col - 1);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && neighbor.get2(ViewState.VALUE).equals(gem.get2(ViewState.VALUE))
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && neighbor.get(ViewState.VALUE).equals(gem.get(ViewState.VALUE))
 					&& !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectSameColor(neighbor, result);
 			}
 			neighbor = gemAt(row + 1, col + 1);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && neighbor.get2(ViewState.VALUE).equals(gem.get2(ViewState.VALUE))
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && neighbor.get(ViewState.VALUE).equals(gem.get(ViewState.VALUE))
 					&& !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectSameColor(neighbor, result);
 			}
 			neighbor = gemAt(row, col - 2);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && neighbor.get2(ViewState.VALUE).equals(gem.get2(ViewState.VALUE))
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && neighbor.get(ViewState.VALUE).equals(gem.get(ViewState.VALUE))
 					&& !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectSameColor(neighbor, result);
 			}
 			neighbor = gemAt(row, col + 2);
-			if (neighbor != null && neighbor.contains2(ViewState.VALUE) && neighbor.get2(ViewState.VALUE).equals(gem.get2(ViewState.VALUE))
+			if (neighbor != null && neighbor.contains(ViewState.VALUE) && neighbor.get(ViewState.VALUE).equals(gem.get(ViewState.VALUE))
 					&& !result.contains(neighbor)) {
 				result.add(neighbor);
 				collectSameColor(neighbor, result);
@@ -460,7 +460,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					// The front bullet is fired; endLevel adds a new one, so the list holds three
 					// again.
 					SpineAnimationEntity3 bullet = bullets.remove(0);
-					bullet.put2(VELOCITY_KEY, new Vector2(x - bullet.getX(), y - bullet.getY()).setLength(SHOOT_SPEED));
+					bullet.put(VELOCITY_KEY, new Vector2(x - bullet.getX(), y - bullet.getY()).setLength(SHOOT_SPEED));
 					firedGems.add(bullet);
 					CScene33World.this.createSoundNamed("gem_shoot");
 
@@ -538,7 +538,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				List<SpineAnimationEntity3> deadGems = Arrays.stream(row)
 						.sorted(EntityDirectionOrder.leftToRight)
 						.filter(e -> {
-							return e.contains2(ViewState.VALUE);
+							return e.contains(ViewState.VALUE);
 						}).collect(Collectors.toList());
 				for (SpineAnimationEntity3 gem : deadGems) {
 					// explode animation
@@ -585,7 +585,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			if (gemGrid.length == 0) {
 				placeEntity(table);
 			} else if (Arrays.stream(gemGrid[gemGrid.length - 1]).allMatch(e -> {
-				return !e.contains2(ViewState.VALUE);
+				return !e.contains(ViewState.VALUE);
 			})) {
 				int newRowCount = gemGrid.length - 1;
 				SpineAnimationEntity3[][] newGemGrid = new SpineAnimationEntity3[newRowCount][columnX.length];
@@ -627,7 +627,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			removedGems.clear();
 
 			for (SpineAnimationEntity3 gem : firedGems) {
-				Vector2 factor = (Vector2) gem.get2(VELOCITY_KEY);
+				Vector2 factor = (Vector2) gem.get(VELOCITY_KEY);
 				// move in small steps so a fast gem can't skip over a target
 				for (int i = 0; i < STEP_COUNT; i++) {
 					// Each of the 20 steps moves one twentieth of velocity × delta; for a velocity
@@ -700,7 +700,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			for (SpineAnimationEntity3[] row : gemGrid) {
 				for (Entity e : row) {
 					for (int i = 0; i < routePoints.size(); i++) {
-						if (e.contains2(ViewState.VALUE) && e.getPosition().dst(routePoints.get(i).getPosition()) < 45.0f) {
+						if (e.contains(ViewState.VALUE) && e.getPosition().dst(routePoints.get(i).getPosition()) < 45.0f) {
 							warnIndex = i;
 
 							break;
@@ -776,7 +776,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				// gems still connected to the top row stay on the board
 				Set<SpineAnimationEntity3> safeGems = new HashSet<SpineAnimationEntity3>();
 				for (SpineAnimationEntity3 e : gemGrid[0]) {
-					if (e.contains2(ViewState.VALUE)) {
+					if (e.contains(ViewState.VALUE)) {
 						safeGems.add(e);
 						collectNeighbors(e, safeGems);
 					}
@@ -784,7 +784,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 				for (SpineAnimationEntity3[] row : gemGrid) {
 					for (SpineAnimationEntity3 e : row) {
-						if (!e.contains2(ViewState.VALUE) || safeGems.contains(e)) {
+						if (!e.contains(ViewState.VALUE) || safeGems.contains(e)) {
 							continue;
 						}
 
@@ -825,7 +825,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			}
 
 			return gems.stream().filter(e -> {
-				return e.contains2(ViewState.VALUE) && e.intersectsEntity(gem);
+				return e.contains(ViewState.VALUE) && e.intersectsEntity(gem);
 			}).findFirst().orElse(null);
 		}
 
@@ -866,12 +866,12 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				if (world3.isEnabled()) {
 					Set<String> boardColors = collectGemColors();
 					SpineAnimationEntity3 currentGem = bullets.get(0);
-					final String currentColor = (String) currentGem.get2(ViewState.VALUE);
+					final String currentColor = (String) currentGem.get(ViewState.VALUE);
 					if (boardColors.contains(currentColor)) {
 						List<SpineAnimationEntity3> sameColorGems = new ArrayList<SpineAnimationEntity3>();
 						for (SpineAnimationEntity3[] row : gemGrid) {
 							for (SpineAnimationEntity3 e : row) {
-								if (currentColor.equals(e.get2(ViewState.VALUE))) {
+								if (currentColor.equals(e.get(ViewState.VALUE))) {
 									sameColorGems.add(e);
 								}
 							}

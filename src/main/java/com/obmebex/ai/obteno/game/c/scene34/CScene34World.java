@@ -131,7 +131,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
          * onPrepare; the skin type is not compared.
          */
         private boolean isSameValue(BoneSlotEntity a, BoneSlotEntity b) {
-            return a.get2(ViewState.VALUE).equals(b.get2(ViewState.VALUE));
+            return a.get(ViewState.VALUE).equals(b.get(ViewState.VALUE));
         }
 
         private void playMatchAnimation(
@@ -163,11 +163,11 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
             List<BoneSlotEntity> pair = new ArrayList<>(ListUtils.sample(enabledCards, 2));
             // 晶体妖精得分达到2后，强制翻出不同的牌
             if (fairyScore >= 2 && enabledCards.size() > 2
-                && enabledCards.stream().map(card -> card.get2(ViewState.VALUE)).distinct().count() > 1) {
+                && enabledCards.stream().map(card -> card.get(ViewState.VALUE)).distinct().count() > 1) {
                 // From a fairy score of 2 onward, the pair is resampled until the colours differ,
                 // so the fairy's turn ends in a miss. With only two cards left the sample can only
                 // be that pair, so resampling is skipped.
-                while (pair.get(0).get2(ViewState.VALUE).equals(pair.get(1).get2(ViewState.VALUE))) {
+                while (pair.get(0).get(ViewState.VALUE).equals(pair.get(1).get(ViewState.VALUE))) {
                     pair.clear();
                     pair.addAll(ListUtils.sample(enabledCards, 2));
                 }
@@ -414,7 +414,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                 slot.attachChild(card, x + 1 + "_" + (y + 1) + "_facade");
                 // This colour is the value isSameValue compares. It is kept on the slot because
                 // the touch handler and both turns work with slots.
-                slot.put2(ViewState.VALUE, color);
+                slot.put(ViewState.VALUE, color);
                 slot.setOriginY(0);
                 slot.suspendBoneSlots();
                 cardSlots.add(slot);

@@ -178,7 +178,7 @@ public class CScene46World extends BaseSceneWorld<CScene46Game, CScene46Asset> {
 
         // FLAG marks a cart that is currently matched
         private static void clearFlag(BoneSlotEntity slot) {
-            slot.put2(ViewState.FLAG, Boolean.FALSE);
+            slot.put(ViewState.FLAG, Boolean.FALSE);
         }
             /**
              * Runs when a cart is picked up and suspends its bone slots until the drop action
@@ -194,8 +194,8 @@ public class CScene46World extends BaseSceneWorld<CScene46Game, CScene46Asset> {
                         createSoundNamed("cart_click");
 
 
-                        if ((Boolean) slot.get2(ViewState.FLAG)) {
-                            slot.put2(ViewState.FLAG, Boolean.FALSE);
+                        if ((Boolean) slot.get(ViewState.FLAG)) {
+                            slot.put(ViewState.FLAG, Boolean.FALSE);
 
                                 final int set = (int) slot.getTag();
                                 sceneSpine.setTrackAnimation(set, round + "_" + set + "_fail");
@@ -240,11 +240,11 @@ public class CScene46World extends BaseSceneWorld<CScene46Game, CScene46Asset> {
 
                     // A repeated correct report changes nothing, so the match animation and number
                     // voice play once per placement.
-                    if ((Boolean) slot.get2(ViewState.FLAG)) {
+                    if ((Boolean) slot.get(ViewState.FLAG)) {
                         return;
 
                     }
-                    slot.put2(ViewState.FLAG, Boolean.TRUE);
+                    slot.put(ViewState.FLAG, Boolean.TRUE);
 
                     final int set = (int) slot.getTag();
                     sceneSpine.setTrackAnimation(set, round + "_" + set + "_match");
@@ -261,9 +261,9 @@ public class CScene46World extends BaseSceneWorld<CScene46Game, CScene46Asset> {
 
                         // Only a matched cart reverts, and an unmatched wrong drop changes
                         // nothing.
-                        if ((Boolean) slot.get2(ViewState.FLAG)) {
+                        if ((Boolean) slot.get(ViewState.FLAG)) {
 
-                            slot.put2(ViewState.FLAG, Boolean.FALSE);
+                            slot.put(ViewState.FLAG, Boolean.FALSE);
                             final int set = (int) slot.getTag();
                             sceneSpine.setTrackAnimation(set, round + "_" + set + "_fail");
 

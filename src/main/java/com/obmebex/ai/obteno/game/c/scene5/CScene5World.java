@@ -235,7 +235,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                     monsters.add(monster);
                     String c = RandomUtil.pickFrom("a", "b", "c");
                     monster.setTrackAnimation(1, "letter_" + c);
-                    monster.put2(ViewState.VALUE, c);
+                    monster.put(ViewState.VALUE, c);
                     monster.setAnimation("walk").loop();
                 }
 
@@ -293,11 +293,11 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
             // The values "a", "b" and "c" are what onPress casts to String and compares with a
             // monster's letter.
             buttonA = control.getBoneSlot("btn_a");
-            buttonA.put2(ViewState.VALUE, "a");
+            buttonA.put(ViewState.VALUE, "a");
             buttonB = control.getBoneSlot("btn_b");
-            buttonB.put2(ViewState.VALUE, "b");
+            buttonB.put(ViewState.VALUE, "b");
             buttonC = control.getBoneSlot("btn_c");
-            buttonC.put2(ViewState.VALUE, "c");
+            buttonC.put(ViewState.VALUE, "c");
             setEntityArray(new BoneSlotEntity[]{buttonA, buttonB, buttonC});
 
             monsters = new ArrayList<>();
@@ -310,7 +310,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                 public void onPress(BoneSlotEntity ui, float x, float y) {
                     createSoundNamed("button_match");
                     // This cast relies on each button holding a String, as set above.
-                    final String button = (String) ui.get2(ViewState.VALUE);
+                    final String button = (String) ui.get(ViewState.VALUE);
                     if (button.equals("a")) {
                         playEffectNamed("aa_a_$");
                     } else if (button.equals("b")) {
@@ -334,7 +334,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                 private void handleMatch(String button, BoneSlotEntity buttonEntity, SpineAnimationEntity3 monster) {
                     // Both the match and fail animations use track 1, 2 or 3 for button A, B or C.
                     // onRelease puts the same track back to its init pose.
-                    if (button.equals(monster.get2(ViewState.VALUE))) {
+                    if (button.equals(monster.get(ViewState.VALUE))) {
                         if (buttonEntity == buttonA) {
                             control.setTrackAnimation(1, "1_match");
                         } else if (buttonEntity == buttonB) {

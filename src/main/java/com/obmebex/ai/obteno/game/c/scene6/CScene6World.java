@@ -101,8 +101,8 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 	 * Both keys are set for every block in onPrepare, so the unboxing here never sees null.
 	 */
 	private static boolean matchesBlock(int level, int index, BoneSlotEntity e) {
-		return (Integer) e.get2(LEVEL_KEY) == level
-				&& (Integer) e.get2(INDEX_KEY) == index;
+		return (Integer) e.get(LEVEL_KEY) == level
+				&& (Integer) e.get(INDEX_KEY) == index;
 	}
 
 	@Override
@@ -148,8 +148,8 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 					BoneSlotEntity slot = this.sceneSpine
 							.getBoneSlot("level_" + i + "_block_" + j);
 					slot.attachChild(spine, "level_" + i + "_block_" + j + "_facade");
-					slot.put2(LEVEL_KEY, i);
-					slot.put2(INDEX_KEY, j);
+					slot.put(LEVEL_KEY, i);
+					slot.put(INDEX_KEY, j);
 					block.add(slot);
 				}
 			}
@@ -158,15 +158,15 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			level.add("c");
 			if (i == 1) {
 				// Level 1 gets only "c", so it must have exactly one block bone.
-				last = (Integer) block.get(0).get2(INDEX_KEY);
+				last = (Integer) block.get(0).get(INDEX_KEY);
 			} else if (i == 2) {
 				// "c" ends up in the second block of level 2, so level 2 needs two blocks.
 				level.add(0, RandomUtil.pickFrom(LETTERS));
-				last = (Integer) block.get(1).get2(INDEX_KEY);
+				last = (Integer) block.get(1).get(INDEX_KEY);
 			} else if (i == 3) {
 				// "c" stays in the first block of level 3.
 				level.add(RandomUtil.pickFrom(LETTERS));
-				last = (Integer) block.get(0).get2(INDEX_KEY);
+				last = (Integer) block.get(0).get(INDEX_KEY);
 			} else if (i != 14 && i != 15) {
 				// For levels 4 to 13, some block index must differ from the previous "c" index by
 				// exactly 1. Otherwise the reshuffle below never ends.
@@ -176,9 +176,9 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 
 				// reshuffle until the "c" block sits next to the previous level's "c" block
 				for (correctIndex = (Integer) block
-						.get(level.indexOf("c")).get2(INDEX_KEY); Math
+						.get(level.indexOf("c")).get(INDEX_KEY); Math
 						.abs(correctIndex - last) != 1; correctIndex = (Integer) block
-								.get(level.indexOf("c")).get2(INDEX_KEY)) {
+								.get(level.indexOf("c")).get(INDEX_KEY)) {
 					ListUtils.shuffle(level);
 				}
 
@@ -194,7 +194,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 				String letter = level.get(j);
 				entity.getChild().setAttachment("piece_letter", "piece_" + letter);
 				// FLAG marks the correct block. Landing and hints both read it.
-				entity.put2(ViewState.FLAG, letter.equals("c"));
+				entity.put(ViewState.FLAG, letter.equals("c"));
 			}
 			blockList.addAll(block);
 		}
@@ -312,8 +312,8 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 
 					// While a jump is in progress, presses only animate the button.
 					if (status == Status.Stand) {
-						int level = (Integer) currentBlock.get2(LEVEL_KEY);
-						int index = (Integer) currentBlock.get2(INDEX_KEY);
+						int level = (Integer) currentBlock.get(LEVEL_KEY);
+						int index = (Integer) currentBlock.get(INDEX_KEY);
 						if (entity == leftButton) {
 
 							// Left aims at index - 1 on the next level and right at index + 1. The
@@ -473,7 +473,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		}
 
 		private boolean isLevelComplete() {
-			return (Integer) currentBlock.get2(LEVEL_KEY) >= 15;
+			return (Integer) currentBlock.get(LEVEL_KEY) >= 15;
 		}
 
 		private Action createYangyangAction() {
@@ -491,19 +491,19 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 				public void execute() {
 					if (status != Status.Stand)
 						return;
-					int level = (Integer) currentBlock.get2(LEVEL_KEY);
-					int index = (Integer) currentBlock.get2(INDEX_KEY);
+					int level = (Integer) currentBlock.get(LEVEL_KEY);
+					int index = (Integer) currentBlock.get(INDEX_KEY);
 					BoneSlotEntity entityLeft = CScene6World.this
 							.findBlock(level + 1, index - 1);
 					BoneSlotEntity entityRight = CScene6World.this
 							.findBlock(level + 1, index + 1);
 					// If both neighbours carry "c", the right button is pointed at last.
 					if (entityLeft != null
-							&& (boolean) entityLeft.get2(ViewState.FLAG)) {
+							&& (boolean) entityLeft.get(ViewState.FLAG)) {
 						CScene6World.this.hintEntity.playClickOnEntity(leftButton);
 					}
 					if (entityRight != null
-							&& (boolean) entityRight.get2(ViewState.FLAG)) {
+							&& (boolean) entityRight.get(ViewState.FLAG)) {
 						CScene6World.this.hintEntity.playClickOnEntity(rightButton);
 					}
 				}
@@ -575,7 +575,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			targetBlock.getChild().setAnimation("effect");
 			// A correct block becomes currentBlock. A wrong one breaks, and yangyang returns to
 			// currentBlock.
-			if ((boolean) targetBlock.get2(ViewState.FLAG)) {
+			if ((boolean) targetBlock.get(ViewState.FLAG)) {
 				verticalSpeed = 0.0F;
 				status = Status.Stand;
 				CScene6World.this.playEffectNamed("cc_c_$");

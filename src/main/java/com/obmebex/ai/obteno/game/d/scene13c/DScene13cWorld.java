@@ -124,13 +124,13 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
 
                     // A FLAG of true marks the slot as lit. onPrepare sets FLAG to false on every
                     // button.
-                    slot.put2(ViewState.FLAG, true);
+                    slot.put(ViewState.FLAG, true);
                     // The tag is used both as the track index and inside attachment names. For
                     // example, tag 3 with value "bd" shows "word_bd_match" on "button_3_on".
                     int btnSlotTag = (int) slot.getTag();
                     //btn 换图解锁
                     sceneEntity.getTrack(btnSlotTag);
-                    String sWord = (String) slot.get2(ViewState.VALUE);
+                    String sWord = (String) slot.get(ViewState.VALUE);
                     sceneEntity.setAttachment("button_" + btnSlotTag + "_on", "word_" + sWord + "_match");
 
                     Tween.to(sceneEntity.findPathData("button_" + btnSlotTag + "_on"), 2, 0.5f).target(1f).setTask(
@@ -158,7 +158,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
                     //btn 播放fail
 
                     sceneEntity.getTrack(btnSlotTag);
-                    String sWord = (String) slot.get2(ViewState.VALUE);
+                    String sWord = (String) slot.get(ViewState.VALUE);
                     // Shows the fail image on this slot's word. For example, tag 3 with value "sb"
                     // shows "word_sb_fail" on "word_3". After 0.5 s, retryWord puts back
                     // "word_sb".
@@ -303,8 +303,8 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
             // keys.
             String sKeyword = targetSlots.contains(buttonSlot) ? RandomUtil.pickFrom(dTypeValues) : RandomUtil.pickFrom(otherTypeValues);
             sceneEntity.setAttachment("word_" + btnSlotTag, "word_" + sKeyword);
-            buttonSlot.put2(ViewState.VALUE, sKeyword);
-            buttonSlot.put2(ViewState.FLAG, false);
+            buttonSlot.put(ViewState.VALUE, sKeyword);
+            buttonSlot.put(ViewState.FLAG, false);
             // The hit area is a circle of radius 55 centred on the slot.
             buttonSlot.setShape(new Circle(buttonSlot.getX(), buttonSlot.getY(), 55));
             // Buttons start disabled. Only an "N_enable" event from the scene skeleton turns them

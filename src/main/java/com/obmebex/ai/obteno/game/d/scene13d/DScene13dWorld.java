@@ -141,7 +141,7 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
         }
 
         private static void storeOriginPosition(BoneSlotEntity entity) {
-            entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+            entity.put(ViewState.ORG_POSITION, entity.getPosition());
         }
 
         /**
@@ -160,7 +160,7 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
                         name = "wrong_" + target.getTag() + "_touch_down";
                         getScene1(DScene13dWorld.this).findAnimation(name);
                     }
-                    target.tweenY(((Vector2) target.get2(ViewState.ORG_POSITION)).y + 5, 0.1f);
+                    target.tweenY(((Vector2) target.get(ViewState.ORG_POSITION)).y + 5, 0.1f);
                 }
             };
         }
@@ -173,7 +173,7 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    target.tweenY(((Vector2)target.get2(ViewState.ORG_POSITION)).y, 0.1f);
+                    target.tweenY(((Vector2)target.get(ViewState.ORG_POSITION)).y, 0.1f);
                 }
             };
         }

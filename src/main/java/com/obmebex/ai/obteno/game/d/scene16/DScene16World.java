@@ -153,7 +153,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
 
                 SpineAnimationEntity3 broccoli = new SpineAnimationEntity3(asset.getSpine3("dark_broccoli"));
                 broccoli.setName("dark");
-                broccoli.put2(ViewState.INDEX, hole);
+                broccoli.put(ViewState.INDEX, hole);
                 broccoli.setZOrder(hole == 1 || hole == 2 || hole == 3 ? 1 : 3);
                 addEntity(broccoli);
                 darkBroccoliList.add(broccoli);
@@ -313,7 +313,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
 
                 SpineAnimationEntity3 broccoli = new SpineAnimationEntity3(asset.getSpine3(stage + "_broccoli"));
                 broccoli.setName(stage);
-                broccoli.put2(ViewState.INDEX, hole);
+                broccoli.put(ViewState.INDEX, hole);
                 broccoli.setZOrder(hole == 1 || hole == 2 || hole == 3 ? 1 : 3);
                 addEntity(broccoli);
                 broccoliList.add(broccoli);
@@ -352,7 +352,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                     broccoliList.remove(e);
                     removeEntity(e);
 
-                    freeHoles.add((Integer) e.get2(ViewState.INDEX));
+                    freeHoles.add((Integer) e.get(ViewState.INDEX));
                 });
             });
 
@@ -458,7 +458,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
 
                         // The hole is returned by the dark broccoli's index, and only after its
                         // green replacement has gone out.
-                        freeHoles.add((Integer) entity.get2(ViewState.INDEX));
+                        freeHoles.add((Integer) entity.get(ViewState.INDEX));
                     });
                 });
 
@@ -473,7 +473,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
         private void onMissDone(SpineAnimationEntity3 entity) {
             removeEntity(entity);
 
-            freeHoles.add((Integer) entity.get2(ViewState.INDEX));
+            freeHoles.add((Integer) entity.get(ViewState.INDEX));
         }
 
         /**
@@ -514,7 +514,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                         Integer hole = freeHoles.get(i);
 
                         SpineAnimationEntity3 broccoli = new SpineAnimationEntity3(asset.getSpine3("green_broccoli"));
-                        broccoli.put2(ViewState.INDEX, hole);
+                        broccoli.put(ViewState.INDEX, hole);
                         broccoli.setZOrder(hole == 1 || hole == 2 || hole == 3 ? 1 : 3);
                         broccoli.hide();
                         addEntity(broccoli);

@@ -332,7 +332,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             addEntity(e);
 
             slots[index] = e;
-            e.put2(ViewState.VALUE, index);
+            e.put(ViewState.VALUE, index);
             // Slot index n sits on the bone "(n + 1)_control", so slot 0 uses 1_control.
             e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(butterflyAttackEntity.findBone(index + 1 + "_control")));
             // A butterfly cannot be touched until its appear animation finishes.
@@ -399,7 +399,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          */
         private void removeButterflyById(SpineAnimationEntity3 e) {
             // The slot index was stored on the entity at spawn, so only the entity is needed here.
-            int index = e.get2(ViewState.VALUE);
+            int index = e.get(ViewState.VALUE);
             world3.removeEntity(e);
             slots[index] = null;
         }
@@ -625,7 +625,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 让果实沿路线飞出
          */
         private void launchFruit(SpineAnimationEntity3 e) {
-            String path = e.get2(Fruit.Path);
+            String path = e.get(Fruit.Path);
             // The number after the underscore picks the track. "path_7" gives head 7.
             int head = Integer.parseInt(path.split("_")[1]);
             // fruit_tail gets -1 on paths 4, 6, 8, 9 and 10, and 1 on the rest.
@@ -648,7 +648,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             Tween pathTween = darkTreeEntity.createTrackMoveTween(track, 1f, 4f).ease(Easings.LINEAR);
             pathTween.setTask(() -> onBulletHit(pathTween, e, head));
             e.addUpdater((fruit, delta) -> Swap(darkTreeEntity.findBone(path), fruit));
-            e.put2(Fruit.Tween, pathTween);
+            e.put(Fruit.Tween, pathTween);
         }
 
         /**
@@ -685,7 +685,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 怪物匹配魔法球
          */
         private void matchFruit(SpineAnimationEntity3 bullet, SpineAnimationEntity3 fruit) {
-            String type = fruit.get2(Fruit.Type);
+            String type = fruit.get(Fruit.Type);
             if (type.equals("Dark")){
                 playEffectNamed("dark_en_$");
             }else {
@@ -707,7 +707,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 moveToPending(bullet);
             });
 
-            ((Tween) fruit.get2(Fruit.Tween)).cancel();
+            ((Tween) fruit.get(Fruit.Tween)).cancel();
         }
 
         /**
@@ -838,11 +838,11 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                         addEntity(e);
                         monsters.add(e);
 
-                        e.put2(Fruit.Type, type);
+                        e.put(Fruit.Type, type);
                         // Paths come from one shuffled list of ten, taken in turn. The modulo
                         // reuses them in the same order when there are more than ten fruits.
-                        e.put2(Fruit.Path, paths[pathIndex++ % paths.length]);
-                        e.put2(Fruit.ShootTime, timer);
+                        e.put(Fruit.Path, paths[pathIndex++ % paths.length]);
+                        e.put(Fruit.ShootTime, timer);
                     }
                 }
             }
@@ -897,7 +897,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             ChainedSequenceAction sequence = new ChainedSequenceAction();
             for (int i = 0; i < monsters.size(); i++) {
                 SpineAnimationEntity3 e = monsters.get(i);
-                float timer = e.get2(Fruit.ShootTime);
+                float timer = e.get(Fruit.ShootTime);
                 // The delay is the gap since the previous launch, because monsterStartTimer is
                 // moved to each shoot time. For shoot times 1.0, 1.0 and 2.5 the delays are 1.0, 0
                 // and 1.5. Fruits are appended in table row order, so this only holds when the
@@ -981,7 +981,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 怪物是否在移动
          */
         private boolean hasTween(SpineAnimationEntity3 e) {
-            return e.contains2(Fruit.Tween);
+            return e.contains(Fruit.Tween);
         }
 
         /**

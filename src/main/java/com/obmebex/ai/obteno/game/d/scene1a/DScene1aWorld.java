@@ -136,7 +136,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     if (entity.isEnabled()) {
                         sceneEntity.setTrackAnimation(1, "bowl_touch_up");
                         entity.disable();
-                        entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(() -> restoreBowl(entity));
+                        entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5F).setTask(() -> restoreBowl(entity));
                     }
                     stopSoundNamed("game_2_effect");
                 }
@@ -206,7 +206,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // The bowl's start position is stored only after the start animation has moved
                     // it, so onRelease tweens it back to where the game began rather than to its
                     // pre-animation spot.
-                    bowlEntity.put2(ViewState.ORG_POSITION, bowlEntity.getPosition());
+                    bowlEntity.put(ViewState.ORG_POSITION, bowlEntity.getPosition());
                     stop();
                 }
             };
@@ -954,7 +954,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // createResetAction. restoreBrush turns it back on and resumes its bone slots.
                     if (brushControl.isEnabled()) {
                         brushControl.disable();
-                        brushControl.tweenPosition((Vector2) brushControl.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
+                        brushControl.tweenPosition((Vector2) brushControl.get(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
                     }
 
                     stopSoundNamed("brush_6");
@@ -1103,7 +1103,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 private void onFinished() {
                     // The brush's start position is stored after the start animation, so drag ends
                     // return it to where the game began.
-                    brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition());
+                    brushControl.put(ViewState.ORG_POSITION, brushControl.getPosition());
                     stop();
                 }
             };
@@ -1162,7 +1162,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                         brushControl.disable();
                         // The brush is disabled during its return tween so it can't be grabbed
                         // mid-flight.
-                        brushControl.tweenPosition((Vector2) brushControl.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
+                        brushControl.tweenPosition((Vector2) brushControl.get(ViewState.ORG_POSITION), 0.5F).setTask(this::restoreBrush);
                     }
 
                     stopSoundNamed("brush_6");
@@ -1290,7 +1290,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 private void onFinished() {
                     // The brush's start position is stored after game_9_start, so the return tween
                     // uses where the brush sits at game start.
-                    brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition());
+                    brushControl.put(ViewState.ORG_POSITION, brushControl.getPosition());
                     stop();
                 }
             };

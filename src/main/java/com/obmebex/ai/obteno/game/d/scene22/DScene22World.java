@@ -221,7 +221,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
                     // The first square containing the circle's centre wins. Every circle needs
                     // one, or `isColorMatched` has no square to read.
                     if (square.containsVector(circle.getPosition())) {
-                        circle.put2(ViewState.ASSOCIATE, square);
+                        circle.put(ViewState.ASSOCIATE, square);
                         break;
                     }
                 }
@@ -282,13 +282,13 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
 
         private void linkSecond(BoneSlotEntity a, BoneSlotEntity entityA) {
             a.enable();
-            a.put2(ViewState.ASSOCIATE, entityA);
+            a.put(ViewState.ASSOCIATE, entityA);
             dimLight(a);
         }
 
         private void linkFirst(BoneSlotEntity b, BoneSlotEntity entityB) {
             b.enable();
-            b.put2(ViewState.ASSOCIATE, entityB);
+            b.put(ViewState.ASSOCIATE, entityB);
             dimLight(b);
         }
 
@@ -310,8 +310,8 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
             a.disable();
             Vector2 bPoint = b.getPosition();
             Vector2 aPoint = a.getPosition();
-            BoneSlotEntity entityA = (BoneSlotEntity) a.get2(ViewState.ASSOCIATE);
-            BoneSlotEntity entityB = (BoneSlotEntity) b.get2(ViewState.ASSOCIATE);
+            BoneSlotEntity entityA = (BoneSlotEntity) a.get(ViewState.ASSOCIATE);
+            BoneSlotEntity entityB = (BoneSlotEntity) b.get(ViewState.ASSOCIATE);
             // The square link moves with the position. `b` lands on `a`'s spot and so takes
             // `entityA`.
             b.tweenPosition(aPoint, 0.5F).setTask(() -> linkFirst(b, entityA));
@@ -325,52 +325,52 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
         }
 
         private void paintBlackBlock(BoneSlotEntity entity) {
-            entity.put2(DScene22World.colorKey, "black");
+            entity.put(DScene22World.colorKey, "black");
         }
 
         private void paintYellowBlock(BoneSlotEntity entity) {
-            entity.put2(DScene22World.colorKey, "yellow");
+            entity.put(DScene22World.colorKey, "yellow");
         }
 
         private void paintRedBlock(BoneSlotEntity entity) {
-            entity.put2(DScene22World.colorKey, "red");
+            entity.put(DScene22World.colorKey, "red");
         }
 
         private void paintGreenBlock(BoneSlotEntity entity) {
-            entity.put2(DScene22World.colorKey, "green");
+            entity.put(DScene22World.colorKey, "green");
         }
 
         private void paintBlueBlock(BoneSlotEntity entity) {
-            entity.put2(DScene22World.colorKey, "blue");
+            entity.put(DScene22World.colorKey, "blue");
         }
 
         private void paintBlackCircle(BoneSlotEntity entity) {
-            entity.put2(DScene22World.colorKey, "black");
+            entity.put(DScene22World.colorKey, "black");
         }
 
         private void paintRedCircle(BoneSlotEntity entity) {
-            entity.put2(DScene22World.colorKey, "red");
+            entity.put(DScene22World.colorKey, "red");
         }
 
         private void paintGreenCircle(BoneSlotEntity entity) {
-            entity.put2(DScene22World.colorKey, "green");
+            entity.put(DScene22World.colorKey, "green");
         }
 
         private void paintBlueCircle(BoneSlotEntity entity) {
-            entity.put2(DScene22World.colorKey, "blue");
+            entity.put(DScene22World.colorKey, "blue");
         }
 
         private void paintYellowCircle(BoneSlotEntity entity) {
-            entity.put2(DScene22World.colorKey, "yellow");
+            entity.put(DScene22World.colorKey, "yellow");
         }
 
         /**
          * A circle counts only when it is enabled and its square's colour equals its own.
          */
         private boolean isColorMatched(BoneSlotEntity entity) {
-            Entity square = (Entity) entity.get2(ViewState.ASSOCIATE);
+            Entity square = (Entity) entity.get(ViewState.ASSOCIATE);
             return entity.isEnabled()
-                    && square.get2(DScene22World.colorKey).equals(entity.get2(DScene22World.colorKey));
+                    && square.get(DScene22World.colorKey).equals(entity.get(DScene22World.colorKey));
         }
     }
 

@@ -519,7 +519,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 private void resetPosition() {
                     // The position is recorded only after the "in" animation finishes, so a drag
                     // end returns the soap to its settled spot.
-                    soapBone.put2(ViewState.ORG_POSITION, soapBone.getPosition());
+                    soapBone.put(ViewState.ORG_POSITION, soapBone.getPosition());
                     shrinkSoap();
                     stop();
                 }
@@ -653,7 +653,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float worldX, float worldY, float offsetX, float offsetY) {
                     super.onDragEnd(entity, x, y, worldX, worldY, offsetX, offsetY);
                     // Returns the soap to the position stored by the start action.
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F);
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5F);
                 }
 
                 @Override
@@ -1031,7 +1031,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             return new TimedFunctionAction() {
 
                 private void resetPosition() {
-                    dryerBone.put2(ViewState.ORG_POSITION, dryerBone.getPosition());
+                    dryerBone.put(ViewState.ORG_POSITION, dryerBone.getPosition());
                     pulseDryer();
                     stop();
                 }
@@ -1123,7 +1123,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float worldX, float worldY, float offsetX, float offsetY) {
                     super.onDragEnd(entity, x, y, worldX, worldY, offsetX, offsetY);
                     scene3.setAnimation("wait");
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F);
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5F);
                     // Eases blewBone back to 180, the same value updateBlow uses when the dryer is
                     // at or right of the target.
                     Tween.to(blewBone, 1, 0.5F).target(180.0F).start(getActionTarget());

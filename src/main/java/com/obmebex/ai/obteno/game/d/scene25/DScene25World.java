@@ -167,7 +167,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 			// this link to re-layer the matching clean piece. clothesControls must be at least as
 			// long as dirtyControls.
 			for (int i = 0; i < dirtyControls.size(); ++i) {
-				dirtyControls.get(i).put2(ViewState.ASSOCIATE, cleanControls.get(i));
+				dirtyControls.get(i).put(ViewState.ASSOCIATE, cleanControls.get(i));
 			}
 
 			// z orders handed out in turn to the washed clothes
@@ -231,7 +231,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 				}
 
 				private void setAssociatedLayer(BoneSlotEntity cloth, int level) {
-					BoneSlotEntity flesh = cloth.get2(ViewState.ASSOCIATE);
+					BoneSlotEntity flesh = cloth.get(ViewState.ASSOCIATE);
 					flesh.setZOrder(level);
 				}
 
@@ -471,8 +471,8 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 		 * restoreAction reads both back.
 		 */
 		private static void saveOriginalState(BoneSlotEntity control) {
-			control.put2(ViewState.ORG_SCALE, control.getRadius());
-			control.put2(ViewState.ORG_Z_ORDER, control.getZOrder());
+			control.put(ViewState.ORG_SCALE, control.getRadius());
+			control.put(ViewState.ORG_Z_ORDER, control.getZOrder());
 		}
 
 		private Action touchDownAction(BoneSlotEntity cleanCloth, Vector2 dragPoint) {
@@ -551,8 +551,8 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 				public void execute() {
 					// Reads the values saved by saveOriginalState. If the control was never saved,
 					// the unboxing would fail.
-					cleanCloth.setZOrder(cleanCloth.<Integer>get2(ViewState.ORG_Z_ORDER));
-					cleanCloth.tweenScale(cleanCloth.<Float>get2(ViewState.ORG_SCALE), 0.1f);
+					cleanCloth.setZOrder(cleanCloth.<Integer>get(ViewState.ORG_Z_ORDER));
+					cleanCloth.tweenScale(cleanCloth.<Float>get(ViewState.ORG_SCALE), 0.1f);
 				}
 			};
 		}

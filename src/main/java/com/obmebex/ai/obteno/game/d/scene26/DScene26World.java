@@ -124,9 +124,9 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
         // Only slots 0, 2 and 3 get a target scale, so createTouchDownAction tweens those alone
         // and skips slots 1 and 4. The match levels use slots 0 to 4, so scene_1 needs at least
         // five control slots.
-        controlSlots.get(0).put2("target_scale", 1.6949F);
-        controlSlots.get(2).put2("target_scale", 1.3761F);
-        controlSlots.get(3).put2("target_scale", 1.7815F);
+        controlSlots.get(0).put("target_scale", 1.6949F);
+        controlSlots.get(2).put("target_scale", 1.3761F);
+        controlSlots.get(3).put("target_scale", 1.7815F);
 
     }
 
@@ -517,10 +517,10 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_5");
-                    // Only slots given "target_scale" in onPrepare pass this check. put2 stored a
+                    // Only slots given "target_scale" in onPrepare pass this check. put stored a
                     // float, so it comes back boxed as Float and the cast holds.
-                    if (v.contains2("target_scale")) {
-                        float targetScale = (Float) v.get2("target_scale");
+                    if (v.contains("target_scale")) {
+                        float targetScale = (Float) v.get("target_scale");
                         v.tweenScale(targetScale, 0.2F);
                     }
                 }

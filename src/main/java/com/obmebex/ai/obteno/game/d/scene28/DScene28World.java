@@ -195,7 +195,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
          * one more duck is added on a random other lane.
          */
         private void spawnDucks(int wave) {
-            int playerTrack = boatControl.get2(TRACK_INDEX_KEY);
+            int playerTrack = boatControl.get(TRACK_INDEX_KEY);
             Integer[] spawnTracks;
 
             if (wave <= 5) {
@@ -215,7 +215,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 int currentTrack = spawnTracks[i];
                 SpineAnimationEntity3 duck = new SpineAnimationEntity3(asset.getSpine3("duck_swim"));
                 duck.setScale(0.5f);
-                duck.put2(ITEM_SPEED_KEY, RandomUtil.nextFloatRange(0.8f, 1.2f) * currentSpawnSpeed);
+                duck.put(ITEM_SPEED_KEY, RandomUtil.nextFloatRange(0.8f, 1.2f) * currentSpawnSpeed);
                 // Ducks start 150 past the right edge. The second duck of a wave gets up to 200
                 // more so the pair does not line up.
                 duck.setX(DScene28World.this.getWorldWidth() + 150 + i * RandomUtil.nextFloat(200f));
@@ -224,7 +224,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 DScene28World.this.addEntity(duck);
                 // updateDuck compares this lane key with the boat's, so it has to be set before
                 // the first update.
-                duck.put2(TRACK_INDEX_KEY, currentTrack);
+                duck.put(TRACK_INDEX_KEY, currentTrack);
                 duck.setAnimation("idle").loop();
                 ducks.add(duck);
             }
@@ -300,7 +300,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
          * is re-enabled here, so collisions stay off for the whole switch.
          */
         private void moveBoatToTrack(int track) {
-            boatControl.put2(TRACK_INDEX_KEY, track);
+            boatControl.put(TRACK_INDEX_KEY, track);
             boatControl.setZOrder(TRACK_OFFSETS[track - 1] - 1);
             boatControl.enable();
         }
@@ -310,7 +310,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
          * returning false leaves the drag anchor in place.
          */
         private boolean tryMoveTrack(Direction direction) {
-            int track = boatControl.get2(TRACK_INDEX_KEY);
+            int track = boatControl.get(TRACK_INDEX_KEY);
             int nextTrack = -1;
 
             if (direction == Direction.Down && track < 3) {
@@ -352,7 +352,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             // Starts on the middle lane at z 3 - 1 = 2, which matches what moveBoatToTrack would
             // set.
             boatControl.setZOrder(TRACK_OFFSETS[1] - 1);
-            boatControl.put2(TRACK_INDEX_KEY, 2);
+            boatControl.put(TRACK_INDEX_KEY, 2);
             boatControl.enable();
             setEntity(boatControl);
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -425,13 +425,13 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         }
 
         private void updateDuck(float delta, SpineAnimationEntity3 duck) {
-            float cItemSpeed = duck.get2(ITEM_SPEED_KEY);
+            float cItemSpeed = duck.get(ITEM_SPEED_KEY);
             float lastPositionX = duck.getX();
             duck.setX(duck.getX() - cItemSpeed * delta);
 
             // 碰撞检测
             if (duck.isEnabled() && boatControl.isEnabled()
-                    && duck.get2(TRACK_INDEX_KEY).equals(boatControl.get2(TRACK_INDEX_KEY))
+                    && duck.get(TRACK_INDEX_KEY).equals(boatControl.get(TRACK_INDEX_KEY))
                     && duck.intersectsEntity(boatControl)) {
                 spawnBomb(duck);
             }
@@ -507,7 +507,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             Vector2 start = boatControl.getPosition().add(200, -100);
             // Lane 1 allows only Down, so there the hint ends 150 the other way instead of at
             // -250.
-            Vector2 end = ((Integer) boatControl.get2(TRACK_INDEX_KEY)) == FIRST_TRACK
+            Vector2 end = ((Integer) boatControl.get(TRACK_INDEX_KEY)) == FIRST_TRACK
                     ? boatControl.getPosition().add(200, 150)
                     : boatControl.getPosition().add(200, -250);
             DScene28World.this.hintEntity.playDrag(start, end);

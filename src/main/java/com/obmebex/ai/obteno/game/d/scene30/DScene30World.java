@@ -50,7 +50,7 @@ public class DScene30World extends BaseSceneWorld<DScene30Game, DScene30Asset> {
             // moves the slots.
             List<BoneSlotEntity> controls = sceneSpine.findBoneSlots("$_control");
             for (BoneSlotEntity control : controls) {
-                control.put2(ViewState.ORG_POSITION, control.getPosition());
+                control.put(ViewState.ORG_POSITION, control.getPosition());
             }
 
             // The first match is the answer. get(0) throws IndexOutOfBoundsException if no slot
@@ -136,7 +136,7 @@ public class DScene30World extends BaseSceneWorld<DScene30Game, DScene30Asset> {
                 public void execute() {
                     // Returns to the position saved in setupLevel over 0.5. If that was never
                     // stored, the cast value is whatever getAs yields.
-                    Vector2 pos = (Vector2) control.get2(ViewState.ORG_POSITION);
+                    Vector2 pos = (Vector2) control.get(ViewState.ORG_POSITION);
                     control.tweenPosition(pos, 0.5F).setTask(this::onTouchDone);
                 }
 

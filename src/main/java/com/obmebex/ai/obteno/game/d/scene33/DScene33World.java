@@ -331,7 +331,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private static void resetScale(BoneSlotEntity c) {
-            c.put2(ViewState.ORG_SCALE, c.getScale());
+            c.put(ViewState.ORG_SCALE, c.getScale());
         }
 
         private Action createTouchDownAction(BoneSlotEntity c, Vector2 point) {
@@ -420,7 +420,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 @Override
                 public void execute() {
                     c.addToWorldAt(303);
-                    c.tweenScale((Float) c.get2(ViewState.ORG_SCALE), 0.1f);
+                    c.tweenScale((Float) c.get(ViewState.ORG_SCALE), 0.1f);
                 }
             };
         }

@@ -135,14 +135,14 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 			}
 
 			// A null "next" means nothing is queued; blinkEyes only picks ducks in this state.
-			duck.put2("next", null);
-			duck.put2("shake", shakes);
-			duck.put2("wrong", wrongs);
+			duck.put("next", null);
+			duck.put("shake", shakes);
+			duck.put("wrong", wrongs);
 
 			// Each duck idles at its own speed between 0.9 and 1.1, so their loops do not stay in
 			// step. The value is stored so a wrong answer can restart idle at the same speed.
 			float timeScale = RandomUtil.nextFloatRange(0.9f, 1.1f);
-			duck.put2("timeScale", timeScale);
+			duck.put("timeScale", timeScale);
 			this.playIdle(duck, timeScale);
 			ducks.add(duck);
 		}
@@ -239,7 +239,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 			return new TimedFunctionAction() {
 
 				private void finish(SpineAnimationEntity3 entity) {
-					float timeScale = entity.get2("timeScale");
+					float timeScale = entity.get("timeScale");
 					playIdle(entity, timeScale);
 					stop();
 				}
@@ -247,9 +247,9 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 				@Override
 				public void execute() {
 
-					duck.put2("next", null);
+					duck.put("next", null);
 
-					List<String> wrongs = duck.get2("wrong");
+					List<String> wrongs = duck.get("wrong");
 
 					// duck_wrong_1 ~ duck_wrong_3 不播放错误音效
 					if (!duck.getName().equals("duck_wrong_1") && !duck.getName().equals("duck_wrong_2") && !duck.getName().equals("duck_wrong_3"))
@@ -312,7 +312,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 
 		// 选中的鸭子在本次待机动画结束后播放摇晃动画
 		for (SpineAnimationEntity3 target : targets) {
-			target.put2("next", (String) RandomUtil.pickFromList(target.get2("shake")));
+			target.put("next", (String) RandomUtil.pickFromList(target.get("shake")));
 		}
 
 	}
@@ -325,7 +325,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 		List<SpineAnimationEntity3> available
 				= ducks.stream()
 				       .filter(x -> {
-					       if (x.get2("next") != null) return false;
+					       if (x.get("next") != null) return false;
 					       return x.getTrackEntry(1).getAnimationName().equals("idle");
 				       })
 				       .collect(Collectors.toList());
@@ -340,13 +340,13 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 	 */
 	private void playNextOrIdle(SpineAnimationEntity3 duck, float timeScale) {
 
-		String next = duck.get2("next");
+		String next = duck.get("next");
 
 		if (next != null) {
 			duck.setTrackAnimation(1, next)
 			    .onComplete(() -> playIdle(duck, timeScale));
 
-			duck.put2("next", null);
+			duck.put("next", null);
 		} else {
 			playIdle(duck, timeScale);
 		}

@@ -210,7 +210,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private Integer getPathIndex(SpineAnimationEntity3 object) {
-            return (Integer) object.get2(PATH_INDEX_KEY);
+            return (Integer) object.get(PATH_INDEX_KEY);
         }
 
         private void throwObject(int id) {
@@ -253,8 +253,8 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                 object.setZOrder(1);
 
                 object.setScale(0.85f);
-                object.put2(PATH_INDEX_KEY, animationIndex - 1);
-                object.put2(OBJECT_INDEX_KEY, objectIndex);
+                object.put(PATH_INDEX_KEY, animationIndex - 1);
+                object.put(OBJECT_INDEX_KEY, objectIndex);
 
                 world3.addEntity(object);
 
@@ -288,7 +288,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void startPathTween(int trackIndex, float progress, SpineAnimationEntity3 object) {
-            object.put2(PATH_TWEEN_KEY, DScene36aWorld.this.scene.createTrackMoveTween(trackIndex, 1f, (1f - progress) * TWEEN_DISTANCE)
+            object.put(PATH_TWEEN_KEY, DScene36aWorld.this.scene.createTrackMoveTween(trackIndex, 1f, (1f - progress) * TWEEN_DISTANCE)
                     .setTask(() -> finishObject(trackIndex, object)));
         }
 
@@ -324,7 +324,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                         ) {
                             hitBubble = true;
 
-                            int objectIndex = (Integer) object.get2(OBJECT_INDEX_KEY);
+                            int objectIndex = (Integer) object.get(OBJECT_INDEX_KEY);
                             switch (objectIndex) {
                                 case 1:
                                     DScene36aWorld.this.playEffectNamed("d_scene36a_danish_all");
@@ -424,7 +424,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void hitObject(SpineAnimationEntity3 object) {
-            Tween tween = (Tween) object.get2(PATH_TWEEN_KEY);
+            Tween tween = (Tween) object.get(PATH_TWEEN_KEY);
             if (tween != null) {
                 tween.cancel();
             }
@@ -434,7 +434,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void removeObjectSafely(SpineAnimationEntity3 object) {
-            Tween tween = (Tween) object.get2(PATH_TWEEN_KEY);
+            Tween tween = (Tween) object.get(PATH_TWEEN_KEY);
             if (tween != null) {
                 tween.cancel();
             }

@@ -46,7 +46,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
      * opens.
      */
     private static void randomizeBdRotation(BoneSlotEntity slot) {
-        slot.put2(ViewState.VALUE, "bd");
+        slot.put(ViewState.VALUE, "bd");
         int rotation = RandomUtil.pickFrom(90, 180, 270);
         slot.setRotation(rotation);
     }
@@ -55,7 +55,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
      * Same as the bd variant, but tags the slot "sd".
      */
     private static void randomizeSdRotation(BoneSlotEntity slot) {
-        slot.put2(ViewState.VALUE, "sd");
+        slot.put(ViewState.VALUE, "sd");
         int rotation = RandomUtil.pickFrom(90, 180, 270);
         slot.setRotation(rotation);
     }

@@ -140,7 +140,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             mirrorEntity = bookEntity.getBoneSlot("mirror_control");
             // The start position is stored before the slot is suspended. onRelease tweens back to
             // it when dust remains.
-            mirrorEntity.put2(ViewState.ORG_POSITION, mirrorEntity.getPosition().cpy());
+            mirrorEntity.put(ViewState.ORG_POSITION, mirrorEntity.getPosition().cpy());
             mirrorEntity.suspendBoneSlots();
             mirrorEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
@@ -159,7 +159,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
                     if (DustCleanStage.this.isRevealedEnough()) {
                         entity.tweenY(getWorldHeight() + 100, 0.75f);
                     } else {
-                        entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+                        entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
                     }
                     bookEntity.setTrackAnimation(1, "brush_touch_up");
                 }

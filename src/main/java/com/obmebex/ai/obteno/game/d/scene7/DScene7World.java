@@ -27,7 +27,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 	 * FLAG is read back as a boolean, so it must be set before anything reads it.
 	 */
 	private static void resetFlag(BoneSlotEntity entity) {
-		entity.put2(ViewState.FLAG, false);
+		entity.put(ViewState.FLAG, false);
 	}
 
 	// ========== Member Variables ==========
@@ -170,17 +170,17 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 				String keyword = targetNames[i];
 				// The book skeleton must have a bone slot named "<name>_target" for each entry.
 				BoneSlotEntity target = bookEntity.getBoneSlot(keyword + "_target");
-				target.put2(ViewState.VALUE, keyword);
-				target.put2(ViewState.FLAG, false);
+				target.put(ViewState.VALUE, keyword);
+				target.put(ViewState.FLAG, false);
 				targets.add(target);
 			}
 
 			for (BoneSlotEntity ctrl : controlSlots) {
 				int i = (int) ctrl.getTag();
 				// Tags are 1-based: tag 1 gets "a" and tag 4 gets "d". A tag outside 1..4 throws.
-				ctrl.put2(ViewState.VALUE, prefixes[i - 1]);
+				ctrl.put(ViewState.VALUE, prefixes[i - 1]);
 				// Wrong drops tween back to this stored start position.
-				ctrl.put2(ViewState.ORG_POSITION, ctrl.getPosition());
+				ctrl.put(ViewState.ORG_POSITION, ctrl.getPosition());
 			}
 			setEntityList(controlSlots);
 
@@ -212,7 +212,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 					// Matched targets are disabled, so they no longer accept drops.
 					return target.isEnabled()
 						  && target.intersectsEntity(ctrl)
-						  && ((String) target.get2(ViewState.VALUE)).startsWith((String) ctrl.get2(ViewState.VALUE));
+						  && ((String) target.get(ViewState.VALUE)).startsWith((String) ctrl.get(ViewState.VALUE));
 				}
 
 				private void onMatch(BoneSlotEntity ctrl, BoneSlotEntity target) {
@@ -234,11 +234,11 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 
 		private static boolean matchesPrefix(BoneSlotEntity ctrl, BoneSlotEntity target) {
 			return target.isEnabled()
-				  && ((String) target.get2(ViewState.VALUE)).startsWith((String) ctrl.get2(ViewState.VALUE));
+				  && ((String) target.get(ViewState.VALUE)).startsWith((String) ctrl.get(ViewState.VALUE));
 		}
 
 		private static boolean isFlagged(BoneSlotEntity target) {
-			return (boolean) target.get2(ViewState.FLAG);
+			return (boolean) target.get(ViewState.FLAG);
 		}
 
 		private static boolean isNotFlagged(BoneSlotEntity target) {
@@ -255,7 +255,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 			DScene7World.this.disable();
 			target.disable();
 			ctrl.hide();
-			ctrl.setPosition((Vector2) ctrl.get2(ViewState.ORG_POSITION));
+			ctrl.setPosition((Vector2) ctrl.get(ViewState.ORG_POSITION));
 
 			int index = (int) ctrl.getTag();
 			// Tags outside 1..4 play no sound.
@@ -268,7 +268,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 			}
 
 			// The animation name comes from the target, e.g. "b_2_match".
-			String matchAnimation = target.get2(ViewState.VALUE) + "_match";
+			String matchAnimation = target.get(ViewState.VALUE) + "_match";
 			bookEntity.setAnimation(matchAnimation).setTask(() -> onCorrectDrop(ctrl, target, index));
 		}
 
@@ -278,7 +278,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 			ctrl.tweenScaleXFrom(0f, 0.5f).setTask(() -> onReturnFinished(ctrl));
 			// Setting this flag is what allTargetsFlagged, polled through scheduleEvents, waits
 			// for.
-			target.put2(ViewState.FLAG, true);
+			target.put(ViewState.FLAG, true);
 			bookEntity.setTrackAnimation(index, index + "_touch_up");
 		}
 
@@ -318,9 +318,9 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 				}
 
 				private void matchFirstPrefix(BoneSlotEntity target) {
-					String value = (String) target.get2(ViewState.VALUE);
+					String value = (String) target.get(ViewState.VALUE);
 					for (BoneSlotEntity c : controlSlots) {
-						if (value.startsWith((String) c.get2(ViewState.VALUE))) {
+						if (value.startsWith((String) c.get(ViewState.VALUE))) {
 							hintEntity.playDragBetween(c, target);
 							return;
 						}
@@ -362,7 +362,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 				private void returnToOrigin(BoneSlotEntity entity, int index) {
 					// The timed action stops only after the wobble and the return tween have both
 					// finished.
-					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+					entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
 						  .setTask(() -> onReturnDone(index, entity));
 				}
 

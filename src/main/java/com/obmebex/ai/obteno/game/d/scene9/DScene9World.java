@@ -147,8 +147,8 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 				
 				@Override
 				public void execute() {
-					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.2f);
-					entity.tweenScale((Float) entity.get2(ViewState.ORG_SCALE), 0.2f);
+					entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.2f);
+					entity.tweenScale((Float) entity.get(ViewState.ORG_SCALE), 0.2f);
 				}
 			};
 		}
@@ -177,15 +177,15 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 		}
 		
 		private void recordOriginalState(BoneSlotEntity e) {
-			e.put2(ViewState.ORG_POSITION, e.getPosition());
-			e.put2(ViewState.ORG_ROTATION, e.getRotation());
-			e.put2(ViewState.ORG_SCALE, e.getRadius());
+			e.put(ViewState.ORG_POSITION, e.getPosition());
+			e.put(ViewState.ORG_ROTATION, e.getRotation());
+			e.put(ViewState.ORG_SCALE, e.getRadius());
 		}
 		
 		private void recordOriginalStateAlt(BoneSlotEntity e) {
-			e.put2(ViewState.ORG_POSITION, e.getPosition());
-			e.put2(ViewState.ORG_ROTATION, e.getRotation());
-			e.put2(ViewState.ORG_SCALE, e.getRadius());
+			e.put(ViewState.ORG_POSITION, e.getPosition());
+			e.put(ViewState.ORG_ROTATION, e.getRotation());
+			e.put(ViewState.ORG_SCALE, e.getRadius());
 		}
 
 		private Action touchDownAction(BoneSlotEntity entity, Vector2 pressPoint) {

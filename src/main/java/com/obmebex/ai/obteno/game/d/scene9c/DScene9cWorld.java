@@ -294,7 +294,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			} else {
 				size = RandomUtil.pickFrom(new String[] { "b", "s" });
 			}
-			bugEntity.put2(LETTER_KEY, letter);
+			bugEntity.put(LETTER_KEY, letter);
 			bugEntity.getChild().setAttachment("bug_letter", "bug_letter_" + size + letter);
 		}
 
@@ -306,7 +306,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			for (BoneSlotEntity bug: bugs.size() >= 8 ? ListUtils.sample(bugs, RandomUtil.nextIntRangeInclusive(3, 4, true)) :
 					bugs.size() >= 3 ? ListUtils.sample(bugs, RandomUtil.nextIntRangeInclusive(2, 3, true)) :
 					ListUtils.sample(bugs, 1)) {
-				String oldLetter = bug.get2(LETTER_KEY);
+				String oldLetter = bug.get(LETTER_KEY);
 				int index = Arrays.binarySearch(LETTERS, oldLetter);
 				// Next letter in the cycle, for example "d" at index 3 gives (3 + 1) % 4 = 0,
 				// which is "a".
@@ -337,12 +337,12 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 		private void addFlyingBullet(BoneSlotEntity bulletEntity) {
 			hitBullets.add(bulletEntity);
 			idleBullets.add(bulletEntity);
-			bulletEntity.clear3();
+			bulletEntity.clear();
 			bulletEntity.hide();
 		}
 
 		private boolean isLetterD(BoneSlotEntity bugEntity) {
-			return bugEntity.get2(LETTER_KEY).equals("d");
+			return bugEntity.get(LETTER_KEY).equals("d");
 		}
 
 		private void updateBullets(GameWorld gameWorld, float delta) {
@@ -351,11 +351,11 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			flyingBullets.removeAll(hitBullets);
 			hitBullets.clear();
 			for (BoneSlotEntity bulletEntity: flyingBullets) {
-				Vector2 startPos = bulletEntity.get2(START_POS_KEY);
-				Vector2 endPos = bulletEntity.get2(END_POS_KEY);
+				Vector2 startPos = bulletEntity.get(START_POS_KEY);
+				Vector2 endPos = bulletEntity.get(END_POS_KEY);
 				// move in small steps so the bullet stops exactly at the aim point
 				for (int i = 0; i < SUBSTEPS; ++i) {
-					Vector2 velocity = bulletEntity.get2(VELOCITY_KEY);
+					Vector2 velocity = bulletEntity.get(VELOCITY_KEY);
 					bulletEntity.setPosition(bulletEntity.getX() + velocity.x / SUBSTEPS, bulletEntity.getY() + velocity.y / SUBSTEPS);
 					float distanceToStart = bulletEntity.getPosition().dst(startPos);
 					// The bullet has arrived once it is at least as far from its start as the aim
@@ -386,7 +386,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				DScene9cWorld.this.playEffectNamed("d_$");
 				bugs.remove(bugEntity);
 				bugEntity.hide();
-				SpineEffectFactory.playSpineEffect(DScene9cWorld.this, "vfx_explode_" + bugEntity.get2(COLOR_KEY), bugEntity.getPosition());
+				SpineEffectFactory.playSpineEffect(DScene9cWorld.this, "vfx_explode_" + bugEntity.get(COLOR_KEY), bugEntity.getPosition());
 			} else {
 				bugEntity.getChild().playAnimation("fail");
 				DScene9cWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[] { "wrong_answer_5", "wrong_answer_9", "wrong_answer_11" }));
@@ -407,11 +407,11 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			bulletEntity.setRotation(angle);
 			float velocityAngle = aimEntity.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletSpawn)).angle();
 			// velocityAngle is in degrees; for example 90 gives a velocity of (0, 100).
-			bulletEntity.put2(VELOCITY_KEY, new Vector2((float) Math.cos(Math.toRadians(velocityAngle)) * BULLET_SPEED,
+			bulletEntity.put(VELOCITY_KEY, new Vector2((float) Math.cos(Math.toRadians(velocityAngle)) * BULLET_SPEED,
 				(float) Math.sin(Math.toRadians(velocityAngle)) * BULLET_SPEED));
-			bulletEntity.put2(START_POS_KEY, startPos);
+			bulletEntity.put(START_POS_KEY, startPos);
 			// The end point is fixed at the aim position when the bullet is fired.
-			bulletEntity.put2(END_POS_KEY, aimEntity.getPosition());
+			bulletEntity.put(END_POS_KEY, aimEntity.getPosition());
 			bulletEntity.withScale(0.5f).tweenScale(1.5f, 0.033333335f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 			flyingBullets.add(bulletEntity);
 		}
@@ -478,9 +478,9 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				boneSlotEntity.attachChild(bugEntity, "bug_" + (i + 1) + "_facade");
 				// Stays hidden until trigger_start_bug_move shows it.
 				boneSlotEntity.hide();
-				boneSlotEntity.put2(COLOR_KEY, color);
+				boneSlotEntity.put(COLOR_KEY, color);
 				// The first character is the size prefix, so "sd" stores the letter "d".
-				boneSlotEntity.put2(LETTER_KEY, letter.substring(1));
+				boneSlotEntity.put(LETTER_KEY, letter.substring(1));
 				bugs.add(boneSlotEntity);
 			}
 			putRunnable("trigger_start_bug_move", true, this::startBugMove);

@@ -233,14 +233,14 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                                             // index, so both players face an identical layout.
                                             leftRobot.setAttachment(leftFrame.getSlotName().replace("door", "actor") + "_1", "actor_" + word);
                                             rightRobot.setAttachment(rightFrame.getSlotName().replace("door", "actor") + "_1", "actor_" + word);
-                                            leftFrame.put2(ViewState.FLAG, true);
-                                            rightFrame.put2(ViewState.FLAG, true);
+                                            leftFrame.put(ViewState.FLAG, true);
+                                            rightFrame.put(ViewState.FLAG, true);
                                         } else {
                                             String other = others.remove(0);
                                             leftRobot.setAttachment(leftFrame.getSlotName().replace("door", "actor") + "_1", "actor_" + other);
                                             rightRobot.setAttachment(rightFrame.getSlotName().replace("door", "actor") + "_1", "actor_" + other);
-                                            leftFrame.put2(ViewState.FLAG, false);
-                                            rightFrame.put2(ViewState.FLAG, false);
+                                            leftFrame.put(ViewState.FLAG, false);
+                                            rightFrame.put(ViewState.FLAG, false);
                                         }
                                     }
                                     // The word cue plays 0.2 s after the "dudu" sound finishes.
@@ -654,7 +654,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
             Vector2 direction = ball.getPosition();
             createSoundNamed("shoot");
             // FLAG was set when the doors were laid out; only the target word's door is true.
-            if ((Boolean) frame.get2(ViewState.FLAG)) {
+            if ((Boolean) frame.get(ViewState.FLAG)) {
                 Vector2 hole = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(robot.findBone(frame.getBoneName() + "_match"));
                 float moveTime = direction.dst(hole) / MAX_DISTANCE;
                 ball.tweenPosition(hole, moveTime).ease(Linear.INOUT).setTask(() -> {

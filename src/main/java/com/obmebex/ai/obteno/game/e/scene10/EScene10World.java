@@ -385,7 +385,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
             for (int i = 15; i >= 1; --i) {
                 BoneSlotEntity e = getScene1(EScene10World.this).getBoneSlot(i + "_control");
                 e.setTag(i);
-                e.put2(ViewState.ORG_POSITION, e.getPosition());
+                e.put(ViewState.ORG_POSITION, e.getPosition());
 
                 // Touch and drop area: a circle of radius 45 around the coin.
                 Circle c = new Circle(e.getPosition(), 45);

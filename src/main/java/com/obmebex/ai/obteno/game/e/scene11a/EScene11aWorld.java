@@ -425,7 +425,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         }
 
         private void hideEntityFlag (BoneSlotEntity entity) {
-            entity.put2(ViewState.FLAG, Boolean.FALSE);
+            entity.put(ViewState.FLAG, Boolean.FALSE);
         }
 
         private Action touchDownAction (BoneSlotEntity entity, Vector2 pos) {
@@ -456,7 +456,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         // gameFinishAction measures its offset from where the options rest after
                         // the intro, not from their authored spots.
                         for(BoneSlotEntity entity : entities) {
-                            entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                            entity.put(ViewState.ORG_POSITION, entity.getPosition());
                         }
                         stop();
                     });
@@ -494,7 +494,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // FLAG marks an option that was already answered wrongly and has played its
                     // own fail and out. Only unflagged wrong options get fail here and out below,
                     // so no option animates its exit twice.
-                    entities.stream().filter(t -> t != entity && !(Boolean) t.get2(ViewState.FLAG)).forEach(t -> {
+                    entities.stream().filter(t -> t != entity && !(Boolean) t.get(ViewState.FLAG)).forEach(t -> {
                         scene1Entity.setTrackAnimation((int)t.getTag(), "game_" + gameIndex + "_" + t.getTag() + "_fail");
                     });
 
@@ -503,7 +503,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // plays after that.
                     delayRun(()-> {
                         for(BoneSlotEntity t : extraEntities) {
-                            if((Boolean) t.get2(ViewState.FLAG))
+                            if((Boolean) t.get(ViewState.FLAG))
                                 continue;
                             scene1Entity.setTrackAnimation((int)t.getTag(), "game_" + gameIndex + "_" + t.getTag() + "_out");
                         }
@@ -532,7 +532,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     }
                     // Set before the animations start, so a right answer chosen while this
                     // fail/out is still running already skips this option.
-                    entity.put2(ViewState.FLAG, Boolean.TRUE);
+                    entity.put(ViewState.FLAG, Boolean.TRUE);
 
                     scene1Entity.setTrackAnimation(tag, "game_" + gameIndex + "_" + tag + "_fail").setTask(() -> {
                         scene1Entity.setTrackAnimation(tag, "game_" + gameIndex + "_" + tag + "_out").setTask(() -> stop());
@@ -551,7 +551,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // game_N_start, so moving 40 units right gives 40.
                     Animation.TranslateTimeline outTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findEventData("game_" + gameIndex + "_" + entity.getTag() + "_out"), Animation.TranslateTimeline.class).get(0);
                     // shift every keyframe's x value by the distance moved since the start
-                    float off = entity.getX() - ((Vector2) entity.get2(ViewState.ORG_POSITION)).x;
+                    float off = entity.getX() - ((Vector2) entity.get(ViewState.ORG_POSITION)).x;
                     for(int i = 0; i < outTimeline.getFrames().length / 3; ++i) {
                         outTimeline.getFrames()[i * 3 + 1] = off;
                     }

@@ -156,8 +156,8 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
 
         private boolean allFlagged() {
             // valid when all targets flagged
-            return beTargets.stream().allMatch(i -> (Boolean) i.get2(ViewState.FLAG)) && 
-                    seTargets.stream().allMatch(i -> (Boolean) i.get2(ViewState.FLAG));
+            return beTargets.stream().allMatch(i -> (Boolean) i.get(ViewState.FLAG)) && 
+                    seTargets.stream().allMatch(i -> (Boolean) i.get(ViewState.FLAG));
         }
 
         private void releaseControls() {
@@ -181,7 +181,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
             // ORG_POSITION is stored in defineActions before any drag. The control is re-enabled
             // only once the 0.5 tween completes.
             entity.tweenPosition(
-                (Vector2)entity.get2(ViewState.ORG_POSITION),
+                (Vector2)entity.get(ViewState.ORG_POSITION),
                 0.5f
             ).setTask(
                 () -> resetControl(entity)
@@ -213,19 +213,19 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
             beControl = scene1.getBoneSlot("be_control");
             // Record the start positions before any drag begins. returnItemToOrigin reads them
             // back as Vector2.
-            beControl.put2(ViewState.ORG_POSITION, beControl.getPosition());
+            beControl.put(ViewState.ORG_POSITION, beControl.getPosition());
             seControl = scene1.getBoneSlot("se_control");
-            seControl.put2(ViewState.ORG_POSITION, seControl.getPosition());
+            seControl.put(ViewState.ORG_POSITION, seControl.getPosition());
             setEntityArray(new BoneSlotEntity[]{beControl, seControl});
 
             beTargets = scene1.findBoneSlots("be_$_target");
             beTargets.stream().forEach(
-                i -> i.put2(ViewState.FLAG, Boolean.FALSE)
+                i -> i.put(ViewState.FLAG, Boolean.FALSE)
             );
 
             seTargets = scene1.findBoneSlots("se_$_target");
             seTargets.stream().forEach(
-                i -> i.put2(ViewState.FLAG, Boolean.FALSE)
+                i -> i.put(ViewState.FLAG, Boolean.FALSE)
             );
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
@@ -290,7 +290,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                     // groups never share one while indexes stay below 10.
                     getScene1TrackAnimation(index + 10, animation)
                         .setTask(
-                            () -> item.put2(ViewState.FLAG, Boolean.TRUE)
+                            () -> item.put(ViewState.FLAG, Boolean.TRUE)
                         );
                     // play the fairy voice only once
                     if (!isPendingRelease) {
@@ -316,7 +316,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                     entity.resumeBoneSlots();
                     getScene1TrackAnimation(index + 20, animation)
                         .setTask(
-                            () -> item.put2(ViewState.FLAG, Boolean.TRUE)
+                            () -> item.put(ViewState.FLAG, Boolean.TRUE)
                         );
                     // play the fairy voice only once
                     if (!isPendingRelease) {

@@ -70,7 +70,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         firstElf.addLink(new BoneLink(doorScene.findBone("door_" + firstDoor), 210, 300, 301));
         // Records the occupant on the door's slot; the stages find the elf by comparing against
         // this association.
-        doorSlots.get(firstDoor - 1).put2(ViewState.ASSOCIATE, firstElf);
+        doorSlots.get(firstDoor - 1).put(ViewState.ASSOCIATE, firstElf);
 
         firstGuards = new ArrayList<>();
         for(int i : new int[]{1, 2, 3}) {
@@ -82,7 +82,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                 firstGuards.add(guard);
                 guard.addLink(new BoneLink(doorScene.findBone("door_" + i), 210, 300, 301));
                 guard.setSlotKeyword(0, "idle");
-                doorSlots.get(i - 1).put2(ViewState.ASSOCIATE, guard);
+                doorSlots.get(i - 1).put(ViewState.ASSOCIATE, guard);
             }
         }
 
@@ -95,7 +95,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         addEntity(secondElf);
         secondElf.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorScene.findBone("door_" + secondDoor)));
         secondElf.addLink(new BoneLink(doorScene.findBone("door_" + secondDoor), 210, 300, 301));
-        doorSlots.get(secondDoor - 1).put2(ViewState.ASSOCIATE, secondElf);
+        doorSlots.get(secondDoor - 1).put(ViewState.ASSOCIATE, secondElf);
 
         secondGuards = new ArrayList<>();
         for(int i : new int[]{4, 5, 6, 7, 8, 9}) {
@@ -107,7 +107,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                 secondGuards.add(guard);
                 guard.addLink(new BoneLink(doorScene.findBone("door_" + i), 210, 300, 301));
                 guard.setSlotKeyword(0, "idle");
-                doorSlots.get(i - 1).put2(ViewState.ASSOCIATE, guard);
+                doorSlots.get(i - 1).put(ViewState.ASSOCIATE, guard);
             }
         }
     }
@@ -202,7 +202,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                         for(int j = 0; j < all.size(); j++) {
                             SpineAnimationEntity3 entity = all.get(j);
                             if(slot.intersectsEntity(entity)) {
-                                slot.put2(ViewState.ASSOCIATE, entity);
+                                slot.put(ViewState.ASSOCIATE, entity);
                                 break;
                             }
                         }
@@ -393,7 +393,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                     action.append(new TimedFunctionAction() {
 
                         private boolean isAnchorLinked(BoneSlotEntity slot) {
-                            return slot.get2(ViewState.ASSOCIATE) == anchor;
+                            return slot.get(ViewState.ASSOCIATE) == anchor;
                         }
 
                         // The slot the anchor ended behind becomes the single correct pick, and
@@ -407,7 +407,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                             // The anchor keeps a reference to its final slot. MatchGame reads
                             // secondElf's association as the lever target, so the last stage-2
                             // round decides which door the match game uses.
-                            anchor.put2(ViewState.ASSOCIATE, s);
+                            anchor.put(ViewState.ASSOCIATE, s);
                             stop();
                         }
 
@@ -456,7 +456,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                                         else {
                                             action.append(new TimedFunctionAction() {
                                                 private boolean isAnchorLinked(BoneSlotEntity slot) {
-                                                    return slot.get2(ViewState.ASSOCIATE) == anchor;
+                                                    return slot.get(ViewState.ASSOCIATE) == anchor;
                                                 }
 
                                                 private void finishSwap() {
@@ -539,7 +539,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                             // data, e.g. tag 8 links to "door_8".
                             for(BoneSlotEntity slot : slots) {
                                 int index = (int) slot.getTag();
-                                SpineAnimationEntity3 bone = slot.get2(ViewState.ASSOCIATE);
+                                SpineAnimationEntity3 bone = slot.get(ViewState.ASSOCIATE);
                                 bone.addLink(new BoneLink(doorScene.findBone("door_" + index), 210, 300, 301));
                             }
                         }
@@ -701,7 +701,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
 
                 private void playWrongEffect(int targetIndex, String animationClose, BoneSlotEntity e) {
                     playEffectNamed("e_scene14_game1_wrong$_eggplant").setTask(() -> closeOrStop(targetIndex, animationClose));
-                    ((SpineAnimationEntity3) e.get2(ViewState.ASSOCIATE)).setAnimation(
+                    ((SpineAnimationEntity3) e.get(ViewState.ASSOCIATE)).setAnimation(
                             RandomUtil.pickFrom(new String[]{"effect_1", "effect_2"})
                     );
                 }
@@ -764,8 +764,8 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                         // here; linkAction rebuilds them after the move.
                         int j = ((clockwise ? i - 1 : i + 1) + size) % size;
                         BoneSlotEntity slot = slots.get(j);
-                        SpineAnimationEntity3 bone = slot.get2(ViewState.ASSOCIATE);
-                        ((SpineAnimationEntity3) slots.get(i).get2(ViewState.ASSOCIATE)).tweenPosition(bone.getPosition(), 0.5F).setTask(() -> stepDelay(size));
+                        SpineAnimationEntity3 bone = slot.get(ViewState.ASSOCIATE);
+                        ((SpineAnimationEntity3) slots.get(i).get(ViewState.ASSOCIATE)).tweenPosition(bone.getPosition(), 0.5F).setTask(() -> stepDelay(size));
                     }
                     createSoundNamed("spin_1");
                 }
@@ -792,8 +792,8 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                 public void execute() {
                     BoneSlotEntity slot1 = slots.get(indexes[0]);
                     BoneSlotEntity slot2 = slots.get(indexes[1]);
-                    SpineAnimationEntity3 bone1 = slot1.get2(ViewState.ASSOCIATE);
-                    SpineAnimationEntity3 bone2 = slot2.get2(ViewState.ASSOCIATE);
+                    SpineAnimationEntity3 bone1 = slot1.get(ViewState.ASSOCIATE);
+                    SpineAnimationEntity3 bone2 = slot2.get(ViewState.ASSOCIATE);
                     Vector2 bone1Point = bone1.getPosition();
                     bone1.tweenPosition(bone2.getPosition(), 0.5F).setTask(this::finishFirst);
                     bone2.tweenPosition(bone1Point, 0.5F).setTask(this::finishSecond);
@@ -918,11 +918,11 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         }
 
         private static boolean haveSameIndex(BoneSlotEntity first, BoneSlotEntity second) {
-            return second.get2(ViewState.INDEX).equals(first.get2(ViewState.INDEX));
+            return second.get(ViewState.INDEX).equals(first.get(ViewState.INDEX));
         }
 
         private static boolean isSameIndex(BoneSlotEntity slot, BoneSlotEntity target) {
-            return target.get2(ViewState.INDEX).equals(slot.get2(ViewState.INDEX));
+            return target.get(ViewState.INDEX).equals(slot.get(ViewState.INDEX));
         }
 
         /**
@@ -952,7 +952,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    target.put2(ViewState.ASSOCIATE, control);
+                    target.put(ViewState.ASSOCIATE, control);
                 }
             };
         }
@@ -983,7 +983,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
 
                 @Override
                 public void execute() {
-                    int answerTarget = (int) answer.get2(ViewState.INDEX);
+                    int answerTarget = (int) answer.get(ViewState.INDEX);
                     // INDEX 1, 2 or 3 picks the voice line; any other value plays none.
                     switch (answerTarget) {
                         case 1:
@@ -1014,7 +1014,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
             return new TimedFunctionAction() {
 
                 private void clearEntity(BoneSlotEntity targetSlot) {
-                    targetSlot.put2(ViewState.ASSOCIATE, null);
+                    targetSlot.put(ViewState.ASSOCIATE, null);
                     stop();
                 }
 
@@ -1028,8 +1028,8 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                     // A wrong item is shown only when the target is free. The target is marked
                     // taken while the fail animation plays and cleared after it. A null or taken
                     // target ends the action at once.
-                    if(target != null && target.get2(ViewState.ASSOCIATE) == null) {
-                        target.put2(ViewState.ASSOCIATE, answer);
+                    if(target != null && target.get(ViewState.ASSOCIATE) == null) {
+                        target.put(ViewState.ASSOCIATE, answer);
 
                         answer.tweenPosition(target.getPosition(), 0.5f).setTask(() -> playFailAnim(targetIndex, target));
 
@@ -1083,7 +1083,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
             playTalkAudio(secondElf, "e_scene14_12a_elf");
             setPrimaryAction(this::playYangyangIntro);
             // Set by pickAndLink in the last DoorStage to the slot the elf ended behind.
-            BoneSlotEntity leverTarget = secondElf.get2(ViewState.ASSOCIATE);
+            BoneSlotEntity leverTarget = secondElf.get(ViewState.ASSOCIATE);
 
             // give each control a random item index
             Integer[] indexes = ArrayUtils.shuffle(ArrayUtils.rangeArray(1, 3));
@@ -1093,7 +1093,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                 int slotTargetIndex = (int) slot.getTag();
                 int slotIndex = indexes[i];
                 itemScene.setAttachment("frame_" + slotTargetIndex, "pos_" + slotIndex);
-                slot.put2(ViewState.INDEX, slotIndex);
+                slot.put(ViewState.INDEX, slotIndex);
             }
 
             // shuffle the rows until no column repeats an index
@@ -1121,9 +1121,9 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                 int slotIndex = grid[(slotTargetIndex - 1) / 3][(slotTargetIndex - 1) % 3];
                 itemScene.setAttachment(slotTargetIndex + "_item", "item_" + slotIndex);
                 itemScene.setAttachment(slotTargetIndex + "_pos", "pos_" + slotIndex);
-                slot.put2(ViewState.INDEX, slotIndex);
+                slot.put(ViewState.INDEX, slotIndex);
                 // Cleared so that wrongAnswerAction treats every target as free at the start.
-                slot.put2(ViewState.ASSOCIATE, null);
+                slot.put(ViewState.ASSOCIATE, null);
             }
             // pick three targets with different indexes as the answers for the controls
             while(true) {

@@ -90,10 +90,10 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
      */
     private void reflectFromNearestAnchor(SpineAnimationEntity3 cube) {
         Vector2 center = ball.getCenter();
-        Vector2 leftCenter = (Vector2) cube.get2(LEFT_CENTER_KEY);
-        Vector2 rightCenter = (Vector2) cube.get2(RIGHT_CENTER_KEY);
-        Vector2 topCenter = (Vector2) cube.get2(TOP_CENTER_KEY);
-        Vector2 bottomCenter = (Vector2) cube.get2(BOTTOM_CENTER_KEY);
+        Vector2 leftCenter = (Vector2) cube.get(LEFT_CENTER_KEY);
+        Vector2 rightCenter = (Vector2) cube.get(RIGHT_CENTER_KEY);
+        Vector2 topCenter = (Vector2) cube.get(TOP_CENTER_KEY);
+        Vector2 bottomCenter = (Vector2) cube.get(BOTTOM_CENTER_KEY);
 
         List<Vector2> centers = new ArrayList<Vector2>() {
             {
@@ -133,7 +133,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         ballVelocity.set((float) Math.cos(Math.toRadians(angle)) * BALL_SPEED,
                 -(float) Math.sin(Math.toRadians(angle)) * BALL_SPEED);
         // the flag keeps the ball from bouncing again while it still touches the stick
-        ball.put2(ViewState.FLAG, true);
+        ball.put(ViewState.FLAG, true);
 
         createSoundNamed("collision");
     }
@@ -204,7 +204,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         cubes.remove(cube);
         removeEntity(cube);
 
-        String value = (String) cube.get2(ViewState.VALUE);
+        String value = (String) cube.get(ViewState.VALUE);
         // "be" and "se" share one effect and get no word bubble.
         if (value.equals("be") || value.equals("se")) {
             playEffectNamed("e_$");
@@ -247,7 +247,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                 new Vector2(dx, dy).len() / (BALL_SPEED / getDelta())).ease(Linear.INOUT)
                 .setTask(this::resetBall);
         // Cleared so the relaunched ball can bounce off the stick again.
-        ball.put2(ViewState.FLAG, false);
+        ball.put(ViewState.FLAG, false);
     }
 
     private void startCutscenes() {
@@ -303,7 +303,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         ball.setAreaProvider(() -> ballArea(ballCircle));
 
         // FLAG must be a Boolean before update4 unboxes it.
-        ball.put2(ViewState.FLAG, false);
+        ball.put(ViewState.FLAG, false);
 
         finish = (SpineAnimationEntity3) getEntity("finish");
 
@@ -329,7 +329,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                     addEntity(entity);
 
                     String word = WORDS[Integer.parseInt(icon) - 1];
-                    entity.put2(ViewState.VALUE, word);
+                    entity.put(ViewState.VALUE, word);
 
                     Bone leftBone = entity.findBone("left");
                     Bone rightBone = entity.findBone("right");
@@ -343,10 +343,10 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
 
                     // Anchors at the side midpoints. For x=0, y=0, w=100, h=60: left (0,30), right
                     // (100,30), top (50,0), bottom (50,60).
-                    entity.put2(LEFT_CENTER_KEY, new Vector2(x, y + height / 2));
-                    entity.put2(RIGHT_CENTER_KEY, new Vector2(x + width, y + height / 2));
-                    entity.put2(TOP_CENTER_KEY, new Vector2(x + width / 2, y));
-                    entity.put2(BOTTOM_CENTER_KEY, new Vector2(x + width / 2, y + height));
+                    entity.put(LEFT_CENTER_KEY, new Vector2(x, y + height / 2));
+                    entity.put(RIGHT_CENTER_KEY, new Vector2(x + width, y + height / 2));
+                    entity.put(TOP_CENTER_KEY, new Vector2(x + width / 2, y));
+                    entity.put(BOTTOM_CENTER_KEY, new Vector2(x + width / 2, y + height));
                 }
 
                 cubes.add(entity);
@@ -395,12 +395,12 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                         createSoundNamed("collision_1");
                         flipVelocityX();
                     }
-                } else if (stick.intersects(area) && !(Boolean) ball.get2(ViewState.FLAG)) {
+                } else if (stick.intersects(area) && !(Boolean) ball.get(ViewState.FLAG)) {
                     bounceOffStick();
                 } else {
                     // Clearing FLAG only after contact ends rearms the stick for the next hit.
                     if (!stick.intersects(area)) {
-                        ball.put2(ViewState.FLAG, false);
+                        ball.put(ViewState.FLAG, false);
                     }
 
                     // Finishing returns without clearing ballVelocity. onStickCatch does that

@@ -133,11 +133,11 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     BoneSlotEntity control = controls.get(i);
                     // Disabled balls are skipped, for example ones tapped in the match step. So
                     // are balls whose velocity has not yet been set by the ball_move step.
-                    if (!control.isEnabled() || !control.contains2(VELOCITY)) {
+                    if (!control.isEnabled() || !control.contains(VELOCITY)) {
                         continue;
                     }
 
-                    Vector2 velocity = (Vector2) control.get2(VELOCITY);
+                    Vector2 velocity = (Vector2) control.get(VELOCITY);
                     control.setPosition(control.getPosition().add(velocity.cpy().scl(app.config.FrameTiming.timeScale * delta)));
 
                     ballCircle.setPosition(control.getPosition());
@@ -150,7 +150,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // the first overlapping later ball is handled per frame. The threshold
                     // BALL_RADIUS * 2 = 126 is the sum of both radii.
                     controls.stream().skip(i + 1).filter(target -> target.isEnabled() && target.getPosition().dst(control.getPosition()) < (BALL_RADIUS * 2)).findFirst()
-                            .ifPresent(target -> com.obmebex.gdx.shape.ShapeUtils.bounceBoth(ballCircle, new Circle(target.getPosition(), BALL_RADIUS), velocity, (Vector2) target.get2(VELOCITY)));
+                            .ifPresent(target -> com.obmebex.gdx.shape.ShapeUtils.bounceBoth(ballCircle, new Circle(target.getPosition(), BALL_RADIUS), velocity, (Vector2) target.get(VELOCITY)));
                 }
             };
 
@@ -164,7 +164,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // Adds jitter to the picked diagonal, for example 45 plus 7 gives 52 degrees.
                     float rad = (float) Math.toRadians(degree + com.obmebex.gdx.util.RandomUtil.nextFloatRange(-10f, 10f));
                     // The speed is ENEMY_SPEED. At 45 degrees each component is about 42.4.
-                    control.put2(VELOCITY, new Vector2((float) Math.cos(rad) * ENEMY_SPEED, (float) Math.sin(rad) * ENEMY_SPEED));
+                    control.put(VELOCITY, new Vector2((float) Math.cos(rad) * ENEMY_SPEED, (float) Math.sin(rad) * ENEMY_SPEED));
                 }
                 // The updater is added only after every control has a velocity. The first frame
                 // therefore moves all balls.
@@ -397,13 +397,13 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
             // 敌人位移
             for (BoneSlotEntity enemy : activeEnemies) {
-                Vector2 velocity = (Vector2) enemy.get2(VELOCITY);
+                Vector2 velocity = (Vector2) enemy.get(VELOCITY);
                 enemy.setX(enemy.getX() + velocity.x * delta * app.config.FrameTiming.timeScale);
                 enemy.setY(enemy.getY() + velocity.y * delta * app.config.FrameTiming.timeScale);
 
                 // 判断敌人到达终点
-                Vector2 startPosition = (Vector2) enemy.get2(START_POSITION);
-                Vector2 endPosition = (Vector2) enemy.get2(END_POSITION);
+                Vector2 startPosition = (Vector2) enemy.get(START_POSITION);
+                Vector2 endPosition = (Vector2) enemy.get(END_POSITION);
                 // An enemy is disabled once it is farther from its start than the end point is. It
                 // stays in activeEnemies, but isHitBy then ignores it.
                 if (startPosition.dst(enemy.getPosition()) > startPosition.dst(endPosition)) {
@@ -412,7 +412,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
                 // 判断death zone是否和任意敌人相交
                 if (enemy.isVisible() && enemy.intersects(enemyBoundsCircle)) {
-                    ((Vector2) enemy.get2(VELOCITY)).set(0, 0);
+                    ((Vector2) enemy.get(VELOCITY)).set(0, 0);
                     scene2.setTrackAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_wave").setTask(() -> {
                         recycleHitEnemy(enemy);
                     });
@@ -423,12 +423,12 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
             // 子弹位移
             for (BoneSlotEntity bullet : firedBullets) {
-                Vector2 velocity = (Vector2) bullet.get2(VELOCITY);
+                Vector2 velocity = (Vector2) bullet.get(VELOCITY);
                 bullet.setX(bullet.getX() + velocity.x * delta * app.config.FrameTiming.timeScale);
                 bullet.setY(bullet.getY() + velocity.y * delta * app.config.FrameTiming.timeScale);
 
-                Vector2 startPosition = (Vector2) bullet.get2(START_POSITION);
-                Vector2 endPosition = (Vector2) bullet.get2(END_POSITION);
+                Vector2 startPosition = (Vector2) bullet.get(START_POSITION);
+                Vector2 endPosition = (Vector2) bullet.get(END_POSITION);
 
                 BoneSlotEntity hitEnemy = activeEnemies.stream().filter(enemy -> isHitBy(bullet, enemy)).findFirst().orElse(null);
 
@@ -440,7 +440,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     retireBullet(bullet);
 
                     hitEnemy.disable();
-                    ((Vector2) hitEnemy.get2(VELOCITY)).set(0, 0);
+                    ((Vector2) hitEnemy.get(VELOCITY)).set(0, 0);
 
                     scene2.setTrackAnimation(30 + (int) hitEnemy.getTag(), "enemy_" + hitEnemy.getTag() + "_boom").setTask(() -> recycleBoomEnemy(hitEnemy));
                     scene2.setTrackAnimation(41, "enemy_match_shine"); // 播放命中特效
@@ -548,9 +548,9 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 BoneSlotEntity enemy = enemyPool.remove(0);
                 enemy.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
 
-                enemy.put2(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
-                enemy.put2(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
-                enemy.put2(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker)).setLength(ENEMY_SPEED));
+                enemy.put(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
+                enemy.put(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
+                enemy.put(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker)).setLength(ENEMY_SPEED));
 
                 scene2.setTrackAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_reset");
                 enemy.enable();
@@ -648,9 +648,9 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
                     bullet.setRotation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint)).angle());
 
-                    bullet.put2(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
-                    bullet.put2(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
-                    bullet.put2(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint)).setLength(1200f));
+                    bullet.put(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
+                    bullet.put(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
+                    bullet.put(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint)).setLength(1200f));
 
                     firedBullets.add(bullet);
                 }

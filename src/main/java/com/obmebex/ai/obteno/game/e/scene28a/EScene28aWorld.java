@@ -221,7 +221,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                         r += 360.0f;
                     }
 
-                    entity.put2(ViewState.ORG_ROTATION, r);
+                    entity.put(ViewState.ORG_ROTATION, r);
                 }
                 //记录归一化后的初始旋转角度
                 private void normalizeRotation(BoneSlotEntity entity) {
@@ -230,7 +230,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                         r += 360.0f;
                     }
 
-                    entity.put2(ViewState.ORG_ROTATION, r);
+                    entity.put(ViewState.ORG_ROTATION, r);
                 }
             };
         }
@@ -318,7 +318,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                 public void execute() {
                     // Reads the value stored under ORG_ROTATION by the begin action, then tweens
                     // over 0.5s back to full opacity.
-                    float r = (float)c.get2(ViewState.ORG_ROTATION);
+                    float r = (float)c.get(ViewState.ORG_ROTATION);
                     c.tweenRotation(r, 0.5f);
                     c.tweenScale(1.0f, 0.5f);
                 }

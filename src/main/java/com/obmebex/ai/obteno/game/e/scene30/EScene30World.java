@@ -60,8 +60,8 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
     }
 
     private float computeSpeedFactor(BoneSlotEntity c) {
-        Vector2 origin = (Vector2) c.get2(ORIGIN_TOUCH_KEY);
-        Vector2 drag = (Vector2) c.get2(CURRENT_TOUCH_KEY);
+        Vector2 origin = (Vector2) c.get(ORIGIN_TOUCH_KEY);
+        Vector2 drag = (Vector2) c.get(CURRENT_TOUCH_KEY);
         // f is capped at 1, so the factor runs from 2^0 - 0.5 = 0.5 up to 2^1 - 0.5 = 1.5. For
         // example, dst returning 100 gives f = 100 / 200 = 0.5 and a factor of about 0.91.
         float f = Math.min(1, drag.dst(origin) / DRAG_RANGE);
@@ -176,12 +176,12 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         }
 
         private static boolean isNormal(BoneSlotEntity e) {
-            return e.get2(STATUS_KEY) == CarrotStatus.Normal;
+            return e.get(STATUS_KEY) == CarrotStatus.Normal;
         }
 
         private void pullCarrots(GameWorld world, float delta) {
             for (BoneSlotEntity c : carrots) {
-                if (c.get2(STATUS_KEY) == CarrotStatus.Pulling) {
+                if (c.get(STATUS_KEY) == CarrotStatus.Pulling) {
                     SpineAnimationEntity3 entity = c.getOwnerEntity();
 
                     float speedFactor = computeSpeedFactor(c);
@@ -192,7 +192,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     // This loop only acts on Pulling carrots, so the "match" animation and
                     // returnToStart start once per pull.
                     if (entity.getAnimationTime() >= entity.getSpeed()) {
-                        c.put2(STATUS_KEY, CarrotStatus.After_Pulling);
+                        c.put(STATUS_KEY, CarrotStatus.After_Pulling);
 
                         entity.setAnimation("match").setTask(() -> returnToStart(c));
 
@@ -205,7 +205,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         private void returnToStart(BoneSlotEntity e) {
             // Before_Dragging marks the half-second tween back. A release during this tween is
             // handled separately in onDragEnd.
-            e.put2(STATUS_KEY, CarrotStatus.Before_Dragging);
+            e.put(STATUS_KEY, CarrotStatus.Before_Dragging);
             e.suspendBoneSlots();
 
             Vector2 p = e.getPosition();
@@ -220,7 +220,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         }
 
         private void startDrag(BoneSlotEntity c) {
-            c.put2(STATUS_KEY, CarrotStatus.Dragging);
+            c.put(STATUS_KEY, CarrotStatus.Dragging);
             dragOffset.set(0f, 0f);
         }
 
@@ -254,7 +254,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         }
 
         private static boolean isNormalCarrot(BoneSlotEntity e) {
-            return e.get2(STATUS_KEY) == CarrotStatus.Normal;
+            return e.get(STATUS_KEY) == CarrotStatus.Normal;
         }
 
         private void pointHint(BoneSlotEntity e) {
@@ -292,7 +292,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     createSoundNamed("wrong_answer_8");
                     // After tweening back to the stored start, the carrot resumes its bone slots
                     // and the action stops.
-                    c.tweenPosition((Vector2) c.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishFail(c));
+                    c.tweenPosition((Vector2) c.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishFail(c));
                 }
 
                 private void finishFail(BoneSlotEntity bone) {
@@ -331,12 +331,12 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                 // pull is released early.
                 sea.setMixDuration("progress", "progress_fail", 0.1f);
                 BoneSlotEntity carrot = sea.getBoneSlot("carrot_control");
-                carrot.put2(ORIGIN_TOUCH_KEY, new Vector2());
-                carrot.put2(CURRENT_TOUCH_KEY, new Vector2());
-                carrot.put2(STATUS_KEY, CarrotStatus.Normal);
+                carrot.put(ORIGIN_TOUCH_KEY, new Vector2());
+                carrot.put(CURRENT_TOUCH_KEY, new Vector2());
+                carrot.put(STATUS_KEY, CarrotStatus.Normal);
                 // The starting position is stored so the wrong action can tween the carrot back to
                 // it.
-                carrot.put2(ViewState.ORG_POSITION, carrot.getPosition());
+                carrot.put(ViewState.ORG_POSITION, carrot.getPosition());
                 carrots.add(carrot);
             }
             setEntityList(carrots);
@@ -350,18 +350,18 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                 }
 
                 private static void startDragResumed(BoneSlotEntity e) {
-                    e.put2(STATUS_KEY, CarrotStatus.Dragging);
+                    e.put(STATUS_KEY, CarrotStatus.Dragging);
                     e.resumeBoneSlots();
                 }
 
                 private static void startDragEnabled(BoneSlotEntity e) {
-                    e.put2(STATUS_KEY, CarrotStatus.Dragging);
+                    e.put(STATUS_KEY, CarrotStatus.Dragging);
                     e.enable();
                 }
 
                 @Override
                 public void onDragMove(BoneSlotEntity c, float currentX, float currentY, float previousX, float previousY, float deltaX, float deltaY) {
-                    CarrotStatus status = (CarrotStatus) c.get2(STATUS_KEY);
+                    CarrotStatus status = (CarrotStatus) c.get(STATUS_KEY);
                     switch (status) {
                     // Moves on a Normal carrot are ignored. Only Dragging uses the default slide
                     // handling.
@@ -375,7 +375,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                         super.onDragMove(c, currentX, currentY, previousX, previousY, deltaX, deltaY);
                         break;
                     case Pulling: {
-                        Vector2 drag = (Vector2) c.get2(CURRENT_TOUCH_KEY);
+                        Vector2 drag = (Vector2) c.get(CURRENT_TOUCH_KEY);
                         drag.set(currentX, currentY);
                         dragOffset.set(getStartX() + deltaX, getStartY() + deltaY);
                     }
@@ -391,14 +391,14 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
                     // Only a Normal carrot starts a pull. A press on a carrot in any other state
                     // just suspends its bone slots.
-                    if (c.get2(STATUS_KEY) == CarrotStatus.Normal) {
+                    if (c.get(STATUS_KEY) == CarrotStatus.Normal) {
                         SpineAnimationEntity3 entity = c.getOwnerEntity();
                         entity.setAnimationName("progress");
                         entity.setTrackAnimation(1, "leaf");
                         entity.setTrackAnimation(2, "shake").loop();
-                        ((Vector2) c.get2(ORIGIN_TOUCH_KEY)).set(x, y);
-                        ((Vector2) c.get2(CURRENT_TOUCH_KEY)).set(x, y);
-                        c.put2(STATUS_KEY, CarrotStatus.Pulling);
+                        ((Vector2) c.get(ORIGIN_TOUCH_KEY)).set(x, y);
+                        ((Vector2) c.get(CURRENT_TOUCH_KEY)).set(x, y);
+                        c.put(STATUS_KEY, CarrotStatus.Pulling);
                         createSoundNamed("progress");
                     } else {
                         c.suspendBoneSlots();
@@ -415,7 +415,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     SpineAnimationEntity3 entity = c.getOwnerEntity();
                     // This literal must stay equal to STATUS_KEY, or the lookup reads a different
                     // key.
-                    switch ((CarrotStatus) c.get2("STATUS")) {
+                    switch ((CarrotStatus) c.get("STATUS")) {
                     case After_Pulling: {
                         entity.getSpineByName("match").finishLoop();
                         // Dragging is not allowed until the owner entity stops playing. The
@@ -448,15 +448,15 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     case Pulling: {
                         // A released pull goes back to Normal and zeroes both touch vectors. A new
                         // press must start the pull from scratch.
-                        c.put2(STATUS_KEY, CarrotStatus.Normal);
+                        c.put(STATUS_KEY, CarrotStatus.Normal);
                         stopSoundNamed("progress");
                         entity.getTrack(1);
                         // The carrot stays disabled until "progress_fail" finishes. This blocks a
                         // new press during the fail animation.
                         entity.setAnimation("progress_fail").setTask(() -> enableEntity(c));
                         entity.getTrack(2);
-                        ((Vector2) c.get2(ORIGIN_TOUCH_KEY)).set(0f, 0f);
-                        ((Vector2) c.get2(CURRENT_TOUCH_KEY)).set(0f, 0f);
+                        ((Vector2) c.get(ORIGIN_TOUCH_KEY)).set(0f, 0f);
+                        ((Vector2) c.get(CURRENT_TOUCH_KEY)).set(0f, 0f);
 
                         bullets.talk("e_scene30_game1_wrong1_yangyang");
                     }
@@ -628,7 +628,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
         // Turn the velocity away from the other position, keeping unit length
         private void bounceOff(BoneSlotEntity c, Vector2 otherPosition) {
-            Vector2 velocity = (Vector2) c.get2(VELOCITY_KEY);
+            Vector2 velocity = (Vector2) c.get(VELOCITY_KEY);
             velocity.setAngle(otherPosition.cpy().sub(c.getPosition()).scl(-2f).sub(velocity).angle());
         }
 
@@ -643,8 +643,8 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
         private void moveCarrots(GameWorld world, float delta) {
             for (BoneSlotEntity c : gameControls) {
-                if (c.contains2(VELOCITY_KEY) && c.isEnabled()) {
-                    Vector2 v = (Vector2) c.get2(VELOCITY_KEY);
+                if (c.contains(VELOCITY_KEY) && c.isEnabled()) {
+                    Vector2 v = (Vector2) c.get(VELOCITY_KEY);
                     // The step is velocity times FrameTiming.speed per update, not times delta, so
                     // the speed is per frame.
                     c.setPosition(c.getX() + v.x * FrameTiming.timeScale, c.getY() + v.y * FrameTiming.timeScale);
@@ -686,7 +686,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                 // With UNIT_SPEED 1 the velocity has length 1. The base heading is one of the four
                 // diagonals.
                 Vector2 v = new Vector2((float) Math.cos(theta) * UNIT_SPEED, (float) Math.sin(theta) * UNIT_SPEED);
-                c.put2(VELOCITY_KEY, v);
+                c.put(VELOCITY_KEY, v);
             }
             // Movement starts only when the "carrot_move" event fires, not on entering the stage.
             addUpdateListener(updateListener);

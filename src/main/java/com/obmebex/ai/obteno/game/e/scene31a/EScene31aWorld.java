@@ -225,7 +225,7 @@ public class EScene31aWorld extends BaseSceneWorld<EScene31aGame, EScene31aAsset
                 public void execute() {
                     // The flag records that this slot's match and correct layers are shown, so the
                     // reset action knows to hide them.
-                    slot.put2(ViewState.FLAG, true);
+                    slot.put(ViewState.FLAG, true);
 
                     // Tags 1 to 5 map to red, orange, yellow, green and blue. Any other tag plays
                     // no voice but still sets the flag and layers, and a null tag throws when
@@ -269,8 +269,8 @@ public class EScene31aWorld extends BaseSceneWorld<EScene31aGame, EScene31aAsset
                 @Override
                 public void execute() {
                     // 隐藏 match 层
-                    if ((Boolean) slot.get2(ViewState.FLAG)) {
-                        slot.put2(ViewState.FLAG, false);
+                    if ((Boolean) slot.get(ViewState.FLAG)) {
+                        slot.put(ViewState.FLAG, false);
                         String matchName = slot.getSlotName().replace("_control", "_match");
                         String correctName = slot.getSlotName().replace("_control", "_correct");
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findPathData(matchName), 0.0f);
@@ -315,6 +315,6 @@ public class EScene31aWorld extends BaseSceneWorld<EScene31aGame, EScene31aAsset
      * Gives a slot the FLAG value that the reset action expects to find.
      */
     private static void clearFlag(BoneSlotEntity entity) {
-        entity.put2(ViewState.FLAG, false);
+        entity.put(ViewState.FLAG, false);
     }
 }

@@ -121,8 +121,8 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                 // createCheckTouchAction reads it back. FLAG starts false, meaning no release has
                 // happened yet.
                 Circle circle = new Circle(controlSlot.getX(), controlSlot.getY(), 25);
-                controlSlot.put2(ViewState.ATTACHMENT, circle);
-                controlSlot.put2(ViewState.FLAG, false);
+                controlSlot.put(ViewState.ATTACHMENT, circle);
+                controlSlot.put(ViewState.FLAG, false);
             }
             setEntities(EScene32World.getControlSlots(EScene32World.this), null);
             setTouchHandlers(new BoneSlotTouchHandler<>());
@@ -213,7 +213,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                 public void execute() {
                     // Needs the Circle that onPrepare stored under ATTACHMENT. A slot without one
                     // fails here.
-                    Boolean tr = ((Circle) slot.get2(ViewState.ATTACHMENT)).contains(point);
+                    Boolean tr = ((Circle) slot.get(ViewState.ATTACHMENT)).contains(point);
                     if(tr){
                         Plugins.touchHandler.playFeedback();
                     }
@@ -225,14 +225,14 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
             return new InstantFunctionAction() {
                 private static void resetSlot(BoneSlotEntity slot) {
                     slot.enable();
-                    slot.put2(ViewState.FLAG, false);
+                    slot.put(ViewState.FLAG, false);
                 }
                 @Override
                 public void execute() {
                     // isMisrotated skips the slot while it is disabled. resetSlot re-enables it
                     // and clears FLAG 0.3 s later.
                     slot.disable();
-                    Boolean flag = (Boolean) slot.get2(ViewState.FLAG);
+                    Boolean flag = (Boolean) slot.get(ViewState.FLAG);
                     // 1.5 / sqrt(2) is about 1.06. The slot shrinks to that scale over 0.15 s, then
                     // grows back to 1.5 after a 0.15 s delay.
                     float opacity = (float) (1.5 / Math.sqrt(2.0));
@@ -271,7 +271,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                     slot.tweenScale(opacities, fadeFac).delay(fadeFac);
                     // Marks the slot as released, so its next touch-down skips sound and tweens
                     // until resetSlot clears FLAG.
-                    slot.put2(ViewState.FLAG, true);
+                    slot.put(ViewState.FLAG, true);
                 }
             };
         }

@@ -253,7 +253,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 					// skip it.
 					bubble.disable();
 
-					BubbleType bubbleType = (BubbleType) bubble.get2(ViewState.VALUE);
+					BubbleType bubbleType = (BubbleType) bubble.get(ViewState.VALUE);
 					if (bubbleType == BubbleType.Answer) {
 						// An answer scores only within 75 px horizontally of the control.
 						if (Math.abs(control.getX() - bubble.getX()) <= 75) {
@@ -382,11 +382,11 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 			// Empty bubble with no letter.
 			String bubbleTypeName = row.getString("Type");
 			if (bubbleTypeName.equals(BubbleType.Answer.name())) {
-				bubbleEntity.put2(ViewState.VALUE, BubbleType.Answer);
+				bubbleEntity.put(ViewState.VALUE, BubbleType.Answer);
 				// Answers show one of two letters at random; distractions show one of eight.
 				bubbleEntity.setAttachment("game_bubble_letter", RandomUtil.pickFrom(new String[] {"game_bubble_be", "game_bubble_se"}));
 			} else if (bubbleTypeName.equals(BubbleType.Distraction.name())) {
-				bubbleEntity.put2(ViewState.VALUE, BubbleType.Distraction);
+				bubbleEntity.put(ViewState.VALUE, BubbleType.Distraction);
 				bubbleEntity.setAttachment("game_bubble_letter", RandomUtil.pickFrom(new String[] {
 						"game_bubble_ba",
 						"game_bubble_bb",
@@ -397,7 +397,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 						"game_bubble_sc",
 						"game_bubble_sd"}));
 			} else {
-				bubbleEntity.put2(ViewState.VALUE, BubbleType.Empty);
+				bubbleEntity.put(ViewState.VALUE, BubbleType.Empty);
 				bubbleEntity.setAttachment("game_bubble_letter", (String) null);
 			}
 

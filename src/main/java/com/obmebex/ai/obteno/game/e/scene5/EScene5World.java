@@ -72,7 +72,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
     }
     
     private static void resetFlag(BoneSlotEntity entity) {
-        entity.put2( ViewState.FLAG, false );
+        entity.put( ViewState.FLAG, false );
     }
 
     @Override
@@ -122,7 +122,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
         // Stored after the layout step. The swap, keep and restore actions in ExchangeRules read
         // this value.
         for( BoneSlotEntity entity : controlSlots ) {
-            entity.put2( ViewState.ORG_POSITION, entity.getPosition() );
+            entity.put( ViewState.ORG_POSITION, entity.getPosition() );
         }
 
     }
@@ -256,10 +256,10 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
                     // Only a change from unmatched to matched plays the effect and animation, so
                     // repeated correct results do nothing. Example: tag 3 plays "c_$" and sets
                     // track 3 to "3_match".
-                    if ( ! (boolean) entity.get2(ViewState.FLAG) ) {
+                    if ( ! (boolean) entity.get(ViewState.FLAG) ) {
                         // changeState
                         final int idx = (int) entity.getTag();
-                        entity.put2( ViewState.FLAG, true );
+                        entity.put( ViewState.FLAG, true );
                         EScene5World.this.playEffectNamed( letters[idx-1] + "_$" );
             
                         getSceneEntity(EScene5World.this).setTrackAnimation( idx, idx + "_match" );
@@ -277,10 +277,10 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
                 public void execute() {
                     // Only a slot that was matched plays its fail animation and drops back to
                     // unmatched; an unmatched slot stays silent.
-                    if ( (boolean) entity.get2(ViewState.FLAG) ) {
+                    if ( (boolean) entity.get(ViewState.FLAG) ) {
                         // changeState
                         final int idx = (int) entity.getTag();
-                        entity.put2( ViewState.FLAG, false );
+                        entity.put( ViewState.FLAG, false );
             
                         getSceneEntity(EScene5World.this).setTrackAnimation( idx, idx + "_fail" );
                     }
@@ -343,15 +343,15 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
 
         // exchange slots
         private void swapSlots(BoneSlotEntity entity1, BoneSlotEntity entity2) {
-            entity1.tweenPosition( (Vector2) entity2.get2(ViewState.ORG_POSITION), 0.5f );
-            entity2.tweenPosition( (Vector2) entity1.get2(ViewState.ORG_POSITION), 0.5f  );
+            entity1.tweenPosition( (Vector2) entity2.get(ViewState.ORG_POSITION), 0.5f );
+            entity2.tweenPosition( (Vector2) entity1.get(ViewState.ORG_POSITION), 0.5f  );
             EScene5World.this.createSoundNamed("touch_down_wood_5");
         }
 
         // keep slots
         private void keepSlots(BoneSlotEntity entity1, BoneSlotEntity entity2) {
-            entity1.tweenPosition( (Vector2) entity1.get2(ViewState.ORG_POSITION), 0.5f );
-            entity2.tweenPosition( (Vector2) entity2.get2(ViewState.ORG_POSITION), 0.5f  );
+            entity1.tweenPosition( (Vector2) entity1.get(ViewState.ORG_POSITION), 0.5f );
+            entity2.tweenPosition( (Vector2) entity2.get(ViewState.ORG_POSITION), 0.5f  );
             EScene5World.this.createSoundNamed("touch_down_wood_5");
         }
 
@@ -372,8 +372,8 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
 
                 @Override
                 public void execute() {
-                    entity1.setPosition( (Vector2) entity1.get2(ViewState.ORG_POSITION) );
-                    entity2.setPosition( (Vector2) entity2.get2(ViewState.ORG_POSITION) );
+                    entity1.setPosition( (Vector2) entity1.get(ViewState.ORG_POSITION) );
+                    entity2.setPosition( (Vector2) entity2.get(ViewState.ORG_POSITION) );
                 }
             };
         }

@@ -89,7 +89,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
         // Throws if the user data is missing or not an Integer. For example, user data 3 reads
         // yangyang's "3_target" IK data.
         int index = (Integer) e.getTag();
-        e.put2(targetScaleKey, yangyang.findBone(index + "_target").getWorldScaleX());
+        e.put(targetScaleKey, yangyang.findBone(index + "_target").getWorldScaleX());
     }
 
     @Override
@@ -275,7 +275,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
                 public void execute() {
                     EScene7World.this.createSoundNamed("touch_down_5");
                     c.suspendBoneSlots();
-                    c.tweenScale((Float) c.get2(targetScaleKey), 0.1f);
+                    c.tweenScale((Float) c.get(targetScaleKey), 0.1f);
                 }
             };
         }

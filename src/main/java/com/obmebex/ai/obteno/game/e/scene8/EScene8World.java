@@ -51,8 +51,8 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 	private static void resetState(BoneSlotEntity entity) {
 		// FLAG false marks the control as not snapped. ORG_POSITION records the current x as the
 		// baseline that shakeToward compares against.
-		entity.put2(ViewState.FLAG, false);
-		entity.put2(ViewState.ORG_POSITION, entity.getX());
+		entity.put(ViewState.FLAG, false);
+		entity.put(ViewState.ORG_POSITION, entity.getX());
 	}
 
 
@@ -226,7 +226,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 			// Direction is relative to the last recorded x, and an equal x counts as left. Shakes
 			// run on track tag + 10 so they don't replace the match or fail animation on track
 			// tag. For example, tag 3 shakes on track 13 and matches on track 3.
-			if (x > (float)entity.get2(ViewState.ORG_POSITION)) {
+			if (x > (float)entity.get(ViewState.ORG_POSITION)) {
 				// 往右摇晃
 				scene.setTrackAnimation((int)entity.getTag() + 10, entity.getTag() + "_shake_right");
 			} else {
@@ -235,7 +235,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 			}
 			// The baseline moves to this x, so the next shake direction depends only on movement
 			// since this call.
-			entity.put2(ViewState.ORG_POSITION, x);
+			entity.put(ViewState.ORG_POSITION, x);
 		}
 		/** 启动 */
 		@Override
@@ -295,7 +295,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 
 				@Override
 				public void execute() {
-					entity.put2(ViewState.FLAG, false);
+					entity.put(ViewState.FLAG, false);
 					int tag = (Integer) entity.getTag();
 					scene.setTrackAnimation(tag, tag + "_fail");
 					scene.getTrack(tag + 10);
@@ -310,8 +310,8 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				public void execute() {
 
 					// 被吸附过，播放失败动画
-					if ((boolean)entity.get2(ViewState.FLAG)) {
-						entity.put2(ViewState.FLAG, false);
+					if ((boolean)entity.get(ViewState.FLAG)) {
+						entity.put(ViewState.FLAG, false);
 						int tag = (Integer) entity.getTag();
 						scene.setTrackAnimation(tag, tag + "_fail");
 					}
@@ -328,8 +328,8 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				public void execute() {
 					// FLAG ensures the effect and match animation play once per snap. failAction,
 					// failWithLives and failIfFlagged clear it again.
-					if (!(boolean)entity.get2(ViewState.FLAG)) {
-						entity.put2(ViewState.FLAG, true);
+					if (!(boolean)entity.get(ViewState.FLAG)) {
+						entity.put(ViewState.FLAG, true);
 						int tag = (Integer) entity.getTag();
 
 						// Only tags 1 to 4 have an effect. Any other tag still plays its match
@@ -368,7 +368,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					entity.put2(ViewState.FLAG, false);
+					entity.put(ViewState.FLAG, false);
 					int tag = (Integer) entity.getTag();
 					scene.setTrackAnimation(tag, tag + "_fail");
 					createSoundNamed("touch_down_1");
@@ -471,8 +471,8 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				// The touch-feedback circle has radius 25 and is centred on the entity's position
 				// at prepare time. Later moves don't shift it.
 				Circle circle = new Circle(entity.getX(), entity.getY(), 25);
-				entity.put2(ViewState.ATTACHMENT, circle);
-				entity.put2(ViewState.FLAG, false);
+				entity.put(ViewState.ATTACHMENT, circle);
+				entity.put(ViewState.FLAG, false);
 			}
 			setEntities(targets, null);
 			setOnBeginAction(this::touchDownRotateAction);
@@ -612,7 +612,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 					if (hintAnimation != null && hintAnimation.isRunning()) {
 						hintAnimation.stopAnimation();
 					}
-					if (((Circle)control.get2(ViewState.ATTACHMENT)).contains(vector)) {
+					if (((Circle)control.get(ViewState.ATTACHMENT)).contains(vector)) {
 						Plugins.touchHandler.playFeedback();
 					}
 				}
@@ -631,7 +631,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				void resetHighlight(BoneSlotEntity entity){
 					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(entity.getSlotName().replace("_control", "_highlight")), 0);
 					entity.enable();
-					entity.put2(ViewState.FLAG, false);
+					entity.put(ViewState.FLAG, false);
 				}
 
 				@Override
@@ -640,7 +640,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 					entity.disable();
 					// rotateCheckAction sets FLAG when the stage itself rotated this entity. The
 					// extra 45-degree tween runs only when it didn't.
-					if (!(boolean)entity.get2(ViewState.FLAG)){
+					if (!(boolean)entity.get(ViewState.FLAG)){
 						createSoundNamed("rotate");
 						entity.tweenRotation(entity.getRotation() + 45, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> onRotateFinished(entity));
 					}
@@ -664,7 +664,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				public void execute() {
 					createSoundNamed("rotate");
 					delayRun(() -> checkRightAnswer(entity), 0.15f);
-					entity.put2(ViewState.FLAG, true);
+					entity.put(ViewState.FLAG, true);
 				}
 			};
 		}

@@ -214,8 +214,8 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                     // "(i+1)_item". The order returned by findBoneSlots must follow the slot
                     // numbering, and there can be no more than eight controls.
                     for (int index = 0; index < childControls.size(); index++) {
-                        childControls.get(index).put2(ViewState.VALUE, options.get(index));
-                        childControls.get(index).put2(ViewState.FLAG, options.get(index).equals(match));
+                        childControls.get(index).put(ViewState.VALUE, options.get(index));
+                        childControls.get(index).put(ViewState.FLAG, options.get(index).equals(match));
                     }
                     childDoor.setAnimation("next")
                             .setValueCallback(eventName -> onSpineEvent(group, options, eventName))
@@ -248,9 +248,9 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
 
                                 createSoundNamed("touch_down_stone_3");
 
-                                String word = (String) entity.get2(ViewState.VALUE);
+                                String word = (String) entity.get(ViewState.VALUE);
                                 // FLAG is true only for the option that equals the round's match.
-                                if ((Boolean) entity.get2(ViewState.FLAG)) {
+                                if ((Boolean) entity.get(ViewState.FLAG)) {
                                     playEffectNames(voiceKeysFor(word)).onComplete(this::onVoiceFinished);
                                     // bf and sf have no word effect. They get only the shared
                                     // voice from voiceKeysFor.
@@ -397,8 +397,8 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             List.of(match, distractors[0], distractors[1], distractors[2], distractors[3], distractors[4],
                                     distractors[5], distractors[6])));
                     for (int index = 0; index < parentControls.size(); index++) {
-                        parentControls.get(index).put2(ViewState.VALUE, options.get(index));
-                        parentControls.get(index).put2(ViewState.FLAG, options.get(index).equals(match));
+                        parentControls.get(index).put(ViewState.VALUE, options.get(index));
+                        parentControls.get(index).put(ViewState.FLAG, options.get(index).equals(match));
                     }
                     parentDoor.setAnimation("next")
                             .setValueCallback(eventName -> onSpineEvent(group, options, eventName))
@@ -424,8 +424,8 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
 
                                 createSoundNamed("touch_down_stone_3");
 
-                                String word = (String) entity.get2(ViewState.VALUE);
-                                if ((Boolean) entity.get2(ViewState.FLAG)) {
+                                String word = (String) entity.get(ViewState.VALUE);
+                                if ((Boolean) entity.get(ViewState.FLAG)) {
                                     playEffectNames(voiceKeysFor(word)).onComplete(this::onVoiceFinished);
                                     if (!word.equals("bf") && !word.equals("sf")) {
                                         String tag = word;

@@ -186,7 +186,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                     }
                     // FLAG marks a target cookie. It is read by the completion check and by
                     // dropCookieOnSlot to choose praise or a correction.
-                    cookie.put2(ViewState.FLAG, chosenWords.contains(word));
+                    cookie.put(ViewState.FLAG, chosenWords.contains(word));
                 }
                 // Cookies were placed at bones in allWords order, which puts the targets first.
                 // Shuffling hides that order, and each desk is shuffled independently.
@@ -205,7 +205,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                     else {
                         cookie.setAttachment("cookie", "cookie_" + word);
                     }
-                    cookie.put2(ViewState.FLAG, chosenWords.contains(word));
+                    cookie.put(ViewState.FLAG, chosenWords.contains(word));
                 }
                 EntityLayoutUtil.shufflePositions(rightCookies);
 
@@ -331,7 +331,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 for (SpineAnimationEntity3 entity: leftCookies) {
                     // Recorded before any drag so moveCookieBack can return the cookie to its
                     // shuffled home position.
-                    entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                    entity.put(ViewState.ORG_POSITION, entity.getPosition());
                     entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
                         @Override
@@ -339,9 +339,9 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                             super.onDragEnd(entity, x, y, deltaX, deltaY, velocityX, velocityY);
                             // Dragging a cookie that already sits in a slot frees that slot and
                             // returns the cookie, rather than moving it to another slot.
-                            if (entity.get2(ViewState.ASSOCIATE) != null) {
-                                ((BoneSlotEntity)entity.get2(ViewState.ASSOCIATE)).enable();
-                                entity.put2(ViewState.ASSOCIATE, null);
+                            if (entity.get(ViewState.ASSOCIATE) != null) {
+                                ((BoneSlotEntity)entity.get(ViewState.ASSOCIATE)).enable();
+                                entity.put(ViewState.ASSOCIATE, null);
                                 moveCookieBack(entity);
                             }
                             else {
@@ -360,8 +360,8 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                             // at most one side scores per round. ASSOCIATE is set synchronously in
                             // moveCookieToSlot, so the drop that just happened is already counted
                             // here.
-                            if (!rightDone && leftCookies.stream().filter(cookie -> (Boolean)cookie.get2(ViewState.FLAG))
-                                    .allMatch(cookie -> (cookie.get2(ViewState.ASSOCIATE) != null))) {
+                            if (!rightDone && leftCookies.stream().filter(cookie -> (Boolean)cookie.get(ViewState.FLAG))
+                                    .allMatch(cookie -> (cookie.get(ViewState.ASSOCIATE) != null))) {
                                 leftDone = true;
                             }
                         }
@@ -378,15 +378,15 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                     });
                 }
                 for (SpineAnimationEntity3 entity: rightCookies) {
-                    entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                    entity.put(ViewState.ORG_POSITION, entity.getPosition());
                     entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
                         @Override
                         public void onDragEnd(SpineAnimationEntity3 entity, float x, float y, float deltaX, float deltaY, float velocityX, float velocityY) {
                             super.onDragEnd(entity, x, y, deltaX, deltaY, velocityX, velocityY);
-                            if (entity.get2(ViewState.ASSOCIATE) != null) {
-                                ((BoneSlotEntity)entity.get2(ViewState.ASSOCIATE)).enable();
-                                entity.put2(ViewState.ASSOCIATE, null);
+                            if (entity.get(ViewState.ASSOCIATE) != null) {
+                                ((BoneSlotEntity)entity.get(ViewState.ASSOCIATE)).enable();
+                                entity.put(ViewState.ASSOCIATE, null);
                                 moveCookieBack(entity);
                             }
                             else {
@@ -398,8 +398,8 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                             }
                             // Mirror of the left check: only set if the left side has not already
                             // finished, so leftDone and rightDone are never both true.
-                            if (!leftDone && rightCookies.stream().filter(cookie -> (Boolean)cookie.get2(ViewState.FLAG))
-                                    .allMatch(cookie -> (cookie.get2(ViewState.ASSOCIATE) != null))) {
+                            if (!leftDone && rightCookies.stream().filter(cookie -> (Boolean)cookie.get(ViewState.FLAG))
+                                    .allMatch(cookie -> (cookie.get(ViewState.ASSOCIATE) != null))) {
                                 rightDone = true;
                             }
                         }
@@ -533,7 +533,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 for (SpineAnimationEntity3 entity: leftCookies) {
                     // Cookies sitting in a slot leave with their cake (the same 600 offset), and
                     // loose cookies slide back off sideways.
-                    if (entity.get2(ViewState.ASSOCIATE) != null) {
+                    if (entity.get(ViewState.ASSOCIATE) != null) {
                         entity.tweenY(entity.getY() + 600, 0.25f);
                     }
                     else {
@@ -541,7 +541,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                     }
                 }
                 for (SpineAnimationEntity3 entity: rightCookies) {
-                    if (entity.get2(ViewState.ASSOCIATE) != null) {
+                    if (entity.get(ViewState.ASSOCIATE) != null) {
                         entity.tweenY(entity.getY() - 600, 0.25f);
                     }
                     else {
@@ -626,14 +626,14 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
         }
 
         private void moveCookieBack(SpineAnimationEntity3 entity) {
-            Vector2 orgPos = (Vector2)entity.get2(ViewState.ORG_POSITION);
+            Vector2 orgPos = (Vector2)entity.get(ViewState.ORG_POSITION);
             entity.disable();
             entity.tweenPosition(orgPos, 0.25f).setTask(() -> resetCookie(entity));
             entity.tweenScale(1f, 0.25f);
         }
 
         private void moveCookieToSlot(SpineAnimationEntity3 entity, BoneSlotEntity slot) {
-            entity.put2(ViewState.ASSOCIATE, slot);
+            entity.put(ViewState.ASSOCIATE, slot);
             entity.disable();
             slot.disable();
             entity.tweenPosition(slot.getPosition(), 0.25f).setTask(() -> matchCookie(entity, slot));
@@ -643,7 +643,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
         // Snaps the cookie into the slot and plays praise or a correction depending on the cookie's word.
         private void dropCookieOnSlot(SpineAnimationEntity3 entity, BoneSlotEntity slot) {
             moveCookieToSlot(entity, slot);
-            if ((Boolean)entity.get2(ViewState.FLAG)) {
+            if ((Boolean)entity.get(ViewState.FLAG)) {
                 playEffectNamed("right_answer_4");
                 playEffectNamed(RandomUtil.pickFrom("right_hooray_$", "right_you_did_it_$",
                         "right_great_job_$", "right_fantastic_$", "right_good_job_$",

@@ -85,7 +85,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         // Every card slot starts with FLAG false. failRemainingAction unboxes FLAG with a boolean
         // cast, which throws on a slot that never had it set.
         for (BoneSlotEntity boneSlotEntity : controlSlots) {
-            boneSlotEntity.put2(ViewState.FLAG, false);
+            boneSlotEntity.put(ViewState.FLAG, false);
         }
         EntityLayoutUtil.shuffleSlotPositions(controlSlots, "cutscene_3");
     }
@@ -183,7 +183,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
             for (BoneSlotEntity letter : letters) {
                 // Stores each letter's rotation before any drag. dragEndAction reads it back with
                 // a Float cast, so every draggable letter needs it.
-                letter.put2(ViewState.ORG_ROTATION, letter.getRotation());
+                letter.put(ViewState.ORG_ROTATION, letter.getRotation());
             }
             // A snapshot taken once at level start. Targets disabled later stay in this list, so
             // canDropOn checks isEnabled again to refuse a second drop on a filled target.
@@ -301,7 +301,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    boneSlotEntity.tweenRotation((Float) boneSlotEntity.get2(ViewState.ORG_ROTATION), 0.5f);
+                    boneSlotEntity.tweenRotation((Float) boneSlotEntity.get(ViewState.ORG_ROTATION), 0.5f);
                 }
             };
         }
@@ -428,7 +428,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         private Action failRemainingAction(List<BoneSlotEntity> targetList) {
             return new InstantFunctionAction() {
                 private static boolean isIncomplete(BoneSlotEntity boneSlotEntity) {
-                    return !(boolean) boneSlotEntity.get2(ViewState.FLAG);
+                    return !(boolean) boneSlotEntity.get(ViewState.FLAG);
                 }
 
                 @Override
@@ -452,7 +452,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
                 @Override
                 public void execute() {
                     // Marks the card as already failed so failRemainingAction skips it.
-                    entity.put2(ViewState.FLAG, true);
+                    entity.put(ViewState.FLAG, true);
                     int match = (int) entity.getTag();
                     sceneAnimation.findAnimation("mariecurie_talk").loop();
                     // Tag 2 plays the trunk line; every other wrong card plays the grass line.

@@ -53,8 +53,8 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
             FScene14World.this.createSoundNamed("rotate_2");
             Vector2 posA = a.getPosition();
             Vector2 posB = b.getPosition();
-            int indexA = (Integer) a.get2(FScene14World.currentIndexKey);
-            int indexB = (Integer) b.get2(FScene14World.currentIndexKey);
+            int indexA = (Integer) a.get(FScene14World.currentIndexKey);
+            int indexB = (Integer) b.get(FScene14World.currentIndexKey);
 
             a.disable();
             a.tweenPosition(posB, 0.25f).setTask(() -> snapToIndex(a, indexB));
@@ -66,13 +66,13 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
         private static boolean isMisplaced(BoneSlotEntity e) {
             // The values are Integer, so equals compares the numbers; == on boxed values would not
             // be reliable.
-            return !e.get2(FScene14World.currentIndexKey).equals(e.get2(FScene14World.originIndexKey));
+            return !e.get(FScene14World.currentIndexKey).equals(e.get(FScene14World.originIndexKey));
         }
 
         private static boolean matchesOrigin(BoneSlotEntity e, BoneSlotEntity target) {
             // True when target currently sits in the slot e belongs in. For example, e has origin
             // 4 and target has current 4.
-            return target.get2(FScene14World.currentIndexKey).equals(e.get2(FScene14World.originIndexKey));
+            return target.get(FScene14World.currentIndexKey).equals(e.get(FScene14World.originIndexKey));
         }
 
         private void removePiece(BoneSlotEntity entity) {
@@ -93,12 +93,12 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
          */
         private static void snapToIndex(BoneSlotEntity entity, int index) {
             entity.enable();
-            entity.put2(currentIndexKey, index);
+            entity.put(currentIndexKey, index);
         }
 
         private static void snapBackToIndex(BoneSlotEntity entity, int index) {
             entity.enable();
-            entity.put2(currentIndexKey, index);
+            entity.put(currentIndexKey, index);
         }
 
         /**
@@ -109,11 +109,11 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
             return new InstantFunctionAction() {
 
                 private static boolean isOutOfPlace(BoneSlotEntity entity) {
-                    return !entity.get2(FScene14World.currentIndexKey).equals(entity.get2(FScene14World.originIndexKey));
+                    return !entity.get(FScene14World.currentIndexKey).equals(entity.get(FScene14World.originIndexKey));
                 }
 
                 private static boolean hasCurrentIndex(int index, BoneSlotEntity entity) {
-                    return entity.get2(FScene14World.currentIndexKey).equals(index);
+                    return entity.get(FScene14World.currentIndexKey).equals(index);
                 }
 
                 private void pointAtPiece(BoneSlotEntity target) {
@@ -126,7 +126,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
 
                 // Points first at the misplaced piece, then at the slot it belongs in.
                 private void hintSwap(BoneSlotEntity entity) {
-                    int index = (Integer) entity.get2(FScene14World.originIndexKey);
+                    int index = (Integer) entity.get(FScene14World.originIndexKey);
                     BoneSlotEntity target = FScene14World.getControlSlots(FScene14World.this).stream()
                             .filter(x -> hasCurrentIndex(index, x)).findFirst().orElse(null);
                     // When no slot has this origin index as its current one, no hint is shown.
@@ -210,7 +210,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
         }
 
         private static boolean isInPlace(BoneSlotEntity entity) {
-            return entity.get2(FScene14World.currentIndexKey).equals(entity.get2(FScene14World.originIndexKey));
+            return entity.get(FScene14World.currentIndexKey).equals(entity.get(FScene14World.originIndexKey));
         }
 
         private boolean allInPlace() {
@@ -310,8 +310,8 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
         // The loop runs over c, so controlSlots needs at least c.size() entries or get throws.
         for (int i = 0; i < c.size(); ++i) {
             BoneSlotEntity e = this.controlSlots.get(i);
-            e.put2("ORIGIN_INDEX", i + 1);
-            e.put2("CURRENT_INDEX", c.get(i) + 1);
+            e.put("ORIGIN_INDEX", i + 1);
+            e.put("CURRENT_INDEX", c.get(i) + 1);
         }
         // Gets the same shuffled list c, so the layout and CURRENT_INDEX come from one shuffle.
         EntityLayoutUtil.layoutEntities(this.controlSlots, c);

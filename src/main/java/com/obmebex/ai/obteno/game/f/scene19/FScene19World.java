@@ -42,7 +42,7 @@ public class FScene19World extends BaseSceneWorld<FScene19Game, FScene19Asset> {
 
     /** 关闭显示标记 */
     private static void clearViewFlag(BoneSlotEntity entity) {
-        entity.put2(ViewState.FLAG, false);
+        entity.put(ViewState.FLAG, false);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class FScene21World extends BaseSceneWorld<FScene21Game, FScene21Asset> {
 		// it.
 		this.controlSlots = this.scene1Entity.findBoneSlots("$_control");
 		for (BoneSlotEntity slot: this.controlSlots) {
-			slot.put2(ViewState.ORG_SCALE, slot.getRadius());
+			slot.put(ViewState.ORG_SCALE, slot.getRadius());
 		}
 		// Targets are taken in the same order as controls, and each level takes the same index
 		// range from both lists.
@@ -181,7 +181,7 @@ public class FScene21World extends BaseSceneWorld<FScene21Game, FScene21Asset> {
 				@Override
 				public void execute() {
 					// On release the slot returns to the radius saved in onPrepare.
-					bone.tweenScale((Float)bone.get2(ViewState.ORG_SCALE), 0.1f);
+					bone.tweenScale((Float)bone.get(ViewState.ORG_SCALE), 0.1f);
 				}
 			};
 		}

@@ -130,7 +130,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
                 int tag = (Integer) target.getTag();
                 // FLAG starts false for every target, so later unboxing reads never see null; true
                 // means the fire is out.
-                target.put2(ViewState.FLAG, false);
+                target.put(ViewState.FLAG, false);
 
                 scene.queueAnimation(tag + APPEAR_OFFSET, tag + "_progress_appear");
                 scene.queueAnimation(tag + PROGRESS_OFFSET, tag + "_progress");
@@ -235,7 +235,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 					// While unfinished, each update adds its delta to both track values; once both
 					// read at least 2 the fire is out. The check uses the values read before this
 					// update's addition.
-					if (!(boolean)target.get2(ViewState.FLAG)) {
+					if (!(boolean)target.get(ViewState.FLAG)) {
 						float progressSpeed = scene.getTrackSpeed(tag + PROGRESS_OFFSET);
 						scene.setTrackTime(tag + PROGRESS_OFFSET, progressSpeed + duration);
 						float matchSpeed = scene.getTrackSpeed(tag + MATCH_OFFSET);
@@ -244,7 +244,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 						if (progressSpeed >= 2 && matchSpeed >= 2) {
                             // Setting FLAG stops further progress, so the sound and finish
                             // animations happen once per target.
-                            target.put2(ViewState.FLAG, true);
+                            target.put(ViewState.FLAG, true);
 							createSoundNamed("right_answer_1");
 							scene.setTrackAnimation(tag + APPEAR_OFFSET, tag + "_progress_disappear");
 							scene.setTrackAnimation(tag + MATCH_OFFSET, tag + "_finish");
@@ -268,7 +268,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
                 public void execute() {
 					// Hints only unfinished fires, taking the first in EntityVectorOrder from the
 					// given target's position; nothing shows once all are flagged.
-					List<BoneSlotEntity> values = targets.stream().filter((p) -> !(boolean) p.get2(ViewState.FLAG)).sorted((a, b) -> new EntityVectorOrder(target.getPosition()).compare(a, b)).collect(Collectors.toList());
+					List<BoneSlotEntity> values = targets.stream().filter((p) -> !(boolean) p.get(ViewState.FLAG)).sorted((a, b) -> new EntityVectorOrder(target.getPosition()).compare(a, b)).collect(Collectors.toList());
 					if (!values.isEmpty()) {
 						hintEntity.playDragBetween(target, values.get(0));
 					}
@@ -328,11 +328,11 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
         }
 
         private static boolean isUnfinished(BoneSlotEntity p) {
-            return !(boolean) p.get2(ViewState.FLAG);
+            return !(boolean) p.get(ViewState.FLAG);
         }
 
         private static boolean isFinished(BoneSlotEntity t) {
-            return (boolean) t.get2(ViewState.FLAG);
+            return (boolean) t.get(ViewState.FLAG);
         }
 
         private void finishTarget() {
@@ -346,7 +346,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
         }
 
         private boolean isHoverable(BoneSlotEntity p) {
-            return !(boolean) p.get2(ViewState.FLAG) && p.containsVector(control.getPosition());
+            return !(boolean) p.get(ViewState.FLAG) && p.containsVector(control.getPosition());
         }
 
         private void hover(BoneSlotEntity target) {

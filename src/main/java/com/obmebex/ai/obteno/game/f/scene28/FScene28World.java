@@ -120,12 +120,12 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
     }
 
     private static void saveOrgPosition(BoneSlotEntity entity) {
-        entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+        entity.put(ViewState.ORG_POSITION, entity.getPosition());
     }
 
     private static void resetOrgPosition(BoneSlotEntity entity) {
         entity.suspendBoneSlots();
-        entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+        entity.put(ViewState.ORG_POSITION, entity.getPosition());
     }
 
     private static void randomizeAngle(BoneSlotEntity entity) {
@@ -247,7 +247,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     // Works out the bone offset written into cutscene_2 from the current x and the
                     // pre-shuffle x saved in onPrepare. For example, with x = 600, saved x = 400
                     // and a world width of 1920, it gives (600 - 800 + 960) / 2 = 380.
-                    float distance = (correctControl.getX() - ((Vector2) correctControl.get2(ViewState.ORG_POSITION)).x * 2 + getWorldWidth() / 2) / 2;
+                    float distance = (correctControl.getX() - ((Vector2) correctControl.get(ViewState.ORG_POSITION)).x * 2 + getWorldWidth() / 2) / 2;
                     // This always rewrites exactly four keyframes, so the matched timeline must
                     // hold at least twelve values.
                     for (int i = 0; i < 4; i++) {
@@ -382,7 +382,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                         // example, with x = 700 and saved x = 500, the distance is 200. The same
                         // value goes into every keyframe, so the control holds that offset
                         // throughout cutscene_3.
-                        float distance = control.getX() - ((Vector2) control.get2(ViewState.ORG_POSITION)).x;
+                        float distance = control.getX() - ((Vector2) control.get(ViewState.ORG_POSITION)).x;
                         // Walks whole three-value frames only; any values left over beyond a
                         // multiple of three are not touched.
                         for (int i = 0; i < keyframes.length / 3; i++) {

@@ -99,7 +99,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
         }
 
         private boolean matchesCell(GridCell cell, PlaceholderEntity e) {
-            return e.get2(ViewState.VALUE).equals(cell);
+            return e.get(ViewState.VALUE).equals(cell);
         }
 
         /**
@@ -220,7 +220,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
                     // Touch shape radius is 50 and hit area radius is 20. Drag detection tests the
                     // area, so the finger must pass within 20 units of a dot's centre.
                     target.setAreaShape(new Circle(vector, 20));
-                    target.put2(ViewState.VALUE, findCellAt(col, row));
+                    target.put(ViewState.VALUE, findCellAt(col, row));
                     FScene33World.this.addEntity(target);
                     placeholders.add(target);
                 }
@@ -236,8 +236,8 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
                 }
 
                 private void connectTo(float x, float y, PlaceholderEntity target) {
-                    GridCell start = (GridCell) lastEntity.get2(ViewState.VALUE);
-                    GridCell end = (GridCell) target.get2(ViewState.VALUE);
+                    GridCell start = (GridCell) lastEntity.get(ViewState.VALUE);
+                    GridCell end = (GridCell) target.get(ViewState.VALUE);
                     // Grid segments between the last dot and the new one (vertical, horizontal or diagonal)
                     List<CellPair> pairs = new ArrayList<>();
 

@@ -226,7 +226,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(control), 1);
             // Reads the flag buildRound put on this slot. A slot without a boolean flag would fail
             // on unboxing.
-            rightCorrect = (boolean) slot.get2(ViewState.FLAG);
+            rightCorrect = (boolean) slot.get(ViewState.FLAG);
             this.selectedRightSlot = slot;
             // Removes every listener on this side, so only the first tap of the round counts and
             // the choice cannot be changed.
@@ -243,7 +243,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
         private void selectLeft(BoneSlotEntity slot) {
             String control = slot.getSlotName().replace("_control", "_choose");
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(control), 1);
-            leftCorrect = (boolean) slot.get2(ViewState.FLAG);
+            leftCorrect = (boolean) slot.get(ViewState.FLAG);
             this.selectedLeftSlot = slot;
             for (BoneSlotEntity other : leftSlots) {
                 other.clearTouchListeners();
@@ -402,18 +402,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     if (corrects[i]) {
                                         String correctFlag = RandomUtil.pickFrom(correctIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
-                                        left.put2(ViewState.FLAG, true);
+                                        left.put(ViewState.FLAG, true);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
-                                        right.put2(ViewState.FLAG, true);
+                                        right.put(ViewState.FLAG, true);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongFlag = RandomUtil.pickFrom(errorIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(wrongFlag));
-                                        left.put2(ViewState.FLAG, false);
+                                        left.put(ViewState.FLAG, false);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(wrongFlag));
-                                        right.put2(ViewState.FLAG, false);
+                                        right.put(ViewState.FLAG, false);
                                         rightCharacters.add(right);
                                     }
                                 }
@@ -424,10 +424,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
                                     // Only the slot showing the number equal to answer counts as
                                     // correct.
-                                    left.put2(ViewState.FLAG, number == answer);
+                                    left.put(ViewState.FLAG, number == answer);
                                     BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
-                                    right.put2(ViewState.FLAG, number == answer);
+                                    right.put(ViewState.FLAG, number == answer);
                                 }
                             } else if (roundType == 4 || roundType == 5 || roundType == 6) {
                                 String[] types = new String[count];
@@ -461,17 +461,17 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     if (flag.equals("golden")) {
                                         String correctFlag = RandomUtil.pickFrom(flag + "_garlic", flag + "_grapes", flag + "_flag");
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
-                                        left.put2(ViewState.FLAG, i == numIndex);
+                                        left.put(ViewState.FLAG, i == numIndex);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
-                                        right.put2(ViewState.FLAG, i == numIndex);
+                                        right.put(ViewState.FLAG, i == numIndex);
                                         rightCharacters.add(right);
                                     } else {
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(flag));
-                                        left.put2(ViewState.FLAG, i == numIndex);
+                                        left.put(ViewState.FLAG, i == numIndex);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(flag));
-                                        right.put2(ViewState.FLAG, i == numIndex);
+                                        right.put(ViewState.FLAG, i == numIndex);
                                         rightCharacters.add(right);
                                     }
                                 }
@@ -498,10 +498,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     String type = selects.get(i);
                                     BoneSlotEntity left = leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + type);
-                                    left.put2(ViewState.FLAG, type.equals(types[numIndex]));
+                                    left.put(ViewState.FLAG, type.equals(types[numIndex]));
                                     BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + type);
-                                    right.put2(ViewState.FLAG, type.equals(types[numIndex]));
+                                    right.put(ViewState.FLAG, type.equals(types[numIndex]));
                                 }
                             } else if (roundType == 7) {
                                 // Here answer is both the number to pick and the 1-based position
@@ -537,18 +537,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     if (i == answer - 1) {
                                         String correctFlag = RandomUtil.pickFrom(correctIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
-                                        left.put2(ViewState.FLAG, i == answer - 1);
+                                        left.put(ViewState.FLAG, i == answer - 1);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctFlag));
-                                        right.put2(ViewState.FLAG, i == answer - 1);
+                                        right.put(ViewState.FLAG, i == answer - 1);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongFlag = RandomUtil.pickFrom(errorIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(wrongFlag));
-                                        left.put2(ViewState.FLAG, i == answer - 1);
+                                        left.put(ViewState.FLAG, i == answer - 1);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(wrongFlag));
-                                        right.put2(ViewState.FLAG, i == answer - 1);
+                                        right.put(ViewState.FLAG, i == answer - 1);
                                         rightCharacters.add(right);
                                     }
                                 }
@@ -557,10 +557,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     int number = numbers[i];
                                     BoneSlotEntity left = leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
-                                    left.put2(ViewState.FLAG, number == answer);
+                                    left.put(ViewState.FLAG, number == answer);
                                     BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
-                                    right.put2(ViewState.FLAG, number == answer);
+                                    right.put(ViewState.FLAG, number == answer);
                                 }
                             } else if (roundType == 10) {
                                 String correctFlag = RandomUtil.pickFrom("garlic", "grapes", "flag");
@@ -604,18 +604,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     if (corrects[i]) {
                                         String correctID = RandomUtil.pickFrom(correctIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctID));
-                                        left.put2(ViewState.FLAG, true);
+                                        left.put(ViewState.FLAG, true);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctID));
-                                        right.put2(ViewState.FLAG, true);
+                                        right.put(ViewState.FLAG, true);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongID = RandomUtil.pickFrom(errorIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(wrongID));
-                                        left.put2(ViewState.FLAG, false);
+                                        left.put(ViewState.FLAG, false);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(wrongID));
-                                        right.put2(ViewState.FLAG, false);
+                                        right.put(ViewState.FLAG, false);
                                         rightCharacters.add(right);
                                     }
                                 }
@@ -624,10 +624,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     String bg = selects[i];
                                     BoneSlotEntity left = leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + bg);
-                                    left.put2(ViewState.FLAG, bg.equals(correctBG));
+                                    left.put(ViewState.FLAG, bg.equals(correctBG));
                                     BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + bg);
-                                    right.put2(ViewState.FLAG, bg.equals(correctBG));
+                                    right.put(ViewState.FLAG, bg.equals(correctBG));
                                 }
                             } else if (roundType == 13) {
                                 String correctFlag = RandomUtil.pickFrom("garlic", "grapes", "flag");
@@ -678,18 +678,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     if (corrects[i]) {
                                         String correctID = RandomUtil.pickFrom(correctIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctID));
-                                        left.put2(ViewState.FLAG, true);
+                                        left.put(ViewState.FLAG, true);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctID));
-                                        right.put2(ViewState.FLAG, true);
+                                        right.put(ViewState.FLAG, true);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongID = RandomUtil.pickFrom(errorIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(wrongID));
-                                        left.put2(ViewState.FLAG, false);
+                                        left.put(ViewState.FLAG, false);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(wrongID));
-                                        right.put2(ViewState.FLAG, false);
+                                        right.put(ViewState.FLAG, false);
                                         rightCharacters.add(right);
                                     }
                                 }
@@ -698,10 +698,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     String flag = selects[i];
                                     BoneSlotEntity left = leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
-                                    left.put2(ViewState.FLAG, flag.equals(correctFlag));
+                                    left.put(ViewState.FLAG, flag.equals(correctFlag));
                                     BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
-                                    right.put2(ViewState.FLAG, flag.equals(correctFlag));
+                                    right.put(ViewState.FLAG, flag.equals(correctFlag));
                                 }
                             } else {
                                 String correctFlag = RandomUtil.pickFrom("garlic", "grapes", "flag");
@@ -749,10 +749,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                         flag = RandomUtil.pickFrom("garlic", "grapes", "flag");
                                     }
                                     SpineAnimationEntity3 left = new SpineAnimationEntity3(asset.getSpine3(correctBG + "_" + flag));
-                                    left.put2(ViewState.FLAG, i == answer);
+                                    left.put(ViewState.FLAG, i == answer);
                                     leftCharacters.add(left);
                                     SpineAnimationEntity3 right = new SpineAnimationEntity3(asset.getSpine3(correctBG + "_" + flag));
-                                    right.put2(ViewState.FLAG, i == answer);
+                                    right.put(ViewState.FLAG, i == answer);
                                     rightCharacters.add(right);
                                 }
                                 String[] selects = ArrayUtils.shuffle(new String[]{"garlic", "grapes", "flag"});
@@ -760,10 +760,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     String flag = selects[i];
                                     BoneSlotEntity left = leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
-                                    left.put2(ViewState.FLAG, flag.equals(correctFlag));
+                                    left.put(ViewState.FLAG, flag.equals(correctFlag));
                                     BoneSlotEntity right = rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
-                                    right.put2(ViewState.FLAG, flag.equals(correctFlag));
+                                    right.put(ViewState.FLAG, flag.equals(correctFlag));
                                 }
                             }
 
@@ -1173,13 +1173,13 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
 
                             for (int i = 0; i < leftCharacters.size(); i++) {
                                 SpineAnimationEntity3 character = leftCharacters.get(i);
-                                if ((boolean) character.get2(ViewState.FLAG)) {
+                                if ((boolean) character.get(ViewState.FLAG)) {
                                     character.setAttachment("finish_light", "finish_light");
                                 }
                             }
                             for (int i = 0; i < rightCharacters.size(); i++) {
                                 SpineAnimationEntity3 character = rightCharacters.get(i);
-                                if ((boolean) character.get2(ViewState.FLAG)) {
+                                if ((boolean) character.get(ViewState.FLAG)) {
                                     character.setAttachment("finish_light", "finish_light");
                                 }
                             }

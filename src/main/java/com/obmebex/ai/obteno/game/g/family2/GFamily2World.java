@@ -228,8 +228,8 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
 
                 // The flag marks the correct answer. onPress reads it back as a Boolean, so every
                 // control slot must have it set before touches arrive.
-                firstSlot.put2(ViewState.FLAG, isTarget);
-                secondSlot.put2(ViewState.FLAG, isTarget);
+                firstSlot.put(ViewState.FLAG, isTarget);
+                secondSlot.put(ViewState.FLAG, isTarget);
             }
 
             // Positions are shuffled after the attachments and flags are set, so the answer moves
@@ -243,7 +243,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                 public void onPress(BoneSlotEntity entity, float localX, float localY) {
                     onSlotClicked(entity);
 
-                    if ((Boolean) entity.get2(ViewState.FLAG)) {
+                    if ((Boolean) entity.get(ViewState.FLAG)) {
                         if (firstSlots.contains(entity)) {
                             // Once a side reaches zero, further correct taps on that side are
                             // ignored. The count never goes negative and the final hit is never

@@ -237,7 +237,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         }
 
         private static void saveOriginPosition(BoneSlotEntity entity) {
-            entity.put2(ViewState.ORG_POSITION,entity.getPosition());
+            entity.put(ViewState.ORG_POSITION,entity.getPosition());
         }
 
         private Action createTouchDownAction(BoneSlotEntity entity, Vector2 vector) {
@@ -256,7 +256,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 @Override
                 public void execute() {
                     // Scale grows from minScale to maxScale as the control moves toward the target.
-                    float orgY = ((Vector2) drag.get2(ViewState.ORG_POSITION)).y;
+                    float orgY = ((Vector2) drag.get(ViewState.ORG_POSITION)).y;
                     // The scale is linear in vertical progress from the saved origin toward the
                     // target. For example, with orgY 100, target y 300 and drag y 200, scale = 1.2
                     // + 0.5 / 200 * 100 = 1.45. It is capped only at maxScale, so moving away from
@@ -309,7 +309,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // cleared. Without one, the control wobbles and NEED_REVERT asks the drop
                     // action to tween it back.
                     if (drop != null) {
-                        target.put2(GameState.NEED_REVERT, false);
+                        target.put(GameState.NEED_REVERT, false);
                         final String controlName = target.getBoneName();
                         getScene1(outerWorld()).applyBoneOffsetByName("game_1_2_fail", controlName, 0, target.getAnchoredPosition());
                         getScene1(outerWorld()).applyBoneScaleByName("game_1_2_fail", controlName, 0, target.getRadius());
@@ -319,7 +319,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                                     finishStep();
                                 });
                     } else {
-                        target.put2(GameState.NEED_REVERT, true);
+                        target.put(GameState.NEED_REVERT, true);
 
                         outerWorld().createSoundNamed("wrong_answer_5");
 
@@ -346,7 +346,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 public void execute() {
                     // This unboxes NEED_REVERT, so the flag must already have been set on this
                     // entity by createWrongAction. An unset value throws here.
-                    if ((Boolean) entity.get2(GameState.NEED_REVERT)) {
+                    if ((Boolean) entity.get(GameState.NEED_REVERT)) {
                         entity.addToWorld();
                         // The position tween and the fade back to 1 both run for 0.5 s. Only the
                         // position tween's task stops the action.
@@ -744,8 +744,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
             brushControl = getScene1(GScene10World.this).getBoneSlot("brush_control");
             // FLAG must start false, because onDrag unboxes it and only tweens when it changes.
-            brushControl.put2(ViewState.ORG_POSITION,brushControl.getPosition().cpy());
-            brushControl.put2(ViewState.FLAG,false);
+            brushControl.put(ViewState.ORG_POSITION,brushControl.getPosition().cpy());
+            brushControl.put(ViewState.FLAG,false);
             brushControl.enable();
             brushControl.suspendBoneSlots();
             // Existing listeners are removed so that only the press-delay handler and the
@@ -786,8 +786,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
                     GScene10World.this.stopSoundNamed("brush_2");
 
-                    entity.tweenPosition((Vector2)entity.get2(ViewState.ORG_POSITION), 0.5f);
-                    entity.put2(ViewState.FLAG,false);
+                    entity.tweenPosition((Vector2)entity.get(ViewState.ORG_POSITION), 0.5f);
+                    entity.put(ViewState.FLAG,false);
 
                     entity.addToWorldAt(100);
                     final float rotateValue = 0;
@@ -815,8 +815,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                         }
                         // FLAG records whether the brush is currently over the mask. The tilt
                         // tween runs only when that state changes, not on every drag event.
-                        if (!(boolean)entity.get2(ViewState.FLAG)) {
-                            entity.put2(ViewState.FLAG,true);
+                        if (!(boolean)entity.get(ViewState.FLAG)) {
+                            entity.put(ViewState.FLAG,true);
 
                             entity.addToWorldAt(100);
 
@@ -828,8 +828,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                                     .ease(Linear.INOUT);
                         }
                     } else {
-                        if ((boolean)entity.get2(ViewState.FLAG)) {
-                            entity.put2(ViewState.FLAG,false);
+                        if ((boolean)entity.get(ViewState.FLAG)) {
+                            entity.put(ViewState.FLAG,false);
 
                             entity.addToWorldAt(100);
 

@@ -97,8 +97,8 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             this.getContent().getChildren().get(i).setZOrder(i * 10);
         }
 
-        this.yangYangEntity.put2(ViewState.ORG_Z_ORDER, this.yangYangEntity.getZOrder());
-        this.fairyEntity109.put2(ViewState.ORG_Z_ORDER, this.fairyEntity109.getZOrder());
+        this.yangYangEntity.put(ViewState.ORG_Z_ORDER, this.yangYangEntity.getZOrder());
+        this.fairyEntity109.put(ViewState.ORG_Z_ORDER, this.fairyEntity109.getZOrder());
 
         this.cupEntity = (SpineAnimationEntity3) this.getEntity("cup");
         int cupLayerZOrder = this.cupEntity.getZOrder();
@@ -165,8 +165,8 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // A single range over every slot removes the split, so the actors return to their
             // saved layers.
             cupEntity.setZOrderRanges(new AnimationTrack(0, 0, Integer.MAX_VALUE));
-            yangYangEntity.setZOrder((Integer) yangYangEntity.get2(ViewState.ORG_Z_ORDER));
-            fairyEntity109.setZOrder((Integer) fairyEntity109.get2(ViewState.ORG_Z_ORDER));
+            yangYangEntity.setZOrder((Integer) yangYangEntity.get(ViewState.ORG_Z_ORDER));
+            fairyEntity109.setZOrder((Integer) fairyEntity109.get(ViewState.ORG_Z_ORDER));
         }
 
         private void playDionysusAudio() {
@@ -236,17 +236,17 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
 
             // Each colour is given to exactly one cart. catchGrape and alignAllGrapes look carts
             // up by colour and use the result without a null check.
-            this.carts.get(0).put2(GrapeState.GRAPES_COLOR, GrapesColor.Green);
-            this.carts.get(1).put2(GrapeState.GRAPES_COLOR, GrapesColor.Purple);
+            this.carts.get(0).put(GrapeState.GRAPES_COLOR, GrapesColor.Green);
+            this.carts.get(1).put(GrapeState.GRAPES_COLOR, GrapesColor.Purple);
             // Applied after resetCartCount, so cart 0 starts at 1 and fills after five catches,
             // while cart 1 needs six.
-            this.carts.get(0).put2(CartState.CART_COLLECT_COUNT, 1);
+            this.carts.get(0).put(CartState.CART_COLLECT_COUNT, 1);
             Rectangle cart1LeftBound = this.createBound(sceneEntity.findBone("bone_cart1_bound1"), sceneEntity.findBone("bone_cart1_bound2"));
             Rectangle cart1RightBound = this.createBound(sceneEntity.findBone("bone_cart1_bound3"), sceneEntity.findBone("bone_cart1_bound4"));
-            this.carts.get(0).put2(CartState.CART_MASK_TRANSFORM, new StencilStep(cart1LeftBound, cart1RightBound));
+            this.carts.get(0).put(CartState.CART_MASK_TRANSFORM, new StencilStep(cart1LeftBound, cart1RightBound));
             Rectangle cart2LeftBound = this.createBound(sceneEntity.findBone("bone_cart2_bound1"), sceneEntity.findBone("bone_cart2_bound2"));
             Rectangle cart2RightBound = this.createBound(sceneEntity.findBone("bone_cart2_bound3"), sceneEntity.findBone("bone_cart2_bound4"));
-            this.carts.get(1).put2(CartState.CART_MASK_TRANSFORM, new StencilStep(cart2LeftBound, cart2RightBound));
+            this.carts.get(1).put(CartState.CART_MASK_TRANSFORM, new StencilStep(cart2LeftBound, cart2RightBound));
 
 
             this.setStartAction(this::createDropLoopAction);
@@ -338,8 +338,8 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
 
         private void updateGrapes(float delta) {
             for (SpineAnimationEntity3 grape : this.activeGrapes) {
-                FloatObject speedX = (FloatObject) grape.get2(GrapeState.GRAPES_SPEED_X);
-                FloatObject speedY = (FloatObject) grape.get2(GrapeState.GRAPES_SPEED_Y);
+                FloatObject speedX = (FloatObject) grape.get(GrapeState.GRAPES_SPEED_X);
+                FloatObject speedY = (FloatObject) grape.get(GrapeState.GRAPES_SPEED_Y);
                 // Each call advances a fixed 0.016 s step and ignores delta, the same step and
                 // update order computeFallTime uses, so the estimated fall time matches the frames
                 // the grape actually takes. Gravity adds 750 × 0.016 = 12 to speedY per call.
@@ -350,14 +350,14 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
                 // test intermediate positions. The break ends the sub-steps once the grape has
                 // landed.
                 for (int i = 0; i < 10; i++) {
-                    if ((Boolean) grape.get2(GrapeState.GRAPES_IS_DROPPING)) {
+                    if ((Boolean) grape.get(GrapeState.GRAPES_IS_DROPPING)) {
                         grape.setX(grape.getX() + dx / 10);
                         grape.setY(grape.getY() + dy / 10);
                     }
-                    if (grape.get2(GrapeState.GRAPES_STATUS) == GrapeCollision.NO_COLLISION) {
+                    if (grape.get(GrapeState.GRAPES_STATUS) == GrapeCollision.NO_COLLISION) {
                         if (grape.getY() >= this.groundY) {
                             this.removeGrape(grape);
-                            grape.put2(GrapeState.GRAPES_IS_DROPPING, false);
+                            grape.put(GrapeState.GRAPES_IS_DROPPING, false);
                             grape.setAnimation("fail").setTask(() -> this.disposeGrape(grape));
                             break;
                         }
@@ -389,13 +389,13 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // For example, colour Green with id 2 gives skin "green_2".
             String anim = color.name().toLowerCase() + "_" + id;
 
-            grape.put2(GrapeState.GRAPES_COLOR, color);
+            grape.put(GrapeState.GRAPES_COLOR, color);
             grape.setSkinName(anim);
 
             grape.setScale(RandomUtil.nextFloatRange(0.7f, 0.85f));
             grape.setAnimation("idle").loop();
 
-            grape.put2(GrapeState.GRAPES_STATUS, GrapeCollision.NO_COLLISION);
+            grape.put(GrapeState.GRAPES_STATUS, GrapeCollision.NO_COLLISION);
 
             float x = grapeStartX + RandomUtil.nextFloatRange(-200, 200);
             // Rejects any x within 100 of the band between the bed target's aligned x values 3 and
@@ -410,9 +410,9 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // Chosen so the horizontal drift reaches x in the same number of steps the grape needs
             // to fall to groundY.
             float speedX = (x - grape.getX()) / t;
-            grape.put2(GrapeState.GRAPES_SPEED_X, new FloatObject(speedX));
-            grape.put2(GrapeState.GRAPES_SPEED_Y, new FloatObject(0));
-            grape.put2(GrapeState.GRAPES_IS_DROPPING, true);
+            grape.put(GrapeState.GRAPES_SPEED_X, new FloatObject(speedX));
+            grape.put(GrapeState.GRAPES_SPEED_Y, new FloatObject(0));
+            grape.put(GrapeState.GRAPES_IS_DROPPING, true);
         }
 
         private void disposeGrape(SpineAnimationEntity3 grape) {
@@ -432,7 +432,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         }
 
         private void catchGrape(SpineAnimationEntity3 grape) {
-            GrapesColor grapesColor = (GrapesColor) grape.get2(GrapeState.GRAPES_COLOR);
+            GrapesColor grapesColor = (GrapesColor) grape.get(GrapeState.GRAPES_COLOR);
             if (!ended) {
                 GScene11World.this.playEffectNamed("grapes_en_$");
             }
@@ -441,7 +441,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             BoneSlotEntity targetCart = this.carts.stream().filter(cart -> GrapeDropController.matchesColor(grapesColor, cart)).findFirst().orElse(null);
             // Once the status leaves NO_COLLISION, later sub-steps skip the ground and catch
             // checks, so a grape is caught only once.
-            grape.put2(GrapeState.GRAPES_STATUS, GrapeCollision.RIGHT_COLLISION);
+            grape.put(GrapeState.GRAPES_STATUS, GrapeCollision.RIGHT_COLLISION);
             // Moves the caught grape down to grapesLayer, between the scene's two slot ranges.
             grape.setZOrder(getGrapesLayer(GScene11World.this));
             sceneEntity.setTrackAnimation(LAYER_TRAMPOLINE, "trampoline_match");
@@ -449,17 +449,17 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         }
 
         private static boolean matchesColor(GrapesColor color, BoneSlotEntity cart) {
-            return cart.get2(GrapeState.GRAPES_COLOR) == color;
+            return cart.get(GrapeState.GRAPES_COLOR) == color;
         }
 
         private void moveGrapeToCart(SpineAnimationEntity3 grape, BoneSlotEntity cart, GrapesColor grapesColor) {
             this.activeGrapes.remove(grape);
             getGrapes(GScene11World.this).add(grape);
-            grape.put2(GrapeState.GRAPES_IS_DROPPING, false);
+            grape.put(GrapeState.GRAPES_IS_DROPPING, false);
             Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("bone_cart" + cart.getTag() + "_grapes"));
             // Clamped to 5 so cartSlotOffsets (six entries) stays in bounds. A count of 6 uses the
             // last slot.
-            int iconIndex = (Integer) cart.get2(CartState.CART_COLLECT_COUNT);
+            int iconIndex = (Integer) cart.get(CartState.CART_COLLECT_COUNT);
             iconIndex = iconIndex >= MAX_CART_COUNT ? MAX_CART_COUNT - 1 : iconIndex;
             position.add(cartSlotOffsets[iconIndex]);
             // Tag 1 shifts right by 40 and tilts with negative rotation. Any other tag shifts left
@@ -481,13 +481,13 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             GScene11World.this.delayRun(() -> applyCartMask(grape, cart), 0.5f);
             GScene11World.this.delayRun(() -> spawnExplosion(position, grapesColor), 0.5f);
 
-            int iconIndex1 = (Integer) cart.get2(CartState.CART_COLLECT_COUNT);
+            int iconIndex1 = (Integer) cart.get(CartState.CART_COLLECT_COUNT);
             String colorName = grapesColor == GrapesColor.Green ? "g" : "p";
             // Counting stops at 6, equal to MAX_CART_COUNT, so the exact-equality test in
             // hasCollectedAll is reached and never passed. The icons lit are numbered 1 to 6.
             if (iconIndex1 < 6) {
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(GScene11World.this.sceneEntity.findPathData(colorName + "icon_" + (iconIndex1 + 1)), 1);
-                cart.put2(CartState.CART_COLLECT_COUNT, iconIndex1 + 1);
+                cart.put(CartState.CART_COLLECT_COUNT, iconIndex1 + 1);
             }
         }
 
@@ -504,7 +504,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         }
 
         private static void applyCartMask(SpineAnimationEntity3 grape, BoneSlotEntity cart) {
-            grape.addRenderer((RenderStep) cart.get2(CartState.CART_MASK_TRANSFORM));
+            grape.addRenderer((RenderStep) cart.get(CartState.CART_MASK_TRANSFORM));
         }
 
         private void spawnExplosion(Vector2 position, GrapesColor grapesColor) {
@@ -548,7 +548,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         }
 
         private void dropOffGrape(SpineAnimationEntity3 grape) {
-            if (grape.get2(GrapeState.GRAPES_STATUS) == GrapeCollision.NO_COLLISION) {
+            if (grape.get(GrapeState.GRAPES_STATUS) == GrapeCollision.NO_COLLISION) {
                 grape.tweenScale(0, 0.2f).onComplete(() -> this.releaseGrape(grape));
             }
         }
@@ -558,11 +558,11 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         }
 
         private static void resetCartCount(BoneSlotEntity cart) {
-            cart.put2(CartState.CART_COLLECT_COUNT, 0);
+            cart.put(CartState.CART_COLLECT_COUNT, 0);
         }
 
         private static boolean hasCollectedAll(BoneSlotEntity cart) {
-            return (int) cart.get2(CartState.CART_COLLECT_COUNT) == MAX_CART_COUNT;
+            return (int) cart.get(CartState.CART_COLLECT_COUNT) == MAX_CART_COUNT;
         }
 
         private void releaseGrape(SpineAnimationEntity3 grape) {
@@ -587,7 +587,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
 
             private void alignAllGrapes() {
                 for (SpineAnimationEntity3 grape : (List<SpineAnimationEntity3>) getGrapes(GScene11World.this)) {
-                    BoneSlotEntity cart = carts.stream().filter(cart2 -> cart2.get2(GrapeState.GRAPES_COLOR) == grape.get2(GrapeState.GRAPES_COLOR)).findFirst().orElse(null);
+                    BoneSlotEntity cart = carts.stream().filter(cart2 -> cart2.get(GrapeState.GRAPES_COLOR) == grape.get(GrapeState.GRAPES_COLOR)).findFirst().orElse(null);
                     // The offset is captured once, so each grape keeps its current distance from
                     // its cart. For example, a grape at 520 with its cart at 500 stays 20 to the
                     // right.
@@ -595,7 +595,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
                     grape.addLink(e -> grape.setX(cart.getX() + offset));
                 }
                 for (BoneSlotEntity cart : carts) {
-                    StencilStep stencilStep = (StencilStep) cart.get2(CartState.CART_MASK_TRANSFORM);
+                    StencilStep stencilStep = (StencilStep) cart.get(CartState.CART_MASK_TRANSFORM);
                     for (Shape2D shape : stencilStep.getShapes()) {
                         // Mask shapes keep their distance from the cart in the same way, so the
                         // stencil still covers the grapes.

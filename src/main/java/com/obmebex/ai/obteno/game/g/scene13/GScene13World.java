@@ -233,7 +233,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                     int col = index % 4 + 1;
                     GridPosition center = new GridPosition(row, col);
                     LetterContainer entity = new LetterContainer(boneSlot, center);
-                    boneSlot.put2(GameState.LETTER_CONTAINER, entity);
+                    boneSlot.put(GameState.LETTER_CONTAINER, entity);
                 }
             };
         }
@@ -346,7 +346,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                 }
 
                 private void restoreEntity(BoneSlotEntity entity) {
-                    LetterContainer container = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
+                    LetterContainer container = (LetterContainer) entity.get(GameState.LETTER_CONTAINER);
                     // Records the shuffled cell as a copy, so startRound can put the letters back
                     // there even after home has been moved by play.
                     container.current = container.home.copy();
@@ -366,7 +366,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private static boolean isCorrect(BoneSlotEntity slot) {
-            return ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).isAtHome();
+            return ((LetterContainer) slot.get(GameState.LETTER_CONTAINER)).isAtHome();
         }
 
         private boolean canFinish() { return allCorrect(); }
@@ -405,7 +405,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private static void resetScale(BoneSlotEntity def) {
-            def.put2(ViewState.ORG_SCALE, def.getScaledWidth());
+            def.put(ViewState.ORG_SCALE, def.getScaledWidth());
             def.tweenScaleX(0.0F, 0.2F);
         }
 
@@ -415,7 +415,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private void snapEntity(BoneSlotEntity def) {
-            LetterContainer container = (LetterContainer) def.get2(GameState.LETTER_CONTAINER);
+            LetterContainer container = (LetterContainer) def.get(GameState.LETTER_CONTAINER);
             // current is the cell recorded after the last shuffle, so this resets the puzzle, not
             // the solution.
             container.placeAt(container.current);
@@ -427,7 +427,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private static void restoreScale(BoneSlotEntity entity) {
-            entity.tweenScaleX((float) entity.get2(ViewState.ORG_SCALE), 0.2F);
+            entity.tweenScaleX((float) entity.get(ViewState.ORG_SCALE), 0.2F);
         }
 
         private void delayedLayout() {
@@ -455,12 +455,12 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private static void markOccupied(boolean[][] grid, BoneSlotEntity slot) {
-            GridPosition home = ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).home;
+            GridPosition home = ((LetterContainer) slot.get(GameState.LETTER_CONTAINER)).home;
             grid[home.row - 1][home.col - 1] = true;
         }
 
         private static void resetContainer(BoneSlotEntity slot) {
-            ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).computeNeighbors();
+            ((LetterContainer) slot.get(GameState.LETTER_CONTAINER)).computeNeighbors();
         }
 
         private void pepperHint() {
@@ -493,7 +493,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private void pointHint(BoneSlotEntity entity) {
-            LetterContainer container = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
+            LetterContainer container = (LetterContainer) entity.get(GameState.LETTER_CONTAINER);
             MoveDirection dir = null;
             for (MoveDirection d : MoveDirection.ALL) {
                 GridPosition newDir = getNeighbor(container.home, d);
@@ -525,19 +525,19 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             entity.addTouchListener(new BaseDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onDragMove(BoneSlotEntity slot, float dx, float dy, float stageX, float stageY, float mouseX, float mouseY) {
-                    ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).dragMove(dx, dy, stageX, stageY, mouseX, mouseY);
+                    ((LetterContainer) slot.get(GameState.LETTER_CONTAINER)).dragMove(dx, dy, stageX, stageY, mouseX, mouseY);
                 }
 
                 @Override
                 public void onDragEnd(BoneSlotEntity slot, float dx, float dy, float stageX, float stageY, float mouseX, float mouseY) {
-                    ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).dragEnd(dx, dy, stageX, stageY, mouseX, mouseY);
+                    ((LetterContainer) slot.get(GameState.LETTER_CONTAINER)).dragEnd(dx, dy, stageX, stageY, mouseX, mouseY);
                 }
 
                 @Override
                 public void onPress(BoneSlotEntity slot, float dx, float dy) {
                     super.onPress(slot, dx, dy);
                     GScene13World.this.createSoundNamed("touch_down_stone_1");
-                    ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).dragBegin(dx, dy);
+                    ((LetterContainer) slot.get(GameState.LETTER_CONTAINER)).dragBegin(dx, dy);
                 }
             });
         }
@@ -576,7 +576,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                     MoveStep step = steps.pollLast();
                     if (step != null) {
                         Vector2 start = step.entity.getAnchoredPosition();
-                        Vector2 end = ((LetterContainer) step.entity.get2(GameState.LETTER_CONTAINER)).positionOf(step.position);
+                        Vector2 end = ((LetterContainer) step.entity.get(GameState.LETTER_CONTAINER)).positionOf(step.position);
                         // The slide is posted to the worker instead of being run from this loop's
                         // own thread, which sleeps between polls.
                         Plugins.threadExecutor.post(() -> moveLine(start, end, 0.15F));
@@ -748,21 +748,21 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private static boolean isPlaced(BoneSlotEntity slot) {
-            return ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).isAtHome();
+            return ((LetterContainer) slot.get(GameState.LETTER_CONTAINER)).isAtHome();
         }
 
         private static boolean isPlacedAny(BoneSlotEntity slot) {
-            return ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).isAtHome();
+            return ((LetterContainer) slot.get(GameState.LETTER_CONTAINER)).isAtHome();
         }
 
         private static boolean isAt(GridPosition pos, BoneSlotEntity slot) {
-            return ((LetterContainer) slot.get2(GameState.LETTER_CONTAINER)).home.equals(pos);
+            return ((LetterContainer) slot.get(GameState.LETTER_CONTAINER)).home.equals(pos);
         }
 
         private Action shrinkAction() {
             return new InstantFunctionAction() {
                 private static void shrinkEntity(BoneSlotEntity def) {
-                    def.put2(ViewState.ORG_SCALE, def.getScaledWidth());
+                    def.put(ViewState.ORG_SCALE, def.getScaledWidth());
                     def.tweenScaleX(0.0F, 0.2F);
                 }
 
@@ -802,7 +802,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                 }
 
                 private void showEntity(BoneSlotEntity entity) {
-                    LetterContainer container = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
+                    LetterContainer container = (LetterContainer) entity.get(GameState.LETTER_CONTAINER);
                     if (container.isAtHome()) showMatchState(entity);
                     else showNormalState(entity);
                 }
@@ -812,7 +812,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         private Action growAction() {
             return new InstantFunctionAction() {
                 private static void growEntity(BoneSlotEntity def) {
-                    def.tweenScaleX((float) def.get2(ViewState.ORG_SCALE), 0.2F);
+                    def.tweenScaleX((float) def.get(ViewState.ORG_SCALE), 0.2F);
                 }
 
                 @Override
@@ -843,7 +843,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                     .filter((e) -> isAt(neighbor, e))
                     .findFirst()
                     .orElse(null);
-            LetterContainer container = (LetterContainer) entity.get2(GameState.LETTER_CONTAINER);
+            LetterContainer container = (LetterContainer) entity.get(GameState.LETTER_CONTAINER);
             if (firstStep) container.snapTo(target);
             else container.placeAt(target);
             // The recorded position is the cell the letter just left, which is where a replay must

@@ -208,7 +208,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
                     // here.
                     final int firstSlotId = ((Integer) slot.getTag()).intValue();
                     slot.resumeBoneSlots();
-                    String slotLetter = (String) firstSlot.get2(GScene14World.GameState.LETTER);
+                    String slotLetter = (String) firstSlot.get(GScene14World.GameState.LETTER);
                     Map<String, Integer> map = MatchStage.this.letterCounts;
                     map.put(slotLetter, Integer.valueOf(map.get(slotLetter).intValue() + 1));
                     // the letter's light turns on once both of its targets are matched
@@ -279,14 +279,14 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
             // matching order. At least eight targets are needed for the letter setup below.
             this.controlSlots = GScene14World.this.sceneEntity.findBoneSlots("$_control");
             this.targetSlots = GScene14World.this.sceneEntity.findBoneSlots("$_target");
-            this.targetSlots.get(0).put2(GScene14World.GameState.LETTER, "g");
-            this.targetSlots.get(1).put2(GScene14World.GameState.LETTER, "f");
-            this.targetSlots.get(2).put2(GScene14World.GameState.LETTER, "a");
-            this.targetSlots.get(3).put2(GScene14World.GameState.LETTER, "a");
-            this.targetSlots.get(4).put2(GScene14World.GameState.LETTER, "g");
-            this.targetSlots.get(5).put2(GScene14World.GameState.LETTER, "b");
-            this.targetSlots.get(6).put2(GScene14World.GameState.LETTER, "b");
-            this.targetSlots.get(7).put2(GScene14World.GameState.LETTER, "f");
+            this.targetSlots.get(0).put(GScene14World.GameState.LETTER, "g");
+            this.targetSlots.get(1).put(GScene14World.GameState.LETTER, "f");
+            this.targetSlots.get(2).put(GScene14World.GameState.LETTER, "a");
+            this.targetSlots.get(3).put(GScene14World.GameState.LETTER, "a");
+            this.targetSlots.get(4).put(GScene14World.GameState.LETTER, "g");
+            this.targetSlots.get(5).put(GScene14World.GameState.LETTER, "b");
+            this.targetSlots.get(6).put(GScene14World.GameState.LETTER, "b");
+            this.targetSlots.get(7).put(GScene14World.GameState.LETTER, "f");
             // Seeds g, f, a and b: every letter given to a target above.
             this.letterCounts.put("g", Integer.valueOf(0));
             this.letterCounts.put("f", Integer.valueOf(0));

@@ -75,7 +75,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 	 */
 	enum GameState {
 		/**
-		 * Keys for values stored on entities with put2 and read back with get2.
+		 * Keys for values stored on entities with put and read back with get.
 		 */
 		FLOWER_ID,
 		FLOWER_ENTITY,
@@ -144,7 +144,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		,holeEntity.getSlotName()+"_facade");
 		// The initial FLOWER_ID is the hole's index. matchSeedBag later overwrites it with the
 		// seed's id.
-		holeEntity.put2(GameState.FLOWER_ID,gemGrid.indexOf(holeEntity));
+		holeEntity.put(GameState.FLOWER_ID,gemGrid.indexOf(holeEntity));
 	}
 
 
@@ -153,9 +153,9 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		SpineAnimationEntity3 bagAnim = new SpineAnimationEntity3(asset.getSpine3("seed_bag"));
 		bagAnim.setAttachment("att_seed_icon","seed_icon_"+bagEntity.getTag());
 		bagEntity.attachChild(bagAnim,bagEntity.getSlotName()+"_facade");
-		bagEntity.put2(GameState.FLOWER_ID,bagEntity.getTag());
+		bagEntity.put(GameState.FLOWER_ID,bagEntity.getTag());
 		// Saved so that a wrong drop can move the bag back here.
-		bagEntity.put2(ViewState.ORG_POSITION,bagEntity.getPosition());
+		bagEntity.put(ViewState.ORG_POSITION,bagEntity.getPosition());
 		bagEntity.setVisible(false);
 	}
 
@@ -217,8 +217,8 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			hole.disable();
 			// The seed's FLOWER_ID replaces the hole's index. The hole then plays
 			// "game_2_match_<id>", and GrowStage later loads "flower_<id>" for it.
-			int flowerId =  (int)seed.get2(GameState.FLOWER_ID);
-			hole.put2(GameState.FLOWER_ID,flowerId);
+			int flowerId =  (int)seed.get(GameState.FLOWER_ID);
+			hole.put(GameState.FLOWER_ID,flowerId);
 			Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hole.getChild().findBone("seed_bag_target"));
 			// Duration is distance / 600, a constant speed of 600 units per second. A bag 300
 			// units away takes 0.5 s.
@@ -320,7 +320,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					seedEntity.getChild().setAnimation("game_2_fail");
 					// Returns to the position stored in setupSeedBag, and ends the fail action
 					// once it is back.
-					seedEntity.tweenPosition((Vector2) seedEntity.get2(ViewState.ORG_POSITION),0.5f).setTask(()->stop());
+					seedEntity.tweenPosition((Vector2) seedEntity.get(ViewState.ORG_POSITION),0.5f).setTask(()->stop());
 				}
 			};
 		}
@@ -541,7 +541,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					}
 					@Override
 					public void onPress(SpineAnimationEntity3 entity, float x, float y) {
-						((SpineAnimationEntity3) entity.get2(ViewState.ASSOCIATE)).put2(GameState.GROW_STATUS, GrowStatus.EnergyCollected);
+						((SpineAnimationEntity3) entity.get(ViewState.ASSOCIATE)).put(GameState.GROW_STATUS, GrowStatus.EnergyCollected);
 						collectedCount++;
 						boolean allCollected = collectedCount == energyCount;
 						// After the last of the 12 bottles, every tool is disabled so that no new
@@ -592,7 +592,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				private static Float distanceTo(BoneSlotEntity tool, BoneSlotEntity gem) {
 					// Distance is measured from the tool's bone_check IK point rather than its
 					// center.
-					com.esotericsoftware.spine.Bone boneTest = ((com.esotericsoftware.spine.Bone) tool.get2(GameState.BONE_CHECK));
+					com.esotericsoftware.spine.Bone boneTest = ((com.esotericsoftware.spine.Bone) tool.get(GameState.BONE_CHECK));
 					return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneTest).dst(gem.getCenter());
 				}
 				@Override
@@ -607,7 +607,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						GrowEvent event = getGrowEvent(flowerEntity);
 						// A drop only counts when the flower is paused on an event and that event
 						// is the tool's MATCHING_GROW_EVENT. Any other drop is rejected.
-						isMatch = (GrowStatus) flowerEntity.get2(GameState.GROW_STATUS) == GrowStatus.Pause && (GrowEvent) entity.get2(GameState.MATCHING_GROW_EVENT) == event;
+						isMatch = (GrowStatus) flowerEntity.get(GameState.GROW_STATUS) == GrowStatus.Pause && (GrowEvent) entity.get(GameState.MATCHING_GROW_EVENT) == event;
 					}
 					if(isMatch){
 						startApplyTool(entity,target);
@@ -638,11 +638,11 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		private Action createCheckAction(BoneSlotEntity gemEntity){
 			return new InstantFunctionAction() {
 				private static boolean isPaused(BoneSlotEntity item) {
-					return item.getChild().get2(GameState.GROW_STATUS) == GrowStatus.Pause;
+					return item.getChild().get(GameState.GROW_STATUS) == GrowStatus.Pause;
 				}
 
 				private boolean matchesEvent(BoneSlotEntity hole, BoneSlotEntity e) {
-					return e.get2(GameState.MATCHING_GROW_EVENT) == getGrowEvent(hole.getChild());
+					return e.get(GameState.MATCHING_GROW_EVENT) == getGrowEvent(hole.getChild());
 				}
 
 				@Override
@@ -690,9 +690,9 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						randomEvents.set(2, GrowEvent.Bug);
 					}
 					randomEvents.add(GrowEvent.Finish);
-					e.getChild().put2(GameState.GROW_EVENTS, randomEvents);
-					e.getChild().put2(GameState.GROW_STATUS, GrowStatus.Normal);
-					e.getChild().put2(GameState.GROW_EVENT_INDEX, 0);
+					e.getChild().put(GameState.GROW_EVENTS, randomEvents);
+					e.getChild().put(GameState.GROW_STATUS, GrowStatus.Normal);
+					e.getChild().put(GameState.GROW_EVENT_INDEX, 0);
 				}
 
 				@Override
@@ -825,11 +825,11 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		void spawnEnergy(SpineAnimationEntity3 flowerEntity){
-			flowerEntity.put2(GameState.GROW_STATUS, GrowStatus.EnergyFloating);
+			flowerEntity.put(GameState.GROW_STATUS, GrowStatus.EnergyFloating);
 			// energyIndex only grows, so the whole stage can hold at most energyCount (12)
 			// matches. Each flower spawns one bottle per non-Finish event, four in all.
 			SpineAnimationEntity3 energyEntity = energyBottles.get(energyIndex);
-			int growIndex = (int) flowerEntity.get2(GameState.GROW_EVENT_INDEX);
+			int growIndex = (int) flowerEntity.get(GameState.GROW_EVENT_INDEX);
 			// Events at index 0 and 1 give small bottles at 0.7 scale. Events at index 2 and 3
 			// give big bottles at 0.9.
 			if (growIndex < 2) {
@@ -839,10 +839,10 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				energyEntity.setSkinName("big");
 				energyEntity.setScale(0.9f);
 			}
-			energyEntity.put2(ViewState.ASSOCIATE,flowerEntity);
-			energyEntity.put2(GameState.ENERGY_INDEX,energyIndex);
+			energyEntity.put(ViewState.ASSOCIATE,flowerEntity);
+			energyEntity.put(GameState.ENERGY_INDEX,energyIndex);
 			energyEntity.setVisible(true);
-			SpineAnimationEntity3 flowerAnimEntity = (SpineAnimationEntity3)flowerEntity.get2(GameState.FLOWER_ENTITY);
+			SpineAnimationEntity3 flowerAnimEntity = (SpineAnimationEntity3)flowerEntity.get(GameState.FLOWER_ENTITY);
 			energyEntity.setPosition(flowerEntity.getX(),flowerAnimEntity.findBone("energy_control").getWorldY() - 100f);
 			// Only the first bottle of the stage triggers the gardener line.
 			boolean showTalk = energyIndex == 0;
@@ -857,7 +857,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			toolEntity.disable();
 
 			SpineAnimationEntity3 flowerEntity = gemEntity.getChild();
-			flowerEntity.put2(GameState.GROW_STATUS, GrowStatus.ApplyTool);
+			flowerEntity.put(GameState.GROW_STATUS, GrowStatus.ApplyTool);
 			// On the flower entity, KETTLE_TAG's value 11 is the same number as GRASS_TRACK. This
 			// clears the grass idle loop whichever tool is applied.
 			flowerEntity.resetTrack(KETTLE_TAG);
@@ -875,7 +875,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			for(int i=0;i<gemGrid.size();i++) {
 				BoneSlotEntity gemSlot = gemGrid.get(i);
 				SpineAnimationEntity3 entity = gemSlot.getChild();
-				int flowerId = (int)gemSlot.get2(GameState.FLOWER_ID);
+				int flowerId = (int)gemSlot.get(GameState.FLOWER_ID);
 				BoneSlotEntity facadeSlot = entity.getBoneSlot("flower_facade");
 				SpineAnimationEntity3 flowerEntity = new SpineAnimationEntity3( asset.getSpine3("flower_"+flowerId));
 
@@ -884,15 +884,15 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				warningControl.suspendBoneSlots();
 				warningControl.setZOrder(1000);
 				facadeSlot.getChild().playAnimation("flower_get1");
-				entity.put2(GameState.FLOWER_ENTITY,facadeSlot.getChild());
+				entity.put(GameState.FLOWER_ENTITY,facadeSlot.getChild());
 			}
 		}
 		private static boolean isEnergyFloating(BoneSlotEntity gem) {
-			return gem.getChild().get2(GameState.GROW_STATUS) ==  GrowStatus.EnergyFloating;
+			return gem.getChild().get(GameState.GROW_STATUS) ==  GrowStatus.EnergyFloating;
 		}
 
 		private static boolean isAssociated(BoneSlotEntity gem, SpineAnimationEntity3 energy) {
-			return energy.get2(ViewState.ASSOCIATE) == gem.getChild() && energy.isEnabled();
+			return energy.get(ViewState.ASSOCIATE) == gem.getChild() && energy.isEnabled();
 		}
 
 		private void showHint(SpineAnimationEntity3 e) {
@@ -900,11 +900,11 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		private static boolean isPausedEntity(BoneSlotEntity gem) {
-			return gem.getChild().get2(GameState.GROW_STATUS) == GrowStatus.Pause;
+			return gem.getChild().get(GameState.GROW_STATUS) == GrowStatus.Pause;
 		}
 
 		private static boolean hasGrowEvent(GrowEvent growEvent, BoneSlotEntity tool) {
-			return tool.get2(GameState.MATCHING_GROW_EVENT) == growEvent;
+			return tool.get(GameState.MATCHING_GROW_EVENT) == growEvent;
 		}
 
 		private void showPlaceholder(BoneSlotEntity startEntity, PlaceholderEntity endEntity, float showTime) {
@@ -912,13 +912,13 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		void playGrowEvent(SpineAnimationEntity3 flowerEntity) {
-			List<GrowEvent> growEvents = (List<GrowEvent>) flowerEntity.get2(GameState.GROW_EVENTS);
-			int growIndex = (int) flowerEntity.get2(GameState.GROW_EVENT_INDEX);
+			List<GrowEvent> growEvents = (List<GrowEvent>) flowerEntity.get(GameState.GROW_EVENTS);
+			int growIndex = (int) flowerEntity.get(GameState.GROW_EVENT_INDEX);
 			GrowEvent growEvent = growEvents.get(growIndex);
 			// A flower that has reached Finish stays there and spawns no further event or energy.
 			if(growEvent!= GrowEvent.Finish){
-				SpineAnimationEntity3 energyEntity = (SpineAnimationEntity3)flowerEntity.get2(GameState.FLOWER_ENTITY);
-				flowerEntity.put2(GameState.GROW_STATUS, GrowStatus.Pause);
+				SpineAnimationEntity3 energyEntity = (SpineAnimationEntity3)flowerEntity.get(GameState.FLOWER_ENTITY);
+				flowerEntity.put(GameState.GROW_STATUS, GrowStatus.Pause);
 				String newAttName = growEvent == GrowEvent.Grass ? "nb_grass" : growEvent == GrowEvent.Water ? "nb_water" : "nb_bug";
 				flowerEntity.setAttachment("att_bubble",newAttName);
 				// Copies the facade's bubble_control position onto this entity's bubble_control.
@@ -935,7 +935,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				}
 			}
 			else{
-				flowerEntity.put2(GameState.GROW_STATUS, GrowStatus.Finish);
+				flowerEntity.put(GameState.GROW_STATUS, GrowStatus.Finish);
 			}
 		}
 
@@ -949,8 +949,8 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 		private void onMatchEvent(SpineAnimationEntity3 flowerEntity, CountDownLatch matchCountdown, BoneSlotEntity flowerControl, BoneSlotEntity toolEntity, BoneSlotEntity gemEntity, Entity e, String eventType, String eventName) {
 			if(eventName.equals("e_match")){
-				int growIndex = (int)flowerEntity.get2(GameState.GROW_EVENT_INDEX);
-				SpineAnimationEntity3 flowerFacade = (SpineAnimationEntity3)flowerEntity.get2(GameState.FLOWER_ENTITY);
+				int growIndex = (int)flowerEntity.get(GameState.GROW_EVENT_INDEX);
+				SpineAnimationEntity3 flowerFacade = (SpineAnimationEntity3)flowerEntity.get(GameState.FLOWER_ENTITY);
 				growIndex++;
 				int finalGrowIndex = growIndex;
 				flowerFacade.setAnimation("flower_get"+ finalGrowIndex).onComplete(()->onFlowerGet(matchCountdown,flowerFacade, finalGrowIndex,flowerEntity));
@@ -983,7 +983,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			flowerEntity.clearListeners();
 			// advanceGrowEvent has just set the status to Normal, so the next event plays 2 s
 			// later.
-			if (flowerEntity.get2(GameState.GROW_STATUS) == GrowStatus.Normal) {
+			if (flowerEntity.get(GameState.GROW_STATUS) == GrowStatus.Normal) {
 				delayRun(()->resumeGrow(flowerEntity), 2);
 			}
 		}
@@ -995,7 +995,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			flowerEntity.setAnimation(toolEntity.getName() + "_match")
 					.onComplete(()->countDownOnMatch(matchCountdown));
 					if(toolEntity.getName().equals("insecticide")){
-						SpineAnimationEntity3 insect = (SpineAnimationEntity3)flowerEntity.get2(GameState.FLOWER_ENTITY);
+						SpineAnimationEntity3 insect = (SpineAnimationEntity3)flowerEntity.get(GameState.FLOWER_ENTITY);
 						insect.setTrackAnimation(BUG_TRACK,"bug_match");
 					}
 
@@ -1010,11 +1010,11 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		private static boolean isReadyToCollect(CountDownLatch matchCountdown, SpineAnimationEntity3 flowerEntity) {
 			// True only when all three count-downs are done and this flower's bottle has been
 			// tapped.
-			return matchCountdown.getCount() == 0 && flowerEntity.get2(GameState.GROW_STATUS) == GrowStatus.EnergyCollected;
+			return matchCountdown.getCount() == 0 && flowerEntity.get(GameState.GROW_STATUS) == GrowStatus.EnergyCollected;
 		}void advanceGrowEvent(SpineAnimationEntity3 flowerEntity){
-			flowerEntity.put2(GameState.GROW_STATUS, GrowStatus.Normal);
-			int eventIndex = (int) flowerEntity.get2(GameState.GROW_EVENT_INDEX);
-			flowerEntity.put2(GameState.GROW_EVENT_INDEX, eventIndex +1);
+			flowerEntity.put(GameState.GROW_STATUS, GrowStatus.Normal);
+			int eventIndex = (int) flowerEntity.get(GameState.GROW_EVENT_INDEX);
+			flowerEntity.put(GameState.GROW_EVENT_INDEX, eventIndex +1);
 
 		}
 
@@ -1026,8 +1026,8 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		 * @return The GrowEvent corresponding to the entity's current status.
 		 */
 		GrowEvent getGrowEvent(SpineAnimationEntity3 entity) {
-			ArrayList<GrowEvent> growEvents = (ArrayList<GrowEvent>) entity.get2(GameState.GROW_EVENTS);
-			int currentIndex = (int) entity.get2(GameState.GROW_EVENT_INDEX);
+			ArrayList<GrowEvent> growEvents = (ArrayList<GrowEvent>) entity.get(GameState.GROW_EVENTS);
+			int currentIndex = (int) entity.get(GameState.GROW_EVENT_INDEX);
 			return growEvents.get(currentIndex);
 		}
 
@@ -1105,18 +1105,18 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		bullets = sceneEntity.getBoneSlot("kettle_control");
 		bullets.setName("kettle");
 		bullets.setTag(KETTLE_TAG);
-		bullets.put2(GameState.MATCHING_GROW_EVENT, GrowEvent.Water);
-		bullets.put2(GameState.BONE_CHECK, sceneEntity.findBone("bone_check_kettle"));
+		bullets.put(GameState.MATCHING_GROW_EVENT, GrowEvent.Water);
+		bullets.put(GameState.BONE_CHECK, sceneEntity.findBone("bone_check_kettle"));
 		columnX = sceneEntity.getBoneSlot("shear_control");
 		columnX.setName("shear");
 		columnX.setTag(SHEAR_TAG);
-		columnX.put2(GameState.MATCHING_GROW_EVENT, GrowEvent.Grass);
-		columnX.put2(GameState.BONE_CHECK, sceneEntity.findBone("bone_check_shear"));
+		columnX.put(GameState.MATCHING_GROW_EVENT, GrowEvent.Grass);
+		columnX.put(GameState.BONE_CHECK, sceneEntity.findBone("bone_check_shear"));
 		insecticideControl = sceneEntity.getBoneSlot("insecticide_control");
 		insecticideControl.setName("insecticide");
 		insecticideControl.setTag(INSECTICIDE_TAG);
-		insecticideControl.put2(GameState.MATCHING_GROW_EVENT, GrowEvent.Bug);
-		insecticideControl.put2(GameState.BONE_CHECK, sceneEntity.findBone("bone_check_insecticide"));
+		insecticideControl.put(GameState.MATCHING_GROW_EVENT, GrowEvent.Bug);
+		insecticideControl.put(GameState.BONE_CHECK, sceneEntity.findBone("bone_check_insecticide"));
 
 		fairyEntity = new SpineAnimationEntity3(asset.getSpine3("gardener"));
 		fairyEntity.setSlotKeyword(0,"idle");

@@ -51,7 +51,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
     private static void setSlotTrackIndex (BoneSlotEntity slot) {
         // The tag must be an Integer. Any other type throws ClassCastException, and a null tag
         // fails on unboxing.
-        slot.put2(GameState.TRACK_INDEX, (Integer) slot.getTag() + SLOT_TRACK_OFFSET);
+        slot.put(GameState.TRACK_INDEX, (Integer) slot.getTag() + SLOT_TRACK_OFFSET);
     }
 
     private void playCutscenes () {
@@ -136,7 +136,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                         sceneAnimation.resetTrack(MONSTER_EYE_TRACK);
                         controlSlots.stream().forEach(this::playMatchAnimation);
                     }
-                    EyeState s = (EyeState) spine.get2(GameState.EYE_STATE);
+                    EyeState s = (EyeState) spine.get(GameState.EYE_STATE);
                     // After a counted tap the eye stays inactive until its reset timer re-arms it.
                     // An eye at 0 hits gets no timer, so it stays inactive.
                     if (!s.active) return;
@@ -151,7 +151,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                     sceneAnimation.setTrackAnimation(MONSTER_IDLE_TRACK, touchSounds.next())
                             .setTask(() -> this.handleGroupResult(isLast));
 
-                    int trackIndex = (Integer) spine.get2(GameState.TRACK_INDEX);
+                    int trackIndex = (Integer) spine.get(GameState.TRACK_INDEX);
                     sceneAnimation.createTrackMoveTween(trackIndex, 1.0f, 0.1f)
                             .setTask(() -> consumeHit(s));
 
@@ -205,7 +205,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                 }
 
                 private void playMatchAnimation (BoneSlotEntity spine) {
-                    int trackIndex = (Integer) spine.get2(GameState.TRACK_INDEX);
+                    int trackIndex = (Integer) spine.get(GameState.TRACK_INDEX);
                     // The animation name is the slot tag plus "_match", so tag 3 gives "3_match".
                     String animName = spine.getTag() + "_match";
                     sceneAnimation.queueAnimation(trackIndex, animName);
@@ -235,7 +235,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
         }
 
         private void initEyeState(BoneSlotEntity spine) {
-            spine.put2(GameState.EYE_STATE, new EyeState());
+            spine.put(GameState.EYE_STATE, new EyeState());
         }
 
         private boolean isSceneComplete() {
@@ -272,12 +272,12 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
      * True once all of an eye's hits are used up.
      */
     private static boolean isEyeClear(BoneSlotEntity spine) {
-        EyeState s = (EyeState) spine.get2(GameState.EYE_STATE);
+        EyeState s = (EyeState) spine.get(GameState.EYE_STATE);
         return s.hitCount == 0;
     }
 
     private static boolean isEyeClearForSlot(BoneSlotEntity spine) {
-        EyeState s = (EyeState) spine.get2(GameState.EYE_STATE);
+        EyeState s = (EyeState) spine.get(GameState.EYE_STATE);
         return s.hitCount == 0;
     }
 

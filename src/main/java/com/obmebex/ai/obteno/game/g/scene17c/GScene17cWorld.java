@@ -187,7 +187,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             BoneSlotEntity entity = controlSlots.get(i);
             // TRACK_INDEX is set by initTrackIndex in onPrepare, so start() depends on onPrepare
             // having run.
-            int trackIdx = (Integer) entity.get2(GameState.TRACK_INDEX);
+            int trackIdx = (Integer) entity.get(GameState.TRACK_INDEX);
             // This final copy is what the delayed lambda captures for this slot.
             final int track_ = trackIdx;
             // Staggers the idle loops 0.3 s apart: list index 0 starts at 0 s, index 1 at 0.3 s,
@@ -211,7 +211,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
     private static void initTrackIndex(BoneSlotEntity entity) {
         int idx = (Integer) entity.getTag();
         // For example, slot id 2 gets track 102.
-        entity.put2(GameState.TRACK_INDEX, idx + MAX_IDLE_TRACK);
+        entity.put(GameState.TRACK_INDEX, idx + MAX_IDLE_TRACK);
     }
 
     private void playIdleShake() {
@@ -311,7 +311,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                 public void execute() {
                     GScene17cWorld.this.playEffectNamed("g_scene17c_game1_egg_all");
                     // This track is slot id + MAX_IDLE_TRACK, as set in onPrepare.
-                    int trackIdx = (Integer) entity.get2(GameState.TRACK_INDEX);
+                    int trackIdx = (Integer) entity.get(GameState.TRACK_INDEX);
                     TimedFunctionAction sa = this;
                     // The action ends only when "1_match" finishes on that track.
                     GScene17cWorld.getSceneOne(GScene17cWorld.this)
@@ -588,13 +588,13 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     .findBoneSlots("$_target");
 
             // Fixed answer mapping: each target stores the control slot that belongs on it
-            targetSlots.get(0).put2(
+            targetSlots.get(0).put(
                     GameState.ANSWER_COLOR,
                     controlSlots.get(1));
-            targetSlots.get(1).put2(
+            targetSlots.get(1).put(
                     GameState.ANSWER_COLOR,
                     controlSlots.get(3));
-            targetSlots.get(2).put2(
+            targetSlots.get(2).put(
                     GameState.ANSWER_COLOR,
                     controlSlots.get(2));
 
@@ -617,7 +617,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     entity.suspendBoneSlots();
                     // On scene 3, TRACK_INDEX is the plain slot id saved by createResetAction,
                     // with no offset.
-                    int trackIdx = (Integer) entity.get2(GameState.TRACK_INDEX);
+                    int trackIdx = (Integer) entity.get(GameState.TRACK_INDEX);
                     getScene3(GScene17cWorld.this)
                             .setTrackAnimation(trackIdx, String.valueOf(entity.<Integer>getTag()) + "_touch_down");
                 }
@@ -647,7 +647,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // This is a reference comparison with the stored answer slot. A drop outside
                     // every target leaves matchingTarget null and fails.
                     boolean success = matchingTarget != null
-                            && matchingTarget.get2(GameState.ANSWER_COLOR)
+                            && matchingTarget.get(GameState.ANSWER_COLOR)
                             == entity;
                     if (success) {
                         // Correct match: play the match animation, then mark the target matched
@@ -665,7 +665,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                 private void returnToOrigin(BoneSlotEntity entity) {
                     // Goes back to the position saved when game_start finished.
                     entity.tweenPosition(
-                            (Vector2) entity.get2(ViewState.ORG_POSITION),
+                            (Vector2) entity.get(ViewState.ORG_POSITION),
                             0.5F)
                             .setTask(() -> resetEntity(entity));
                 }
@@ -673,7 +673,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                 private void resetEntity(BoneSlotEntity entity) {
                     entity.resumeBoneSlots();
                     // Reset animation and re-enable
-                    int trackIdx = (Integer) entity.get2(GameState.TRACK_INDEX);
+                    int trackIdx = (Integer) entity.get(GameState.TRACK_INDEX);
                     getScene3(GScene17cWorld.this)
                             .setTrackAnimation(trackIdx,
                                     String.valueOf(entity.<Integer>getTag()) + "_reset");
@@ -784,7 +784,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     sl_.resumeBoneSlots();
 
                     // Play the shape's match animation at the slot's bone position
-                    int trk = (Integer) sl_.get2(GameState.TRACK_INDEX);
+                    int trk = (Integer) sl_.get(GameState.TRACK_INDEX);
                     // For example, slot id 3 gives "3_match", used both at the bone position and
                     // on the slot's track.
                     String anim = shapeId_ + "_match";
@@ -814,7 +814,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
         private static boolean isMatched(BoneSlotEntity e) {
             // This unboxes the stored value, so every target must first pass through
             // markUnmatched.
-            return (Boolean) e.get2(GameState.IS_MATCHED);
+            return (Boolean) e.get(GameState.IS_MATCHED);
         }
 
         private static boolean isSlotEnabled(BoneSlotEntity e) {
@@ -822,11 +822,11 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
         }
 
         private static void markMatched(BoneSlotEntity t) {
-            t.put2(GameState.IS_MATCHED, Boolean.TRUE);
+            t.put(GameState.IS_MATCHED, Boolean.TRUE);
         }
 
         private static void markUnmatched(BoneSlotEntity t) {
-            t.put2(GameState.IS_MATCHED, Boolean.FALSE);
+            t.put(GameState.IS_MATCHED, Boolean.FALSE);
         }
 
         private boolean allMatched() {
@@ -867,7 +867,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // A hint appears only while some target is still unmatched. It shows the first
                     // such target in list order.
                     if (target != null) {
-                        BoneSlotEntity control = (BoneSlotEntity) target.get2(
+                        BoneSlotEntity control = (BoneSlotEntity) target.get(
                                 GameState.ANSWER_COLOR);
                         if (control != null) {
                             ((HintEntity) MatchStage.this.world3.findEntityByName("hint"))
@@ -890,8 +890,8 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                 private static void saveState(BoneSlotEntity slot) {
                     // Overwrites TRACK_INDEX with the bare slot id for the scene-3 slots. The
                     // origin saved is the position once game_start has ended.
-                    slot.put2(GameState.TRACK_INDEX, slot.getTag());
-                    slot.put2(ViewState.ORG_POSITION, slot.getPosition());
+                    slot.put(GameState.TRACK_INDEX, slot.getTag());
+                    slot.put(ViewState.ORG_POSITION, slot.getPosition());
                 }
 
                 private void applyReset() {

@@ -458,13 +458,13 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
          */
         private void initPathPosition(float sceneStartY, Positionable doorEntity, BezierPathEntity path) {
             float originY = path.getAnchorY2();
-            path.put2(ViewState.ORG_POSITION, originY);
+            path.put(ViewState.ORG_POSITION, originY);
             path.addLink(entity -> shiftPathPosition(path, sceneStartY, doorEntity, entity));
         }
 
         private void shiftPathPosition(BezierPathEntity path, float sceneStartY, Positionable doorEntity, Entity template) {
             // Example: a path at 300 with the door moving from 200 to 260 ends up at 360.
-            path.setAnchoredY((Float) path.get2(ViewState.ORG_POSITION) - sceneStartY + doorEntity.getY());
+            path.setAnchoredY((Float) path.get(ViewState.ORG_POSITION) - sceneStartY + doorEntity.getY());
         }
 
         private void resetEntity(BoneSlotEntity item) {

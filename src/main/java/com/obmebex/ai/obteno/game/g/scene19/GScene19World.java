@@ -156,7 +156,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                 private boolean isUnflagged(BoneSlotEntity entity) {
                     // Unboxes FLAG, so resetStone must have set it on every stone first, or a null
                     // value throws.
-                    return !(Boolean) entity.get2(ViewState.FLAG);
+                    return !(Boolean) entity.get(ViewState.FLAG);
                 }
 
                 @Override
@@ -168,7 +168,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                     BoneSlotEntity latest = RandomUtil.pickFromList(controlSlots.stream()
                             .filter(this::isUnflagged).collect(Collectors.toList()));
                     if (latest != null) {
-                        int track = latest.get2(G19ViewState.TRACK_INDEX);
+                        int track = latest.get(G19ViewState.TRACK_INDEX);
                         sceneSpine.setTrackAnimation(track, latest.getTag() + "_hint");
                     }
                 }
@@ -181,9 +181,9 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
          */
         private void resetStone(BoneSlotEntity entity) {
             // 石头重置
-            entity.put2(ViewState.FLAG, false);
+            entity.put(ViewState.FLAG, false);
             // For example, tag 2 becomes track 12.
-            entity.put2(G19ViewState.TRACK_INDEX, ((Integer) entity.getTag()) + TRACK_OFFSET);
+            entity.put(G19ViewState.TRACK_INDEX, ((Integer) entity.getTag()) + TRACK_OFFSET);
         }
 
         /**
@@ -202,7 +202,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                     stone.suspendBoneSlots();
                     stone.setZOrder(1000);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneSpine.findPathData(stone.getTag() + "_shadow"), false);
-                    stone.put2(ViewState.FLAG, true);
+                    stone.put(ViewState.FLAG, true);
                 }
             };
         }
@@ -255,7 +255,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                             .replace("control", "match");
                     stone.getOwnerEntity().setTrackAnimation(0, target);
 
-                    int track = stone.get2(G19ViewState.TRACK_INDEX);
+                    int track = stone.get(G19ViewState.TRACK_INDEX);
                     // The action ends through playMatchedCue once this track animation finishes.
                     sceneSpine.setTrackAnimation(track, target)
                             .setTask(this::playMatchedCue);
@@ -281,7 +281,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                             "g_scene19_game1_wrong$_yangyang");
 
                     String target = stone.getTag() + "_fail";
-                    int track = stone.get2(G19ViewState.TRACK_INDEX);
+                    int track = stone.get(G19ViewState.TRACK_INDEX);
                     sceneSpine.setTrackAnimation(track, target)
                             .setTask(this::finishWrong);
                 }

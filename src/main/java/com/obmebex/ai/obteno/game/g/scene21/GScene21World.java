@@ -154,7 +154,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 					.get(0)
 					.getX() + 250f);
 			bag.setY(controlBone.getWorldY());
-			bag.put2(ViewState.INDEX, i);
+			bag.put(ViewState.INDEX, i);
 			bag.setGameIndex(indexBag.next());
 			bag.setZOrder(gemGrid);
 
@@ -170,16 +170,16 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 
 	private boolean isPreviousIndex(Bag bag) {
 		int indexPrevious = bagIndex - 1;
-		return (Integer)bag.get2(ViewState.INDEX) == indexPrevious;
+		return (Integer)bag.get(ViewState.INDEX) == indexPrevious;
 	}
 
 	private void setupChoice(Bag bag) {
 		bag.choice = bag.getBoneSlot("1_control");
 		bag.head = bag.getBoneSlot("2_control");
 
-		bag.choice.put2(ViewState.ASSOCIATE, bag);
-		bag.choice.put2(BagState.IS_DETACHED, false);
-		bag.choice.put2(BagState.IS_CONSUMED, false);
+		bag.choice.put(ViewState.ASSOCIATE, bag);
+		bag.choice.put(BagState.IS_DETACHED, false);
+		bag.choice.put(BagState.IS_CONSUMED, false);
 
 		choices.add(bag.choice);
 	}
@@ -200,7 +200,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 	}
 
 	private boolean isCurrentIndex(Bag bag) {
-		return (Integer)bag.get2(ViewState.INDEX) == bagIndex;
+		return (Integer)bag.get(ViewState.INDEX) == bagIndex;
 	}
 
 	private void alignToHead(Bag bag, Bag source) {
@@ -226,20 +226,20 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 			{
 				// A choice that was dropped and then hidden is restored onto its bag before the
 				// bag rejoins the queue.
-				if ((boolean) bag.choice.get2(BagState.IS_DETACHED)
-					&& (boolean) bag.choice.get2(BagState.IS_CONSUMED))
+				if ((boolean) bag.choice.get(BagState.IS_DETACHED)
+					&& (boolean) bag.choice.get(BagState.IS_CONSUMED))
 				{
 					bag.clearTracks();
 					bag.choice.setVisible(true);
 					bag.choice.setAnchoredPosition(bag.choiceExpectedPosition.cpy());
 					bag.choice.resumeBoneSlots();
-					bag.choice.put2(BagState.IS_DETACHED, false);
-					bag.choice.put2(BagState.IS_CONSUMED, false);
+					bag.choice.put(BagState.IS_DETACHED, false);
+					bag.choice.put(BagState.IS_CONSUMED, false);
 				}
 
 				// A choice that is detached but not consumed is still held or returning. Its bag
 				// stays off-screen and is checked again next frame.
-				if (!(boolean)bag.choice.get2(BagState.IS_DETACHED))
+				if (!(boolean)bag.choice.get(BagState.IS_DETACHED))
 				{
 					// Moves this bag to 250 past the current tail, because the delta makes
 					// moveChoice set headX to source.headX + 250. Every headX here still comes
@@ -253,7 +253,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 					// Pre-increment, so the recycled bag takes an INDEX one above the old tail and
 					// becomes the tail for the next recycle.
 					int indexCurrent = ++bagIndex;
-					bag.put2(ViewState.INDEX, indexCurrent);
+					bag.put(ViewState.INDEX, indexCurrent);
 					bag.setGameIndex(indexBag.next());
 					bag.setAnimation("idle").loop();
 				}
@@ -299,7 +299,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 			choiceExpectedPosition.x = headX;
 			head.setX(headX);
 
-			boolean detached = (boolean)choice.get2(BagState.IS_DETACHED);
+			boolean detached = (boolean)choice.get(BagState.IS_DETACHED);
 			// A detached choice stays where the drag or tween puts it instead of riding with the
 			// head.
 			if (!detached)
@@ -391,14 +391,14 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 
 		private boolean isMatchingInRange(BoneSlotEntity entity) {
 
-			Bag owner = (Bag)entity.get2(ViewState.ASSOCIATE);
+			Bag owner = (Bag)entity.get(ViewState.ASSOCIATE);
 			boolean owned = owner.isSecondBag();
 			return owned && entity.getX() > 100f && entity.getX() < getWorldWidth() - 100;
 		}
 
 		private boolean isNonMatchingInRange(BoneSlotEntity entity) {
 
-			Bag owner = (Bag)entity.get2(ViewState.ASSOCIATE);
+			Bag owner = (Bag)entity.get(ViewState.ASSOCIATE);
 			boolean owned = !owner.isSecondBag();
 			return owned && entity.getX() > 100f && entity.getX() < getWorldWidth() - 100;
 		}
@@ -467,7 +467,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 
 		private static void consumeEntity(BoneSlotEntity entity) {
 			entity.setVisible(false);
-			entity.put2(BagState.IS_CONSUMED, true);
+			entity.put(BagState.IS_CONSUMED, true);
 		}
 
 		private Action playCue13Again() {
@@ -483,12 +483,12 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 			// The end point is re-read from the owner's choiceExpectedPosition on every tween
 			// step, because the bag keeps moving during the 0.5 s return.
 			entity.setAnchoredPosition(vector.cpy().add(
-				((Bag)entity.get2(ViewState.ASSOCIATE)).choiceExpectedPosition.cpy().sub(vector).scl(value)));
+				((Bag)entity.get(ViewState.ASSOCIATE)).choiceExpectedPosition.cpy().sub(vector).scl(value)));
 		}
 
 		private static void finishReturn(BoneSlotEntity entity, Bag bag, Runnable runnable) {
 			entity.resumeBoneSlots();
-			entity.put2(BagState.IS_DETACHED, false);
+			entity.put(BagState.IS_DETACHED, false);
 			bag.setAnimation("idle").loop();
 
 			runnable.run();
@@ -499,7 +499,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		}
 
 		private static boolean isAvailableMatch(BoneSlotEntity entity) {
-			Bag owner = (Bag)entity.get2(ViewState.ASSOCIATE);
+			Bag owner = (Bag)entity.get(ViewState.ASSOCIATE);
 			return entity.isEnabled() && owner.isUpdatable() && owner.isSecondBag();
 		}
 
@@ -562,7 +562,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 
 				@Override
 				public void onDragEnd(BoneSlotEntity bone, float tx, float ty, float totalX, float totalY, float dx, float dy) {
-					boolean valid = ((Bag)bone.get2(ViewState.ASSOCIATE)).isSecondBag();
+					boolean valid = ((Bag)bone.get(ViewState.ASSOCIATE)).isSecondBag();
 
 					// locked is held from a valid drop until its match animation completes. Drops
 					// made in the meantime go back to their bag instead of matching.
@@ -620,7 +620,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 
 				private static void removeAndEnable(BoneSlotEntity entity) {
 					entity.setVisible(false);
-					entity.put2(BagState.IS_CONSUMED, true);
+					entity.put(BagState.IS_CONSUMED, true);
 					// Re-enabled after hiding, so the choice can be dragged again once its bag
 					// restores it.
 					entity.enable();
@@ -681,14 +681,14 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 				public void execute() {
 
 					createSoundNamed("touch_down_" + 11);
-					SpineAnimationEntity3 owner = (SpineAnimationEntity3)entity.get2(ViewState.ASSOCIATE);
+					SpineAnimationEntity3 owner = (SpineAnimationEntity3)entity.get(ViewState.ASSOCIATE);
 
 					owner.findTrack("idle");
 					owner.setAnimation("touch_down").loop();
 
 					entity.suspendBoneSlots();
 					// IS_DETACHED stops moveChoice from carrying the choice along with its bag.
-					entity.put2(BagState.IS_DETACHED, true);
+					entity.put(BagState.IS_DETACHED, true);
 					entity.setZOrder(1000);
 				}
 			};

@@ -122,7 +122,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             moveBone = getBackgroundEntity(GScene23aWorld.this).findBone("bone_move");
 
             ((List<BoneSlotEntity>) getCloudSlots(GScene23aWorld.this)).stream()
-                .forEach(cloud -> cloud.put2(GameState.HIT_YY, false));
+                .forEach(cloud -> cloud.put(GameState.HIT_YY, false));
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 
@@ -182,7 +182,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                     continue;
                 }
 
-                String sfxKey = (String) cloud.get2(GameState.CLOUD_SFX);
+                String sfxKey = (String) cloud.get(GameState.CLOUD_SFX);
                 if (null != sfxKey && !hasSoundNamed(sfxKey)) {
                     createSoundNamed(sfxKey);
                 }
@@ -259,7 +259,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                     continue;
                 }
 
-                CloudType cloudType = (CloudType) cloud.get2(GameState.CLOUD_TYPE);
+                CloudType cloudType = (CloudType) cloud.get(GameState.CLOUD_TYPE);
                 if (cloudType == CloudType.RAIN) {
                     // The mode guard makes a cloud act once per overlap rather than on every
                     // frame. The mode returns to MODE_NORMAL only in the animation's onComplete
@@ -270,12 +270,12 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                         speedX *= 0.5f;
                         speedY *= 0.1f;
 
-                        Object val = cloud.get2(GameState.HIT_YY);
+                        Object val = cloud.get(GameState.HIT_YY);
                         // HIT_YY is set to false for every cloud when the stage is defined, so
                         // this cast always finds a value. The voice line plays only on a cloud's
                         // first hit.
                         if (!(boolean)val) {
-                            cloud.put2(GameState.HIT_YY, true);
+                            cloud.put(GameState.HIT_YY, true);
                             createSoundNamed(soundList.next());
                         }
 
@@ -300,9 +300,9 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                         speedX = 0;
                         speedY = 0;
 
-                        Object val = cloud.get2(GameState.HIT_YY);
+                        Object val = cloud.get(GameState.HIT_YY);
                         if (!(boolean)val) {
-                            cloud.put2(GameState.HIT_YY, true);
+                            cloud.put(GameState.HIT_YY, true);
                             createSoundNamed(soundList.next());
                         }
 
@@ -322,9 +322,9 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                         speedX = 0;
                         speedY = 0;
 
-                        Object val = cloud.get2(GameState.HIT_YY);
+                        Object val = cloud.get(GameState.HIT_YY);
                         if (!(boolean)val) {
-                            cloud.put2(GameState.HIT_YY, true);
+                            cloud.put(GameState.HIT_YY, true);
                             createSoundNamed(soundList.next());
                         }
 
@@ -507,21 +507,21 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         // matching none leaves the slot without a type or sound. Lightning clouds use their
         // attachment name as the sound key.
         if (attachmentName.contains("normal")) {
-            cloudSlot.put2(GameState.CLOUD_TYPE, CloudType.NORMAL);
+            cloudSlot.put(GameState.CLOUD_TYPE, CloudType.NORMAL);
 
         }
         else if (attachmentName.contains("rain")) {
-            cloudSlot.put2(GameState.CLOUD_TYPE, CloudType.RAIN);
-            cloudSlot.put2(GameState.CLOUD_SFX, "cloud_rain1");
+            cloudSlot.put(GameState.CLOUD_TYPE, CloudType.RAIN);
+            cloudSlot.put(GameState.CLOUD_SFX, "cloud_rain1");
 
         }
         else if (attachmentName.contains("lightning")) {
-            cloudSlot.put2(GameState.CLOUD_TYPE, CloudType.LIGHTNING);
-            cloudSlot.put2(GameState.CLOUD_SFX, attachmentName);
+            cloudSlot.put(GameState.CLOUD_TYPE, CloudType.LIGHTNING);
+            cloudSlot.put(GameState.CLOUD_SFX, attachmentName);
         }
         else if (attachmentName.contains("snow")) {
-            cloudSlot.put2(GameState.CLOUD_TYPE, CloudType.SNOW);
-            cloudSlot.put2(GameState.CLOUD_SFX, "cloud_snow");
+            cloudSlot.put(GameState.CLOUD_TYPE, CloudType.SNOW);
+            cloudSlot.put(GameState.CLOUD_SFX, "cloud_snow");
         }
 
         SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3(attachmentName));
@@ -559,21 +559,21 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         // This uses the same first-match order as the guide clouds. Unlike those, these slots also
         // get an area provider for collisions.
         if (attachmentName.contains("normal")) {
-            cloudSlot.put2(GameState.CLOUD_TYPE, CloudType.NORMAL);
+            cloudSlot.put(GameState.CLOUD_TYPE, CloudType.NORMAL);
 
         }
         else if (attachmentName.contains("rain")) {
-            cloudSlot.put2(GameState.CLOUD_TYPE, CloudType.RAIN);
-            cloudSlot.put2(GameState.CLOUD_SFX, "cloud_rain1");
+            cloudSlot.put(GameState.CLOUD_TYPE, CloudType.RAIN);
+            cloudSlot.put(GameState.CLOUD_SFX, "cloud_rain1");
 
         }
         else if (attachmentName.contains("lightning")) {
-            cloudSlot.put2(GameState.CLOUD_TYPE, CloudType.LIGHTNING);
-            cloudSlot.put2(GameState.CLOUD_SFX, attachmentName);
+            cloudSlot.put(GameState.CLOUD_TYPE, CloudType.LIGHTNING);
+            cloudSlot.put(GameState.CLOUD_SFX, attachmentName);
         }
         else if (attachmentName.contains("snow")) {
-            cloudSlot.put2(GameState.CLOUD_TYPE, CloudType.SNOW);
-            cloudSlot.put2(GameState.CLOUD_SFX, "cloud_snow");
+            cloudSlot.put(GameState.CLOUD_TYPE, CloudType.SNOW);
+            cloudSlot.put(GameState.CLOUD_SFX, "cloud_snow");
         }
 
         SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3(attachmentName));
@@ -716,7 +716,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                     continue;
                 }
 
-                String sfxKey = (String) cloud.get2(GameState.CLOUD_SFX);
+                String sfxKey = (String) cloud.get(GameState.CLOUD_SFX);
                 if (null != sfxKey && !hasSoundNamed(sfxKey)) {
                     createSoundNamed(sfxKey);
                 }

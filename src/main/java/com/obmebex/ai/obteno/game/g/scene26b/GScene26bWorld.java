@@ -171,11 +171,11 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             BoneSlotEntity slot = sprites.get(i).getBoneSlot(name);
             // ORG_POSITION is captured at load time. The move-back action and the syrup and cream
             // returns tween back to this point.
-            slot.put2(ViewState.ORG_POSITION, slot.getPosition());
+            slot.put(ViewState.ORG_POSITION, slot.getPosition());
             // INDEX is 1-based and follows the sprite order. It matches the sprite's N_init
             // animation, its global_N_control point, the N in the *_N_match animations and the
             // answer digit.
-            slot.put2(ViewState.INDEX, i + 1);
+            slot.put(ViewState.INDEX, i + 1);
             slots.add(slot);
         }
         return slots;
@@ -350,7 +350,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
                 @Override
                 public void execute() {
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::onDone);
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5F).setTask(this::onDone);
                 }
             };
         }
@@ -613,7 +613,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         }
 
         private void markGelatoReady(SpineAnimationEntity3 gelato) {
-            gelato.put2(GameState.GET_INDEX, 1);
+            gelato.put(GameState.GET_INDEX, 1);
         }
 
         private Action fadeInGelato(final List<SpineAnimationEntity3> gelatos) {
@@ -658,7 +658,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     SpineAnimationEntity3 ball = entity.getOwnerEntity();
                     // The unboxing cast throws if GET_INDEX was never stored, so markGelatoReady
                     // must run on every gelato before it can be touched.
-                    int current = (int) ball.get2(GameState.GET_INDEX);
+                    int current = (int) ball.get(GameState.GET_INDEX);
                     String animationName = "get_" + current;
 
                     // 取完最后一次后禁用，并在动画结束后重新补满
@@ -674,7 +674,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     } else {
                         next = 1 + current;
                     }
-                    ball.put2(GameState.GET_INDEX, next);
+                    ball.put(GameState.GET_INDEX, next);
                     // The renew check runs when the get animation ends, so a used-up ball waits
                     // for both the get and the renew animations.
                     ball.setAnimation(animationName).setTask(() -> renewIfNeeded(shouldRenew, ball, entity));
@@ -708,7 +708,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 public void execute() {
                     // Indexes 1 to 3 each have their own voice line. Any other index plays the
                     // purple line.
-                    int index = (int) ballSlot.get2(ViewState.INDEX);
+                    int index = (int) ballSlot.get(ViewState.INDEX);
 
                     // 播放口味语音
                     if (index == 1) {
@@ -893,7 +893,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     createSoundNamed("touch_down_metal");
 
                     SpineAnimationEntity3 ball = entity.getOwnerEntity();
-                    int current = (int) ball.get2(GameState.GET_INDEX);
+                    int current = (int) ball.get(GameState.GET_INDEX);
                     String animationName = "get_" + current;
 
                     // 取完最后一次后禁用，并在动画结束后重新补满
@@ -907,7 +907,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     } else {
                         next = 1 + current;
                     }
-                    ball.put2(GameState.GET_INDEX, next);
+                    ball.put(GameState.GET_INDEX, next);
                     ball.setAnimation(animationName).setTask(() -> renewIfNeeded(shouldRenew, ball, entity));
                 }
             };
@@ -921,7 +921,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
                 @Override
                 public void execute() {
-                    int index = (int) sprinkleSlot.get2(ViewState.INDEX);
+                    int index = (int) sprinkleSlot.get(ViewState.INDEX);
 
                     SpineAnimationEntity3 sprinkle = sprinkleSlot.getOwnerEntity();
                     sprinkle.setAnimation("reset");
@@ -1013,7 +1013,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         }
 
         private void markSprinkleReady(SpineAnimationEntity3 sprinkle) {
-            sprinkle.put2(GameState.GET_INDEX, 1);
+            sprinkle.put(GameState.GET_INDEX, 1);
         }
 
         private Action fadeInSprinkles(final List<SpineAnimationEntity3> sprinkles) {
@@ -1088,7 +1088,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
                 @Override
                 public void execute() {
-                    int index = (int) syrupSlot.get2(ViewState.INDEX);
+                    int index = (int) syrupSlot.get(ViewState.INDEX);
                     // Bottles 1 and 2 play game_2_match_1, and bottles 3 and 4 play
                     // game_2_match_2.
                     if (index == 1 || index == 2) {
@@ -1143,7 +1143,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         }
 
         private void returnSyrup(final BoneSlotEntity slot) {
-            Action ret = slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.93333334F);
+            Action ret = slot.tweenPosition((Vector2) slot.get(ViewState.ORG_POSITION), 0.93333334F);
             ret.setTask(() -> {
                 showSyrupShadow(slot);
             });
@@ -1269,7 +1269,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     delayRun(this::playWrongSound, 0.2f);
                     // A missed cream plays cream_wrong 0.2 s into its 0.5 s tween back to
                     // ORG_POSITION.
-                    slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.5f).setTask(this::onDone);
+                    slot.tweenPosition((Vector2) slot.get(ViewState.ORG_POSITION), 0.5f).setTask(this::onDone);
                 }
             };
         }
@@ -1315,13 +1315,13 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
                 private void returnCream(BoneSlotEntity slot) {
                     delayRun(this::playWrongSound, 0.5f);
-                    slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.9f)
+                    slot.tweenPosition((Vector2) slot.get(ViewState.ORG_POSITION), 0.9f)
                             .setTask(() -> showCreamShadow(slot));
                 }
 
                 @Override
                 public void execute() {
-                    int index = (int) creamSlot.get2(ViewState.INDEX);
+                    int index = (int) creamSlot.get(ViewState.INDEX);
 
                     SpineAnimationEntity3 selectedCream = creamSlot.getOwnerEntity();
 
@@ -1441,7 +1441,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
                 @Override
                 public void execute() {
-                    int index = (int) candySlot.get2(ViewState.INDEX);
+                    int index = (int) candySlot.get(ViewState.INDEX);
 
                     SpineAnimationEntity3 target = targetSlot.getOwnerEntity();
                     // The candy is hidden and, with no hide handler, stays disabled. Each of the

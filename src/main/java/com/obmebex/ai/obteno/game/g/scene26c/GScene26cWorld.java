@@ -160,7 +160,7 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
             }
             iceCreamAnswer.stopTweens();
 
-            iceCream.put2(ViewState.ASSOCIATE, iceCreamAnswer);
+            iceCream.put(ViewState.ASSOCIATE, iceCreamAnswer);
         }
 
         // ------------------ Actor Collection ------------------ //
@@ -258,7 +258,7 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
                 private void onMatchComplete(BoneSlotEntity f, BoneSlotEntity c, int actorId) {
                     f.hide();
 
-                    c.attachChild((SpineAnimationEntity3)f.getChild().get2(ViewState.ASSOCIATE), "actor_" + actorId + "_gelato");
+                    c.attachChild((SpineAnimationEntity3)f.getChild().get(ViewState.ASSOCIATE), "actor_" + actorId + "_gelato");
 
                     createSoundNamed("star_13");
                     // stop runs only when "actor_N_get" ends, so the pair action lasts until the

@@ -297,7 +297,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 					planet.suspendBoneSlots();
 					// Raises the dragged planet and keeps its press position for checkDragEnd.
 					planet.setZOrder(1000);
-					planet.put2(ViewState.ORG_POSITION, position);
+					planet.put(ViewState.ORG_POSITION, position);
 				}
 			};
 		}
@@ -309,7 +309,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 					// Only distractors: one released with position0.dst(position) above 5 plays a
 					// sound.
 					if (!((Planet) planet.getOwnerEntity()).isTarget()) {
-						Vector2 position0 = planet.get2(ViewState.ORG_POSITION);
+						Vector2 position0 = planet.get(ViewState.ORG_POSITION);
 						if (position0.dst(position) > 5.0f) {
 							Plugins.touchHandler.playFeedback();
 						}

@@ -123,8 +123,8 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
             int answer = answerLayout[i];
             // Both sides of a row share one answer index, so a row is solved when both strips show
             // that option.
-            leftSlots.get(i).put2(GameState.ANSWER_INDEX, answer);
-            rightSlots.get(i).put2(GameState.ANSWER_INDEX, answer);
+            leftSlots.get(i).put(GameState.ANSWER_INDEX, answer);
+            rightSlots.get(i).put(GameState.ANSWER_INDEX, answer);
 
             final int leftTarget = answer;
             // Starting from the target forces at least one draw, so the left strip never starts on
@@ -140,17 +140,17 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                 rightShuffled = RandomUtil.nextIntRange(0, 4);
             }
 
-            leftSlots.get(i).put2(GameState.CURRENT_INDEX, leftShuffled);
-            rightSlots.get(i).put2(GameState.CURRENT_INDEX, rightShuffled);
+            leftSlots.get(i).put(GameState.CURRENT_INDEX, leftShuffled);
+            rightSlots.get(i).put(GameState.CURRENT_INDEX, rightShuffled);
 
             // Shows the starting option: prefix "sg_1_" with index 2 gives "sg_1_3".
             sceneEntity.setAttachment(
-                    ((String) leftSlots.get(i).get2(GameState.BUTTON_NAME)) + "_input",
-                    ((String) leftSlots.get(i).get2(GameState.ATTACHMENT_PREFIX)) + SLOT_LABELS[leftShuffled]
+                    ((String) leftSlots.get(i).get(GameState.BUTTON_NAME)) + "_input",
+                    ((String) leftSlots.get(i).get(GameState.ATTACHMENT_PREFIX)) + SLOT_LABELS[leftShuffled]
             );
             sceneEntity.setAttachment(
-                    ((String) rightSlots.get(i).get2(GameState.BUTTON_NAME)) + "_input",
-                    ((String) rightSlots.get(i).get2(GameState.ATTACHMENT_PREFIX)) + SLOT_LABELS[rightShuffled]
+                    ((String) rightSlots.get(i).get(GameState.BUTTON_NAME)) + "_input",
+                    ((String) rightSlots.get(i).get(GameState.ATTACHMENT_PREFIX)) + SLOT_LABELS[rightShuffled]
             );
         }
 
@@ -209,7 +209,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
 
             setEntityList(getAllSlots(GScene4dWorld.this));
             // Every slot starts with ViewState.FLAG cleared.
-            getAllSlots(GScene4dWorld.this).stream().forEach(k -> { k.put2(ViewState.FLAG, false); });
+            getAllSlots(GScene4dWorld.this).stream().forEach(k -> { k.put(ViewState.FLAG, false); });
 
             setExtraHandler(new BaseDragHandler<BoneSlotEntity>() {
                 private float lastY;
@@ -233,11 +233,11 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float deltaX, float deltaY,
                                        float pointerX, float pointerY) {
-                    String button = (String) entity.get2(GameState.BUTTON_NAME);
-                    String attachmentDir = (String) entity.get2(GameState.ATTACHMENT_PREFIX);
+                    String button = (String) entity.get(GameState.BUTTON_NAME);
+                    String attachmentDir = (String) entity.get(GameState.ATTACHMENT_PREFIX);
 
-                    int trackIndex = (int) entity.get2(GameState.TRACK_INDEX);
-                    int currentIndex = (int) entity.get2(GameState.CURRENT_INDEX);
+                    int trackIndex = (int) entity.get(GameState.TRACK_INDEX);
+                    int currentIndex = (int) entity.get(GameState.CURRENT_INDEX);
                     int newIndex;
                     String direction;
                     if (y > lastY) { // dragging down
@@ -268,7 +268,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                     // disabled until the tween to 1.0 ends, so its row is not judged
                     // mid-animation.
                     if (progress > 0.95f) {
-                        entity.put2(GameState.CURRENT_INDEX, newIndex);
+                        entity.put(GameState.CURRENT_INDEX, newIndex);
                         GScene4dWorld.this.createSoundNamed("rotate_6");
                         entity.disable();
                         sceneEntity.createTrackMoveTween(trackIndex, 1.0f, 0.5f)
@@ -283,9 +283,9 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                                       float pointerX, float pointerY) {
                     // A release before committing leaves the slot enabled. Its track eases back to
                     // 0 and CURRENT_INDEX is unchanged.
-                    if (entity.isEnabled() && sceneEntity.getCurrentEntry((Integer) entity.get2(GameState.TRACK_INDEX)) != null) {
+                    if (entity.isEnabled() && sceneEntity.getCurrentEntry((Integer) entity.get(GameState.TRACK_INDEX)) != null) {
                         entity.disable();
-                        sceneEntity.createTrackMoveTween((int) entity.get2(GameState.TRACK_INDEX), 0.0f, 0.5f)
+                        sceneEntity.createTrackMoveTween((int) entity.get(GameState.TRACK_INDEX), 0.0f, 0.5f)
                                 .setTask(() -> settleSlotAfterTrack(entity));
                     }
                 }
@@ -460,15 +460,15 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
         }
 
         boolean isInCorrectPosition(BoneSlotEntity scdEntity) {
-            return scdEntity.get2(GameState.CURRENT_INDEX) == scdEntity.get2(GameState.ANSWER_INDEX);
+            return scdEntity.get(GameState.CURRENT_INDEX) == scdEntity.get(GameState.ANSWER_INDEX);
         }
 
         /**
          * Mark a pair as matched, then reset the slots under both entities' bones.
          */
         private void markPairMatched(BoneSlotEntity leftEntity, BoneSlotEntity rightEntity) {
-            leftEntity.put2(GameState.IS_MATCHED, true);
-            rightEntity.put2(GameState.IS_MATCHED, true);
+            leftEntity.put(GameState.IS_MATCHED, true);
+            rightEntity.put(GameState.IS_MATCHED, true);
             // Runs only after the match animation ends.
             GScene4dWorld.resetSlotBones(GScene4dWorld.this, leftEntity);
             GScene4dWorld.resetSlotBones(GScene4dWorld.this, rightEntity);
@@ -490,8 +490,8 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
 
             // The first two prefix letters plus the 1-based answer: "tg_1_" with answer 2 gives
             // "tg_3".
-            String artName = ((String) leftEntity.get2(GameState.ATTACHMENT_PREFIX)).substring(0, 2) + "_"
-                    + ((int) leftEntity.get2(GameState.ANSWER_INDEX) + 1);
+            String artName = ((String) leftEntity.get(GameState.ATTACHMENT_PREFIX)).substring(0, 2) + "_"
+                    + ((int) leftEntity.get(GameState.ANSWER_INDEX) + 1);
             sceneEntity.setAttachment(trackIndex + "_complete", artName);
             sceneEntity.setTrackAnimation(trackIndex, (String.valueOf(leftEntity.getTag()) + "_match"))
                     .setTask(() -> markPairMatched(leftEntity, rightEntity));
@@ -499,7 +499,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
 
         private boolean allMatched() {
             return getAllSlots(GScene4dWorld.this).stream()
-                    .allMatch(k -> (boolean) k.get2(GameState.IS_MATCHED));
+                    .allMatch(k -> (boolean) k.get(GameState.IS_MATCHED));
         }
 
         private boolean isPairMatched(BoneSlotEntity left, BoneSlotEntity right) {
@@ -631,34 +631,34 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
      */
     private static void setupLeftSlot(BoneSlotEntity ents) {
         // Tags must be Integers. Tag 3 gives button "l3", prefix "tg_1_" and track 103.
-        ents.put2(GameState.BUTTON_NAME, "l" + ents.getTag());
+        ents.put(GameState.BUTTON_NAME, "l" + ents.getTag());
         // Tags up to 2 use the "sg" art, higher tags "tg".
         if ((int) ents.getTag() <= 2) {
-            ents.put2(GameState.ATTACHMENT_PREFIX, "sg_1_");
+            ents.put(GameState.ATTACHMENT_PREFIX, "sg_1_");
         } else {
-            ents.put2(GameState.ATTACHMENT_PREFIX, "tg_1_");
+            ents.put(GameState.ATTACHMENT_PREFIX, "tg_1_");
         }
 
         // Every slot needs IS_MATCHED set, because allMatched unboxes it.
-        ents.put2(GameState.IS_MATCHED, false);
+        ents.put(GameState.IS_MATCHED, false);
 
-        ents.put2(GameState.TRACK_INDEX, TRACK_BASE + (int) ents.getTag());
+        ents.put(GameState.TRACK_INDEX, TRACK_BASE + (int) ents.getTag());
     }
 
     /**
      * Set up the right slot for view and animation attachments.
      */
     private static void setupRightSlot(BoneSlotEntity entity) {
-        entity.put2(GameState.BUTTON_NAME, "r" + entity.getTag());
+        entity.put(GameState.BUTTON_NAME, "r" + entity.getTag());
         if ((int) entity.getTag() <= 2) {
-            entity.put2(GameState.ATTACHMENT_PREFIX, "sg_2_");
+            entity.put(GameState.ATTACHMENT_PREFIX, "sg_2_");
         } else {
-            entity.put2(GameState.ATTACHMENT_PREFIX, "tg_2_");
+            entity.put(GameState.ATTACHMENT_PREFIX, "tg_2_");
         }
 
-        entity.put2(GameState.IS_MATCHED, false);
+        entity.put(GameState.IS_MATCHED, false);
 
         // Offset by SLOT_COUNT so right tracks follow the left ones: tag 3 gives 107.
-        entity.put2(GameState.TRACK_INDEX, TRACK_BASE + SLOT_COUNT + (int) entity.getTag());
+        entity.put(GameState.TRACK_INDEX, TRACK_BASE + SLOT_COUNT + (int) entity.getTag());
     }
 }

@@ -236,10 +236,10 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             // The angel, its type and the map tag are stored on the pillar, so spike lookup,
             // answer checks and progress can find them later.
-            pillar.put2(GameState.ANGEL_FACADE, angelEntity);
-            pillar.put2(GameState.G_TYPE, type);
+            pillar.put(GameState.ANGEL_FACADE, angelEntity);
+            pillar.put(GameState.G_TYPE, type);
 
-            pillar.put2(GameState.MAP_PILLAR_INDEX, pieceEntity.getTag());
+            pillar.put(GameState.MAP_PILLAR_INDEX, pieceEntity.getTag());
 
             angels.add(pillar);
         }
@@ -250,8 +250,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         removeEntityList(controlSlots);
 
         getOverlay().addChildren(controlSlots);
-        controlSlots.get(IDLE_SLOT_INDEX).put2(GameState.G_TYPE, GType.bg);
-        controlSlots.get(SITE_STAR_SLOT_INDEX).put2(GameState.G_TYPE, GType.sg);
+        controlSlots.get(IDLE_SLOT_INDEX).put(GameState.G_TYPE, GType.bg);
+        controlSlots.get(SITE_STAR_SLOT_INDEX).put(GameState.G_TYPE, GType.sg);
 
         // Key codes 45 and 33 press the first and second control.
         addKeyListener(new EntityKeyListener(Input.Keys.Q, controlSlots.get(IDLE_SLOT_INDEX)));
@@ -407,7 +407,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 } else if (collider.getName().startsWith("spike")) {
                     final int pillarIndex = Integer.parseInt(collider.getName().replace("spike_p", ""));
 
-                    SpineAnimationEntity3 targetAngel = angels.stream().filter(it -> ((Integer) it.get2(GameState.MAP_PILLAR_INDEX)).intValue() == pillarIndex).findFirst().orElse(null);
+                    SpineAnimationEntity3 targetAngel = angels.stream().filter(it -> ((Integer) it.get(GameState.MAP_PILLAR_INDEX)).intValue() == pillarIndex).findFirst().orElse(null);
 
                     FloatArray points = vertices.get(i);
 
@@ -448,11 +448,11 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     if (angelEntity != null) {
                         // Control 0 is tagged bg and control 1 sg (see initControls). Both sides
                         // are enum constants, so == compares them.
-                        if (angelEntity.get2(GameState.G_TYPE) == entity.get2(GameState.G_TYPE)) {
+                        if (angelEntity.get(GameState.G_TYPE) == entity.get(GameState.G_TYPE)) {
                             playEffectNamed("ggg_g_$");
 
                             angelEntity.disable();
-                            SpineAnimationEntity3 angelFacade = (SpineAnimationEntity3) angelEntity.get2(GameState.ANGEL_FACADE);
+                            SpineAnimationEntity3 angelFacade = (SpineAnimationEntity3) angelEntity.get(GameState.ANGEL_FACADE);
 
                             hudEntity.setTrackAnimation((Integer) entity.getTag(), entity.getTag() + "_match");
 

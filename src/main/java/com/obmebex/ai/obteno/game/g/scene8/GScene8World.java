@@ -137,9 +137,9 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
 
             }else {
                 BoneSlotEntity entity = sceneBg.getBoneSlot("grapes_green_" + (i +1) +"_control");
-                entity.put2(GameState.GRAPES_INDEX, i + 1);
+                entity.put(GameState.GRAPES_INDEX, i + 1);
                 String appendAnimationName = "grapes_green_"+(i+1)+"_idle";
-                entity.put2(GameState.IDLE_ANIMATION, appendAnimationName);
+                entity.put(GameState.IDLE_ANIMATION, appendAnimationName);
                 greenGrapes.add(entity);
 
             }
@@ -153,9 +153,9 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
 
             }else {
                 BoneSlotEntity entity = sceneBg.getBoneSlot("grapes_purple_" + (i +1) +"_control");
-                entity.put2(GameState.GRAPES_INDEX, i + 1);
+                entity.put(GameState.GRAPES_INDEX, i + 1);
                 String appendAnimationName = "grapes_purple_"+(i+1)+"_idle";
-                entity.put2(GameState.IDLE_ANIMATION, appendAnimationName);
+                entity.put(GameState.IDLE_ANIMATION, appendAnimationName);
                 purpleGrapes.add(entity);
 
             }
@@ -170,7 +170,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
             // grapes, green gets 101 to 103 and purple 104 to 105. The touch-down pause and the
             // return resume look up the grape's spine by this same id, so the list order and the
             // ids must stay in step.
-            allGrapes.get(i).put2(GameState.TRACK_INDEX,  i + 1 + TRACK_OFFSET);
+            allGrapes.get(i).put(GameState.TRACK_INDEX,  i + 1 + TRACK_OFFSET);
         }
         getEntity("bubble1").hide();
     }
@@ -283,14 +283,14 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
             target1 = getScene1(GScene8World.this).getBoneSlot("1_target");
             // ASSOCIATE holds the whole colour list. A drop is correct when that list contains the
             // grape.
-            target1.put2(ViewState.ASSOCIATE, getGreenGrapes(GScene8World.this));
+            target1.put(ViewState.ASSOCIATE, getGreenGrapes(GScene8World.this));
             // FLAG stays false until this colour's out animation has finished. The trigger below
             // fires only when both targets are flagged.
-            target1.put2(ViewState.FLAG, false );
+            target1.put(ViewState.FLAG, false );
             // 紫色目标
             target2 = getScene1(GScene8World.this).getBoneSlot("2_target");
-            target2.put2(ViewState.ASSOCIATE, getPurpleGrapes(GScene8World.this));
-            target2.put2(ViewState.FLAG, false );
+            target2.put(ViewState.ASSOCIATE, getPurpleGrapes(GScene8World.this));
+            target2.put(ViewState.FLAG, false );
             // 容器槽位列表
             targets = new ArrayList<>(Arrays.asList(target1, target2));
 
@@ -315,7 +315,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                     // A drop only counts if the grape moved more than 20 units from its saved
                     // position. A tap, a tiny drag or no overlapping target leaves both flags
                     // false and plays the fail line, not the wrong-colour line.
-                    if (target != null && entity.getPosition().dst(entity.get2(ViewState.ORG_POSITION)) > 20) {
+                    if (target != null && entity.getPosition().dst(entity.get(ViewState.ORG_POSITION)) > 20) {
                         List<BoneSlotEntity> associatedEntities = getAssociatedEntities(target);
                         if (associatedEntities.contains(entity)) {
                             validPlacement = true;
@@ -393,7 +393,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                     return entity.getAnchoredPosition().dst(target.getAnchoredPosition());
                 }
                 private List<BoneSlotEntity> getAssociatedEntities(BoneSlotEntity target) {
-                    return target.get2(ViewState.ASSOCIATE);
+                    return target.get(ViewState.ASSOCIATE);
                 }
 
                 private void completeGreenGroup(boolean allColorsMatched) {
@@ -425,11 +425,11 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                                 .setTask(() -> markFlagged(target));
                 }
                 private static void markFlagged(BoneSlotEntity target) {
-                    target.put2(ViewState.FLAG, true);
+                    target.put(ViewState.FLAG, true);
                 }
                 //重置回复
                 private void returnToOriginTween(BoneSlotEntity entity) {
-                    entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.5F)
+                    entity.tweenPosition(entity.get(ViewState.ORG_POSITION), 0.5F)
                             .setTask(() -> returnToOrigin(entity));
                     entity.tweenScale(1.0F, 0.5F);
                 }
@@ -437,7 +437,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                     entity.resumeBoneSlots();
                     entity.enable();
                     // Every grape got TRACK_INDEX in onPrepare, so this unboxing has a value.
-                    int trackIndex = entity.get2(GameState.TRACK_INDEX);
+                    int trackIndex = entity.get(GameState.TRACK_INDEX);
                     getSceneBg(GScene8World.this).getSpineById(trackIndex).resume();
                 }
 
@@ -477,7 +477,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                             .setTask(() -> markPurpleFlagged(target));
                 }
                 private static void markPurpleFlagged(BoneSlotEntity target) {
-                    target.put2(ViewState.FLAG, true);
+                    target.put(ViewState.FLAG, true);
                 }
 
             });
@@ -498,7 +498,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
             startReleaseSequence();
         }
         private static boolean isGrapeFlagged(BoneSlotEntity target) {
-            return target.get2(ViewState.FLAG);
+            return target.get(ViewState.FLAG);
         }
 
         private List<BoneSlotEntity> getDraggableItems() {
@@ -532,7 +532,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                     entity.suspendBoneSlots();
                     float originY = 100 / entity.getWidth();
                     entity.setScale(originY);
-                    int trackIndex = entity.get2(GameState.TRACK_INDEX);
+                    int trackIndex = entity.get(GameState.TRACK_INDEX);
                     int skeletonIndex = trackIndex;
                     // Pauses only this grape's idle spine while it is held. returnToOrigin resumes
                     // it by the same id.
@@ -592,7 +592,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
         private static void saveOriginalPosition(final BoneSlotEntity entity) {
             // This anchored position is the baseline for the 20 unit drag threshold and the target
             // of the return tween.
-            entity.put2(ViewState.ORG_POSITION, entity.getAnchoredPosition());
+            entity.put(ViewState.ORG_POSITION, entity.getAnchoredPosition());
         }
 
         //阳阳鼓励
@@ -617,7 +617,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                     // The drop is meant to be correct with probability correctRate. A rate of 0.8
                     // gives about eight correct drops in ten.
                     boolean itemShouldStay = RandomUtil.nextFloat(1F) < FrameTiming.correctRate;
-                    boolean itemOverlaps = ((List<?>) destination.get2(ViewState.ASSOCIATE)).contains(item);
+                    boolean itemOverlaps = ((List<?>) destination.get(ViewState.ASSOCIATE)).contains(item);
                     // If the random target does not give the wanted outcome, the other target is
                     // taken. With only two targets, that one always has the opposite colour.
                     if(itemShouldStay != itemOverlaps){
@@ -650,8 +650,8 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
      * 葡萄待机动画
      */
     private void playGrapeIdle(BoneSlotEntity e) {
-        int trackIndex = e.get2(GameState.TRACK_INDEX);
-        String animationName = e.get2(GameState.IDLE_ANIMATION);
+        int trackIndex = e.get(GameState.TRACK_INDEX);
+        String animationName = e.get(GameState.IDLE_ANIMATION);
         sceneBg.setTrackAnimation(trackIndex, animationName).loop();
     }
 

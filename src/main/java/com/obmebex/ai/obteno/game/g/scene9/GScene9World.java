@@ -100,7 +100,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 bottleEntity.setTag(i + 1);
                 // The start position is stored so that a refused drop, and the return after a
                 // pour, can tween the bottle back to it.
-                bottleEntity.put2(ViewState.ORG_POSITION, bottleEntity.getAnchoredPosition());
+                bottleEntity.put(ViewState.ORG_POSITION, bottleEntity.getAnchoredPosition());
                 bottleEntity.hide();
                 addEntity(bottleEntity);
                 bottleEntities.add(bottleEntity);
@@ -114,8 +114,8 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
             targetSlots = scene2Entity.collectBoneSlots("$_target", 1);
             for (int i = 0; i < targetSlots.size(); i++) {
                 BoneSlotEntity slotEntity = targetSlots.get(i);
-                slotEntity.put2(ViewState.ASSOCIATE, bottleEntities.get(i));
-                bottleEntities.get(i).put2(ViewState.ASSOCIATE, targetSlots.get(i));
+                slotEntity.put(ViewState.ASSOCIATE, bottleEntities.get(i));
+                bottleEntities.get(i).put(ViewState.ASSOCIATE, targetSlots.get(i));
             }
         }
 
@@ -212,7 +212,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         for (int bottleIndex = 0; bottleIndex < bottleEntities.size(); bottleIndex++) {
             SpineAnimationEntity3 bottle = bottleEntities.get(bottleIndex);
             List<WaterType> layer = waters.get(bottleIndex);
-            bottle.put2(GameState.WATER_INFO, layer);
+            bottle.put(GameState.WATER_INFO, layer);
         }
     }
 
@@ -223,7 +223,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
     private void refreshBottles() {
         for (int bi = 0; bi < bottleEntities.size(); bi++) {
             SpineAnimationEntity3 bottle = bottleEntities.get(bi);
-            List<WaterType> waterLayer = (List<WaterType>) bottle.get2(GameState.WATER_INFO);
+            List<WaterType> waterLayer = (List<WaterType>) bottle.get(GameState.WATER_INFO);
 
             bottle.resetAnimations();
             bottle.resetAnimations();
@@ -492,11 +492,11 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                             .sorted(Comparator.comparing(slot -> distanceToTouch(screenX, screenY, slot)))
                             .findFirst().orElse(grapeSlots.get(0));
 
-                    int currentClick = (int) grapeSlot.get2(GameState.CURRENT_CLICK_COUNT);
-                    int totalCount = (int) grapeSlot.get2(GameState.TOTAL_CLICK_COUNT);
+                    int currentClick = (int) grapeSlot.get(GameState.CURRENT_CLICK_COUNT);
+                    int totalCount = (int) grapeSlot.get(GameState.TOTAL_CLICK_COUNT);
                     currentClick++;
 
-                    grapeSlot.put2(GameState.CURRENT_CLICK_COUNT, currentClick);
+                    grapeSlot.put(GameState.CURRENT_CLICK_COUNT, currentClick);
                     // A grape stops taking clicks once it has had as many as its slot has
                     // attachments.
                     if (currentClick == totalCount) {
@@ -564,8 +564,8 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
             // A grape's click count is the number of attachments on its slot. totalClicks is their
             // sum. For example, grapes with 2, 3 and 3 attachments need 8 clicks.
             int totalCount = com.obmebex.gdx.animation.spine3.SpineSlots.attachments(slotEntity.getSlot()).size();
-            slotEntity.put2(GameState.CURRENT_CLICK_COUNT, 0);
-            slotEntity.put2(GameState.TOTAL_CLICK_COUNT, totalCount);
+            slotEntity.put(GameState.CURRENT_CLICK_COUNT, 0);
+            slotEntity.put(GameState.TOTAL_CLICK_COUNT, totalCount);
             totalClicks += totalCount;
         }
 
@@ -664,10 +664,10 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     // The check is made against the bottle linked to the slot, not the slot
                     // itself.
                     boolean canPour = nearestSlot != null
-                            && canPour(e, (SpineAnimationEntity3) nearestSlot.get2(ViewState.ASSOCIATE));
+                            && canPour(e, (SpineAnimationEntity3) nearestSlot.get(ViewState.ASSOCIATE));
 
                     if (canPour) {
-                        SpineAnimationEntity3 abe = (SpineAnimationEntity3) nearestSlot.get2(ViewState.ASSOCIATE);
+                        SpineAnimationEntity3 abe = (SpineAnimationEntity3) nearestSlot.get(ViewState.ASSOCIATE);
                         // lockSlot disables the entity and its linked one. Both bottles and their
                         // slots stay locked until the pour finishes, so neither can be dragged or
                         // picked as a target mid-animation.
@@ -705,7 +705,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 }
 
                 private void returnToOrigin(SpineAnimationEntity3 e) {
-                    e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.6666667f).setTask(() -> {
+                    e.tweenPosition((Vector2) e.get(ViewState.ORG_POSITION), 0.6666667f).setTask(() -> {
                         onSlotReverted(e);
                     });
                 }
@@ -779,7 +779,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     }
                     for (int i = 0; i < bottleEntities.size(); i++) {
                         SpineAnimationEntity3 bottleEntity = bottleEntities.get(i);
-                        List<WaterType> contents = (List<WaterType>) bottleEntity.get2(GameState.WATER_INFO);
+                        List<WaterType> contents = (List<WaterType>) bottleEntity.get(GameState.WATER_INFO);
                         // Empty bottles get no effect. The effect is named from the bottom layer,
                         // for example "vfx_match_green".
                         if (contents.size() > 0) {
@@ -797,8 +797,8 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
          * of the two bottles are not compared.
          */
         boolean canPour(SpineAnimationEntity3 source, SpineAnimationEntity3 target) {
-            List<WaterType> fromWater = (List<WaterType>) source.get2(GameState.WATER_INFO);
-            List<WaterType> toWater = (List<WaterType>) target.get2(GameState.WATER_INFO);
+            List<WaterType> fromWater = (List<WaterType>) source.get(GameState.WATER_INFO);
+            List<WaterType> toWater = (List<WaterType>) target.get(GameState.WATER_INFO);
 
             if (fromWater.size() <= 0) {
                 return false;
@@ -823,7 +823,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
             for (int i = 0; i < bottleEntities.size(); i++) {
                 SpineAnimationEntity3 bottleEntity = bottleEntities.get(i);
-                List<WaterType> contents = (List<WaterType>) bottleEntity.get2(GameState.WATER_INFO);
+                List<WaterType> contents = (List<WaterType>) bottleEntity.get(GameState.WATER_INFO);
 
                 if (contents.size() == 0) {
                     hasEmpty = true;
@@ -854,17 +854,17 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
         void lockSlot(Entity slot) {
             slot.disable();
-            ((Entity) slot.get2(ViewState.ASSOCIATE)).disable();
+            ((Entity) slot.get(ViewState.ASSOCIATE)).disable();
         }
 
         void unlockSlot(Entity slot) {
             slot.enable();
-            ((Entity) slot.get2(ViewState.ASSOCIATE)).enable();
+            ((Entity) slot.get(ViewState.ASSOCIATE)).enable();
         }
 
         void doPour(SpineAnimationEntity3 source, SpineAnimationEntity3 target, Runnable task) {
-            List<WaterType> fromWater = (List<WaterType>) source.get2(GameState.WATER_INFO);
-            List<WaterType> toWater = (List<WaterType>) target.get2(GameState.WATER_INFO);
+            List<WaterType> fromWater = (List<WaterType>) source.get(GameState.WATER_INFO);
+            List<WaterType> toWater = (List<WaterType>) target.get(GameState.WATER_INFO);
 
             // The top layer is the last element. canPour has already made sure the list is not
             // empty.
@@ -918,7 +918,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
         private void onRevert(SpineAnimationEntity3 source, int pourCount, List<WaterType> fromWater, List<WaterType> toWater, WaterType water, SpineAnimationEntity3 target, Runnable task, Entity entity, String type, String event) {
             if (event.equals("revert_start")) {
-                source.tweenPosition((Vector2) source.get2(ViewState.ORG_POSITION), 0.6666667f).setTask(() -> {
+                source.tweenPosition((Vector2) source.get(ViewState.ORG_POSITION), 0.6666667f).setTask(() -> {
                     completePour(pourCount, fromWater, toWater, water, source, target, task);
                 });
             }

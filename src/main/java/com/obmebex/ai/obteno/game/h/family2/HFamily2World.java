@@ -130,7 +130,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             // The bubble is disabled before scoring, so isLeftBubbleHit skips it on later frames
             // and one bubble can never count twice.
             bubble.disable();
-            if (bubble.<Boolean>get2(ViewState.FLAG)) {
+            if (bubble.<Boolean>get(ViewState.FLAG)) {
                 bubble.setAnimation("match");
                 // The "h" voice clip has no "_en" part in its name.
                 if (targetWord.equals("h")) {
@@ -155,7 +155,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
 
         private void onRightBubbleHit(SpineAnimationEntity3 bubble) {
             bubble.disable();
-            if (bubble.<Boolean>get2(ViewState.FLAG)) {
+            if (bubble.<Boolean>get(ViewState.FLAG)) {
                 bubble.setAnimation("match");
                 if (targetWord.equals("h")) {
                     playEffectNamed("h_$");
@@ -456,7 +456,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                     bubble.setAttachment("bubble_att", bubbleImage);
                                     // This flag is the only thing onLeftBubbleHit and
                                     // onRightBubbleHit check to tell a match from a miss.
-                                    bubble.put2(ViewState.FLAG, isTarget);
+                                    bubble.put(ViewState.FLAG, isTarget);
                                     bubble.hide();
                                     addEntity(bubble);
                                     // One Circle per bubble is reused. The provider moves it to
@@ -473,7 +473,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                     SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
                                     bubble.setRotation(-90f);
                                     bubble.setAttachment("bubble_att", bubbleImage);
-                                    bubble.put2(ViewState.FLAG, isTarget);
+                                    bubble.put(ViewState.FLAG, isTarget);
                                     bubble.hide();
                                     addEntity(bubble);
                                     Circle circle = new Circle(bubble.getX(), bubble.getY(), BUBBLE_RADIUS);

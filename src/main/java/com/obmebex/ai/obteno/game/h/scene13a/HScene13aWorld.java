@@ -152,8 +152,8 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			slot.attachChild(wood, "wood_" + i + "_facade");
 			// INDEX is 1-based like the bone names, one higher than the slot's position in
 			// bullets.
-			slot.put2(ViewState.INDEX, i);
-			slot.put2(ViewState.VALUE, value);
+			slot.put(ViewState.INDEX, i);
+			slot.put(ViewState.VALUE, value);
 			bullets.add(slot);
 		}
 	}
@@ -261,7 +261,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 					// argument; g, h and f map to letter slots 0, 1 and 2, and any other value
 					// falls through to slot 2.
 					if (currentSlot != null) {
-						String value = (String) currentSlot.get2(ViewState.VALUE);
+						String value = (String) currentSlot.get(ViewState.VALUE);
 						if (value.equals("g")) {
 							HScene13aWorld.this.delayRun(() -> {
 								HScene13aWorld.this.hintEntity.playClickOnEntity(slots.get(0));
@@ -441,9 +441,9 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 
 			slots = catEntity.findBoneSlots("$_control");
 			// This order must agree with the slot indices in createRevealAction.
-			slots.get(0).put2(ViewState.VALUE, "g");
-			slots.get(1).put2(ViewState.VALUE, "h");
-			slots.get(2).put2(ViewState.VALUE, "f");
+			slots.get(0).put(ViewState.VALUE, "g");
+			slots.get(1).put(ViewState.VALUE, "h");
+			slots.get(2).put(ViewState.VALUE, "f");
 			setEntityList(slots);
 
 			// 匹配处理
@@ -469,10 +469,10 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 					HScene13aWorld.this.disable();
 
 					// 判断是否与当前木头匹配
-					boolean result = slot.get2(ViewState.VALUE).equals(currentSlot.get2(ViewState.VALUE));
+					boolean result = slot.get(ViewState.VALUE).equals(currentSlot.get(ViewState.VALUE));
 					if (result) {
 						// The effect name is the letter plus "_$", for example g_$.
-						HScene13aWorld.this.playEffectNamed((String) slot.get2(ViewState.VALUE) + "_$");
+						HScene13aWorld.this.playEffectNamed((String) slot.get(ViewState.VALUE) + "_$");
 						handleCorrectMatch();
 					} else {// 错误匹配
 						handleWrongMatch();

@@ -93,7 +93,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         for (int i = 1; i <= columnX; ++i) {
             SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
             block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + i)));
-            block.put2(ViewState.INDEX, i);
+            block.put(ViewState.INDEX, i);
             block.hide();
             addEntity(block);
             cellList.add(block);

@@ -149,7 +149,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
 
         private static boolean isCircle(BoneSlotEntity entity) {
             // Every target gets INDEX in defineActions before this filter runs.
-            return (Integer) entity.get2(ViewState.INDEX) == 1;
+            return (Integer) entity.get(ViewState.INDEX) == 1;
         }
 
         /**
@@ -166,7 +166,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         }
 
         private static boolean isStar(BoneSlotEntity entity) {
-            return (Integer) entity.get2(ViewState.INDEX) == 2;
+            return (Integer) entity.get(ViewState.INDEX) == 2;
         }
 
         private void scheduleStars() {
@@ -189,7 +189,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         }
 
         private static boolean isTriangle(BoneSlotEntity entity) {
-            return (Integer) entity.get2(ViewState.INDEX) == 3;
+            return (Integer) entity.get(ViewState.INDEX) == 3;
         }
 
         private void scheduleTriangles() {
@@ -212,7 +212,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         }
 
         private static boolean isSquare(BoneSlotEntity entity) {
-            return (Integer) entity.get2(ViewState.INDEX) == 4;
+            return (Integer) entity.get(ViewState.INDEX) == 4;
         }
 
         private void scheduleSquares() {
@@ -226,7 +226,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
          * the hit circle. Callers check that selected is not null.
          */
         private boolean isPlaceable(BoneSlotEntity target) {
-            return target.isEnabled() && target.get2(ViewState.INDEX) == selected.get2(ViewState.INDEX) && target.intersects(hitCircle);
+            return target.isEnabled() && target.get(ViewState.INDEX) == selected.get(ViewState.INDEX) && target.intersects(hitCircle);
         }
 
         /**
@@ -362,7 +362,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
             for (BoneSlotEntity temp : controls) {
                 // Tags must be Integers. Copying them into INDEX lets isPlaceable compare a
                 // control with a target on the same key.
-                temp.put2(ViewState.INDEX, (Integer) temp.getTag());
+                temp.put(ViewState.INDEX, (Integer) temp.getTag());
             }
             setEntityList(controls);
 
@@ -372,7 +372,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                 List<BoneSlotEntity> tempList = scene1.findBoneSlots(i + "_$_target");
 
                 for (BoneSlotEntity temp : tempList) {
-                    temp.put2(ViewState.INDEX, i);
+                    temp.put(ViewState.INDEX, i);
                 }
 
                 // INDEX is set before the removal. Circle slots with a tag of 16 or less never

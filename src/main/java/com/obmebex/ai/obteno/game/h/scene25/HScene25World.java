@@ -163,8 +163,8 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                 // The hit area is a 60-unit circle centred on the block's position at setup time.
                 // FLAG starts false, so the first touch end runs the full turn.
                 Circle c = new Circle(b.getX(), b.getY(), 60F);
-                b.put2(ViewState.ATTACHMENT, c);
-                b.put2(ViewState.FLAG, false);
+                b.put(ViewState.ATTACHMENT, c);
+                b.put(ViewState.FLAG, false);
             });
 
             // 方块entity
@@ -248,7 +248,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     stone.tweenScale(1.31F, 0.15F).delay(.15F);
                     // FLAG true tells createStoneTouchAction that this turn is already handled, so
                     // it skips its own sound, fade and tween.
-                    stone.put2(ViewState.FLAG, true);
+                    stone.put(ViewState.FLAG, true);
                 }
 
             };
@@ -259,7 +259,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
             return new InstantFunctionAction() {
                 private static void restoreStone(BoneSlotEntity stone) {
                     stone.enable();
-                    stone.put2(ViewState.FLAG, false);
+                    stone.put(ViewState.FLAG, false);
                 }
 
                 @Override
@@ -267,7 +267,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     // The block stays disabled until restoreStone runs 0.3 s later, matching the
                     // tween. Taps during the turn are ignored, and isRotated skips the block.
                     stone.disable();
-                    if (!(Boolean) stone.get2(ViewState.FLAG)) {
+                    if (!(Boolean) stone.get(ViewState.FLAG)) {
                         createSoundNamed("touch_down_stone");
                         stone.tweenScale((float) (1.31F / Math.sqrt(2D)), 0.15F);
                         stone.tweenScale(1.31F, 0.15F).delay(.15F);
@@ -289,7 +289,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
 
                 @Override
                 public void execute() {
-                    Circle c = (Circle) stone.get2(ViewState.ATTACHMENT);
+                    Circle c = (Circle) stone.get(ViewState.ATTACHMENT);
                     // The sound plays only when the touch point lies inside the circle stored in
                     // setupStage.
                     if (c.contains(touchPoint)) {
@@ -365,10 +365,10 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     case 3:
                     case 4:
                     case 5:
-                        b.put2(ViewState.INDEX, 0);
+                        b.put(ViewState.INDEX, 0);
                         break;
                     case 1:
-                        b.put2(ViewState.INDEX, 1);
+                        b.put(ViewState.INDEX, 1);
                         break;
                 }
             }
@@ -381,7 +381,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
 
                     int tag = (Integer) e.getTag();
                     // Moves one colour forward and wraps: index 3 → (3 + 1) % 4 = 0.
-                    int index = ((Integer) e.get2(ViewState.INDEX) + 1) % PALETTE.length;
+                    int index = ((Integer) e.get(ViewState.INDEX) + 1) % PALETTE.length;
 
                     Color color = PALETTE[index];
 
@@ -389,7 +389,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     scene.findPathData("hippo_color_" + tag).getColor().set(color);
 
                     // 填充完成后，保持颜色状态
-                    e.put2(ViewState.INDEX, index);
+                    e.put(ViewState.INDEX, index);
                 }
             });
 
@@ -455,35 +455,35 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     // Uses the same target pattern as isPuzzleSolved and runGuide (2, 1, 3, 3, 3),
                     // so all three must change together. Slots are checked in list order; only the
                     // first wrong one is hinted.
-                    int index0 = (Integer) colorSlots.get(0).get2(ViewState.INDEX);
+                    int index0 = (Integer) colorSlots.get(0).get(ViewState.INDEX);
                     if (index0 != 2) {
                         // 提示蓝色
                         hintEntity.playClick(colorSlots.get(0).getPosition());
                         return;
                     }
 
-                    int index1 = (Integer) colorSlots.get(1).get2(ViewState.INDEX);
+                    int index1 = (Integer) colorSlots.get(1).get(ViewState.INDEX);
                     if (index1 != 1) {
                         // 提示绿色
                         hintEntity.playClick(colorSlots.get(1).getPosition());
                         return;
                     }
 
-                    int index2 = (Integer) colorSlots.get(2).get2(ViewState.INDEX);
+                    int index2 = (Integer) colorSlots.get(2).get(ViewState.INDEX);
                     if (index2 != 3) {
                         // 提示黑色
                         hintEntity.playClick(colorSlots.get(2).getPosition());
                         return;
                     }
 
-                    int index3 = (Integer) colorSlots.get(3).get2(ViewState.INDEX);
+                    int index3 = (Integer) colorSlots.get(3).get(ViewState.INDEX);
                     if (index3 != 3) {
                         // 提示黑色
                         hintEntity.playClick(colorSlots.get(3).getPosition());
                         return;
                     }
 
-                    int index4 = (Integer) colorSlots.get(4).get2(ViewState.INDEX);
+                    int index4 = (Integer) colorSlots.get(4).get(ViewState.INDEX);
                     if (index4 != 3) {
                         // 提示黑色
                         hintEntity.playClick(colorSlots.get(4).getPosition());
@@ -516,27 +516,27 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
 
             // Returns false at the first wrong slot. It returns true only when slots 0 to 4 hold
             // 2, 1, 3, 3, 3.
-            int index0 = (Integer) colorSlots.get(0).get2(ViewState.INDEX);
+            int index0 = (Integer) colorSlots.get(0).get(ViewState.INDEX);
             if (index0 != 2) {
                 return false;
             }
 
-            int index1 = (Integer) colorSlots.get(1).get2(ViewState.INDEX);
+            int index1 = (Integer) colorSlots.get(1).get(ViewState.INDEX);
             if (index1 != 1) {
                 return false;
             }
 
-            int index2 = (Integer) colorSlots.get(2).get2(ViewState.INDEX);
+            int index2 = (Integer) colorSlots.get(2).get(ViewState.INDEX);
             if (index2 != 3) {
                 return false;
             }
 
-            int index3 = (Integer) colorSlots.get(3).get2(ViewState.INDEX);
+            int index3 = (Integer) colorSlots.get(3).get(ViewState.INDEX);
             if (index3 != 3) {
                 return false;
             }
 
-            int index4 = (Integer) colorSlots.get(4).get2(ViewState.INDEX);
+            int index4 = (Integer) colorSlots.get(4).get(ViewState.INDEX);
             if (index4 != 3) {
                 return false;
             }
@@ -555,15 +555,15 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                 if (world3.isEnabled()) {
                     // Posts a focus for the first wrong slot only, once per tick.
                     ViewState state = ViewState.INDEX;
-                    if ((Integer) colorSlots.get(0).get2(state) != 2) { // 提示蓝色
+                    if ((Integer) colorSlots.get(0).get(state) != 2) { // 提示蓝色
                         Plugins.threadExecutor.post(this::focusSlot0);
-                    } else if ((Integer) colorSlots.get(1).get2(state) != 1) { // 提示绿色
+                    } else if ((Integer) colorSlots.get(1).get(state) != 1) { // 提示绿色
                         Plugins.threadExecutor.post(this::focusSlot1);
-                    } else if ((Integer) colorSlots.get(2).get2(state) != 3) { // 提示黑色
+                    } else if ((Integer) colorSlots.get(2).get(state) != 3) { // 提示黑色
                         Plugins.threadExecutor.post(this::focusSlot2);
-                    } else if ((Integer) colorSlots.get(3).get2(state) != 3) { // 提示黑色
+                    } else if ((Integer) colorSlots.get(3).get(state) != 3) { // 提示黑色
                         Plugins.threadExecutor.post(this::focusSlot3);
-                    } else if ((Integer) colorSlots.get(4).get2(state) != 3) { // 提示黑色
+                    } else if ((Integer) colorSlots.get(4).get(state) != 3) { // 提示黑色
                         Plugins.threadExecutor.post(this::focusSlot4);
                     }
                 }

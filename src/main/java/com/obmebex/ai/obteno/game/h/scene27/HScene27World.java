@@ -328,8 +328,8 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                     // Row and column tags are 1-based to match the pos_r_c IK names: r=1, c=2
                     // reads "pos_2_3" and stores row 2, column 3. The tags move with the tile when
                     // it is swapped, so they name its current cell, not its starting one.
-                    tile.put2(ROW_KEY, r + 1);
-                    tile.put2(COLUMN_KEY, c + 1);
+                    tile.put(ROW_KEY, r + 1);
+                    tile.put(COLUMN_KEY, c + 1);
                     boardTiles.add(tile);
                 }
             }
@@ -404,13 +404,13 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
          * tags.
          */
         private boolean checkTripleMatch() {
-            int r0 = (int) matchTiles.get(0).get2(ROW_KEY);
-            int r1 = (int) matchTiles.get(1).get2(ROW_KEY);
-            int r2 = (int) matchTiles.get(2).get2(ROW_KEY);
+            int r0 = (int) matchTiles.get(0).get(ROW_KEY);
+            int r1 = (int) matchTiles.get(1).get(ROW_KEY);
+            int r2 = (int) matchTiles.get(2).get(ROW_KEY);
 
-            int c0 = (int) matchTiles.get(0).get2(COLUMN_KEY);
-            int c1 = (int) matchTiles.get(1).get2(COLUMN_KEY);
-            int c2 = (int) matchTiles.get(2).get2(COLUMN_KEY);
+            int c0 = (int) matchTiles.get(0).get(COLUMN_KEY);
+            int c1 = (int) matchTiles.get(1).get(COLUMN_KEY);
+            int c2 = (int) matchTiles.get(2).get(COLUMN_KEY);
 
             return (r0 == r1 && r0 == r2) || (c0 == c1 && c0 == c2);
         }
@@ -420,8 +420,8 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private boolean isAdjacentTo(int x0, int y0, float x1, float y1, BoneSlotEntity e) {
-            int xe = (int) e.get2(ROW_KEY);
-            int ye = (int) e.get2(COLUMN_KEY);
+            int xe = (int) e.get(ROW_KEY);
+            int ye = (int) e.get(COLUMN_KEY);
             boolean sameRow = xe == x0 && Math.abs(ye - y0) == 1;
             boolean sameColumn = ye == y0 && Math.abs(xe - x0) == 1;
             return e.containsPoint(x1, y1) && (sameRow || sameColumn);
@@ -444,8 +444,8 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private BoneSlotEntity findAdjacentTile(BoneSlotEntity entity, float x, float y) {
-            int row0 = (int) entity.get2(ROW_KEY);
-            int column0 = (int) entity.get2(COLUMN_KEY);
+            int row0 = (int) entity.get(ROW_KEY);
+            int column0 = (int) entity.get(COLUMN_KEY);
             return boardTiles.stream().filter(e -> isAdjacentTo(row0, column0, x, y, e)).findFirst().orElse(null);
         }
 
@@ -494,26 +494,26 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private boolean isHintCell(int row, int column, BoneSlotEntity e) {
-            int r = (int) e.get2(ROW_KEY);
-            int c = (int) e.get2(COLUMN_KEY);
+            int r = (int) e.get(ROW_KEY);
+            int c = (int) e.get(COLUMN_KEY);
             return r == row + 1 && c == column + 1;
         }
 
         private boolean isSecondHintCell(int row, int column, BoneSlotEntity e) {
-            int r = (int) e.get2(ROW_KEY);
-            int c = (int) e.get2(COLUMN_KEY);
+            int r = (int) e.get(ROW_KEY);
+            int c = (int) e.get(COLUMN_KEY);
             return r == row + 1 && c == column + 1;
         }
 
         private boolean isHintCellTransposed(int row, int column, BoneSlotEntity e) {
-            int r = (int) e.get2(ROW_KEY);
-            int c = (int) e.get2(COLUMN_KEY);
+            int r = (int) e.get(ROW_KEY);
+            int c = (int) e.get(COLUMN_KEY);
             return c == row + 1 && r == column + 1;
         }
 
         private boolean isSecondHintCellTransposed(int row, int column, BoneSlotEntity e) {
-            int r = (int) e.get2(ROW_KEY);
-            int c = (int) e.get2(COLUMN_KEY);
+            int r = (int) e.get(ROW_KEY);
+            int c = (int) e.get(COLUMN_KEY);
             return c == row + 1 && r == column + 1;
         }
 
@@ -610,14 +610,14 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             // Tags are exchanged immediately, before the tiles move, so callers can test the new
             // layout right away. Positions are captured first so each tile moves to where the
             // other stood.
-            int rowA = (int) findTile.get2(ROW_KEY);
-            int columnA = (int) findTile.get2(COLUMN_KEY);
-            int rowB = (int) swapTarget.get2(ROW_KEY);
-            int columnB = (int) swapTarget.get2(COLUMN_KEY);
-            findTile.put2(ROW_KEY, rowB);
-            findTile.put2(COLUMN_KEY, columnB);
-            swapTarget.put2(ROW_KEY, rowA);
-            swapTarget.put2(COLUMN_KEY, columnA);
+            int rowA = (int) findTile.get(ROW_KEY);
+            int columnA = (int) findTile.get(COLUMN_KEY);
+            int rowB = (int) swapTarget.get(ROW_KEY);
+            int columnB = (int) swapTarget.get(COLUMN_KEY);
+            findTile.put(ROW_KEY, rowB);
+            findTile.put(COLUMN_KEY, columnB);
+            swapTarget.put(ROW_KEY, rowA);
+            swapTarget.put(COLUMN_KEY, columnA);
         }
 
         @Override

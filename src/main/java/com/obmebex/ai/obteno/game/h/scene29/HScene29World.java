@@ -347,9 +347,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             gem.setSkinName(typeKey);
             gem.setZOrder(2);
-            gem.put2(TYPE_KEY, typeKey);
-            gem.put2(ROW_KEY, row);
-            gem.put2(COLUMN_KEY, col);
+            gem.put(TYPE_KEY, typeKey);
+            gem.put(ROW_KEY, row);
+            gem.put(COLUMN_KEY, col);
 
             // The grid cell lives in the ROW and COLUMN keys, and the pixel position is derived
             // only from them here. Row 2, column 3 gives offsets 247 and 126.
@@ -393,7 +393,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             if (!matchedList.isEmpty()) {
 
                 // The letter effect and the word audio use only the type of the first matched gem.
-                String type = (String) matchedList.get(0).get2(TYPE_KEY);
+                String type = (String) matchedList.get(0).get(TYPE_KEY);
 
                 SpineEffectFactory.createSpineEffect(world3, "letter",
                         new Vector2(HScene29World.this.getWorldWidth() / 2f, HScene29World.this.getWorldHeight() / 2f))
@@ -452,7 +452,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             SpineAnimationEntity3 vfx =
                 new SpineAnimationEntity3(HScene29World.this.asset.getSpine3("vfx_light"));
 
-            String vfxIndex = (String) matchedList.get(0).get2(TYPE_KEY);
+            String vfxIndex = (String) matchedList.get(0).get(TYPE_KEY);
 
             vfx.setSkinName(vfxIndex);
             vfx.setZOrder(Integer.MAX_VALUE);
@@ -467,7 +467,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // flat for those and turns 90 for vertical ones. Match lists always hold at least
             // MIN_MATCH gems, so get(1) exists.
             float rotation =
-                matchedList.get(0).get2(ROW_KEY) == matchedList.get(1).get2(ROW_KEY) ? 0 : 90;
+                matchedList.get(0).get(ROW_KEY) == matchedList.get(1).get(ROW_KEY) ? 0 : 90;
 
             vfx.setRotation(rotation);
 
@@ -525,15 +525,15 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // Grid keys are swapped at once, while the tween is still running, so hasAnyMatch
             // below and handleSwap on completion both see the swapped layout. Calling this again
             // with the same pair puts the keys back, which is how swapBack undoes a failed swap.
-            int row1 = (int) draggedActor.get2(ROW_KEY);
-            int col1 = (int) draggedActor.get2(COLUMN_KEY);
-            int row2 = (int) target.get2(ROW_KEY);
-            int col2 = (int) target.get2(COLUMN_KEY);
+            int row1 = (int) draggedActor.get(ROW_KEY);
+            int col1 = (int) draggedActor.get(COLUMN_KEY);
+            int row2 = (int) target.get(ROW_KEY);
+            int col2 = (int) target.get(COLUMN_KEY);
 
-            draggedActor.put2(ROW_KEY, row2);
-            draggedActor.put2(COLUMN_KEY, col2);
-            target.put2(ROW_KEY, row1);
-            target.put2(COLUMN_KEY, col1);
+            draggedActor.put(ROW_KEY, row2);
+            draggedActor.put(COLUMN_KEY, col2);
+            target.put(ROW_KEY, row1);
+            target.put(COLUMN_KEY, col1);
 
             if (hasAnyMatch()) {
 
@@ -576,7 +576,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 onYangYangAttackEvent(action, index);
             });
 
-            String type = (String) matchedList.get(0).get2(TYPE_KEY);
+            String type = (String) matchedList.get(0).get(TYPE_KEY);
 
             // Visuals grow with match size. Up to 3 gems use the basic attack and hippo_boom on
             // slots "-1" to "-5", and 4 use yy_attack_2 on the same slots. 5 or more use
@@ -650,8 +650,8 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
         private static boolean isSameTypeAt(int row, int col, String type, SpineAnimationEntity3 g) {
 
-            return (int) g.get2(ROW_KEY) == row && (int) g.get2(COLUMN_KEY) == col &&
-                g.get2(TYPE_KEY).equals(type);
+            return (int) g.get(ROW_KEY) == row && (int) g.get(COLUMN_KEY) == col &&
+                g.get(TYPE_KEY).equals(type);
         }
 
         private boolean hasAnyMatch() {
@@ -671,7 +671,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
         private static boolean isAtCell(int row, int col, SpineAnimationEntity3 g) {
 
-            return (int) g.get2(ROW_KEY) == row && (int) g.get2(COLUMN_KEY) == col;
+            return (int) g.get(ROW_KEY) == row && (int) g.get(COLUMN_KEY) == col;
         }
 
         /**
@@ -683,15 +683,15 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             List<SpineAnimationEntity3> matchList = new ArrayList<>();
 
-            int row1 = (int) g1.get2(ROW_KEY);
-            int col1 = (int) g1.get2(COLUMN_KEY);
-            int row2 = (int) g2.get2(ROW_KEY);
-            int col2 = (int) g2.get2(COLUMN_KEY);
+            int row1 = (int) g1.get(ROW_KEY);
+            int col1 = (int) g1.get(COLUMN_KEY);
+            int row2 = (int) g2.get(ROW_KEY);
+            int col2 = (int) g2.get(COLUMN_KEY);
 
-            g1.put2(ROW_KEY, row2);
-            g1.put2(COLUMN_KEY, col2);
-            g2.put2(ROW_KEY, row1);
-            g2.put2(COLUMN_KEY, col1);
+            g1.put(ROW_KEY, row2);
+            g1.put(COLUMN_KEY, col2);
+            g2.put(ROW_KEY, row1);
+            g2.put(COLUMN_KEY, col1);
 
             List<SpineAnimationEntity3> matches = findHorizontalMatch(g1);
 
@@ -707,10 +707,10 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 matches = findVerticalMatch(g2);
             }
 
-            g1.put2(ROW_KEY, row1);
-            g1.put2(COLUMN_KEY, col1);
-            g2.put2(ROW_KEY, row2);
-            g2.put2(COLUMN_KEY, col2);
+            g1.put(ROW_KEY, row1);
+            g1.put(COLUMN_KEY, col1);
+            g2.put(ROW_KEY, row2);
+            g2.put(COLUMN_KEY, col2);
 
             return matches;
         }
@@ -721,9 +721,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
          */
         private List<SpineAnimationEntity3> findHorizontalMatch(SpineAnimationEntity3 gem) {
 
-            int row = (int) gem.get2(ROW_KEY);
-            int col = (int) gem.get2(COLUMN_KEY);
-            String type = (String) gem.get2(TYPE_KEY);
+            int row = (int) gem.get(ROW_KEY);
+            int col = (int) gem.get(COLUMN_KEY);
+            String type = (String) gem.get(TYPE_KEY);
 
             List<SpineAnimationEntity3> matchList = new ArrayList<>();
             matchList.add(gem);
@@ -748,9 +748,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
          */
         private List<SpineAnimationEntity3> findVerticalMatch(SpineAnimationEntity3 gem) {
 
-            int row = (int) gem.get2(ROW_KEY);
-            int col = (int) gem.get2(COLUMN_KEY);
-            String type = (String) gem.get2(TYPE_KEY);
+            int row = (int) gem.get(ROW_KEY);
+            int col = (int) gem.get(COLUMN_KEY);
+            String type = (String) gem.get(TYPE_KEY);
 
             List<SpineAnimationEntity3> matchList = new ArrayList<>();
             matchList.add(gem);
@@ -787,7 +787,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
                     String newType = RandomUtil.pickFrom(gemTypes);
                     SpineAnimationEntity3 newGem =
-                        createGem((int) gem.get2(ROW_KEY), (int) gem.get2(COLUMN_KEY), newType);
+                        createGem((int) gem.get(ROW_KEY), (int) gem.get(COLUMN_KEY), newType);
                     gems.set(i, newGem);
 
                     HScene29World.this.addEntity(gem);
@@ -835,7 +835,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
                     SpineAnimationEntity3 entity = columnGems.get(rowIndex);
 
-                    entity.put2(ROW_KEY, COLUMNS / 3 - rowIndex);
+                    entity.put(ROW_KEY, COLUMNS / 3 - rowIndex);
 
                     freshGems.add(entity);
                 }
@@ -870,9 +870,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
                 String swapType =
                     RandomUtil.pickFromList(
-                        ListUtils.without(Arrays.asList(gemTypes), (String) entity.get2(TYPE_KEY)));
+                        ListUtils.without(Arrays.asList(gemTypes), (String) entity.get(TYPE_KEY)));
 
-                entity.put2(TYPE_KEY, swapType);
+                entity.put(TYPE_KEY, swapType);
                 entity.setSkinName(swapType);
 
                 pair = findPossibleSwap();
@@ -892,7 +892,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             for (SpineAnimationEntity3 gem : ListUtils.concatAll(freshGems, reusedGems)) {
 
-                float targetY = gridOrigin.y + ((int) gem.get2(ROW_KEY) - 1) * CELL_HEIGHT;
+                float targetY = gridOrigin.y + ((int) gem.get(ROW_KEY) - 1) * CELL_HEIGHT;
                 // The duration grows with the fall distance: two cells (252) gives 0.21. The
                 // longest one also sets the delay, so checkMatchesAfterFall runs 0.1 after the
                 // longest fall.
@@ -945,11 +945,11 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         }
 
         private static boolean isInColumn(int column, SpineAnimationEntity3 gem) {
-            return (int) gem.get2(COLUMN_KEY) == column;
+            return (int) gem.get(COLUMN_KEY) == column;
         }
 
         private static int compareRows(SpineAnimationEntity3 g1, SpineAnimationEntity3 g2) {
-            return (int) g2.get2(ROW_KEY) - (int) g1.get2(ROW_KEY);
+            return (int) g2.get(ROW_KEY) - (int) g1.get(ROW_KEY);
         }
 
         /**
@@ -960,8 +960,8 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             for (SpineAnimationEntity3 gem : gems) {
 
-                int row = (int) gem.get2(ROW_KEY);
-                int col = (int) gem.get2(COLUMN_KEY);
+                int row = (int) gem.get(ROW_KEY);
+                int col = (int) gem.get(COLUMN_KEY);
 
                 if (findGemAt(row - 1, col) != null) {
                     SpineAnimationEntity3 neighbor = findGemAt(row - 1, col);
@@ -1001,22 +1001,22 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
          */
         private boolean trySwap(SpineAnimationEntity3 g1, SpineAnimationEntity3 g2) {
 
-            int row1 = (int) g1.get2(ROW_KEY);
-            int col1 = (int) g1.get2(COLUMN_KEY);
-            int row2 = (int) g2.get2(ROW_KEY);
-            int col2 = (int) g2.get2(COLUMN_KEY);
+            int row1 = (int) g1.get(ROW_KEY);
+            int col1 = (int) g1.get(COLUMN_KEY);
+            int row2 = (int) g2.get(ROW_KEY);
+            int col2 = (int) g2.get(COLUMN_KEY);
 
-            g1.put2(ROW_KEY, row2);
-            g1.put2(COLUMN_KEY, col2);
-            g2.put2(ROW_KEY, row1);
-            g2.put2(COLUMN_KEY, col1);
+            g1.put(ROW_KEY, row2);
+            g1.put(COLUMN_KEY, col2);
+            g2.put(ROW_KEY, row1);
+            g2.put(COLUMN_KEY, col1);
 
             boolean res = hasAnyMatch();
 
-            g1.put2(ROW_KEY, row1);
-            g1.put2(COLUMN_KEY, col1);
-            g2.put2(ROW_KEY, row2);
-            g2.put2(COLUMN_KEY, col2);
+            g1.put(ROW_KEY, row1);
+            g1.put(COLUMN_KEY, col1);
+            g2.put(ROW_KEY, row2);
+            g2.put(COLUMN_KEY, col2);
 
             return res;
         }
@@ -1027,16 +1027,16 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
          */
         private SpineAnimationEntity3 findGemAtDrag(SpineAnimationEntity3 dragged, float x, float y) {
 
-            int row = (int) dragged.get2(ROW_KEY);
-            int col = (int) dragged.get2(COLUMN_KEY);
+            int row = (int) dragged.get(ROW_KEY);
+            int col = (int) dragged.get(COLUMN_KEY);
 
             return gems.stream().filter(g -> isAdjacentTo(row, col, x, y, g)).findFirst().orElse(null);
         }
 
         private static boolean isAdjacentTo(int row, int col, float x, float y, SpineAnimationEntity3 g) {
 
-            return (((int) g.get2(ROW_KEY) == row && Math.abs((int) g.get2(COLUMN_KEY) - col) == 1) ||
-                ((int) g.get2(COLUMN_KEY) == col && Math.abs((int) g.get2(ROW_KEY) - row) == 1)) &&
+            return (((int) g.get(ROW_KEY) == row && Math.abs((int) g.get(COLUMN_KEY) - col) == 1) ||
+                ((int) g.get(COLUMN_KEY) == col && Math.abs((int) g.get(ROW_KEY) - row) == 1)) &&
                 g.containsPoint(x, y);
         }
 

@@ -91,10 +91,10 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 addEntity(placeholder);
                 // INDEX is the position in the column (1..8) for column letters and only a running
                 // number for distractors.
-                placeholder.put2(ViewState.INDEX, i);
-                placeholder.put2(COLUMN_KEY, column);
+                placeholder.put(ViewState.INDEX, i);
+                placeholder.put(COLUMN_KEY, column);
                 Slot slot = scene2Entity.findPathData(bone.getData().getName());
-                placeholder.put2(LETTER_KEY, slot);
+                placeholder.put(LETTER_KEY, slot);
                 result.add(placeholder);
             }
         }
@@ -104,10 +104,10 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             placeholder.setShape(new Circle(placeholder.getPosition(), 38.5f));
             addEntity(placeholder);
-            placeholder.put2(ViewState.INDEX, i);
-            placeholder.put2(COLUMN_KEY, "wrong");
+            placeholder.put(ViewState.INDEX, i);
+            placeholder.put(COLUMN_KEY, "wrong");
             Slot slot = scene2Entity.findPathData(bone.getData().getName());
-            placeholder.put2(LETTER_KEY, slot);
+            placeholder.put(LETTER_KEY, slot);
             result.add(placeholder);
         }
 
@@ -221,7 +221,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         // Resets the piece's own track, which is numbered by its tag, to its init animation.
         scene1Entity.setTrackAnimation(id, id + "_init");
 
-        piece.put2(ViewState.INDEX, index);
+        piece.put(ViewState.INDEX, index);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
     private class MovePieceCutscene extends FluentSpineStage {
 
         private void movePieceTo(BoneSlotEntity entity, int index) {
-            entity.put2(ViewState.INDEX, index);
+            entity.put(ViewState.INDEX, index);
             updatePieceControls(entity, index);
         }
 
@@ -258,7 +258,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             // Moves the second control piece one step the way a right drag would, wrapping 1 to 7.
             // Its attachments change only after "2_right" finishes on track 2.
             BoneSlotEntity entity = controlPieces.get(1);
-            int index = (int) entity.get2(ViewState.INDEX);
+            int index = (int) entity.get(ViewState.INDEX);
             index -= 1;
 
             final int newIndex = index > 0 ? index : 7;
@@ -312,7 +312,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float lastX, float lastY, float startX, float startY) {
 
                     int id = (int) entity.getTag();
-                    int index = (int) entity.get2(ViewState.INDEX);
+                    int index = (int) entity.get(ViewState.INDEX);
 
                     // Direction is measured from the press point, not from the previous move
                     // event, so it can flip within one drag.
@@ -353,7 +353,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
                         Plugins.touchHandler.playFeedback();
 
-                        entity.put2(ViewState.INDEX, newIndex);
+                        entity.put(ViewState.INDEX, newIndex);
 
                         // Index 7 on every piece is the solved state checked by isAllLast.
                         if (newIndex == 7) {
@@ -475,7 +475,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private static boolean isNotLastPiece(BoneSlotEntity controlPiece) {
-            return (int) controlPiece.get2(ViewState.INDEX) != 7;
+            return (int) controlPiece.get(ViewState.INDEX) != 7;
         }
 
         private boolean isAllLast() {
@@ -483,7 +483,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private static boolean isLastPiece(BoneSlotEntity controlPiece) {
-            return (int) controlPiece.get2(ViewState.INDEX) == 7;
+            return (int) controlPiece.get(ViewState.INDEX) == 7;
         }
 
         private Action createMatchAction(BoneSlotEntity e) {
@@ -610,16 +610,16 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     // The pressed letter is disabled so the drag cannot link back to it.
                     entity.disable();
                     selectedPlaceholders.add(entity);
-                    Slot letter = (Slot) entity.get2(LETTER_KEY);
+                    Slot letter = (Slot) entity.get(LETTER_KEY);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letter, 1.f);
 
                     // Distractors carry the column "wrong" and never advance any count.
-                    if (entity.get2(COLUMN_KEY).equals("wrong")) {
+                    if (entity.get(COLUMN_KEY).equals("wrong")) {
                         lineColor = WRONG_COLOR;
                         completed = false;
                     } else {
-                        String column = (String) entity.get2(COLUMN_KEY);
-                        int index = (int) entity.get2(ViewState.INDEX);
+                        String column = (String) entity.get(COLUMN_KEY);
+                        int index = (int) entity.get(ViewState.INDEX);
                         // columnCounts holds the next expected index for each unfinished column,
                         // starting at 1. For example, pressing left_1 while left is at 1 moves it
                         // to 2.
@@ -649,7 +649,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     currentPath.setColor(lineColor);
                     currentPath.setZOrder(1);
                     HScene4World.this.addEntity(currentPath);
-                    HScene4World.this.playEffectNamed(getLetterSoundKey((Slot) entity.get2(LETTER_KEY)));
+                    HScene4World.this.playEffectNamed(getLetterSoundKey((Slot) entity.get(LETTER_KEY)));
                 }
 
                 @Override
@@ -675,11 +675,11 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 private void matchEntity(PlaceholderEntity entity, float x, float y, PlaceholderEntity next) {
                     next.disable();
                     selectedPlaceholders.add(next);
-                    Slot letter = (Slot) next.get2(LETTER_KEY);
+                    Slot letter = (Slot) next.get(LETTER_KEY);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letter, 1.f);
 
-                    String column = (String) entity.get2(COLUMN_KEY);
-                    String nextColumn = (String) next.get2(COLUMN_KEY);
+                    String column = (String) entity.get(COLUMN_KEY);
+                    String nextColumn = (String) next.get(COLUMN_KEY);
 
                     HScene4World.this.createSoundNamed("star");
 
@@ -695,7 +695,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                             completed = false;
                         } else {
                             int currentIndex = columnCounts.get(column);
-                            int nextIndex = (int) next.get2(ViewState.INDEX);
+                            int nextIndex = (int) next.get(ViewState.INDEX);
 
                             if (currentIndex == nextIndex) {
                                 // A column counts as finished only when its 8th letter is reached
@@ -734,7 +734,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     currentPath.setColor(lineColor);
                     currentPath.setZOrder(1);
                     HScene4World.this.addEntity(currentPath);
-                    HScene4World.this.playEffectNamed(getLetterSoundKey((Slot) next.get2(LETTER_KEY)));
+                    HScene4World.this.playEffectNamed(getLetterSoundKey((Slot) next.get(LETTER_KEY)));
                 }
 
                 @Override
@@ -764,7 +764,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private static boolean isSameColumn(String column, PlaceholderEntity placeholder) {
-            return placeholder.get2(COLUMN_KEY).equals(column);
+            return placeholder.get(COLUMN_KEY).equals(column);
         }
 
         private static void hideEntity(PlaceholderEntity placeholder) {
@@ -776,7 +776,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private void completeColumn() {
-            String column = (String) currentPlaceholder.get2(COLUMN_KEY);
+            String column = (String) currentPlaceholder.get(COLUMN_KEY);
 
             // Disables every letter of the finished column so later strokes cannot hit it;
             // distractors and any other column stay active.
@@ -885,11 +885,11 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private static boolean isColumnOf(String column, PlaceholderEntity placeholder) {
-            return placeholder.get2(COLUMN_KEY).equals(column);
+            return placeholder.get(COLUMN_KEY).equals(column);
         }
 
         private static int getIndex(PlaceholderEntity placeholder) {
-            return (int) placeholder.get2(ViewState.INDEX);
+            return (int) placeholder.get(ViewState.INDEX);
         }
 
         private void onRoundComplete() {
@@ -941,23 +941,23 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             for (PlaceholderEntity e : selectedPlaceholders) {
 
                 Timeline.createSequence()
-                        .push(Tween.to(e.get2(LETTER_KEY), 2, arc)
+                        .push(Tween.to(e.get(LETTER_KEY), 2, arc)
                                 .target(.3f)
                                 .ease(Linear.INOUT)
                         )
-                        .push(Tween.to(e.get2(LETTER_KEY), 2, arc)
+                        .push(Tween.to(e.get(LETTER_KEY), 2, arc)
                                 .target(1.f)
                                 .ease(Linear.INOUT)
                         )
-                        .push(Tween.to(e.get2(LETTER_KEY), 2, arc)
+                        .push(Tween.to(e.get(LETTER_KEY), 2, arc)
                                 .target(.3f)
                                 .ease(Linear.INOUT)
                         )
-                        .push(Tween.to(e.get2(LETTER_KEY), 2, arc)
+                        .push(Tween.to(e.get(LETTER_KEY), 2, arc)
                                 .target(1.f)
                                 .ease(Linear.INOUT)
                         )
-                        .push(Tween.to(e.get2(LETTER_KEY), 2, 1f / 3f)
+                        .push(Tween.to(e.get(LETTER_KEY), 2, 1f / 3f)
                                 .target(0)
                                 .ease(Linear.INOUT)
                         )
@@ -974,7 +974,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             // Re-enables only the letters of the failed stroke; letters of finished columns were
             // disabled separately and stay disabled.
             for (PlaceholderEntity e : selectedPlaceholders) {
-                Slot letter = (Slot) e.get2(LETTER_KEY);
+                Slot letter = (Slot) e.get(LETTER_KEY);
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letter, 0.f);
                 e.enable();
             }
@@ -1210,7 +1210,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 @Override
                 public void execute() {
                     Runnable action = () -> {
-                        e.put2(ViewState.ORG_POSITION, e.getPosition());
+                        e.put(ViewState.ORG_POSITION, e.getPosition());
                         stop();
                     };
 
@@ -1336,7 +1336,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                             .onComplete(this::finishRevert);
                     // Returns to the position stored by the begin action, starting 8/30 ≈ 0.27 s
                     // after the revert animation begins and taking 0.4 s.
-                    e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), .4f)
+                    e.tweenPosition((Vector2) e.get(ViewState.ORG_POSITION), .4f)
                             .delay(8.f / 30f)
                             .ease(Linear.INOUT);
                 }

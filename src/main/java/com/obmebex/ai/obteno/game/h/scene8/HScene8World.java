@@ -119,7 +119,7 @@ public class HScene8World extends BaseSceneWorld<HScene8Game, HScene8Asset> {
             for (BoneSlotEntity entity : buttons) {
                 // Stores each button's start position so that createDropAction can tween a dropped
                 // leaf back to it.
-                entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                entity.put(ViewState.ORG_POSITION, entity.getPosition());
             }
             // the first four slots pair with the target, the next two are extras
             List<BoneSlotEntity> pairableEntities = new ArrayList<>(buttons.subList(0, 4));
@@ -279,7 +279,7 @@ public class HScene8World extends BaseSceneWorld<HScene8Game, HScene8Asset> {
                 public void execute() {
                     // Reads the position stored in startLevel and tweens back over 0.4 s. stop()
                     // then ends the timed action once the leaf arrives.
-                    entity1.tweenPosition((Vector2) entity1.get2(ViewState.ORG_POSITION), 0.4f).setTask(()->{
+                    entity1.tweenPosition((Vector2) entity1.get(ViewState.ORG_POSITION), 0.4f).setTask(()->{
                         stop();
                     });
                 }

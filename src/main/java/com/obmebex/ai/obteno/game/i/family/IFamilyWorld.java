@@ -388,11 +388,11 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                             // The picture for each word goes on the matching "_item" slot of the
                             // control slot, and the word is stored on the slot for answer checks.
                             leftGround.setAttachment(slot.getSlotName().replace("_control", "_item"), "att_" + word);
-                            slot.put2(ViewState.VALUE, word);
+                            slot.put(ViewState.VALUE, word);
 
                             Vector2 originPos = slot.getPosition();
-                            slot.put2(ViewState.ORG_POSITION, originPos);
-                            slot.put2(ViewState.ASSOCIATE, null);
+                            slot.put(ViewState.ORG_POSITION, originPos);
+                            slot.put(ViewState.ASSOCIATE, null);
                             slot.clearTouchListeners();
                             slot.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
@@ -402,12 +402,12 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                                     // Picking up a word that already sits on a target frees that
                                     // target again and removes its word from the answers. Without
                                     // this, moving a word off would leave it counted.
-                                    BoneSlotEntity associate = entity.get2(ViewState.ASSOCIATE);
+                                    BoneSlotEntity associate = entity.get(ViewState.ASSOCIATE);
                                     if (associate != null) {
                                         associate.enable();
-                                        leftAnswers.remove(entity.get2(ViewState.VALUE));
+                                        leftAnswers.remove(entity.get(ViewState.VALUE));
                                     }
-                                    entity.put2(ViewState.ASSOCIATE, null);
+                                    entity.put(ViewState.ASSOCIATE, null);
 
                                     entity.suspendBoneSlots();
 
@@ -422,8 +422,8 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                                         .filter((t) -> t.isEnabled() && t.intersectsEntity(slot))
                                         .findFirst()
                                         .ifPresentOrElse((t) -> {
-                                            slot.put2(ViewState.ASSOCIATE, t);
-                                            leftAnswers.add(slot.get2(ViewState.VALUE));
+                                            slot.put(ViewState.ASSOCIATE, t);
+                                            leftAnswers.add(slot.get(ViewState.VALUE));
                                             // The word is disabled while it tweens into place and
                                             // is re-enabled only when the tween finishes, so it
                                             // cannot be grabbed mid-flight.
@@ -440,7 +440,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                                         }, () -> {
                                             // A miss sends the word back to the position recorded
                                             // when this round began.
-                                            Vector2 originPos = slot.get2(ViewState.ORG_POSITION);
+                                            Vector2 originPos = slot.get(ViewState.ORG_POSITION);
                                             slot.disable();
                                             slot.tweenPosition(originPos, 0.15f)
                                                 .setTask(() -> {
@@ -467,23 +467,23 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                             String word = words[i];
                             BoneSlotEntity slot = rightSlots.get(i);
                             rightGround.setAttachment(slot.getSlotName().replace("_control", "_item"), "att_" + word);
-                            slot.put2(ViewState.VALUE, word);
+                            slot.put(ViewState.VALUE, word);
 
                             Vector2 originPos = slot.getPosition();
-                            slot.put2(ViewState.ORG_POSITION, originPos);
-                            slot.put2(ViewState.ASSOCIATE, null);
+                            slot.put(ViewState.ORG_POSITION, originPos);
+                            slot.put(ViewState.ASSOCIATE, null);
                             slot.clearTouchListeners();
                             slot.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                                 @Override
                                 public void onPress(BoneSlotEntity entity, float x, float y) {
                                     super.onPress(entity, x, y);
-                                    BoneSlotEntity associate = entity.get2(ViewState.ASSOCIATE);
+                                    BoneSlotEntity associate = entity.get(ViewState.ASSOCIATE);
                                     if (associate != null) {
                                         associate.enable();
-                                        rightAnswers.remove(entity.get2(ViewState.VALUE));
+                                        rightAnswers.remove(entity.get(ViewState.VALUE));
                                     }
-                                    entity.put2(ViewState.ASSOCIATE, null);
+                                    entity.put(ViewState.ASSOCIATE, null);
 
                                     entity.suspendBoneSlots();
 
@@ -498,8 +498,8 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                                         .filter((t) -> t.isEnabled() && t.intersectsEntity(slot))
                                         .findFirst()
                                         .ifPresentOrElse((t) -> {
-                                            slot.put2(ViewState.ASSOCIATE, t);
-                                            rightAnswers.add(slot.get2(ViewState.VALUE));
+                                            slot.put(ViewState.ASSOCIATE, t);
+                                            rightAnswers.add(slot.get(ViewState.VALUE));
                                             slot.disable();
                                             t.disable();
 
@@ -511,7 +511,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
 
                                             createSoundNamed("wrong_answer_18");
                                         }, () -> {
-                                            Vector2 originPos = slot.get2(ViewState.ORG_POSITION);
+                                            Vector2 originPos = slot.get(ViewState.ORG_POSITION);
                                             slot.disable();
                                             slot.tweenPosition(originPos, 0.15f)
                                                 .setTask(() -> {

@@ -239,14 +239,14 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 									 */
 									private void checkAnswer(Color color, BoneSlotEntity buttonBoneSlot, SpineAnimationEntity3 question) {
 										// 比较颜色是否一致
-										if (question.get2(ViewState.VALUE) == color) {
+										if (question.get(ViewState.VALUE) == color) {
 											// 音符消掉.就关闭掉该实体
-											int questionIndex = (Integer) question.get2(ViewState.INDEX) - 1;
+											int questionIndex = (Integer) question.get(ViewState.INDEX) - 1;
 											if (questionIndex <= 0) {
 												// 将正确的那个题目禁用
 												question.disable();
 											}
-											question.put2(ViewState.INDEX, questionIndex);
+											question.put(ViewState.INDEX, questionIndex);
 											question.setAnimation("match_" + questionIndex);
 
 
@@ -324,14 +324,14 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 									 */
 									private void checkAnswer(Color color, BoneSlotEntity buttonBoneSlot, SpineAnimationEntity3 question) {
 										// 比较颜色是否一致
-										if (question.get2(ViewState.VALUE) == color) {
+										if (question.get(ViewState.VALUE) == color) {
 											// 音符消掉.就关闭掉该实体
-											int questionIndex = (Integer) question.get2(ViewState.INDEX) - 1;
+											int questionIndex = (Integer) question.get(ViewState.INDEX) - 1;
 											if (questionIndex <= 0) {
 												// 将正确的那个题目禁用
 												question.disable();
 											}
-											question.put2(ViewState.INDEX, questionIndex);
+											question.put(ViewState.INDEX, questionIndex);
 											question.setAnimation("match_" + questionIndex);
 
 
@@ -546,12 +546,12 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 				questions.add(question);
 
 				// 存放颜色属性
-				question.put2(ViewState.VALUE, color);
+				question.put(ViewState.VALUE, color);
 
 				if (color == Color.Red) {
-					question.put2(ViewState.INDEX, 2);
+					question.put(ViewState.INDEX, 2);
 				} else {
-					question.put2(ViewState.INDEX, 1);
+					question.put(ViewState.INDEX, 1);
 				}
 
 				switch (color) {

@@ -395,7 +395,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
             // Maps a name like "game3_2_control" to "game3_2_select". Press and release cast this
             // stored value without a null check, so every game slot must be tagged here before any
             // touch.
-            c.put2(GameState.SELECT_SLOT, sceneEntity.findPathData(c.getSlotName().replace("_control", "_select")));
+            c.put(GameState.SELECT_SLOT, sceneEntity.findPathData(c.getSlotName().replace("_control", "_select")));
         }
 
         private Action createPressAction(BoneSlotEntity c, Vector2 pos) {
@@ -406,7 +406,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     // A high Z order keeps the pressed item drawn above the other choices while it
                     // is dragged.
                     c.setZOrder(1000);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) c.get2(GameState.SELECT_SLOT)), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) c.get(GameState.SELECT_SLOT)), 1.0F);
                 }
             };
         }
@@ -476,7 +476,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) c.get2(GameState.SELECT_SLOT)), 0.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) c.get(GameState.SELECT_SLOT)), 0.0F);
                 }
             };
         }

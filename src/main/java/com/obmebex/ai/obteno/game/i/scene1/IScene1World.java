@@ -529,7 +529,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 				compassDirection.setName(currentDirect);
                 // Stores the per-direction track so the fail action can animate each direction on
                 // its own track.
-                compassDirection.put2(GameState.TRACK_INDEX, TRACK_OFFSET + (i+1));
+                compassDirection.put(GameState.TRACK_INDEX, TRACK_OFFSET + (i+1));
                 directionEntities.add(compassDirection);
             }
 
@@ -563,7 +563,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 	                final String directionName = entity.getName();
 	                playTalkAudio(getYangYang(IScene1World.this), labels.get(directionName));
 	                // The cast expects the Integer stored under TRACK_INDEX in onEnter.
-	                int trackIndex = (Integer) entity.get2(GameState.TRACK_INDEX);
+	                int trackIndex = (Integer) entity.get(GameState.TRACK_INDEX);
 	                getScene1(IScene1World.this).setTrackAnimation(trackIndex, "direction_" + directionName + "_fail")
 	                    .setTask(this::stopSelf);
 				}

@@ -41,7 +41,7 @@ public class IScene10World extends BaseSceneWorld<IScene10Game, IScene10Asset> {
     // each slot plays on its own track, offset from its tag
     private static void shiftTrack(BoneSlotEntity entity) {
         // The tag must be an Integer, otherwise the cast throws. A tag of 3 gives track 103.
-        entity.put2(GameState.TRACK_INDEX, (Integer) entity.getTag() + TRACK_OFFSET);
+        entity.put(GameState.TRACK_INDEX, (Integer) entity.getTag() + TRACK_OFFSET);
     }
 
     /**
@@ -178,7 +178,7 @@ public class IScene10World extends BaseSceneWorld<IScene10Game, IScene10Asset> {
                     // A missing TRACK_INDEX would fail when unboxed. A slot tagged 2 plays
                     // "2_wrong" on track 102, and the timed action stops when that animation's
                     // task runs.
-                    scene1Entity.setTrackAnimation((Integer) slot.get2(GameState.TRACK_INDEX), slot.getTag() + "_wrong")
+                    scene1Entity.setTrackAnimation((Integer) slot.get(GameState.TRACK_INDEX), slot.getTag() + "_wrong")
                         .setTask(() -> stop());
                 }
             };

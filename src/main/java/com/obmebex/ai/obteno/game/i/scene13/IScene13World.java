@@ -230,9 +230,9 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
 
             brush = scene1.getBoneSlot("brush_control");
-            brush.put2(ViewState.ORG_POSITION,brush.getPosition().cpy());
-            brush.put2(ViewState.FLAG,false);
-            brush.put2(GameState.IS_ACTIVATED,false);
+            brush.put(ViewState.ORG_POSITION,brush.getPosition().cpy());
+            brush.put(ViewState.FLAG,false);
+            brush.put(GameState.IS_ACTIVATED,false);
             brush.enable();
             brush.suspendBoneSlots();
             brush.clearTouchListeners();
@@ -245,8 +245,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     dragging = true;
                     // The turn-on animation plays only on the first press of the stage. Later
                     // presses move the iron straight away.
-                    if (!(Boolean)brush.get2(GameState.IS_ACTIVATED)){
-                        brush.put2(GameState.IS_ACTIVATED,true);
+                    if (!(Boolean)brush.get(GameState.IS_ACTIVATED)){
+                        brush.put(GameState.IS_ACTIVATED,true);
                         // Once turn-on ends, dragIronAt only acts if the finger is still down.
                         // Releasing during turn-on leaves the iron off.
                         scene1.setTrackAnimation(TRACK_IRON,"iron_turn_on").setTask(()-> dragIronAt(x,y));
@@ -286,11 +286,11 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                         }
                         // FLAG tracks whether the brush is over the mirror. It is written only
                         // when that changes.
-                        if (!(Boolean)entity.get2(ViewState.FLAG)){
-                            entity.put2(ViewState.FLAG,true);
+                        if (!(Boolean)entity.get(ViewState.FLAG)){
+                            entity.put(ViewState.FLAG,true);
                         }
-                    } else if ((Boolean)entity.get2(ViewState.FLAG)){
-                        entity.put2(ViewState.FLAG,false);
+                    } else if ((Boolean)entity.get(ViewState.FLAG)){
+                        entity.put(ViewState.FLAG,false);
                     }
                     for (EntityTouchListener l : r.getTouchListeners()) {
                         AbstractTouchHandler handler = (AbstractTouchHandler)l;
@@ -308,8 +308,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     ironActive = false;
                     scene1.resetTrack(TRACK_IRON);
 
-                    entity.tweenPosition((Vector2)entity.get2(ViewState.ORG_POSITION),0.5f);
-                    entity.put2(ViewState.FLAG,false);
+                    entity.tweenPosition((Vector2)entity.get(ViewState.ORG_POSITION),0.5f);
+                    entity.put(ViewState.FLAG,false);
 
                     for (EntityTouchListener l : r.getTouchListeners()) {
                         AbstractTouchHandler handler = (AbstractTouchHandler)l;
@@ -431,7 +431,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     scene1.resetTrack(TRACK_IRON);
                     scene1.setTrackAnimation(TRACK_IRON,"iron_turn_off");
 
-                    brush.tweenPosition((Vector2)brush.get2(ViewState.ORG_POSITION),t).setTask(()->setHalfDelay());
+                    brush.tweenPosition((Vector2)brush.get(ViewState.ORG_POSITION),t).setTask(()->setHalfDelay());
                     // Each finished step sets this action's delay: 0.5 after the brush returns,
                     // and k after each mask shrinks. With two masks k is 0.25; whichever step
                     // finishes last sets the final delay.

@@ -68,14 +68,14 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
 
     private static void offsetTrack(BoneSlotEntity slot) {
         // Tags must be Integer, or this cast fails.
-        slot.put2(GameState.TRACK_INDEX, SHOW_TRACK_BASE + (Integer) slot.getTag());
+        slot.put(GameState.TRACK_INDEX, SHOW_TRACK_BASE + (Integer) slot.getTag());
     }
 
     private void updateSlotState(BoneSlotEntity slot) {
         if (activeSlotIds.contains(slot.getTag())) {
-            slot.put2(GameState.AREA_STATE, AreaState.Active);
+            slot.put(GameState.AREA_STATE, AreaState.Active);
         } else {
-            slot.put2(GameState.AREA_STATE, AreaState.Hidden);
+            slot.put(GameState.AREA_STATE, AreaState.Hidden);
         }
     }
 
@@ -113,7 +113,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
     private void playIdleAnimation(BoneSlotEntity slot) {
         if (activeSlotIds.contains(slot.getTag())) {
             sceneAnimation
-                    .setTrackAnimation((Integer) slot.get2(GameState.TRACK_INDEX),
+                    .setTrackAnimation((Integer) slot.get(GameState.TRACK_INDEX),
                             slot.getTag() + "_idle")
                     .loop();
         }
@@ -159,15 +159,15 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
                 @Override
                 public void onPress(BoneSlotEntity slot, float localX, float localY) {
                     // Taps on slots that are Hidden, appearing or disappearing are ignored.
-                    if (slot.get2(GameState.AREA_STATE) != AreaState.Active) {
+                    if (slot.get(GameState.AREA_STATE) != AreaState.Active) {
                         return;
                     }
                     // Stays disabled until the match animation ends, so the slot cannot be tapped
                     // twice and runTask skips it.
                     slot.disable();
-                    slot.put2(GameState.AREA_STATE, AreaState.Disappear);
+                    slot.put(GameState.AREA_STATE, AreaState.Disappear);
                     IScene14World.this.createSoundNamed(itchySounds.next());
-                    int track = (Integer) slot.get2(GameState.TRACK_INDEX);
+                    int track = (Integer) slot.get(GameState.TRACK_INDEX);
                     sceneAnimation.getTrack(track);
                     sceneAnimation.setTrackAnimation(track, slot.getTag() + "_match").setTask(() -> onMatchDone(slot));
                     sceneAnimation.setAnimation(matchSounds.next());
@@ -177,7 +177,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
                     // A match counts only once its animation finishes, not at the tap.
                     ++matchCount;
                     slot.enable();
-                    slot.put2(GameState.AREA_STATE, AreaState.Hidden);
+                    slot.put(GameState.AREA_STATE, AreaState.Hidden);
                     recentMatches.add(slot);
                     // Keeps the last 3 matched slots so spawnSlots will not reuse them right away.
                     if (recentMatches.size() > HISTORY_SIZE) {
@@ -263,7 +263,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
         }
 
         private boolean isActive(BoneSlotEntity slot) {
-            return slot.get2(GameState.AREA_STATE) == AreaState.Active;
+            return slot.get(GameState.AREA_STATE) == AreaState.Active;
         }
 
         private boolean allHidden() {
@@ -298,8 +298,8 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
                 for (BoneSlotEntity slot : new_slots) {
                     // Marked Appear immediately so the next pass counts it as visible before it
                     // becomes tappable.
-                    slot.put2(GameState.AREA_STATE, AreaState.Appear);
-                    int track = (Integer) slot.get2(GameState.TRACK_INDEX);
+                    slot.put(GameState.AREA_STATE, AreaState.Appear);
+                    int track = (Integer) slot.get(GameState.TRACK_INDEX);
                     sceneAnimation.setTrackAnimation(track, slot.getTag() + "_show")
                             .setTask(() -> activateSlot(slot, track));
                 }
@@ -309,7 +309,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
         }
 
         private void activateSlot(BoneSlotEntity slot, int track) {
-            slot.put2(GameState.AREA_STATE, AreaState.Active);
+            slot.put(GameState.AREA_STATE, AreaState.Active);
             sceneAnimation.setTrackAnimation(track, slot.getTag() + "_idle").loop();
         }
 
@@ -319,16 +319,16 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
         }
 
         private boolean isHidden(BoneSlotEntity slot) {
-            return slot.get2(GameState.AREA_STATE) == AreaState.Hidden;
+            return slot.get(GameState.AREA_STATE) == AreaState.Hidden;
         }
 
         private boolean isVisible(BoneSlotEntity slot) {
-            return slot.get2(GameState.AREA_STATE) != AreaState.Hidden;
+            return slot.get(GameState.AREA_STATE) != AreaState.Hidden;
         }
 
         private boolean isActiveSlot(BoneSlotEntity slot) {
             // Unlike isActive, this also excludes a slot that has been tapped and is mid-match.
-            return slot.isEnabled() && slot.get2(GameState.AREA_STATE) == AreaState.Active;
+            return slot.isEnabled() && slot.get(GameState.AREA_STATE) == AreaState.Active;
         }
 
         @Override

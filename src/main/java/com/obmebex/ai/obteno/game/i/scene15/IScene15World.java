@@ -140,23 +140,23 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                 // Each bottle gets its own tracks so its select and liquid loops do not replace
                 // each other. For example, tag 1 uses track 201 for the bottle and 211 for the
                 // liquid. Tags of 10 or more would reach into the liquid range.
-                e.put2(GameState.BOTTLE_TRACK_INDEX, (int) e.getTag() + BOTTLE_TRACK_OFFSET);
-                e.put2(GameState.LIQUID_TRACK_INDEX, (int) e.getTag() + LIQUID_TRACK_OFFSET);
+                e.put(GameState.BOTTLE_TRACK_INDEX, (int) e.getTag() + BOTTLE_TRACK_OFFSET);
+                e.put(GameState.LIQUID_TRACK_INDEX, (int) e.getTag() + LIQUID_TRACK_OFFSET);
             });
 
             // 初始化目标实体
             targetEntities = scene2.collectBoneSlots("$_target", 1);
             for (BoneSlotEntity e : targetEntities) {
-                e.put2(ViewState.INDEX, e.getTag());
+                e.put(ViewState.INDEX, e.getTag());
                 // 0 marks a slot as not yet coloured, since real colours start at 1.
-                e.put2(GameState.INPUT_COLOR, 0);
+                e.put(GameState.INPUT_COLOR, 0);
             }
             // Answer values are bottle tags, not array indexes. At least four targets must exist,
             // and they are assigned in the order collectBoneSlots returns them.
-            targetEntities.get(0).put2(GameState.ANSWER_COLOR, 1);
-            targetEntities.get(1).put2(GameState.ANSWER_COLOR, 2);
-            targetEntities.get(2).put2(GameState.ANSWER_COLOR, 2);
-            targetEntities.get(3).put2(GameState.ANSWER_COLOR, 3);
+            targetEntities.get(0).put(GameState.ANSWER_COLOR, 1);
+            targetEntities.get(1).put(GameState.ANSWER_COLOR, 2);
+            targetEntities.get(2).put(GameState.ANSWER_COLOR, 2);
+            targetEntities.get(3).put(GameState.ANSWER_COLOR, 3);
             setEntityList(targetEntities);
             for (BoneSlotEntity e : controlEntities) {
                 e.addTouchListener(new ClickListener<BoneSlotEntity>() {
@@ -183,11 +183,11 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                             // selection moves, so only one bottle looks selected.
                             if (selectedEntity != null) {
                                 Entity e = selectedEntity;
-                                scene2.setTrackAnimation((int) e.get2(GameState.BOTTLE_TRACK_INDEX), "bottle_" + e.getTag() + "_deselect");
+                                scene2.setTrackAnimation((int) e.get(GameState.BOTTLE_TRACK_INDEX), "bottle_" + e.getTag() + "_deselect");
                             }
                             selectedEntity = entity;
 
-                            int id = (int) selectedEntity.get2(GameState.BOTTLE_TRACK_INDEX);
+                            int id = (int) selectedEntity.get(GameState.BOTTLE_TRACK_INDEX);
                             String keyword = "bottle_" + selectedEntity.getTag();
                             // Once the select animation finishes, the same track loops the idle
                             // pose until another bottle is chosen.
@@ -211,7 +211,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                         scene2.findPathData(answerIndex + "_area").getColor().set(colors[colorIndex - 1]);
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(answerIndex + "_outline"), 1.0F);
 
-                        entity.put2(GameState.INPUT_COLOR, colorIndex);
+                        entity.put(GameState.INPUT_COLOR, colorIndex);
                     }
                 }
             });
@@ -259,7 +259,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
          **/
         private boolean isMismatched(BoneSlotEntity e) {
             // This is also true for a slot still at 0.
-            return e.get2(GameState.INPUT_COLOR) != e.get2(GameState.ANSWER_COLOR);
+            return e.get(GameState.INPUT_COLOR) != e.get(GameState.ANSWER_COLOR);
         }
 
         /**
@@ -267,7 +267,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
          */
         private boolean isAnswerFor(BoneSlotEntity target, BoneSlotEntity input) {
             // A bottle answers a slot when its tag equals the slot's ANSWER_COLOR.
-            return input.getTag() == target.get2(GameState.ANSWER_COLOR);
+            return input.getTag() == target.get(GameState.ANSWER_COLOR);
         }
 
         private void checkSelection(BoneSlotEntity targetEntity) {
@@ -299,7 +299,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         }
 
         private boolean hasInput(BoneSlotEntity e) {
-            return ((int) e.get2(GameState.INPUT_COLOR)) > 0;
+            return ((int) e.get(GameState.INPUT_COLOR)) > 0;
         }
 
         /**
@@ -333,7 +333,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                             .setTask(() -> fadeOutOutline(areaPath, outlinePath));
                     seq.startIn(IScene15World.this.getActionTarget());
                     // 重置颜色
-                    e.put2(GameState.INPUT_COLOR, 0);
+                    e.put(GameState.INPUT_COLOR, 0);
                 }
                 // Input stays disabled for these 0.8 s so the player cannot refill a slot while it
                 // is still fading. Only this wrong-answer path re-enables input here.
@@ -347,11 +347,11 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         }
 
         private boolean isCorrect(BoneSlotEntity e) {
-            return e.get2(GameState.INPUT_COLOR) == e.get2(GameState.ANSWER_COLOR);
+            return e.get(GameState.INPUT_COLOR) == e.get(GameState.ANSWER_COLOR);
         }
 
         private boolean isWrong(BoneSlotEntity e) {
-            return e.get2(GameState.INPUT_COLOR) != e.get2(GameState.ANSWER_COLOR);
+            return e.get(GameState.INPUT_COLOR) != e.get(GameState.ANSWER_COLOR);
         }
 
         private void completeEntity(BoneSlotEntity entity) {
@@ -373,7 +373,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                 }
 
                 private void playLiquidIdle(BoneSlotEntity e) {
-                    int id = (int) e.get2(GameState.LIQUID_TRACK_INDEX);
+                    int id = (int) e.get(GameState.LIQUID_TRACK_INDEX);
                     String keyWord = "bottle_" + e.getTag() + "_liquid_idle";
                     scene2.setTrackAnimation(id, keyWord).loop();
                 }
@@ -390,7 +390,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                     // selected, it does not play here.
                     if (selectedEntity != null) {
 
-                        scene2.setTrackAnimation((int) selectedEntity.get2(GameState.BOTTLE_TRACK_INDEX),
+                        scene2.setTrackAnimation((int) selectedEntity.get(GameState.BOTTLE_TRACK_INDEX),
                                 "bottle_" + selectedEntity.getTag() + "_deselect")
                                 .setTask(this::playBottleOut);
                     }

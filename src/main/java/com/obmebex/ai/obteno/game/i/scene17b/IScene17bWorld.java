@@ -61,7 +61,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 	 * only loops if the owner has event data of that name; otherwise the track is left as it is.
 	 */
 	static private void playGame1Idle(BoneSlotEntity child) {
-		int trackIndex = Integer.class.cast(child.get2(GameState.TRACK_INDEX));
+		int trackIndex = Integer.class.cast(child.get(GameState.TRACK_INDEX));
 		String idle = "game_1_" + child.getTag() + "_idle";
 		SpineAnimationEntity3 uiEntity = child.getOwnerEntity();
 
@@ -72,11 +72,11 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 
 	static private void offsetGame1Track(BoneSlotEntity e) {
 		// The tag must be an Integer, or the cast throws ClassCastException.
-		e.put2(GameState.TRACK_INDEX, GAME1_TRACK_OFFSET + Integer.class.cast(e.getTag()));
+		e.put(GameState.TRACK_INDEX, GAME1_TRACK_OFFSET + Integer.class.cast(e.getTag()));
 	}
 
 	static private void offsetGame2Track(BoneSlotEntity e) {
-		e.put2(GameState.TRACK_INDEX, GAME2_TRACK_OFFSET + Integer.class.cast(e.getTag()));
+		e.put(GameState.TRACK_INDEX, GAME2_TRACK_OFFSET + Integer.class.cast(e.getTag()));
 		// Game-2 pieces start hidden; tweenEntities shows them when game 2 begins.
 		e.hide();
 	}
@@ -205,7 +205,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 				@Override
 				public void execute() {
 					playTalkAudio(iguanaBaby, bag.next());
-					int trackIndex = Integer.class.cast(e.get2(GameState.TRACK_INDEX));
+					int trackIndex = Integer.class.cast(e.get(GameState.TRACK_INDEX));
 					String fail = "game_1_" + e.getTag();
 					SpineAnimationEntity3 uiEntity = e.getOwnerEntity();
 
@@ -336,7 +336,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 
 			tween.addTask(() -> clearTouchTween(e));
 
-			e.put2(GameState.TOUCH_DOWN_TWEEN, tween);
+			e.put(GameState.TOUCH_DOWN_TWEEN, tween);
 		}
 
 		private Action createTouchDownAction(BoneSlotEntity e, Vector2 touchPoint) {
@@ -416,7 +416,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 		 * do not overlap. Otherwise the piece scales straight back to 1 over 0.5s.
 		 */
 		void releaseTouch(BoneSlotEntity e) {
-			Action tween = (com.obmebex.gdx.tween.Tween) e.get2(GameState.TOUCH_DOWN_TWEEN);
+			Action tween = (com.obmebex.gdx.tween.Tween) e.get(GameState.TOUCH_DOWN_TWEEN);
 
 			if (tween != null) {
 				tween.addTask(() -> resetTouchScale(e));
@@ -450,7 +450,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 		}
 
 		static private void clearTouchTween(BoneSlotEntity e) {
-			e.put2(GameState.TOUCH_DOWN_TWEEN, null);
+			e.put(GameState.TOUCH_DOWN_TWEEN, null);
 		}
 
 	}

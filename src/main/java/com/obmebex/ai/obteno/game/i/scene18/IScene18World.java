@@ -211,7 +211,7 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 		void runTouchTween(BoneSlotEntity entity) {
 			// If the press tween is still running, the reset is queued after it so the two tweens
 			// do not overlap. Otherwise the reset runs now.
-			Action touchAction = (Tween) entity.get2(GameState.TOUCH_DOWN_TWEEN);
+			Action touchAction = (Tween) entity.get(GameState.TOUCH_DOWN_TWEEN);
 			if (touchAction != null) {
 				touchAction.addTask(() -> resetScale(entity));
 			} else {
@@ -245,11 +245,11 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 			touchAction.addTask(() -> clearTouchTween(entity));
 			// Stored so runTouchTween can wait on it. clearTouchTween removes it when the tween
 			// finishes.
-			entity.put2(GameState.TOUCH_DOWN_TWEEN, touchAction);
+			entity.put(GameState.TOUCH_DOWN_TWEEN, touchAction);
 		}
 
 		private static void clearTouchTween(BoneSlotEntity entity) {
-			entity.put2(GameState.TOUCH_DOWN_TWEEN, null);
+			entity.put(GameState.TOUCH_DOWN_TWEEN, null);
 		}
 
 		private static void resetScale(BoneSlotEntity entity) {

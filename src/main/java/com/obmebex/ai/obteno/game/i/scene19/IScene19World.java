@@ -190,10 +190,10 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
 
         private void assignTrack( BoneSlotEntity entity ) {
             // Tags must be Integers, or the cast throws. For example, tag 1 gives track 101.
-            entity.put2( GameState.TRACK_INDEX, (Integer) entity.getTag() + TRACK_OFFSET );
+            entity.put( GameState.TRACK_INDEX, (Integer) entity.getTag() + TRACK_OFFSET );
             // The shadow path name is the control slot name with "_control" replaced, so
             // "game_1_2_control" looks up "game_1_2_shadow". Every occurrence is replaced.
-            entity.put2( GameState.SHADOW, scene1.findPathData( entity.getSlotName().replace( "_control", "_shadow" ) ) );
+            entity.put( GameState.SHADOW, scene1.findPathData( entity.getSlotName().replace( "_control", "_shadow" ) ) );
         }
 
         /**
@@ -204,7 +204,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed( "touch_down_20" );
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get2( GameState.SHADOW ) ), 0f );
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get( GameState.SHADOW ) ), 0f );
                 }
             };
         }
@@ -213,7 +213,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    int trackIndex = (int) entity.get2( IScene19World.GameState.TRACK_INDEX );
+                    int trackIndex = (int) entity.get( IScene19World.GameState.TRACK_INDEX );
                     scene1.applyBoneOffsetByName( "game_1_match", "game_1_1_control", 0, firstEntity.getAnchoredPosition() );
                     scene1.applyBoneScaleByName( "game_1_match", "game_1_1_control", 0, entity.getRadius() );
                     // stop() runs only when the match track finishes, so the success action lasts
@@ -222,7 +222,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 }
 
                 private void showShadowThenStop( BoneSlotEntity entity ) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get2( GameState.SHADOW ) ), 1f );
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get( GameState.SHADOW ) ), 1f );
                     stop();
                 }
             };
@@ -252,7 +252,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get2( GameState.SHADOW ) ), 1f );
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get( GameState.SHADOW ) ), 1f );
                 }
             };
         }
@@ -321,15 +321,15 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
         private void assignTrack( BoneSlotEntity entity ) {
             // Uses the 200 range rather than 100 so these tracks on scene1 never share an index
             // with RememberStage tracks. For example, tag 1 gives track 201.
-            entity.put2( GameState.TRACK_INDEX, (Integer) entity.getTag() + PAIRING_TRACK_OFFSET );
-            entity.put2( GameState.SHADOW, scene1.findPathData( entity.getSlotName().replace( "_control", "_shadow" ) ) );
+            entity.put( GameState.TRACK_INDEX, (Integer) entity.getTag() + PAIRING_TRACK_OFFSET );
+            entity.put( GameState.SHADOW, scene1.findPathData( entity.getSlotName().replace( "_control", "_shadow" ) ) );
         }
 
         private Action fadeShadowOut( BoneSlotEntity entity, Vector2 vector2 ) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get2( GameState.SHADOW ) ), 0f );
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get( GameState.SHADOW ) ), 0f );
                 }
             };
         }
@@ -344,7 +344,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                         playTalkAudio( fairy, "i_scene19_game2_right1_z" );
                     }
 
-                    int trackIndex = (int) oktag.get2( GameState.TRACK_INDEX );
+                    int trackIndex = (int) oktag.get( GameState.TRACK_INDEX );
                     // Tag 2 gives "game_2_2_match". The same name drives both the scene1 track and
                     // the box.
                     String animationName = "game_2_" + oktag.getTag() + "_match";
@@ -394,7 +394,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get2( GameState.SHADOW ) ), 1f );
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get( GameState.SHADOW ) ), 1f );
                 }
             };
         }
@@ -486,7 +486,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
         }
 
         private static void offsetTrackIndex( BoneSlotEntity entity ) {
-            entity.put2( GameState.TRACK_INDEX, (Integer) entity.getTag() + TRACK_OFFSET );
+            entity.put( GameState.TRACK_INDEX, (Integer) entity.getTag() + TRACK_OFFSET );
         }
 
         private Action playActionE() {
@@ -543,7 +543,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                         setDelay( 0.5f );
                     }
 
-                    int trackIndex = (int) entity.get2( GameState.TRACK_INDEX );
+                    int trackIndex = (int) entity.get( GameState.TRACK_INDEX );
                     // Step 2 gives "2_match".
                     String animationName = step + "_match";
 
@@ -642,7 +642,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
         void startScaleTween( BoneSlotEntity entity, float scale ) {
             Action tween = entity.tweenScale( scale, 0.1f );
             tween.addTask( () -> clearTween( entity ) );
-            entity.put2( GameState.TOUCH_DOWN_TWEEN, tween );
+            entity.put( GameState.TOUCH_DOWN_TWEEN, tween );
         }
 
         /**
@@ -650,7 +650,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
          * at once.
          */
         void playScaleTween( BoneSlotEntity entity, float scale ) {
-            Action tween = (Tween) entity.get2( GameState.TOUCH_DOWN_TWEEN );
+            Action tween = (Tween) entity.get( GameState.TOUCH_DOWN_TWEEN );
 
             // wait for the touch-down tween to finish before scaling back
             if ( tween != null ) {
@@ -665,7 +665,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
          * finished.
          */
         private static void clearTween( BoneSlotEntity entity ) {
-            entity.put2( GameState.TOUCH_DOWN_TWEEN, null );
+            entity.put( GameState.TOUCH_DOWN_TWEEN, null );
         }
 
         private static void applyScale( BoneSlotEntity entity, float scale ) {
@@ -674,7 +674,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
     }
 
     /**
-     * Keys for the per-entity data stored with put2 and read with get2. Each key is written by
+     * Keys for the per-entity data stored with put and read with get. Each key is written by
      * assignTrack, offsetTrackIndex or startScaleTween before any read.
      */
     enum GameState {

@@ -31,7 +31,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
     private static final int SLOT_TRACK_OFFSET = 100;
 
     /**
-     * Key for the per-slot track index stored with put2 and read back with get2.
+     * Key for the per-slot track index stored with put and read back with get.
      */
     enum GameState {
         TRACK_INDEX
@@ -88,7 +88,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
         controls.stream().forEach(entity -> {
             // getTag is cast to int, so every "$_control" slot must carry an Integer tag.
             // IdleSequence reads this value, so onPrepare must run before the stages start.
-            entity.put2(GameState.TRACK_INDEX, (int) entity.getTag() + SLOT_TRACK_OFFSET);
+            entity.put(GameState.TRACK_INDEX, (int) entity.getTag() + SLOT_TRACK_OFFSET);
         });
 
     }
@@ -144,7 +144,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
                 @Override
                 public void execute () {
                     controlSlots.stream().forEach(entity -> {
-                        int trackIndex = (int) entity.get2(GameState.TRACK_INDEX);
+                        int trackIndex = (int) entity.get(GameState.TRACK_INDEX);
                         sceneEntity.setTrackAnimation(trackIndex, entity.getTag() + "_idle").loop();
                     });
                 }
@@ -188,7 +188,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
             // Target tracks are tag + BONE_TRACK_OFFSET and are played on sceneBgEntity in
             // matchBubbleAction.
             targetEntities.stream().forEach(entity -> {
-                entity.put2(GameState.TRACK_INDEX, (int) entity.getTag() + BONE_TRACK_OFFSET);
+                entity.put(GameState.TRACK_INDEX, (int) entity.getTag() + BONE_TRACK_OFFSET);
             });
 
             setEntities(entities, new ListMatcher(targetEntities));
@@ -248,14 +248,14 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
                     SpineEffectFactory.playSpineEffect(IScene2World.this, "vfx_bubble", entity1.getAnchoredPosition());
 
                     final String animName = entity1.getTag() + "_match";
-                    int trackIndex = (int) entity1.get2(GameState.TRACK_INDEX);
+                    int trackIndex = (int) entity1.get(GameState.TRACK_INDEX);
                     // Point 0 takes the bubble's position and point 1 the target's, so the match
                     // animation runs from where the bubble is to the socket.
                     sceneEntity.applyBoneOffsetByName(animName, entity1.getBoneName(), 0, entity1.getAnchoredPosition());
                     sceneEntity.applyBoneOffsetByName(animName, entity1.getBoneName(), 1, entity2.getAnchoredPosition());
 
                     sceneEntity.setTrackAnimation(trackIndex, animName).setTask(() -> {
-                        int trackIndex2 = (int) entity2.get2(GameState.TRACK_INDEX);
+                        int trackIndex2 = (int) entity2.get(GameState.TRACK_INDEX);
                         sceneBgEntity.setTrackAnimation(trackIndex2, entity2.getTag() + "_match_" + entity1.getTag()).setTask(() -> {
                             stop();
 
@@ -280,7 +280,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
                         playTalkAudio(yangYangEntity, (String) shuffleYangFail.next());
                     }
 
-                    int trackIndex = (int) entity1.get2(GameState.TRACK_INDEX);
+                    int trackIndex = (int) entity1.get(GameState.TRACK_INDEX);
                     sceneEntity.setTrackAnimation(trackIndex, entity1.getTag() + "_fail").setTask(() -> {
                         stop();
                         sceneEntity.setTrackAnimation(trackIndex, entity1.getTag() + "_idle").loop();
@@ -309,7 +309,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
                         final BoneSlotEntity entity = (BoneSlotEntity) extraEntities.get(i);
                         delayRun(() -> {
                             entity.tweenAlpha(0.0f, 0.33333334f).setTask(() -> {
-                                sceneEntity.getTrack((int) entity.get2(GameState.TRACK_INDEX));
+                                sceneEntity.getTrack((int) entity.get(GameState.TRACK_INDEX));
                                 setDelay(1.0f / extraEntities.size());
                             });
                         } , i * 0.08f);

@@ -191,7 +191,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
                     new SpineAnimationEntity3(asset.getSpine3("insect_" + type + "_" + attack));
             insect.setTag(type);
             // 攻击方式作为属性保存
-            insect.put2(ATTACK_TYPE_KEY, attack);
+            insect.put(ATTACK_TYPE_KEY, attack);
             insect.setScale(0.9f);
             insect.setZOrder(1);
             insect.setDefaultSlotKeyword("idle");
@@ -205,14 +205,14 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             String path = "path_" + pathNumber;
             sceneEntity.queueAnimation(trackIndex, path);
             sceneEntity.isAnimating();
-            insect.put2(TRACK_INDEX_KEY, trackIndex);
+            insect.put(TRACK_INDEX_KEY, trackIndex);
             com.esotericsoftware.spine.Bone bone = sceneEntity.findBone("path_head_" + pathNumber);
             // Copies the path head bone's scale onto the insect, and fireShot clears this link
             // before exploding it.
             insect.replaceLink(entity -> alignToBone(bone, entity));
             // Flight time is 7 s × random 0.9–1.1 / speedScale, for example 3.15–3.85 s at speed
             // 2, and the attack starts when it ends.
-            insect.put2(TWEEN_KEY, sceneEntity.createTrackMoveTween(trackIndex, 1, RandomUtil.nextFloatRange(0.9f, 1.1f)
+            insect.put(TWEEN_KEY, sceneEntity.createTrackMoveTween(trackIndex, 1, RandomUtil.nextFloatRange(0.9f, 1.1f)
                             * 7 / speedScale)
 
                     .onComplete(() -> onArrived(insect)));
@@ -237,7 +237,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void removeAttackedInsect(SpineAnimationEntity3 insect) {
-            int trackIndex = (int)insect.get2(TRACK_INDEX_KEY);
+            int trackIndex = (int)insect.get(TRACK_INDEX_KEY);
             sceneEntity.setTrackTime(trackIndex, 0);
             sceneEntity.isAnimating();
             sceneEntity.resetTrack(trackIndex);
@@ -246,9 +246,9 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void explodeInsect(SpineAnimationEntity3 insect) {
-            ((com.obmebex.gdx.tween.Tween)insect.get2(TWEEN_KEY)).cancel();
+            ((com.obmebex.gdx.tween.Tween)insect.get(TWEEN_KEY)).cancel();
 
-            int trackIndex = (int)insect.get2(TRACK_INDEX_KEY);
+            int trackIndex = (int)insect.get(TRACK_INDEX_KEY);
             sceneEntity.setTrackTime(trackIndex, 0);
             sceneEntity.isAnimating();
             sceneEntity.resetTrack(trackIndex);

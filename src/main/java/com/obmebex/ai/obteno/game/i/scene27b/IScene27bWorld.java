@@ -162,28 +162,28 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
 
                     var rotation = iceBlockEntity.getRotation();
                     // Kept for createRotateAction, which passes it back when a drag begins.
-                    iceBlockEntity.put2(ViewState.ORG_ROTATION, rotation);
+                    iceBlockEntity.put(ViewState.ORG_ROTATION, rotation);
 
                     // Triangles get tracks 11-13 and squares get 14-16 (square 2: 2 + 10 + 3 =
                     // 15), so no two blocks share a track.
                     var trackIndex = shape.equals(shapeNames[0]) ? (i + 1 + TRACK_INDEX_BASE) : (i + 1 + TRACK_INDEX_BASE + trackCount);
-                    iceBlockEntity.put2(GameState.TRACK_INDEX, trackIndex);
+                    iceBlockEntity.put(GameState.TRACK_INDEX, trackIndex);
 
                     var number = i + 1;
-                    iceBlockEntity.put2(GameState.ICE_NUMBER, number);
+                    iceBlockEntity.put(GameState.ICE_NUMBER, number);
 
                     // For "square_2_control" the prefix is "square_2", which gives the
                     // "square_2_shadow" path and the "square_2_match" animation.
                     var prefix = iceBlockEntity.getBoneName().replace("_control", "");
-                    iceBlockEntity.put2(GameState.ICE_PREFIX, prefix);
+                    iceBlockEntity.put(GameState.ICE_PREFIX, prefix);
 
                     var shadow = owner.findPathData(prefix + "_shadow");
-                    iceBlockEntity.put2(GameState.ICE_SHADOW, shadow);
+                    iceBlockEntity.put(GameState.ICE_SHADOW, shadow);
 
-                    iceBlockEntity.put2(GameState.ICE_SHAPE, shape);
+                    iceBlockEntity.put(GameState.ICE_SHAPE, shape);
                     // Starts false. match() keeps the next number of the same shape locked until
                     // this turns true.
-                    iceBlockEntity.put2(GameState.ICE_IS_MATCHED, false);
+                    iceBlockEntity.put(GameState.ICE_IS_MATCHED, false);
 
                     iceBlocks.add(iceBlockEntity);
                 }
@@ -234,7 +234,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                     pressIceBlock(iceEntity);
 
                     iceEntity.tweenRotation(0, 0.1f);
-                    Slot shadow = iceEntity.get2(GameState.ICE_SHADOW);
+                    Slot shadow = iceEntity.get(GameState.ICE_SHADOW);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, false);
                 }
             };
@@ -249,13 +249,13 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    iceEntity.put2(GameState.ICE_IS_MATCHED, true);
+                    iceEntity.put(GameState.ICE_IS_MATCHED, true);
 
-                    var number = iceEntity.get2(GameState.ICE_NUMBER);
+                    var number = iceEntity.get(GameState.ICE_NUMBER);
                     playEffectNamed((String) numberMap.get(number));
 
-                    var animationToPlay = iceEntity.get2(GameState.ICE_PREFIX) + "_match";
-                    var trackIndex = (int) iceEntity.get2(GameState.TRACK_INDEX);
+                    var animationToPlay = iceEntity.get(GameState.ICE_PREFIX) + "_match";
+                    var trackIndex = (int) iceEntity.get(GameState.TRACK_INDEX);
 
                     iceEntity.getOwnerEntity().applyBoneOffsetByName(animationToPlay, iceEntity.getBoneName(), 0, iceEntity.getAnchoredPosition());
                     var self = this;
@@ -301,7 +301,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                 @Override
                 public void execute() {
                     resetIceBlock(iceEntity, 0.5f);
-                    iceEntity.tweenRotation((Float) iceEntity.get2(ViewState.ORG_ROTATION), 0.5f);
+                    iceEntity.tweenRotation((Float) iceEntity.get(ViewState.ORG_ROTATION), 0.5f);
                 }
             };
         }
@@ -310,7 +310,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Slot shadow = iceEntity.get2(GameState.ICE_SHADOW);
+                    Slot shadow = iceEntity.get(GameState.ICE_SHADOW);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, true);
                     iceEntity.resumeBoneSlots();
                 }
@@ -334,7 +334,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
         void pressIceBlock(BoneSlotEntity iceBlockEntity) {
             var tweenAction = iceBlockEntity.tweenScale(1.25f, 0.1f);
             tweenAction.addTask(() -> clearTouchDownTween(iceBlockEntity));
-            iceBlockEntity.put2(GameState.TOUCH_DOWN_TWEEN, tweenAction);
+            iceBlockEntity.put(GameState.TOUCH_DOWN_TWEEN, tweenAction);
         }
 
         /**
@@ -342,7 +342,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
          * tweens never overlap; otherwise it starts at once.
          */
         void resetIceBlock(BoneSlotEntity iceBlockEntity, float transitionDuration) {
-            Action tweenAction = (Tween) iceBlockEntity.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action tweenAction = (Tween) iceBlockEntity.get(GameState.TOUCH_DOWN_TWEEN);
             if (tweenAction != null) {
                 tweenAction.addTask(() -> applyTouchDownTween(iceBlockEntity, transitionDuration));
             } else {
@@ -351,7 +351,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
         }
 
         private static void clearTouchDownTween(BoneSlotEntity iceBlockEntity) {
-            iceBlockEntity.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            iceBlockEntity.put(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         private static void applyTouchDownTween(BoneSlotEntity iceBlockEntity, float transitionDuration) {
@@ -403,7 +403,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                         .orElse(null);
 
                 // blocks of one shape can only be placed once the previous number is matched
-                var canReleaseIceBlock = preceding != null ? (boolean) preceding.get2(GameState.ICE_IS_MATCHED) : true;
+                var canReleaseIceBlock = preceding != null ? (boolean) preceding.get(GameState.ICE_IS_MATCHED) : true;
                 if (!canReleaseIceBlock) {
                     return new MatchResult<>(false, null);
                 }
@@ -444,7 +444,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
              * a block.
              */
             private static boolean isPrecedingMatch(BoneSlotEntity iceBlock, BoneSlotEntity another) {
-                return another.get2(GameState.ICE_SHAPE).equals(iceBlock.get2(GameState.ICE_SHAPE)) && (int) another.get2(GameState.ICE_NUMBER) == (int) iceBlock.get2(GameState.ICE_NUMBER) - 1;
+                return another.get(GameState.ICE_SHAPE).equals(iceBlock.get(GameState.ICE_SHAPE)) && (int) another.get(GameState.ICE_NUMBER) == (int) iceBlock.get(GameState.ICE_NUMBER) - 1;
             }
 
             private static boolean isCandidate(BoneSlotEntity from, BoneSlotEntity to) {

@@ -29,7 +29,7 @@ import java.util.Set;
 public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
 
     /**
-     * Keys for per-slot data kept on each control slot with put2/get2: its own scene1 track, the
+     * Keys for per-slot data kept on each control slot with put/get: its own scene1 track, the
      * creature shown there, and the spine name used to look up its match voice.
      */
     enum GameState {
@@ -78,7 +78,7 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
      * game-out action, because those unbox TRACK_INDEX back to an int.
      */
     private static void offsetTrack(BoneSlotEntity slotEntity) {
-        slotEntity.put2(GameState.TRACK_INDEX, (Integer) slotEntity.getTag() + TRACK_OFFSET);
+        slotEntity.put(GameState.TRACK_INDEX, (Integer) slotEntity.getTag() + TRACK_OFFSET);
     }
 
     public IScene3World(IScene3Asset asset) {
@@ -270,8 +270,8 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
                 IScene3World.this.addEntity(creature);
 
                 BoneSlotEntity slot = extraSlots.get(idx);
-                slot.put2(GameState.ACTOR, creature);
-                slot.put2(GameState.CHOICE_NAME, spine);
+                slot.put(GameState.ACTOR, creature);
+                slot.put(GameState.CHOICE_NAME, spine);
 
                 // The creature follows the scene1 bone slot named "<tag>_actor", offset by 210,
                 // 400.
@@ -299,8 +299,8 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
                 IScene3World.this.addEntity(creature);
 
                 BoneSlotEntity slot = wrongSlots.get(idx);
-                slot.put2(GameState.ACTOR, creature);
-                slot.put2(GameState.CHOICE_NAME, spine);
+                slot.put(GameState.ACTOR, creature);
+                slot.put(GameState.CHOICE_NAME, spine);
 
                 EntityLink link = new EntityLink(IScene3World.this.scene1.getBoneSlot(slot.getTag() + "_actor"), 210, 400);
                 creature.addLink(link);
@@ -351,15 +351,15 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
                 public void execute() {
                     // CHOICE_NAME on a target slot is always a right_ name, so this finds its word
                     // voice.
-                    String choice = IScene3World.this.rightVoiceMap.get((String) slot.get2(GameState.CHOICE_NAME));
+                    String choice = IScene3World.this.rightVoiceMap.get((String) slot.get(GameState.CHOICE_NAME));
                     IScene3World.this.playEffectNamed(choice);
 
-                    int track = (int) slot.get2(GameState.TRACK_INDEX);
+                    int track = (int) slot.get(GameState.TRACK_INDEX);
                     // "<tag>_match" plays on the slot's own track, so several slots can animate at
                     // once without cutting each other off.
                     IScene3World.this.scene1.setTrackAnimation(track, slot.getTag() + "_match");
 
-                    SpineAnimationEntity3 actor = (SpineAnimationEntity3) slot.get2(GameState.ACTOR);
+                    SpineAnimationEntity3 actor = (SpineAnimationEntity3) slot.get(GameState.ACTOR);
                     // The action ends when the creature's effect animation finishes, not when the
                     // voice does.
                     actor.setAnimation("effect").setTask(() -> this.finishAction());
@@ -378,12 +378,12 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
                     // Each wrong touch draws a new line from the bag of four.
                     IScene3World.this.playTalkAudio(IScene3World.this.yangYang, IScene3World.this.wrongVoices.next());
 
-                    int track = (int) slot.get2(GameState.TRACK_INDEX);
+                    int track = (int) slot.get(GameState.TRACK_INDEX);
                     // Same per-slot track as the match action, so a fail on one slot doesn't
                     // replace another slot's animation.
                     IScene3World.this.scene1.setTrackAnimation(track, slot.getTag() + "_fail");
 
-                    SpineAnimationEntity3 actor = (SpineAnimationEntity3) slot.get2(GameState.ACTOR);
+                    SpineAnimationEntity3 actor = (SpineAnimationEntity3) slot.get(GameState.ACTOR);
                     actor.setAnimation("effect").setTask(() -> this.finishAction());
                 }
             };
@@ -397,12 +397,12 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
             return new TimedFunctionAction() {
 
                 private void clearTrack(BoneSlotEntity slot) {
-                    int track = (int) slot.get2(GameState.TRACK_INDEX);
+                    int track = (int) slot.get(GameState.TRACK_INDEX);
                     IScene3World.this.scene1.getTrack(track);
                 }
 
                 private void addActor(BoneSlotEntity slot) {
-                    SpineAnimationEntity3 actor = (SpineAnimationEntity3) slot.get2(GameState.ACTOR);
+                    SpineAnimationEntity3 actor = (SpineAnimationEntity3) slot.get(GameState.ACTOR);
                     IScene3World.this.removeEntity(actor);
                 }
 

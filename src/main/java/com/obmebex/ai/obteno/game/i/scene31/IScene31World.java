@@ -346,14 +346,14 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
             // null.
             Action action = entity.tweenRotation(20, 0.1f);
             action.addTask(() -> clearTween(entity));
-            entity.put2(GameState.TOUCH_DOWN_TWEEN, action);
+            entity.put(GameState.TOUCH_DOWN_TWEEN, action);
         }
 
         // 按下动效未结束时，等它结束后再复原
         private void releaseEntity(BoneSlotEntity entity) {
             // If the press tween is still running, the restore waits until it ends; otherwise the
             // scale is restored at once. Both paths use the same 0.5 second restore.
-            Action tween = (com.obmebex.gdx.tween.Tween) entity.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action tween = (com.obmebex.gdx.tween.Tween) entity.get(GameState.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.addTask(() -> restoreScale(entity));
             } else {
@@ -366,7 +366,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
         }
 
         private static void clearTween(BoneSlotEntity entity) {
-            entity.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            entity.put(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         /**

@@ -219,9 +219,9 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         this.yangyang.setTrackTime(SCENE_TWO, 0.5f);
         // These flags must exist before BattleStage reads them, because a missing key would unbox
         // null and throw.
-        this.yangyang.put2(INVULNERABLE_KEY, false);
-        this.yangyang.put2(RESTARTING_KEY, false);
-        this.yangyang.put2(FINISHING_KEY, false);
+        this.yangyang.put(INVULNERABLE_KEY, false);
+        this.yangyang.put(RESTARTING_KEY, false);
+        this.yangyang.put(FINISHING_KEY, false);
         this.yangyang.hide();
         this.yangyangFinish = (SpineAnimationEntity3) this.getEntity("yy_finish");
         this.yangyangFinish.setZOrder(SCENE_TWO);
@@ -274,7 +274,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         private void finishBattle() {
             // This flag makes updateBattle stop driving X, so the retreat tween is not overridden
             // by drag movement.
-            yangyang.put2(FINISHING_KEY, true);
+            yangyang.put(FINISHING_KEY, true);
             moveTask.cancel();
             yangyang.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("yy_finish_pos")), 1).setTask(() -> this.onRetreatEnd());
         }
@@ -316,8 +316,8 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // pre-hit touch point. Track 2 is also reset to its neutral 0.5.
             dragX = yangyang.getX();
             createSoundNamed(yangyangSounds.next());
-            yangyang.put2(RESTARTING_KEY, true);
-            yangyang.put2(INVULNERABLE_KEY, true);
+            yangyang.put(RESTARTING_KEY, true);
+            yangyang.put(INVULNERABLE_KEY, true);
             yangyang.setAnimation("restart").setTask(() -> onRestartFinished());
         }
         private void startAttack() {
@@ -383,9 +383,9 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                     .findFirst().ifPresent(value -> onBulletHit(value));
         }
         private void checkHitboxCollisions() {
-            // get2 results are unboxed after a cast to Boolean, so all three flags must be put
+            // get results are unboxed after a cast to Boolean, so all three flags must be put
             // before the battle runs. onPrepare sets them all to false.
-            if ((Boolean) yangyang.get2(INVULNERABLE_KEY)) return;
+            if ((Boolean) yangyang.get(INVULNERABLE_KEY)) return;
             Shape2D hitbox = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(yangyang.findPathData("hitbox"));
             bullets.stream().filter(entity -> hitTestHitbox(hitbox, entity)).findFirst().ifPresent(value -> this.onHitboxHit(value));
         }
@@ -610,21 +610,21 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             finish();
         }
         private void enableInvulnerable() {
-            yangyang.put2(INVULNERABLE_KEY, false);
+            yangyang.put(INVULNERABLE_KEY, false);
         }
         private void onRestartFinished() {
-            yangyang.put2(RESTARTING_KEY, false);
+            yangyang.put(RESTARTING_KEY, false);
             // After a hit, collisions stay off for the whole restart animation and for 2 s more,
             // when the invulnerable flag is set back to false.
             delayRun(() -> this.enableInvulnerable(), 2.0f);
         }
         private void startAttackIfIdle() {
             // No shots while the restart animation plays.
-            if (!(Boolean) yangyang.get2(RESTARTING_KEY))
+            if (!(Boolean) yangyang.get(RESTARTING_KEY))
                 startAttack();
         }
         private void updateBattle(float delta) {
-            if (!(Boolean) yangyang.get2(RESTARTING_KEY) && !(Boolean) yangyang.get2(FINISHING_KEY)) {
+            if (!(Boolean) yangyang.get(RESTARTING_KEY) && !(Boolean) yangyang.get(FINISHING_KEY)) {
                 updateYangyangPosition(delta);
             }
             if (bullet != null) {

@@ -125,7 +125,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
             int tag = indexes.get(i) + 1;
             BoneSlotEntity control = game3Controls.get(i);
             scene1Entity.setAttachment("game_3_" + control.getTag() + "_control", "v2_game_3_" + tag + "_control");
-            control.put2(ViewState.ASSOCIATE, tag);
+            control.put(ViewState.ASSOCIATE, tag);
         }
     }
 
@@ -483,7 +483,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
          * The cast relies on onPrepare having stored an Integer for every game 3 control.
          */
         private static int getAssociateValue(BoneSlotEntity e) {
-            return (Integer) e.get2(ViewState.ASSOCIATE);
+            return (Integer) e.get(ViewState.ASSOCIATE);
         }
 
         private Action hideEntityAction(BoneSlotEntity target, Vector2 pos) {

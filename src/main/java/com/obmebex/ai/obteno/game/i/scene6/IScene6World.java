@@ -82,14 +82,14 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
      */
     private void setupInsect(BoneSlotEntity controller) {
         int index = (int) controller.getTag();
-        controller.put2(GameState.IDLE_TRACK_INDEX, INSECT_IDLE_TRACK_BASE + index);
-        controller.put2(GameState.BOX_TRACK_INDEX, INSECT_BOX_TRACK_BASE + index);
-        controller.put2(GameState.MATCH_TRACK_INDEX, INSECT_MATCH_TRACK_BASE + index);
+        controller.put(GameState.IDLE_TRACK_INDEX, INSECT_IDLE_TRACK_BASE + index);
+        controller.put(GameState.BOX_TRACK_INDEX, INSECT_BOX_TRACK_BASE + index);
+        controller.put(GameState.MATCH_TRACK_INDEX, INSECT_MATCH_TRACK_BASE + index);
 
         String idleAnimation = "insect_" + index + "_idle";
         String flyAnimation = "insect_" + index + "_fly";
-        controller.put2(GameState.IDLE_ANIMATION, idleAnimation);
-        controller.put2(GameState.FLY_ANIMATION, flyAnimation);
+        controller.put(GameState.IDLE_ANIMATION, idleAnimation);
+        controller.put(GameState.FLY_ANIMATION, flyAnimation);
         // The mix is set both ways so press and reset blend between fly and idle over 0.3 seconds.
         // Both share the idle track, which makes the mix apply.
         catEntity.setMixDuration(idleAnimation, flyAnimation, 0.3f);
@@ -97,8 +97,8 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
     }
 
     private void loopIdle(BoneSlotEntity controller) {
-        int trackIndex = (Integer) controller.get2(GameState.IDLE_TRACK_INDEX);
-        String animation = (String) controller.get2(GameState.IDLE_ANIMATION);
+        int trackIndex = (Integer) controller.get(GameState.IDLE_TRACK_INDEX);
+        String animation = (String) controller.get(GameState.IDLE_ANIMATION);
         catEntity.setTrackAnimation(trackIndex, animation).loop();
     }
 
@@ -258,8 +258,8 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
                     createSoundNamed("touch_down_20");
                     c.suspendBoneSlots();
 
-                    int trackIndex = (Integer) c.get2(GameState.IDLE_TRACK_INDEX);
-                    catEntity.setTrackAnimation(trackIndex, (String) c.get2(GameState.FLY_ANIMATION)).loop();
+                    int trackIndex = (Integer) c.get(GameState.IDLE_TRACK_INDEX);
+                    catEntity.setTrackAnimation(trackIndex, (String) c.get(GameState.FLY_ANIMATION)).loop();
                 }
             };
         }
@@ -278,7 +278,7 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
                 private void finishMatch(BoneSlotEntity c) {
                     c.resumeBoneSlots();
 
-                    int trackIndex = (Integer) c.get2(GameState.IDLE_TRACK_INDEX);
+                    int trackIndex = (Integer) c.get(GameState.IDLE_TRACK_INDEX);
                     catEntity.getTrack(trackIndex);
 
                     setDelay(0.5f);
@@ -299,7 +299,7 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
                     // match track starts.
                     catEntity.applyBoneShiftByName(baseAnimation, targetBone, 0, c1.getAnchoredPosition());
 
-                    int trackIndex = (Integer) c1.get2(GameState.MATCH_TRACK_INDEX);
+                    int trackIndex = (Integer) c1.get(GameState.MATCH_TRACK_INDEX);
                     catEntity.setTrackAnimation(trackIndex, baseAnimation).onComplete(() -> finishMatch(c1));
                 }
             };
@@ -336,8 +336,8 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
                 public void execute() {
                     c.resumeBoneSlots();
 
-                    int trackIndex = (Integer) c.get2(GameState.IDLE_TRACK_INDEX);
-                    catEntity.setTrackAnimation(trackIndex, (String) c.get2(GameState.IDLE_ANIMATION))
+                    int trackIndex = (Integer) c.get(GameState.IDLE_TRACK_INDEX);
+                    catEntity.setTrackAnimation(trackIndex, (String) c.get(GameState.IDLE_ANIMATION))
                             .loop();
                 }
             };
@@ -403,8 +403,8 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
                     createSoundNamed("touch_down_20");
                     c.suspendBoneSlots();
 
-                    int trackIndex = (Integer) c.get2(GameState.IDLE_TRACK_INDEX);
-                    catEntity.setTrackAnimation(trackIndex, (String) c.get2(GameState.FLY_ANIMATION)).loop();
+                    int trackIndex = (Integer) c.get(GameState.IDLE_TRACK_INDEX);
+                    catEntity.setTrackAnimation(trackIndex, (String) c.get(GameState.FLY_ANIMATION)).loop();
                 }
             };
         }
@@ -425,8 +425,8 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
                 private void finishMatch(BoneSlotEntity c) {
                     c.resumeBoneSlots();
 
-                    int trackIndex = (Integer) c.get2(GameState.IDLE_TRACK_INDEX);
-                    catEntity.setTrackAnimation(trackIndex, (String) c.get2(GameState.IDLE_ANIMATION))
+                    int trackIndex = (Integer) c.get(GameState.IDLE_TRACK_INDEX);
+                    catEntity.setTrackAnimation(trackIndex, (String) c.get(GameState.IDLE_ANIMATION))
                             .loop();
 
                     setDelay(0.5f);
@@ -446,7 +446,7 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
                     String baseAnimation = "game1_" + tag + "_match";
                     catEntity.applyBoneShiftByName(baseAnimation, targetBone, 0, c.getAnchoredPosition());
 
-                    int trackIndex = (Integer) c.get2(GameState.MATCH_TRACK_INDEX);
+                    int trackIndex = (Integer) c.get(GameState.MATCH_TRACK_INDEX);
                     // When the match animation completes, the insect's slots resume and it returns
                     // to its idle loop.
                     catEntity.setTrackAnimation(trackIndex, baseAnimation).onComplete(() -> finishMatch(c));
@@ -485,8 +485,8 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
                 public void execute() {
                     c.resumeBoneSlots();
 
-                    int trackIndex = (Integer) c.get2(GameState.IDLE_TRACK_INDEX);
-                    catEntity.setTrackAnimation(trackIndex, (String) c.get2(GameState.IDLE_ANIMATION))
+                    int trackIndex = (Integer) c.get(GameState.IDLE_TRACK_INDEX);
+                    catEntity.setTrackAnimation(trackIndex, (String) c.get(GameState.IDLE_ANIMATION))
                             .loop();
                 }
             };
@@ -603,7 +603,7 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
     private class FairyStage extends FluentSpineStage {
 
         private void resetTrack(BoneSlotEntity c) {
-            int trackIndex = (Integer) c.get2(GameState.IDLE_TRACK_INDEX);
+            int trackIndex = (Integer) c.get(GameState.IDLE_TRACK_INDEX);
             catEntity.getTrack(trackIndex);
         }
 

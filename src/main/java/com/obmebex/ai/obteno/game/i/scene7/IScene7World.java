@@ -39,7 +39,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
     private static final int BIG_I_TRACK = 22;
 
     /**
-     * Key under which each slot stores its track index with put2. It is read back with get2
+     * Key under which each slot stores its track index with put. It is read back with get
      * wherever the slot is animated.
      */
     enum GameState {
@@ -80,11 +80,11 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
     }
 
     private static void offsetControlTrack(BoneSlotEntity entity) {
-        entity.put2(GameState.TRACK_INDEX, (int) entity.getTag() + CONTROL_TRACK_OFFSET);
+        entity.put(GameState.TRACK_INDEX, (int) entity.getTag() + CONTROL_TRACK_OFFSET);
     }
 
     private static void offsetTreeTrack(BoneSlotEntity entity) {
-        entity.put2(GameState.TRACK_INDEX, (int) entity.getTag() + TREE_TRACK_OFFSET);
+        entity.put(GameState.TRACK_INDEX, (int) entity.getTag() + TREE_TRACK_OFFSET);
     }
 
     private void bindTreeTouchHandler(BoneSlotEntity entity) {
@@ -100,7 +100,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
                 // Blocks repeat presses while the fail animation runs. replayIdle re-enables the
                 // slot once that animation completes.
                 pEntity.disable();
-                int trackIndex = pEntity.get2(GameState.TRACK_INDEX);
+                int trackIndex = pEntity.get(GameState.TRACK_INDEX);
 
                 gameEntity.setTrackAnimation(trackIndex, "tree_" + pEntity.getTag() + "_fail").onComplete(() -> replayIdle(pEntity, trackIndex));
 
@@ -146,7 +146,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
      * Needs the TRACK_INDEX set by offsetTreeTrack in onPrepare.
      */
     private void playTreeIdle(BoneSlotEntity entity) {
-        int trackIndex = entity.get2(GameState.TRACK_INDEX);
+        int trackIndex = entity.get(GameState.TRACK_INDEX);
         gameEntity.setTrackAnimation(trackIndex, "tree_" + entity.getTag() + "_idle").loop();
     }
 
@@ -238,7 +238,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
                     createSoundNamed("2right");
                     playEffectNamed("i_scene7_game1_inn_all").addTask(() -> onInnVoiceDone());
 
-                    int trackIndex = entity.get2(GameState.TRACK_INDEX);
+                    int trackIndex = entity.get(GameState.TRACK_INDEX);
                     gameEntity.setTrackAnimation(trackIndex, "1_match").onComplete(() -> playMatchIdle(trackIndex));
                 }
 
@@ -264,7 +264,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
                     // animation runs. The action stops when that animation completes.
                     createTalkAudio("yy", YANG_YANG_TRACK, pool.next());
 
-                    int trackIndex = entity.get2(GameState.TRACK_INDEX);
+                    int trackIndex = entity.get(GameState.TRACK_INDEX);
                     gameEntity.setTrackAnimation(trackIndex, entity.getTag() + "_fail").onComplete(() -> retryAfterFail());
                 }
 

@@ -203,7 +203,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
             // Tags are 1-based, and lights are collected in the same order, so tag 1 uses
             // lights[0].
             BoneSlotEntity light = lights.get((Integer) control.getTag() - 1);
-            control.put2(GameState.LIGHT, light);
+            control.put(GameState.LIGHT, light);
 
             String position = findPositionId(control);
             // Position ids are two digit characters, row then column; subtracting 48 (the code of
@@ -211,9 +211,9 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
             // control whose bones carry no position name makes this fail.
             int row = position.charAt(0) - 48;
             int column = position.charAt(1) - 48;
-            control.put2(GameState.ROW, row);
-            control.put2(GameState.COLUMN, column);
-            control.put2(GameState.POSITION_ID, position);
+            control.put(GameState.ROW, row);
+            control.put(GameState.COLUMN, column);
+            control.put(GameState.POSITION_ID, position);
         }
 
         private void setupRoute(BoneSlotEntity card) {
@@ -221,7 +221,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
             // Two cards per route with 1-based tags: tags 1 and 2 give route 1, tags 3 and 4 give
             // route 2, tags 5 and 6 give route 3.
             int route_id = (tag - 1) / 2 + 1;
-            card.put2(GameState.ROUTE_ID, route_id);
+            card.put(GameState.ROUTE_ID, route_id);
 
             // Only odd-tag cards read route and letter names from their bones, so only they ever
             // hold LETTER_INFO.
@@ -229,18 +229,18 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                 String route_info = findRouteName(card);
                 // Route names list position ids joined by "-", e.g. "11-12-22" becomes ["11",
                 // "12", "22"], ordered from the odd-tag card's end.
-                card.put2(GameState.ROUTE_INFO, new ArrayList<>(Arrays.asList(route_info.split("-"))));
+                card.put(GameState.ROUTE_INFO, new ArrayList<>(Arrays.asList(route_info.split("-"))));
 
                 String id = getLetterId(card);
-                card.put2(GameState.LETTER_INFO, id);
+                card.put(GameState.LETTER_INFO, id);
 
             } else {
                 GameState state = GameState.ROUTE_INFO;
                 // The even card copies the list from index tag-2, its odd partner. This relies on
                 // the cards being ordered by tag and set up in list order, so the partner is
                 // already filled in.
-                Object value = routeCards.get(tag - 2).get2(state);
-                card.put2(state, value);
+                Object value = routeCards.get(tag - 2).get(state);
+                card.put(state, value);
             }
         }
 
@@ -384,7 +384,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
                     // Touching any point of a pinned wrong route removes that whole route, its
                     // marks and its lines.
-                    if (item.contains2(GameState.WRONG_ROUTE)) {
+                    if (item.contains(GameState.WRONG_ROUTE)) {
                         clearWrongRoute(item);
                     }
                 }
@@ -450,7 +450,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                     for (int i = 0; i < 3; i++) {
                         // Index i*2 takes the cards with tags 1, 3 and 5, assuming they are
                         // ordered by tag.
-                        List<String> routeInfo = (List<String>) routeCards.get(i * 2).get2(GameState.ROUTE_INFO);
+                        List<String> routeInfo = (List<String>) routeCards.get(i * 2).get(GameState.ROUTE_INFO);
                         List<BoneSlotEntity> route = new ArrayList<>();
                         for (String position : routeInfo) {
                             route.add(controls.stream()
@@ -493,11 +493,11 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
         // 是否是相邻的点
         private boolean isAdjacent(BoneSlotEntity one, BoneSlotEntity two) {
-            int oneRow = (int) one.get2(GameState.ROW);
-            int oneCol = (int) one.get2(GameState.COLUMN);
+            int oneRow = (int) one.get(GameState.ROW);
+            int oneCol = (int) one.get(GameState.COLUMN);
 
-            int twoRow = (int) two.get2(GameState.ROW);
-            int twoCol = (int) two.get2(GameState.COLUMN);
+            int twoRow = (int) two.get(GameState.ROW);
+            int twoCol = (int) two.get(GameState.COLUMN);
 
             int x = Math.abs(oneRow - twoRow);
             int y = Math.abs(oneCol - twoCol);
@@ -511,7 +511,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
          * match no control are skipped.
          */
         private boolean isRouteCorrect(List<BoneSlotEntity> boneSlots) {
-            List<String> routeInfo = (List<String>) boneSlots.get(0).get2(GameState.ROUTE_INFO);
+            List<String> routeInfo = (List<String>) boneSlots.get(0).get(GameState.ROUTE_INFO);
             List<BoneSlotEntity> controls = new ArrayList<>();
             for (String position : routeInfo) {
                 BoneSlotEntity control = this.controls.stream()
@@ -534,29 +534,29 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
         // 颜色表现
         private void markRoute(BoneSlotEntity item) {
-            if (item.contains2(GameState.ROUTE_ID)) {
-                BoneSlotEntity light = (BoneSlotEntity) item.get2(GameState.LIGHT);
+            if (item.contains(GameState.ROUTE_ID)) {
+                BoneSlotEntity light = (BoneSlotEntity) item.get(GameState.LIGHT);
                 light.setAlpha(1);
             }
         }
 
         private void unmarkRoute(BoneSlotEntity item) {
-            if (item.contains2(GameState.ROUTE_ID)) {
-                BoneSlotEntity light = (BoneSlotEntity) item.get2(GameState.LIGHT);
+            if (item.contains(GameState.ROUTE_ID)) {
+                BoneSlotEntity light = (BoneSlotEntity) item.get(GameState.LIGHT);
                 light.setAlpha(0);
             }
         }
 
         private void unmarkRouteSelected(BoneSlotEntity item) {
-            if (item.contains2(GameState.ROUTE_ID)) {
-                BoneSlotEntity light = (BoneSlotEntity) item.get2(GameState.LIGHT);
+            if (item.contains(GameState.ROUTE_ID)) {
+                BoneSlotEntity light = (BoneSlotEntity) item.get(GameState.LIGHT);
                 light.setAlpha(0);
             }
         }
 
         // 画线
         private void pickRoute(BoneSlotEntity one, BoneSlotEntity two, float x, float y) {
-            if (two.contains2(GameState.WRONG_ROUTE)) {
+            if (two.contains(GameState.WRONG_ROUTE)) {
                 // 清除之前的错误路线
                 clearWrongRoute(two);
             }
@@ -576,7 +576,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                 BoneSlotEntity first = selected.get(0);
                 BoneSlotEntity end = selected.get(selected.size() - 1);
                 // 两次都相同说明可以配对
-                if (first.get2(GameState.ROUTE_ID) == end.get2(GameState.ROUTE_ID)) {
+                if (first.get(GameState.ROUTE_ID) == end.get(GameState.ROUTE_ID)) {
 
                     IScene8World.this.createSoundNamed("click_right");
 
@@ -706,7 +706,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                 }
 
                 private void resetLight(BoneSlotEntity control) {
-                    BoneSlotEntity light = (BoneSlotEntity) control.get2(GameState.LIGHT);
+                    BoneSlotEntity light = (BoneSlotEntity) control.get(GameState.LIGHT);
                     light.tweenAlpha(0, 0.3f);
                 }
 
@@ -807,11 +807,11 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private static void addPositionId(List<String> ids, BoneSlotEntity control) {
-            ids.add((String) control.get2(GameState.POSITION_ID));
+            ids.add((String) control.get(GameState.POSITION_ID));
         }
 
         private static void saveWrongRoute(String ident, BoneSlotEntity control) {
-            control.put2(GameState.WRONG_ROUTE, ident);
+            control.put(GameState.WRONG_ROUTE, ident);
         }
 
         private static void resetEntityFlag(BoneSlotEntity control) {
@@ -836,10 +836,10 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
             String letterId;
             // LETTER_INFO is only on odd-tag cards, so the letter comes from whichever end is the
             // odd card.
-            if (control.contains2(GameState.LETTER_INFO)) {
-                letterId = (String) selected.get(0).get2(GameState.LETTER_INFO);
+            if (control.contains(GameState.LETTER_INFO)) {
+                letterId = (String) selected.get(0).get(GameState.LETTER_INFO);
             } else {
-                letterId = (String) selected.get(selected.size() - 1).get2(GameState.LETTER_INFO);
+                letterId = (String) selected.get(selected.size() - 1).get(GameState.LETTER_INFO);
             }
 
             // Levels 1 and 2 find the clip by name, e.g. level 1 with letter "b" matches
@@ -889,7 +889,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                 }
 
                 private void tweenLight(BoneSlotEntity control, float remainder) {
-                    BoneSlotEntity light = (BoneSlotEntity) control.get2(GameState.LIGHT);
+                    BoneSlotEntity light = (BoneSlotEntity) control.get(GameState.LIGHT);
                     light.tweenAlpha(1f, 0.12f)
                             .onComplete(() -> delayStep(remainder));
                 }
@@ -975,7 +975,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private static boolean matchesWrongRoute(String ident, BoneSlotEntity control) {
-            return StringUtil.equal((String) control.get2(GameState.WRONG_ROUTE), ident);
+            return StringUtil.equal((String) control.get(GameState.WRONG_ROUTE), ident);
         }
 
         private static boolean routeContains(int level, String letterId, String route) {
@@ -991,14 +991,14 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private static boolean matchesPositionId(String positionId, BoneSlotEntity control) {
-            return ((String) control.get2(GameState.POSITION_ID)).equals(positionId);
+            return ((String) control.get(GameState.POSITION_ID)).equals(positionId);
         }
 
         /**
          * Clears the mark on every control sharing this ident and removes the lines saved for it.
          */
         private void clearWrongRoute(BoneSlotEntity item) {
-            String route = (String) item.get2(GameState.WRONG_ROUTE);
+            String route = (String) item.get(GameState.WRONG_ROUTE);
 
             controls.stream()
                     .filter(control -> matchesWrongRoute(route, control))
@@ -1012,7 +1012,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         }
 
         private void clearWrongRouteMark(BoneSlotEntity e) {
-            e.remove2(GameState.WRONG_ROUTE);
+            e.remove(GameState.WRONG_ROUTE);
 
             // Keeps the light on for a point that belongs to the line currently being drawn.
             if (!selected.contains(e)) {

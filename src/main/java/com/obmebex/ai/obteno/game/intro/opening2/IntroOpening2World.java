@@ -93,7 +93,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 			addEntity(vfx);
 			vfx.setPosition(randomVfxPositions.get(i));
 			// SpriteEntity : org_p, org_s, org_r, value
-			vfx.put2(ViewState.ORG_POSITION, vfx.getPosition());
+			vfx.put(ViewState.ORG_POSITION, vfx.getPosition());
 			// 随机缩放
 			if (type.equals("magic_p3")) {
 				vfx.setScale(RandomUtil.nextFloatRange(0.5f, 0.9f));
@@ -109,14 +109,14 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 			}
 			// The ORG_* and VALUE entries stored here are read back by tweenSpriteIn on every
 			// cycle.
-			vfx.put2(ViewState.ORG_SCALE, vfx.getRadius());
+			vfx.put(ViewState.ORG_SCALE, vfx.getRadius());
 
 			// 随机角度
 			vfx.setRotation(RandomUtil.nextFloatRange(0, 360));
-			vfx.put2(ViewState.ORG_ROTATION, vfx.getRotation());
+			vfx.put(ViewState.ORG_ROTATION, vfx.getRotation());
 
 			// Range 50 to 80. tweenSpriteIn adds it to the stored base to get the move target.
-			vfx.put2(ViewState.VALUE, RandomUtil.nextFloatRange(50, 80));
+			vfx.put(ViewState.VALUE, RandomUtil.nextFloatRange(50, 80));
 			vfx.setZOrder(1);
 			// Sprites start hidden at alpha 0. playLightVfx raises the alpha top to bottom.
 			vfx.setAlpha(0f);
@@ -305,13 +305,13 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	 */
 	private void tweenSpriteIn(SpriteEntity spriteEntity, boolean fixedDelay) {
 		// Needs the entries set in onPrepare. A missing Float entry throws on unboxing.
-		Vector2 orgPosition = (Vector2) spriteEntity.get2(ViewState.ORG_POSITION);
+		Vector2 orgPosition = (Vector2) spriteEntity.get(ViewState.ORG_POSITION);
 		spriteEntity.setY(orgPosition.y);
-		float orgScale = (Float) spriteEntity.get2(ViewState.ORG_SCALE);
+		float orgScale = (Float) spriteEntity.get(ViewState.ORG_SCALE);
 		spriteEntity.setScale(orgScale);
-		float orgRotation = (Float) spriteEntity.get2(ViewState.ORG_ROTATION);
+		float orgRotation = (Float) spriteEntity.get(ViewState.ORG_ROTATION);
 		spriteEntity.setRotation(orgRotation);
-		float value = (Float) spriteEntity.get2(ViewState.VALUE);
+		float value = (Float) spriteEntity.get(ViewState.VALUE);
 		spriteEntity.setVisible(true);
 		// p
 		spriteEntity.tweenY(orgPosition.y + value, VFX_DURATION).ease(Linear.INOUT);

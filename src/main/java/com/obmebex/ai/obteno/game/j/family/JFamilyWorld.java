@@ -334,10 +334,10 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                             // Slot i holds list.get(i). This loop needs no more than eight slots,
                             // or list.get(i) runs past the choices.
                             for (int i = 0; i < parentChoices.size(); i++) {
-                                parentChoices.get(i).put2(ViewState.VALUE, list.get(i));
+                                parentChoices.get(i).put(ViewState.VALUE, list.get(i));
                                 // FLAG marks the single correct slot. onPress reads it back to
                                 // decide right or wrong.
-                                parentChoices.get(i).put2(ViewState.FLAG, list.get(i).equals(answer));
+                                parentChoices.get(i).put(ViewState.FLAG, list.get(i).equals(answer));
                             }
 
                             // Attachments are swapped by animation events rather than all at once,
@@ -406,8 +406,8 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                         // off track 1, where the progress animation runs.
                                         parentDoor.setTrackAnimation(index + 10, index + "_touch");
                                         createSoundNamed("touch_down_stone_3");
-                                        String witness = (String) touchable.get2(ViewState.VALUE);
-                                        if ((Boolean) touchable.get2(ViewState.FLAG)) {
+                                        String witness = (String) touchable.get(ViewState.VALUE);
+                                        if ((Boolean) touchable.get(ViewState.FLAG)) {
                                             playEffectNames(audioNamesFor(witness))
                                                     .setTask(() -> onPressDone());
 
@@ -522,8 +522,8 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                     );
                             List<String> list = ListUtils.shuffle(new ArrayList<>(choices));
                             for (int i = 0; i < childChoices.size(); i++) {
-                                childChoices.get(i).put2(ViewState.VALUE, list.get(i));
-                                childChoices.get(i).put2(ViewState.FLAG, list.get(i).equals(answer));
+                                childChoices.get(i).put(ViewState.VALUE, list.get(i));
+                                childChoices.get(i).put(ViewState.FLAG, list.get(i).equals(answer));
                             }
 
                             childDoor.setAnimation("next").setValueCallback(event -> applyChange(set, list, event))
@@ -585,8 +585,8 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                         int index = (int) touchable.getTag();
                                         childDoor.setTrackAnimation(index + 10, index + "_touch");
                                         createSoundNamed("touch_down_stone_3");
-                                        String witness = (String) touchable.get2(ViewState.VALUE);
-                                        if ((Boolean) touchable.get2(ViewState.FLAG)) {
+                                        String witness = (String) touchable.get(ViewState.VALUE);
+                                        if ((Boolean) touchable.get(ViewState.FLAG)) {
                                             playEffectNames(audioNamesFor(witness))
                                                     .setTask(() -> onPressDone());
 

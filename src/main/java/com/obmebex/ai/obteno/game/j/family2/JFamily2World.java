@@ -251,7 +251,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
 
                                 // Every card gets the flag, so the Boolean cast in the tap
                                 // handlers always finds a value. Only the answer card is true.
-                                card.put2(ViewState.FLAG, currentWord.equals(word));
+                                card.put(ViewState.FLAG, currentWord.equals(word));
                                 leftCards.add(card);
                             }
 
@@ -269,7 +269,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                                 addEntity(card);
                                 card.setAttachment("card_att", word.equals("j") ? RandomUtil.pickFrom(new String[]{"card_bj", "card_sj"}) : "card_" + word);
 
-                                card.put2(ViewState.FLAG, currentWord.equals(word));
+                                card.put(ViewState.FLAG, currentWord.equals(word));
                                 rightCards.add(card);
                             }
 
@@ -494,7 +494,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
          */
         private void onRightTapped(SpineAnimationEntity3 selected) {
             leftSelected = selected;
-            leftCorrect = (Boolean) selected.get2(ViewState.FLAG);
+            leftCorrect = (Boolean) selected.get(ViewState.FLAG);
             if (leftCorrect) {
                 // "j" uses its own voice name without the "_en" part.
                 if (currentWord.equals("j")) {
@@ -532,7 +532,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
          */
         private void onLeftTapped(SpineAnimationEntity3 selected) {
             rightSelected = selected;
-            rightCorrect = (Boolean) selected.get2(ViewState.FLAG);
+            rightCorrect = (Boolean) selected.get(ViewState.FLAG);
             if (rightCorrect) {
                 if (currentWord.equals("j")) {
                     playEffectNamed("j_$");

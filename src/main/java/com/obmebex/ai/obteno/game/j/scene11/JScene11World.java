@@ -111,21 +111,21 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
         // Neighbour graph for frog jumps. Ends 0 and 3 link to two slots and middles 1 and 2 link
         // to three. Links are symmetric and no slot lists itself, so every jump lands on a
         // different slot.
-        posSlots.get(0).put2(ViewState.ASSOCIATE, new BoneSlotEntity[]{
+        posSlots.get(0).put(ViewState.ASSOCIATE, new BoneSlotEntity[]{
                 posSlots.get(1),
                 posSlots.get(2),
         });
-        posSlots.get(1).put2(ViewState.ASSOCIATE, new BoneSlotEntity[]{
+        posSlots.get(1).put(ViewState.ASSOCIATE, new BoneSlotEntity[]{
                 posSlots.get(0),
                 posSlots.get(2),
                 posSlots.get(3),
         });
-        posSlots.get(2).put2(ViewState.ASSOCIATE, new BoneSlotEntity[]{
+        posSlots.get(2).put(ViewState.ASSOCIATE, new BoneSlotEntity[]{
                 posSlots.get(0),
                 posSlots.get(1),
                 posSlots.get(3),
         });
-        posSlots.get(3).put2(ViewState.ASSOCIATE, new BoneSlotEntity[]{
+        posSlots.get(3).put(ViewState.ASSOCIATE, new BoneSlotEntity[]{
                 posSlots.get(1),
                 posSlots.get(2),
         });
@@ -183,11 +183,11 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
                 att = att_id + "_" + "right";
                 // Every target's flag is rewritten each round, so a true from the previous round
                 // never lingers and isFlagged never unboxes a missing value.
-                targetSlots.get(i).put2(ViewState.FLAG, true);
+                targetSlots.get(i).put(ViewState.FLAG, true);
                 sceneSpine.setAttachment(slot_id, att + "_light");
             } else {
                 att = att_id + "_" + RandomUtil.pickFrom(new String[]{"wrong1", "wrong2"});
-                targetSlots.get(i).put2(ViewState.FLAG, false);
+                targetSlots.get(i).put(ViewState.FLAG, false);
                 sceneSpine.setAttachment(slot_id, (String) null);
             }
 
@@ -398,7 +398,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
         }
 
         private boolean isFlagged(BoneSlotEntity entity) {
-            return (boolean) entity.get2(ViewState.FLAG);
+            return (boolean) entity.get(ViewState.FLAG);
         }
     }
 
@@ -500,7 +500,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
                             posSlots.get(2)});
                     // The frog's ASSOCIATE holds its current slot; each jump reads and replaces
                     // it, and finishAction shakes the last one.
-                    frogSpine.put2(ViewState.ASSOCIATE, endPos);
+                    frogSpine.put(ViewState.ASSOCIATE, endPos);
 
                     seq.append(new TimedFunctionAction() {
 
@@ -555,14 +555,14 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
                         seq.append(new TimedFunctionAction() {
 
                             private void assignAndWait(BoneSlotEntity target) {
-                                frogSpine.put2(ViewState.ASSOCIATE, target);
+                                frogSpine.put(ViewState.ASSOCIATE, target);
                                 delayRun(() -> stop(), 0.2f);
                             }
 
                             @Override
                             public void execute() {
-                                BoneSlotEntity start = (BoneSlotEntity) frogSpine.get2(ViewState.ASSOCIATE);
-                                BoneSlotEntity[] arrays = (BoneSlotEntity[]) start.get2(ViewState.ASSOCIATE);
+                                BoneSlotEntity start = (BoneSlotEntity) frogSpine.get(ViewState.ASSOCIATE);
+                                BoneSlotEntity[] arrays = (BoneSlotEntity[]) start.get(ViewState.ASSOCIATE);
                                 BoneSlotEntity end = RandomUtil.pickFrom(arrays);
 
                                 // 调整目标位置
@@ -631,7 +631,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
                                 setDelay(0.5f);
                             });
 
-                    BoneSlotEntity entity = (BoneSlotEntity) frogSpine.get2(ViewState.ASSOCIATE);
+                    BoneSlotEntity entity = (BoneSlotEntity) frogSpine.get(ViewState.ASSOCIATE);
                     bgSpine.addTrackAnimation(((int) entity.getTag()),
                             entity.getTag() + "_shake", 0.1f);
 

@@ -146,8 +146,8 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         // Draws above the background, which sits at -2.
         pile.setZOrder(-1);
         // Rounds read these INDEX and VALUE tags back to tell right piles from wrong ones.
-        pile.put2(ViewState.INDEX, index);
-        pile.put2(ViewState.VALUE, type);
+        pile.put(ViewState.INDEX, index);
+        pile.put(ViewState.VALUE, type);
         addEntity(pile);
 
         // Only round piles get a -50, 0 or +50 jitter. The start pile stays exactly on slot 0.
@@ -332,7 +332,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
             roundPiles.add(createPile(1, pileRowTypes[0]));
             roundPiles.add(createPile(2, pileRowTypes[1]));
             for (SpineAnimationEntity3 roundPile : roundPiles) {
-                if ((PileType) roundPile.get2(ViewState.VALUE) == PileType.Right) {
+                if ((PileType) roundPile.get(ViewState.VALUE) == PileType.Right) {
                     roundPile.setSkinName(toSoundCode(word));
                 } else {
                     // The decoy is any pool word except this round's word.
@@ -471,7 +471,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
 
             // Saved before every jump. resetFrog returns the frog here after a dive or a wrong
             // pile.
-            frog.put2(FrogState.OriginalPosition, frog.getPosition());
+            frog.put(FrogState.OriginalPosition, frog.getPosition());
             frog.setAnimation("jump_prepare").setTask(() -> startJumpMotion(targetPile));
             frog.setSlotKeyword(0, "idle");
         }
@@ -494,7 +494,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         }
 
         private static boolean matchesPileType(PileType type, SpineAnimationEntity3 p) {
-            return (PileType) p.get2(ViewState.VALUE) == type;
+            return (PileType) p.get(ViewState.VALUE) == type;
         }
 
         // Moves the frog by its velocity, then applies gravity
@@ -571,7 +571,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         }
 
         private void onLandedOnPile(SpineAnimationEntity3 targetPile) {
-            if (targetPile.get2(ViewState.VALUE) == PileType.Wrong) {
+            if (targetPile.get(ViewState.VALUE) == PileType.Wrong) {
                 failOnWrongPile(targetPile);
             } else {
                 celebrateRightAnswer();
@@ -639,7 +639,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         }
 
         private void resetFrog() {
-            frog.setPosition((Vector2) frog.get2(FrogState.OriginalPosition));
+            frog.setPosition((Vector2) frog.get(FrogState.OriginalPosition));
             frog.resetSkeleton();
             frog.setAnimation("restart").setTask(this::onRestartDone);
         }
@@ -850,7 +850,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
     }
 
     /**
-     * The key under which the frog's pre-jump position is stored with put2.
+     * The key under which the frog's pre-jump position is stored with put.
      */
     enum FrogState {
         OriginalPosition,

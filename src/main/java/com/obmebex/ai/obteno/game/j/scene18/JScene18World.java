@@ -491,7 +491,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             control = gameEntity.getBoneSlot("game_3_control");
             // The start position is stored so onDragEnd can tween the control back to it after
             // every drag.
-            control.put2(ViewState.ORG_POSITION, control.getPosition());
+            control.put(ViewState.ORG_POSITION, control.getPosition());
             setEntity(control);
 
             // 控制点可拖动的椭圆区域
@@ -526,7 +526,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // The control stays disabled for the 8/30 s return tween and is re-enabled
                     // when the tween ends, so it cannot be grabbed mid-flight.
                     entity.disable();
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.26666668F).setTask(() -> entity.enable());
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.26666668F).setTask(() -> entity.enable());
                 }
 
                 @Override

@@ -148,9 +148,9 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             dialControls = getScene2(JScene2World.this).findBoneSlots("$_control");
             // Start positions 2, 4 and 6 mean no dial begins on position 1. This needs at least
             // three "$_control" slots.
-            dialControls.get(0).put2(ViewState.INDEX, 2);
-            dialControls.get(1).put2(ViewState.INDEX, 4);
-            dialControls.get(2).put2(ViewState.INDEX, 6);
+            dialControls.get(0).put(ViewState.INDEX, 2);
+            dialControls.get(1).put(ViewState.INDEX, 4);
+            dialControls.get(2).put(ViewState.INDEX, 6);
 
             setEntityList(dialControls);
 
@@ -158,7 +158,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             for (BoneSlotEntity dialControl : dialControls) {
                 // FLAG is set for every dial before any reader runs. isFlagged and isUnflagged
                 // unbox it and would throw if it were missing.
-                dialControl.put2(ViewState.FLAG, false);
+                dialControl.put(ViewState.FLAG, false);
             }
 
             setExtraHandler(new BaseDragHandler<BoneSlotEntity>() {
@@ -176,7 +176,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     // The tag must be an Integer. It is both the track number and the slot-name
                     // prefix: tag 2 sets "2_middle", "2_top" and "2_bottom".
                     int controlIndex = (Integer) entity.getTag();
-                    int index = (Integer) entity.get2(ViewState.INDEX);
+                    int index = (Integer) entity.get(ViewState.INDEX);
                     // Positions wrap within 1..10. Index 1 gives upIndex 10 and downIndex 2. Index
                     // 10 gives upIndex 9 and downIndex 1.
                     int upIndex = (index - 1) < 1 ? 10 : (index - 1);
@@ -215,7 +215,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     getScene2(JScene2World.this).setTrackTime(controlIndex, rate * (.8F / 1.5F));
                     // 如果 95% 了， 则可以提前结束了
                     if (rate > .95F) {
-                        entity.put2(ViewState.INDEX, resultIndex);
+                        entity.put(ViewState.INDEX, resultIndex);
                         // Disabling here stops later move events from committing a second step. It
                         // also makes onDragEnd skip its roll-back for this drag.
                         entity.disable();
@@ -249,10 +249,10 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     // Only position 1 counts as done. Landing anywhere else clears the flag, so a
                     // dial turned past 1 stops counting toward completion.
                     if (index == 1) {
-                        entity.put2(ViewState.FLAG, true);
+                        entity.put(ViewState.FLAG, true);
                         playEffectNamed("j_$");
                     } else {
-                        entity.put2(ViewState.FLAG, false);
+                        entity.put(ViewState.FLAG, false);
                     }
 
                     // Re-enabled so a finished dial can still be turned, and can lose its flag
@@ -333,15 +333,15 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
         private static boolean isNotFirstIndex(BoneSlotEntity entity) {
             // This reads INDEX, which changes as soon as a drag passes 95%. FLAG only changes
             // after the settle tween, so this hint can stop before completion is counted.
-            return (Integer) entity.get2(ViewState.INDEX) != 1;
+            return (Integer) entity.get(ViewState.INDEX) != 1;
         }
 
         private static boolean isFlagged(BoneSlotEntity entity) {
-            return (Boolean) entity.get2(ViewState.FLAG);
+            return (Boolean) entity.get(ViewState.FLAG);
         }
 
         private static boolean isUnflagged(BoneSlotEntity entity) {
-            return !((Boolean) entity.get2(ViewState.FLAG));
+            return !((Boolean) entity.get(ViewState.FLAG));
         }
 
         /**

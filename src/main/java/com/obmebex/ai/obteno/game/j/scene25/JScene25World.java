@@ -102,9 +102,9 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         for (int i = 0; i < COLORS.length; i++) {
             String color = COLORS[i];
             BoneSlotEntity boneSlot = doorScene.getBoneSlot("bean_" + color + "_control");
-            boneSlot.put2(ViewState.VALUE, color);
+            boneSlot.put(ViewState.VALUE, color);
             // INDEX runs 1..7. It picks the stop at INDEX * 0.125 of a turn and the match track.
-            boneSlot.put2(ViewState.INDEX, i + 1);
+            boneSlot.put(ViewState.INDEX, i + 1);
             beanControls.add(boneSlot);
         }
 
@@ -138,8 +138,8 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         do {
             beanControl = (BoneSlotEntity) bag.next();
         } while (beanControl.isDisabled());
-        int beanIndex = beanControl.get2(ViewState.INDEX);
-        String beanColor = beanControl.get2(ViewState.VALUE);
+        int beanIndex = beanControl.get(ViewState.INDEX);
+        String beanColor = beanControl.get(ViewState.VALUE);
         // Offset by 20 so shake tracks (21..27) don't replace match tracks 1..7 or tracks 11..14.
         doorScene.setTrackAnimation(20 + beanIndex, "bean_" + beanColor + "_shake");
     }
@@ -282,8 +282,8 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                     // Blocks further presses while the disc turns. Only a wrong answer re-enables
                     // it here.
                     JScene25World.this.disable();
-                    int i = correctBeanControl.get2(ViewState.INDEX);
-                    String color = correctBeanControl.get2(ViewState.VALUE);
+                    int i = correctBeanControl.get(ViewState.INDEX);
+                    String color = correctBeanControl.get(ViewState.VALUE);
                     // The looping rotation tween must stop before a new tween drives the same
                     // track.
                     rotateTween.cancel();

@@ -227,12 +227,12 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
                         if (choice.equals(answer)) {
                             scene.setAttachment("card_" + id + "_question1_light", lightAttachment);
-                            cards.get(i).put2(ViewState.FLAG, true);
+                            cards.get(i).put(ViewState.FLAG, true);
                         } else {
                             // The same cards are reused for every question. This clears the light
                             // left by an earlier question and resets FLAG on each wrong card.
                             scene.setAttachment("card_" + id + "_question1_light", (String) null);
-                            cards.get(i).put2(ViewState.FLAG, false);
+                            cards.get(i).put(ViewState.FLAG, false);
                         }
                     }
                     break;
@@ -255,10 +255,10 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
                         if (choice.equals("answer")) {
                             scene.setAttachment("card_" + id + "_question2_light", lightAttachment);
-                            cards.get(i).put2(ViewState.FLAG, true);
+                            cards.get(i).put(ViewState.FLAG, true);
                         } else {
                             scene.setAttachment("card_" + id + "_question2_light", (String) null);
-                            cards.get(i).put2(ViewState.FLAG, false);
+                            cards.get(i).put(ViewState.FLAG, false);
                         }
                     }
                     break;
@@ -281,10 +281,10 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
                         if (choice.equals(choice1)) {
                             scene.setAttachment("card_" + id + "_question3_light", lightAttachment);
-                            cards.get(i).put2(ViewState.FLAG, true);
+                            cards.get(i).put(ViewState.FLAG, true);
                         } else {
                             scene.setAttachment("card_" + id + "_question3_light", (String) null);
-                            cards.get(i).put2(ViewState.FLAG, false);
+                            cards.get(i).put(ViewState.FLAG, false);
                         }
                     }
                     break;
@@ -292,8 +292,8 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
             // FLAG splits the cards: those flagged true become the targets, and the rest are set
             // as extra entities.
-            setEntities(cards.stream().filter((entity) -> (boolean) entity.get2(ViewState.FLAG)).collect(Collectors.toList()));
-            setExtraEntities(cards.stream().filter((entity) -> !(boolean) entity.get2(ViewState.FLAG)).collect(Collectors.toList()));
+            setEntities(cards.stream().filter((entity) -> (boolean) entity.get(ViewState.FLAG)).collect(Collectors.toList()));
+            setExtraEntities(cards.stream().filter((entity) -> !(boolean) entity.get(ViewState.FLAG)).collect(Collectors.toList()));
 
             setStartActionSupplier(() -> {
                 return new TimedFunctionAction() {
@@ -905,7 +905,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             for (BoneSlotEntity card : cards) {
                 // FLAG false means the card has not been rejected yet. The wrong action sets it to
                 // true.
-                card.put2(ViewState.FLAG, false);
+                card.put(ViewState.FLAG, false);
             }
             // The first slot found is the one that must be held. Every other card only triggers a
             // hint and is then rejected.
@@ -927,7 +927,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                     // Cards already flagged true were rejected and disabled by the wrong action,
                     // so only the remaining ones are rejected here.
                     for (Entity card : cards) {
-                        if (card != controlCard && !(boolean) card.get2(ViewState.FLAG)) {
+                        if (card != controlCard && !(boolean) card.get(ViewState.FLAG)) {
                             rejectEntity((BoneSlotEntity) card);
                         }
                     }
@@ -1020,7 +1020,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                             stop();
                         });
                         entity.disable();
-                        entity.put2(ViewState.FLAG, true);
+                        entity.put(ViewState.FLAG, true);
                     }
                 };
             });

@@ -84,7 +84,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
         for (BoneSlotEntity entity : controlSlots) {
             int i = (Integer) entity.getTag();
             com.esotericsoftware.spine.Bone bone = gameEntity.findBone("game_1_" + i + "_pos");
-            entity.put2(ViewState.ASSOCIATE, bone);
+            entity.put(ViewState.ASSOCIATE, bone);
             entity.addLink(new BoneLink(bone, 210, 100));
         }
     }
@@ -237,7 +237,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
 
                 @Override
                 public void execute() {
-                    com.esotericsoftware.spine.Bone bone = (com.esotericsoftware.spine.Bone) entity.get2(ViewState.ASSOCIATE);
+                    com.esotericsoftware.spine.Bone bone = (com.esotericsoftware.spine.Bone) entity.get(ViewState.ASSOCIATE);
                     Vector2 dropLocation = entity.getPosition();
                     final float entityRotation = entity.getRotation();
                     // Tweens t from 0 to 1 over 0.5 s. The rotation term moves linearly toward the
@@ -305,7 +305,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
             setEntityList(controls);
             for (BoneSlotEntity entity : controls) {
                 // FLAG marks a control as fully folded; onFolded sets it to true.
-                entity.put2(ViewState.FLAG, Boolean.FALSE);
+                entity.put(ViewState.FLAG, Boolean.FALSE);
             }
 
             foldedIndexes = new ArrayList<>();
@@ -380,10 +380,10 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                         }
 
                         void onFolded(BoneSlotEntity entity) {
-                            entity.put2(ViewState.FLAG, true);
+                            entity.put(ViewState.FLAG, true);
 
                             // On final fold
-                            if (controls.stream().allMatch(e -> (boolean) e.get2(ViewState.FLAG))) {
+                            if (controls.stream().allMatch(e -> (boolean) e.get(ViewState.FLAG))) {
                                 if (isSequenceComplete()) {
                                     placeAllEntities();
                                 }
@@ -488,7 +488,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
             foldedIndexes.clear();
 
             for (BoneSlotEntity entity : controls) {
-                entity.put2(ViewState.FLAG, Boolean.FALSE);
+                entity.put(ViewState.FLAG, Boolean.FALSE);
                 entity.resumeBoneSlots();
                 entity.setZOrder(0);
                 entity.enable();

@@ -166,7 +166,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 
 	private void setupHandleDrag(BoneSlotEntity e, final JScene9World.Callback callback) {
 		// This zero rotation is the rest angle that onDragEnd springs the handle back to.
-		e.put2(ViewState.ORG_ROTATION, 0.0F);
+		e.put(ViewState.ORG_ROTATION, 0.0F);
 		e.addTouchListener(new RotateDragHandler<BoneSlotEntity>() {
 
 			private void enableEntity(BoneSlotEntity entity) {
@@ -190,7 +190,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 				// If the callback already disabled it, no spring-back happens.
 				if (entity.isEnabled()) {
 					entity.disable();
-					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.1F).setTask(() -> {
+					entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.1F).setTask(() -> {
 						enableEntity(entity);
 					});
 				}

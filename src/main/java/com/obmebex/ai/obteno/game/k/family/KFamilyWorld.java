@@ -251,15 +251,15 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
 
                         // FLAG records whether this door holds the keyword. shootBall unboxes it,
                         // so it must be set on every slot before any shot.
-                        leftDoor.put2(ViewState.FLAG, true);
-                        rightDoor.put2(ViewState.FLAG, true);
+                        leftDoor.put(ViewState.FLAG, true);
+                        rightDoor.put(ViewState.FLAG, true);
                     } else {
                         String fakeKeyword = nonKeyword.remove(0);
                         GameplayRound.this.leftDoor.setAttachment(leftDoor.getSlotName().replace("door", "actor") + "_1", "actor_" + fakeKeyword);
                         GameplayRound.this.rightDoor.setAttachment(rightDoor.getSlotName().replace("door", "actor") + "_1", "actor_" + fakeKeyword);
 
-                        leftDoor.put2(ViewState.FLAG, false);
-                        rightDoor.put2(ViewState.FLAG, false);
+                        leftDoor.put(ViewState.FLAG, false);
+                        rightDoor.put(ViewState.FLAG, false);
                     }
                 }
 
@@ -526,7 +526,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
             Vector2 targetPosition;
             Vector2 currPosition = ball.getPosition();
             createSoundNamed("shoot");
-            if ((Boolean) targetSlot.get2(ViewState.FLAG)) {
+            if ((Boolean) targetSlot.get(ViewState.FLAG)) {
                 // The target IK data is named after the slot's bone plus "_match" or "_fail".
                 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findBone(targetSlot.getBoneName() + "_match"));
                 float duration = currPosition.dst(targetPosition) / MAX_SHOOT_DISTANCE;

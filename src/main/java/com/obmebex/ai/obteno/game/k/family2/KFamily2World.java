@@ -275,8 +275,8 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 								leftMountain.setAttachment((i + 1) + "_att_shine", "select_" + word + "_shine");
 								// FLAG marks the stone whose word equals this step's target; the
 								// touch handler treats only flagged stones as correct.
-								stone.put2(ViewState.FLAG, word.equals(target));
-								stone.put2(ViewState.VALUE, word);
+								stone.put(ViewState.FLAG, word.equals(target));
+								stone.put(ViewState.VALUE, word);
 								stone.tweenScale(1, 0.25f);
 							}
 
@@ -301,8 +301,8 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 										leftMountain.setTrackAnimation((Integer)entity.getTag(), entity.getTag() + "_click");
 
 										// 只能点击一个正确的
-										if ((Boolean) entity.get2(ViewState.FLAG)) {
-											String word = (String) entity.get2(ViewState.VALUE);
+										if ((Boolean) entity.get(ViewState.FLAG)) {
+											String word = (String) entity.get(ViewState.VALUE);
 											// "sk" and "bk" share the "k_$" effect instead of a
 											// per-word "<word>_en_$" effect.
 											if(word.equals("sk")||word.equals("bk")){
@@ -456,8 +456,8 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 								BoneSlotEntity stone = rightStones.get(i);
 								rightMountain.setAttachment((i + 1) + "_att", "select_" + word);
 								rightMountain.setAttachment((i + 1) + "_att_shine", "select_" + word + "_shine");
-								stone.put2(ViewState.FLAG, word.equals(target));
-								stone.put2(ViewState.VALUE, word);
+								stone.put(ViewState.FLAG, word.equals(target));
+								stone.put(ViewState.VALUE, word);
 								stone.tweenScale(1, 0.25f);
 							}
 
@@ -477,8 +477,8 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 										rightMountain.setTrackAnimation((Integer)entity.getTag(), entity.getTag() + "_click");
 
 										// 只能点击一个正确的
-										if ((Boolean) entity.get2(ViewState.FLAG)) {
-											String word = (String) entity.get2(ViewState.VALUE);
+										if ((Boolean) entity.get(ViewState.FLAG)) {
+											String word = (String) entity.get(ViewState.VALUE);
 											if(word.equals("sk")||word.equals("bk")){
 												playEffectNamed("k_$");
 											}else{

@@ -84,13 +84,13 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		this.bullets = this.gameEntity.getBoneSlot("bk_target");
 		// Each target counts its own matches from zero. matchGem turns the count into a progress
 		// step.
-		this.bullets.put2(GameState.MATCH_COUNT, 0);
+		this.bullets.put(GameState.MATCH_COUNT, 0);
 		// These track numbers equal BK_PROGRESS_TRACK and SK_PROGRESS_TRACK. showCount reads them
 		// back to tween the progress animation of the target that was hit.
-		this.bullets.put2(GameState.PROGRESS_TRACK, 12);
+		this.bullets.put(GameState.PROGRESS_TRACK, 12);
 		this.skTarget = this.gameEntity.getBoneSlot("sk_target");
-		this.skTarget.put2(GameState.MATCH_COUNT, 0);
-		this.skTarget.put2(GameState.PROGRESS_TRACK, 13);
+		this.skTarget.put(GameState.MATCH_COUNT, 0);
+		this.skTarget.put(GameState.PROGRESS_TRACK, 13);
 		List<String> assets = new ArrayList<String>();
 		// (char)(i + 97) runs from 'a' to 'j', so the bag holds 20 fillers, "ba", "sa" through
 		// "bj", "sj". None of them equals "bk" or "sk", so a filler ball never lands in either
@@ -459,8 +459,8 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					// The count is read before it is raised, so showCount gets the old value. The
 					// first match tweens the track to 0.2, the third to 0.6, and a fifth would
 					// reach 1.0.
-					int count = (Integer) target.get2(GameState.MATCH_COUNT);
-					target.put2(GameState.MATCH_COUNT, count + 1);
+					int count = (Integer) target.get(GameState.MATCH_COUNT);
+					target.put(GameState.MATCH_COUNT, count + 1);
 					ball.getChild().setAnimation("match").setTask(() -> this.showCount(target, count));
 					if (target != null) {
 						target.highlight();
@@ -479,7 +479,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				
 				// Advances the target's progress track by one step
 				private void showCount (BoneSlotEntity slot, int i) {
-					gameEntity.createTrackMoveTween((Integer) slot.get2(GameState.PROGRESS_TRACK), (i + 1) * 0.2f, 0.5f).setTask(this::finishB);
+					gameEntity.createTrackMoveTween((Integer) slot.get(GameState.PROGRESS_TRACK), (i + 1) * 0.2f, 0.5f).setTask(this::finishB);
 				}
 			};
 		}
@@ -561,16 +561,16 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			// When the scale-up ends, the stored tween is cleared. A release after that scales
 			// back at once.
 			action.addTask(() -> resetTween(ball));
-			ball.put2(GameState.TOUCH_DOWN_TWEEN, action);
+			ball.put(GameState.TOUCH_DOWN_TWEEN, action);
 		}
 
 		private void resetTween (BoneSlotEntity ball) {
-			ball.put2(GameState.TOUCH_DOWN_TWEEN, null);
+			ball.put(GameState.TOUCH_DOWN_TWEEN, null);
 		}
 
 		// Scales the ball back, after the touch-down tween if it is still running
 		void endTouchTween (BoneSlotEntity ball) {
-			Action action = (com.obmebex.gdx.tween.Tween) ball.get2(KScene00bWorld.GameState.TOUCH_DOWN_TWEEN);
+			Action action = (com.obmebex.gdx.tween.Tween) ball.get(KScene00bWorld.GameState.TOUCH_DOWN_TWEEN);
 			// If the 0.1 s scale-up is still running, scaling back waits for it to finish. The two
 			// tweens then never fight over the scale.
 			if (action != null) {

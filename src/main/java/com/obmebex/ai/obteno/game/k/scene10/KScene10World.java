@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 /**
  * Scene flow is three cutscenes with two swap puzzles between them. Each puzzle piece keeps its
- * group id, puzzle id and placeholder in its put2 store, under the GameState keys.
+ * group id, puzzle id and placeholder in its put store, under the GameState keys.
  */
 public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
     private SpineAnimationEntity3 sceneEntity;
@@ -40,7 +40,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
     private List<BoneSlotEntity> matchableGems;
 
     /**
-     * Keys for per-piece data stored with put2. The trailing comments give the stored value types.
+     * Keys for per-piece data stored with put. The trailing comments give the stored value types.
      */
     enum GameState {
         PLACEHOLDER, // Entity
@@ -74,7 +74,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
             // placed only when its puzzle id equals its tag.
             EntityLayoutUtil.randomizeEntities(slots);
             for (int j = 0; j < slots.size(); j++) {
-                slots.get(j).put2(GameState.PUZZLE_ID, j + 1);
+                slots.get(j).put(GameState.PUZZLE_ID, j + 1);
             }
         }
         return list;
@@ -88,7 +88,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
     }
 
     private static void assignGroupId(String gid, BoneSlotEntity e) {
-        e.put2(GameState.GROUP_ID, gid);
+        e.put(GameState.GROUP_ID, gid);
     }
 
     private void runCutscenes() {
@@ -235,7 +235,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
             placeholder.setHeight(e.getHeight() * 0.75f);
             placeholder.setPosition(e.getCenter());
 
-            e.put2(GameState.PLACEHOLDER, placeholder);
+            e.put(GameState.PLACEHOLDER, placeholder);
         }
 
         /**
@@ -281,19 +281,19 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         int getPuzzleId(BoneSlotEntity e) {
             // Unboxing fails if PUZZLE_ID was never set. collectGroupEntities sets it on every
             // slot.
-            return (Integer) e.get2(GameState.PUZZLE_ID);
+            return (Integer) e.get(GameState.PUZZLE_ID);
         }
 
         void setPuzzleId(BoneSlotEntity e, int id) {
-            e.put2(GameState.PUZZLE_ID, id);
+            e.put(GameState.PUZZLE_ID, id);
         }
 
         PlaceholderEntity getPlaceholder(BoneSlotEntity e) {
-            return (PlaceholderEntity) e.get2(GameState.PLACEHOLDER);
+            return (PlaceholderEntity) e.get(GameState.PLACEHOLDER);
         }
 
         String getGroupId(BoneSlotEntity e) {
-            return (String) e.get2(GameState.GROUP_ID);
+            return (String) e.get(GameState.GROUP_ID);
         }
 
         List<BoneSlotEntity> findGroupEntities(String gid) {
@@ -471,7 +471,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                     Vector2 oPos = m.getCenter();
                     PlaceholderEntity placeholder = getPlaceholder(m);
 
-                    m.put2(ViewState.ORG_POSITION, oPos);
+                    m.put(ViewState.ORG_POSITION, oPos);
                     placeholder.setPosition(oPos);
                     m.setState(1);
                 }
@@ -482,7 +482,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                         return;
                     }
 
-                    Vector2 oPos = (Vector2) m.get2(ViewState.ORG_POSITION);
+                    Vector2 oPos = (Vector2) m.get(ViewState.ORG_POSITION);
 
                     PlaceholderEntity placeholder = getPlaceholder(m);
                     placeholder.setPosition(new Vector2(oPos.x + screenX, oPos.y + screenY));
@@ -490,7 +490,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                     // The first same-group piece whose placeholder intersects this one is taken as
                     // the swap partner.
                     BoneSlotEntity overlap = null;
-                    String gid = (String) m.get2(GameState.GROUP_ID);
+                    String gid = (String) m.get(GameState.GROUP_ID);
                     List<BoneSlotEntity> allMembers = findGroupEntities(gid);
                     for (BoneSlotEntity e : allMembers) {
                         if (e == m) {

@@ -55,7 +55,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
     private ShuffleBag<String> touchVoices;
 
     /**
-     * Keys for the per-control values stored with put2 and read with get2.
+     * Keys for the per-control values stored with put and read with get.
      */
     enum GameState {
         TRACK_INDEX,
@@ -92,7 +92,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
 
             // Stored so later rounds and matchAction can reach the kite without walking the
             // bubble's bone slots.
-            control.put2(GameState.KITE_FACADE, kiteSpine);
+            control.put(GameState.KITE_FACADE, kiteSpine);
         }
     }
 
@@ -108,9 +108,9 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
 
 	// bubbles will go back to origin position when match failed,
 	// this make sure each bubble.slot returns to corresponding position.
-        control.put2(ViewState.ORG_POSITION, control.getAnchoredPosition());
+        control.put(ViewState.ORG_POSITION, control.getAnchoredPosition());
         // The tag must be an Integer. For example, tag 3 gives track index 13.
-        control.put2(GameState.TRACK_INDEX, (Integer) control.getTag() + TRACK_INDEX_OFFSET);
+        control.put(GameState.TRACK_INDEX, (Integer) control.getTag() + TRACK_INDEX_OFFSET);
 
         // This radius is used for both touch and collision. Two controls count as touching once
         // their centres are less than 240 apart.
@@ -160,7 +160,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
         float angle = (float) Math.toRadians(angleDegree);
         Vector2 vel = new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).scl(speed);
         // Once a velocity is stored, update4 starts moving this control.
-        control.put2(GameState.VELOCITY, vel);
+        control.put(GameState.VELOCITY, vel);
 
         bubbleSpine.setAnimation("bubble_idle").loop();
 
@@ -208,8 +208,8 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
         Circle otherArea = (Circle) otherControl.getArea();
         // Both stored velocity vectors are handed over, so one call settles the pair.
         ShapeUtils.bounceBoth(thisArea, otherArea,
-                control.get2(GameState.VELOCITY),
-                otherControl.get2(GameState.VELOCITY));
+                control.get(GameState.VELOCITY),
+                otherControl.get(GameState.VELOCITY));
     }
 
     private void resetKites(Runnable onComplete) {
@@ -220,7 +220,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
             control.enable();
 
             SpineAnimationEntity3 bubbleSpine = control.getChild();
-            SpineAnimationEntity3 kiteSpine = control.get2(GameState.KITE_FACADE);
+            SpineAnimationEntity3 kiteSpine = control.get(GameState.KITE_FACADE);
 
             // Only the first bubble plays voices, so five entries don't stack sounds. Entries are
             // staggered by 0.1s each, from 0 to 0.4s.
@@ -314,11 +314,11 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
         for (int i = 0; i < controls.size(); i++) {
             BoneSlotEntity control = controls.get(i);
             // Skips bubbles not yet launched (no velocity) and bubbles disabled by a press.
-            if (!control.contains2(GameState.VELOCITY) || !control.isEnabled()) {
+            if (!control.contains(GameState.VELOCITY) || !control.isEnabled()) {
                 continue;
             }
 
-            Vector2 vel = control.get2(GameState.VELOCITY);
+            Vector2 vel = control.get(GameState.VELOCITY);
             // The step is velocity times FrameTiming.timeScale, not the delta passed in.
             control.setPosition(control.getX() + vel.x * FrameTiming.timeScale, control.getY() + vel.y * FrameTiming.timeScale);
 
@@ -404,9 +404,9 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                     control.setScale(1f);
                     // Restores the position saved at press time by releaseKiteAction, or the
                     // layout position if the control was never pressed.
-                    control.setAnchoredPosition(control.get2(ViewState.ORG_POSITION));
+                    control.setAnchoredPosition(control.get(ViewState.ORG_POSITION));
 
-                    int trackIndex = control.get2(GameState.TRACK_INDEX);
+                    int trackIndex = control.get(GameState.TRACK_INDEX);
                     scene.getTrack(trackIndex);
                 }
 
@@ -462,7 +462,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
 
                     // Overwrites ORG_POSITION with where the bubble was floating, so a drop tweens
                     // it back there rather than to its layout slot.
-                    kite.put2(ViewState.ORG_POSITION, kite.getPosition());
+                    kite.put(ViewState.ORG_POSITION, kite.getPosition());
                     kite.suspendBoneSlots();
                     // Disabling stops update4 from moving the kite and from bouncing others off it
                     // while dragged. z 1000 keeps it above the rest.
@@ -502,7 +502,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                     peers.stream().forEach(other -> fadeOutBubble(other));
 
                     SpineAnimationEntity3 bubbleSpine = kite.getChild();
-                    SpineAnimationEntity3 kiteSpine = kite.get2(GameState.KITE_FACADE);
+                    SpineAnimationEntity3 kiteSpine = kite.get(GameState.KITE_FACADE);
 
                     bubbleSpine.setAnimation("bubble_match");
                     kiteSpine.setAnimation("disappear");
@@ -537,7 +537,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                 public void execute() {
                     // Half-second tween back to the stored position. The action ends when the
                     // tween finishes.
-                    kite.tweenPosition(kite.get2(ViewState.ORG_POSITION), .5f)
+                    kite.tweenPosition(kite.get(ViewState.ORG_POSITION), .5f)
                             .setTask(this::finish);
                 }
             };

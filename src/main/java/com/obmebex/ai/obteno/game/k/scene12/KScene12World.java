@@ -181,8 +181,8 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                 if (cellTypes[i][j] != CellType.WALL) {
                     PlaceholderEntity cellEntity = new PlaceholderEntity();
                     cellEntity.setPosition(x, y);
-                    cellEntity.put2(GameState.CELL_ROW, i);
-                    cellEntity.put2(GameState.CELL_COLUMN, j);
+                    cellEntity.put(GameState.CELL_ROW, i);
+                    cellEntity.put(GameState.CELL_COLUMN, j);
                     addEntity(cellEntity);
                     cellEntities.add(cellEntity);
                     if (cellTypes[i][j] == CellType.DESTINATION) {
@@ -195,8 +195,8 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                     if (cell.startsWith("s")) {
                         PlaceholderEntity slotEntity = new PlaceholderEntity();
                         slotEntity.setPosition(x, y);
-                        slotEntity.put2(GameState.CELL_ROW, i);
-                        slotEntity.put2(GameState.CELL_COLUMN, j);
+                        slotEntity.put(GameState.CELL_ROW, i);
+                        slotEntity.put(GameState.CELL_COLUMN, j);
                         addEntity(slotEntity);
                         slotEntities.add(slotEntity);
                     }
@@ -210,7 +210,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         for (int i = 0; i < 3; i++) {
             PlaceholderEntity destinationEntity = destinationEntities.get(i);
             PlaceholderEntity slotEntity = slotEntities.get(i);
-            destinationEntity.put2(ViewState.ASSOCIATE, slotEntity);
+            destinationEntity.put(ViewState.ASSOCIATE, slotEntity);
         }
         remainingGoals = new ArrayList<>();
         remainingGoals.addAll(destinationEntities);
@@ -450,8 +450,8 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
      * opposite, so only the second rule applies.
      */
     private boolean canQueuedMove(PlaceholderEntity pos, MoveDirection curDir, MoveDirection destDir) {
-        int row = (Integer) pos.get2(GameState.CELL_ROW);
-        int column = (Integer) pos.get2(GameState.CELL_COLUMN);
+        int row = (Integer) pos.get(GameState.CELL_ROW);
+        int column = (Integer) pos.get(GameState.CELL_COLUMN);
         Optional<PlaceholderEntity> destCell = Optional.empty();
         if (destDir == MoveDirection.RIGHT) {
             destCell = findCellEntity(row, column + 1);
@@ -477,8 +477,8 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
      * on the cell rather than passing into the wall.
      */
     private boolean canContinueMove(PlaceholderEntity pos, MoveDirection curDir) {
-        int row = (Integer) pos.get2(GameState.CELL_ROW);
-        int column = (Integer) pos.get2(GameState.CELL_COLUMN);
+        int row = (Integer) pos.get(GameState.CELL_ROW);
+        int column = (Integer) pos.get(GameState.CELL_COLUMN);
         Optional<PlaceholderEntity> destCell = Optional.empty();
         if (curDir == MoveDirection.RIGHT) {
             destCell = findCellEntity(row, column + 1);
@@ -618,8 +618,8 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
     }
 
     private boolean isJunction(PlaceholderEntity pos) {
-        int row = (Integer) pos.get2(GameState.CELL_ROW);
-        int column = (Integer) pos.get2(GameState.CELL_COLUMN);
+        int row = (Integer) pos.get(GameState.CELL_ROW);
+        int column = (Integer) pos.get(GameState.CELL_COLUMN);
         int count = 0;
         if (findCellEntity(row, column + 1).isPresent()) {
             count++;
@@ -640,15 +640,15 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
     }
 
     private String cellSymbolForGoal(PlaceholderEntity el) {
-        return mapLayout[(Integer) el.get2(GameState.CELL_ROW)][(Integer) el.get2(GameState.CELL_COLUMN)];
+        return mapLayout[(Integer) el.get(GameState.CELL_ROW)][(Integer) el.get(GameState.CELL_COLUMN)];
     }
 
     private String cellSymbolForSlot(PlaceholderEntity el) {
-        return mapLayout[(Integer) el.get2(GameState.CELL_ROW)][(Integer) el.get2(GameState.CELL_COLUMN)];
+        return mapLayout[(Integer) el.get(GameState.CELL_ROW)][(Integer) el.get(GameState.CELL_COLUMN)];
     }
 
     private static boolean matchesCell(int row, int column, PlaceholderEntity entity) {
-        return (Integer) entity.get2(GameState.CELL_ROW) == row && (Integer) entity.get2(GameState.CELL_COLUMN) == column;
+        return (Integer) entity.get(GameState.CELL_ROW) == row && (Integer) entity.get(GameState.CELL_COLUMN) == column;
     }
 
     private boolean isNearPlayer(PlaceholderEntity el) {
@@ -875,7 +875,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
             // Clearing moveSpeed halts movement in update4, and the next swipe starts a fresh move
             // instead of queueing.
             KScene12World.this.moveSpeed = null;
-            PlaceholderEntity slotEntity = (PlaceholderEntity) destinationEntities.get(level - 1).get2(ViewState.ASSOCIATE);
+            PlaceholderEntity slotEntity = (PlaceholderEntity) destinationEntities.get(level - 1).get(ViewState.ASSOCIATE);
             // Opening the slot beside the reached destination lets the player walk on through it.
             cellEntities.add(slotEntity);
             LevelStep step = this;

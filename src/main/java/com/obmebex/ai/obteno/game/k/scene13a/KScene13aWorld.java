@@ -65,7 +65,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
     private static final int BUBBLE_COUNT = 10;
 
     /**
-     * These are keys stored on entities with put2, not states the game moves through.
+     * These are keys stored on entities with put, not states the game moves through.
      */
     enum GameState {
         MOVE_DIRECTION,
@@ -139,9 +139,9 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
             bubble.setY(startY);
             addEntity(bubble);
 
-            bubble.put2(ViewState.INDEX, i);
+            bubble.put(ViewState.INDEX, i);
             BubbleInfo info = bubbleFactory.createInfo();
-            bubble.put2(BubbleState.BUBBLE_INFO, info);
+            bubble.put(BubbleState.BUBBLE_INFO, info);
             applyBubbleSprites(bubble, info);
 
             bubble.setScale(scale);
@@ -158,13 +158,13 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
     }
 
     private boolean isPreviousBubble(SpineAnimationEntity3 bubble) {
-        // get2 returns an Integer that is unboxed for the comparison, so a bubble without an INDEX
+        // get returns an Integer that is unboxed for the comparison, so a bubble without an INDEX
         // entry would throw here.
-        return bubble.<Integer>get2(ViewState.INDEX) == bubbleIndex - 1;
+        return bubble.<Integer>get(ViewState.INDEX) == bubbleIndex - 1;
     }
 
     private boolean isCurrentBubble(SpineAnimationEntity3 bubble) {
-        return bubble.<Integer>get2(ViewState.INDEX) == bubbleIndex;
+        return bubble.<Integer>get(ViewState.INDEX) == bubbleIndex;
     }
 
     private void placeAfter(SpineAnimationEntity3 bubble, SpineAnimationEntity3 previous) {
@@ -199,9 +199,9 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                 // newest bubble by the old bubbleIndex. The recycled bubble then takes the next
                 // index and becomes the newest itself.
                 bubbleIndex++;
-                bubble.put2(ViewState.INDEX, bubbleIndex);
+                bubble.put(ViewState.INDEX, bubbleIndex);
                 BubbleInfo info = bubbleFactory.createInfo();
-                bubble.put2(BubbleState.BUBBLE_INFO, info);
+                bubble.put(BubbleState.BUBBLE_INFO, info);
                 applyBubbleSprites(bubble, info);
 
                 // 重置氣泡
@@ -513,10 +513,10 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
             buttons = consoleShell.findBoneSlots("button_$_control");
             // The four direction slots are assumed to come back in UP, DOWN, LEFT, RIGHT order.
             // Fewer than four throws IndexOutOfBoundsException.
-            buttons.get(0).put2(GameState.MOVE_DIRECTION, MoveDirection.UP);
-            buttons.get(1).put2(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
-            buttons.get(2).put2(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
-            buttons.get(3).put2(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
+            buttons.get(0).put(GameState.MOVE_DIRECTION, MoveDirection.UP);
+            buttons.get(1).put(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
+            buttons.get(2).put(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
+            buttons.get(3).put(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
             /**
              * 方向键绑定
@@ -530,7 +530,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                         consoleShell.setTrackAnimation(BUTTON_TRACK, "button_" + button.getTag() + "_touch_down");
                         // The direction is held only while the button is pressed. Release clears
                         // it to null.
-                        moveDirection = button.get2(GameState.MOVE_DIRECTION);
+                        moveDirection = button.get(GameState.MOVE_DIRECTION);
                     }
 
                     @Override
@@ -571,7 +571,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
                     if (hitBubble != null) {
                         hitBubble.disable();
-                        if (hitBubble.<BubbleInfo>get2(BubbleState.BUBBLE_INFO).isMatch) {
+                        if (hitBubble.<BubbleInfo>get(BubbleState.BUBBLE_INFO).isMatch) {
                             matchCount++;
                             playEffectNamed("k_$");
                             hitBubble.setAnimation("match");
@@ -584,22 +584,22 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                             bubbleOnStick.setRotation(hitBubble.getRotation());
                             bubbleOnStick.setZOrder(layerIndex);
                             bubbleOnStick.setScale(scale);
-                            applyBubbleSprites(bubbleOnStick, hitBubble.<BubbleInfo>get2(BubbleState.BUBBLE_INFO));
+                            applyBubbleSprites(bubbleOnStick, hitBubble.<BubbleInfo>get(BubbleState.BUBBLE_INFO));
                             matchedBubbles.add(bubbleOnStick);
-                            bubbleOnStick.put2(BubbleState.FOLLOW_STICK_IN_X, false);
-                            bubbleOnStick.put2(BubbleState.FOLLOW_STICK_IN_Y, false);
+                            bubbleOnStick.put(BubbleState.FOLLOW_STICK_IN_X, false);
+                            bubbleOnStick.put(BubbleState.FOLLOW_STICK_IN_Y, false);
 
                             bubbleOnStick.tweenRotation(0, 0.15f);
                             bubbleOnStick.tweenScale(0.7f * scale, 0.15f);
                             bubbleOnStick.tweenX(stick.getX(), 0.15f)
                                     .setTask(() -> {
-                                        bubbleOnStick.put2(BubbleState.FOLLOW_STICK_IN_X, true);
+                                        bubbleOnStick.put(BubbleState.FOLLOW_STICK_IN_X, true);
                                     });
 
                             // matchCount was already incremented, so the first match links to
                             // bone_stick_bubble1. Completion at 4 means suffixes 1 to 4 are used.
                             Bone bubbleBone = consoleScreen.findBone("bone_stick_bubble" + matchCount);
-                            bubbleOnStick.put2(BubbleState.LINKING_BONE, bubbleBone);
+                            bubbleOnStick.put(BubbleState.LINKING_BONE, bubbleBone);
 
                             final float bubbleOnStickCurrentY = bubbleOnStick.getY();
                             // The start value is captured once, and bubbleBone is read every tick,
@@ -612,7 +612,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                                     .setTask(() -> {
                                         // After the tween ends, moveStick keeps the bubble pinned
                                         // to the bone each frame.
-                                        bubbleOnStick.put2(BubbleState.FOLLOW_STICK_IN_Y, true);
+                                        bubbleOnStick.put(BubbleState.FOLLOW_STICK_IN_Y, true);
                                     });
 
                         } else {
@@ -687,11 +687,11 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
             }
 
             matchedBubbles.forEach(matchedBubble -> {
-                if (matchedBubble.<Boolean>get2(BubbleState.FOLLOW_STICK_IN_X)) {
+                if (matchedBubble.<Boolean>get(BubbleState.FOLLOW_STICK_IN_X)) {
                     matchedBubble.setX(stick.getX());
                 }
-                if (matchedBubble.<Boolean>get2(BubbleState.FOLLOW_STICK_IN_Y)) {
-                    matchedBubble.setY(matchedBubble.<Bone>get2(BubbleState.LINKING_BONE).getWorldY());
+                if (matchedBubble.<Boolean>get(BubbleState.FOLLOW_STICK_IN_Y)) {
+                    matchedBubble.setY(matchedBubble.<Bone>get(BubbleState.LINKING_BONE).getWorldY());
                 }
                 matchedBubble.stopTweens();
             });

@@ -49,7 +49,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 	}
 
 	/**
-	 * These constants are keys for per-entity values stored with put2 and read with get2. They are
+	 * These constants are keys for per-entity values stored with put and read with get. They are
 	 * not game states.
 	 */
 	enum GameState {
@@ -99,7 +99,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 
 		// Link each drawer to the key inside it
 		for (int i = 0; i < keyControls.size(); i++) {
-			drawerControls.get(i).put2(GameState.KEY_IN_DRAWER, keyControls.get(i));
+			drawerControls.get(i).put(GameState.KEY_IN_DRAWER, keyControls.get(i));
 		}
 
 		getEntity("word_card_key").hide();
@@ -126,12 +126,12 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 	}
 
 	private static void initDrawerTracks(BoneSlotEntity drawer) {
-		drawer.put2(GameState.DRAWER_TRACK_INDEX, (int) drawer.getTag() + DRAWER_OFFSET);
+		drawer.put(GameState.DRAWER_TRACK_INDEX, (int) drawer.getTag() + DRAWER_OFFSET);
 	}
 
 	private static void initKeyTracks(BoneSlotEntity key) {
-		key.put2(GameState.KEY_LIGHT_TRACK_INDEX, (int) key.getTag() + KEY_LIGHT_OFFSET);
-		key.put2(GameState.KEY_MOVE_TRACK_INDEX, (int) key.getTag() + KEY_MOVE_OFFSET);
+		key.put(GameState.KEY_LIGHT_TRACK_INDEX, (int) key.getTag() + KEY_LIGHT_OFFSET);
+		key.put(GameState.KEY_MOVE_TRACK_INDEX, (int) key.getTag() + KEY_MOVE_OFFSET);
 	}
 
 	private void playCutscenes() {
@@ -200,7 +200,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 					} else {
 						playTalkAudio(yangYangEntity, "key_en_$").setTask(() -> delayAfterEnglish());
 					}
-					int trackId = (Integer) e.get2(GameState.DRAWER_TRACK_INDEX);
+					int trackId = (Integer) e.get(GameState.DRAWER_TRACK_INDEX);
 					scene1Entity.setTrackAnimation(trackId, "drawer_" + e.getTag() + "_open");
 
 					// key_N_in starts 0.26666668 s (8/30 s) after the drawer's open animation is
@@ -224,8 +224,8 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 
 				private void startKeyLightIdle(BoneSlotEntity drawerEntity) {
 					// Loop the light animation of the key in this drawer
-					BoneSlotEntity keyForDrawer = (BoneSlotEntity) drawerEntity.get2(GameState.KEY_IN_DRAWER);
-					int trackId = (Integer) keyForDrawer.get2(GameState.KEY_LIGHT_TRACK_INDEX);
+					BoneSlotEntity keyForDrawer = (BoneSlotEntity) drawerEntity.get(GameState.KEY_IN_DRAWER);
+					int trackId = (Integer) keyForDrawer.get(GameState.KEY_LIGHT_TRACK_INDEX);
 					scene1Entity.setTrackAnimation(trackId, "key_" + drawerEntity.getTag() + "_idle_light").loop();
 					setDelay(0.5f);
 				}
@@ -237,7 +237,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 
 				@Override
 				public void execute() {
-					int trackId = (Integer) e.get2(GameState.DRAWER_TRACK_INDEX);
+					int trackId = (Integer) e.get(GameState.DRAWER_TRACK_INDEX);
 					scene1Entity.setTrackAnimation(trackId, "drawer_" + e.getTag() + "_fail")
 						.setTask(() -> stopAfterFail());
 				}
@@ -366,8 +366,8 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 					scene1Entity.applyBoneOffsetByName(keyMatchAnimation, slotKey,  1, keyhole.getAnchoredPosition());
 
 					// Stop the key's light and move tracks
-					scene1Entity.resetTrack((int) key.get2(GameState.KEY_LIGHT_TRACK_INDEX));
-					scene1Entity.resetTrack((int) key.get2(GameState.KEY_MOVE_TRACK_INDEX));
+					scene1Entity.resetTrack((int) key.get(GameState.KEY_LIGHT_TRACK_INDEX));
+					scene1Entity.resetTrack((int) key.get(GameState.KEY_MOVE_TRACK_INDEX));
 
 					scene1Entity.findAnimation(keyMatchAnimation).setTask(() -> countMatch());
 				}
@@ -379,7 +379,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 				private void returnToOrigin(BoneSlotEntity key) {
 					// ORIGINAL_POSITION is stored in onPress, which precedes every drop. The tween
 					// takes 0.5 s.
-					key.tweenPosition((Vector2) key.get2(GameState.ORIGINAL_POSITION), 0.5f).setTask(() -> {
+					key.tweenPosition((Vector2) key.get(GameState.ORIGINAL_POSITION), 0.5f).setTask(() -> {
 						resumeKey(key);
 					});
 				}
@@ -390,7 +390,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 					key.enable();
 					key.resumeBoneSlots();
 
-					scene1Entity.getSpineById((Integer) key.get2(GameState.KEY_MOVE_TRACK_INDEX)).resume();
+					scene1Entity.getSpineById((Integer) key.get(GameState.KEY_MOVE_TRACK_INDEX)).resume();
 				}
 
 				@Override
@@ -400,12 +400,12 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 					createSoundNamed("touch_down_metal_1");
 
 					// Remember the key's position to return it after a wrong drop
-					e.put2(GameState.ORIGINAL_POSITION, e.getAnchoredPosition());
+					e.put(GameState.ORIGINAL_POSITION, e.getAnchoredPosition());
 					// Resumed only in resumeKey after a wrong drop, so matched keys stay
 					// suspended.
 					e.suspendBoneSlots();
 					// Pause the key's idle movement while it is dragged
-					scene1Entity.getSpineById((Integer) e.get2(GameState.KEY_MOVE_TRACK_INDEX)).pause();
+					scene1Entity.getSpineById((Integer) e.get(GameState.KEY_MOVE_TRACK_INDEX)).pause();
 
 				}
 			});
@@ -474,7 +474,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 				@Override
 				public void execute() {
 					keyControls.stream().forEach(k -> {
-						int trackId = (Integer) k.get2(GameState.KEY_MOVE_TRACK_INDEX);
+						int trackId = (Integer) k.get(GameState.KEY_MOVE_TRACK_INDEX);
 						scene1Entity.setTrackAnimation(trackId, "key_" + k.getTag() + "_idle_move").loop();
 					});
 				}

@@ -225,7 +225,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         this.gameEntity.setTrackAnimation(PROGRESS_TRACK, "key_progress");
 
         this.gemGrid = this.gameEntity.getBoneSlot("bird_control");
-        this.gemGrid.put2(Bird.OrgY, this.gemGrid.getY());
+        this.gemGrid.put(Bird.OrgY, this.gemGrid.getY());
 
         this.bullets = this.gameEntity.findBone("water");
         this.bullets.setScale(0f);
@@ -373,20 +373,20 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         private void updateParticle(SpriteEntity particle, float lifetime, float step, Entity target, float delta) {
             particle.setRotation(particle.getRotation() + 720f * delta);
-            Vector2 vector = (Vector2) particle.get2(ParticleState.VELOCITY);
+            Vector2 vector = (Vector2) particle.get(ParticleState.VELOCITY);
             particle.setX(particle.getX() + vector.x * delta);
             particle.setY(particle.getY() + vector.y * delta);
             // A particle has no flag until its lifetime ends, so until then it falls under
             // gravity. Once resetParticleFlag sets the flag to true, the branch below runs exactly
             // once, because the flag is cleared first. After that the early return skips gravity
             // while the tween steers the particle.
-            if (particle.contains2(ParticleState.FLAG_MODIFY_VELOCITY)) {
-                boolean modifyFlag = (Boolean) particle.get2(ParticleState.FLAG_MODIFY_VELOCITY);
+            if (particle.contains(ParticleState.FLAG_MODIFY_VELOCITY)) {
+                boolean modifyFlag = (Boolean) particle.get(ParticleState.FLAG_MODIFY_VELOCITY);
                 if (!modifyFlag) {
                     return;
                 }
 
-                particle.put2(ParticleState.FLAG_MODIFY_VELOCITY, false);
+                particle.put(ParticleState.FLAG_MODIFY_VELOCITY, false);
                 Vector2 direction = vector.cpy();
                 Vector2 target2 = yangYang.getPosition().sub(particle.getPosition()).scl(1f / lifetime);
                 FloatObject factor = new FloatObject(0f);
@@ -479,7 +479,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             gameEntity.setTrackAnimation(BIRD_TRACK, "bird_hit").loop();
             gemGrid.getWorld().getActionTarget().stopTweensOfTarget(gemGrid);
             // The bird is knocked 380 units further in its flight direction, toward y -50.
-            float targetX = gemGrid.getX() + ((Boolean) gemGrid.get2(Bird.Direction) ? 1 : -1) * 380f;
+            float targetX = gemGrid.getX() + ((Boolean) gemGrid.get(Bird.Direction) ? 1 : -1) * 380f;
             gemGrid.tweenPosition(targetX, -50f, 1f);
             SpineEffectFactory.playSpineEffect(getWorld(), "vfx_collision", columnX.getPosition());
             // A bird hit costs 5 points, never going below 0. Progress is then recomputed from
@@ -581,7 +581,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 particle.tweenRotation(RandomUtil.nextFloatRange(0f, 360f) + 360f, RandomUtil.nextFloatRange(1f, 2f)).loop();
                 particle.setCenter(entity.getPosition());
                 Vector2 velocity = new Vector2(RandomUtil.nextFloatRange(-500f, 500f), RandomUtil.nextFloatRange(-1000f, 100f));
-                particle.put2(ParticleState.VELOCITY, velocity);
+                particle.put(ParticleState.VELOCITY, velocity);
                 float lifetime = RandomUtil.nextFloatRange(0.3f, 0.5f);
                 delayRun(() -> this.resetParticleFlag(particle), lifetime);
                 final GameplayStage self = this;
@@ -613,9 +613,9 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // The magnitude is kept.
             float scaleX = Math.abs(gemGrid.getScaleX()) * (direction ? 1 : -1);
             gemGrid.setScaleX(scaleX);
-            gemGrid.put2(Bird.Direction, direction);
+            gemGrid.put(Bird.Direction, direction);
             float startX = direction ? -50f : getWorldWidth() + 50f;
-            float startY = (Float) gemGrid.get2(Bird.OrgY) + RandomUtil.nextFloatRange(-25f, 25f);
+            float startY = (Float) gemGrid.get(Bird.OrgY) + RandomUtil.nextFloatRange(-25f, 25f);
             gemGrid.setPosition(startX, startY);
             float endX = direction ? getWorldWidth() + 50f : -50f;
             // A bird flying left to right takes 8 s and one flying right to left takes 4 s, both
@@ -764,7 +764,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void resetParticleFlag(SpriteEntity particle) {
-            particle.put2(ParticleState.FLAG_MODIFY_VELOCITY, true);
+            particle.put(ParticleState.FLAG_MODIFY_VELOCITY, true);
         }
 
         private void updateVelocity(Vector2 velocity, Vector2 saved, Vector2 target2, float t) {

@@ -116,10 +116,10 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         // Button order follows findBoneSlots: index 0 to 3 map to LEFT, UP, DOWN, RIGHT. Fewer
         // than four slots throws IndexOutOfBoundsException.
         this.buttons = scene.findBoneSlots("button$_control");
-        this.buttons.get(0).put2(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
-        this.buttons.get(1).put2(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
-        this.buttons.get(2).put2(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
-        this.buttons.get(3).put2(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        this.buttons.get(0).put(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
+        this.buttons.get(1).put(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
+        this.buttons.get(2).put(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
+        this.buttons.get(3).put(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
         this.blocks = new ArrayList<>();
 
@@ -150,11 +150,11 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 // The image id is stored so restoreBlock can put back the same attachments after
                 // an explode.
                 int image = images.next();
-                block.put2(BlockState.BLOCK_IMAGE_ID, image);
+                block.put(BlockState.BLOCK_IMAGE_ID, image);
                 block.setAttachment("block_image", "block_" + image);
                 block.setAttachment("yy_mask", "block_" + image);
-                block.put2(BlockState.ROW, row);
-                block.put2(BlockState.COLUMN, column);
+                block.put(BlockState.ROW, row);
+                block.put(BlockState.COLUMN, column);
                 block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(placement));
                 addEntity(block);
                 blocks.add(block);
@@ -162,16 +162,16 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 // Marker priority is key, then start, then end. A cell with several markers takes
                 // the first one that matches.
                 if (scene.findBone(name + "_key") != null) {
-                    block.put2(BlockState.BLOCK_TYPE, BlockType.KEY);
+                    block.put(BlockState.BLOCK_TYPE, BlockType.KEY);
                     block.setTrackAnimation(KEY_TRACK, "key_idle").loop();
                 } else if (scene.findBone(name + "_start") != null) {
-                    block.put2(BlockState.BLOCK_TYPE, BlockType.START);
+                    block.put(BlockState.BLOCK_TYPE, BlockType.START);
                 } else if (scene.findBone(name + "_end") != null) {
-                    block.put2(BlockState.BLOCK_TYPE, BlockType.DESTINATION);
+                    block.put(BlockState.BLOCK_TYPE, BlockType.DESTINATION);
                     block.setTrackAnimation(DOOR_TRACK, "door_init");
                     block.setTrackAnimation(ARROW_TRACK, "arrow_idle").loop();
                 } else {
-                    block.put2(BlockState.BLOCK_TYPE, BlockType.NORMAL);
+                    block.put(BlockState.BLOCK_TYPE, BlockType.NORMAL);
                 }
 
                 block.setTrackAnimation(IDLE_TRACK, "idle").loop();
@@ -290,8 +290,8 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
      * Unboxes ROW and COLUMN. createBlocks sets both on every block it makes.
      */
     private static boolean matchesCell(int row, int column, SpineAnimationEntity3 block) {
-        return (Integer) block.get2(BlockState.ROW) == row
-                && (Integer) block.get2(BlockState.COLUMN) == column;
+        return (Integer) block.get(BlockState.ROW) == row
+                && (Integer) block.get(BlockState.COLUMN) == column;
     }
 
     private void moveFairy(Entity yangyang) {
@@ -299,7 +299,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
     }
 
     private static boolean isStartBlock(SpineAnimationEntity3 block) {
-        return block.get2(BlockState.BLOCK_TYPE) == BlockType.START;
+        return block.get(BlockState.BLOCK_TYPE) == BlockType.START;
     }
 
     private void moveYangyang(SpineAnimationEntity3 block, Entity fairy) {
@@ -397,7 +397,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                     pressButton(entity);
                     releaseButton(entity);
 
-                    KScene18World.MoveDirection moveDir = (KScene18World.MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION);
+                    KScene18World.MoveDirection moveDir = (KScene18World.MoveDirection) entity.get(ButtonState.MOVE_DIRECTION);
                     SpineAnimationEntity3 fromBlock = findBlock(startRow, startColumn);
                     SpineAnimationEntity3 toBlock = findNeighborBlock(startRow, startColumn, moveDir);
 
@@ -460,7 +460,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 }
 
                 private static boolean isKeyBlock(SpineAnimationEntity3 block) {
-                    return block.get2(BlockState.BLOCK_TYPE) == BlockType.KEY;
+                    return block.get(BlockState.BLOCK_TYPE) == BlockType.KEY;
                 }
             };
         }
@@ -511,7 +511,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
             fading.addTask(() -> {
                 clearTouchTween(entity);
             });
-            entity.put2(ButtonState.TOUCH_DOWN_TWEEN, fading);
+            entity.put(ButtonState.TOUCH_DOWN_TWEEN, fading);
         }
 
         /**
@@ -519,7 +519,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          * button fades straight back to full.
          */
         void releaseButton(BoneSlotEntity entity) {
-            Action touchDownTween = (Tween) entity.get2(ButtonState.TOUCH_DOWN_TWEEN);
+            Action touchDownTween = (Tween) entity.get(ButtonState.TOUCH_DOWN_TWEEN);
 
             if (touchDownTween != null) {
                 touchDownTween.addTask(() -> {
@@ -531,7 +531,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         }
 
         private static void clearTouchTween(BoneSlotEntity entity) {
-            entity.put2(ButtonState.TOUCH_DOWN_TWEEN, null);
+            entity.put(ButtonState.TOUCH_DOWN_TWEEN, null);
         }
 
         private static void resetButtonScale(BoneSlotEntity entity) {
@@ -593,14 +593,14 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         private static void restoreBlock(SpineAnimationEntity3 block) {
             block.getTracks();
             block.resetAnimations();
-            final int image = (int) block.get2(BlockState.BLOCK_IMAGE_ID);
+            final int image = (int) block.get(BlockState.BLOCK_IMAGE_ID);
             block.setAttachment("block_image", "block_" + image);
             block.setAttachment("yy_mask", "block_" + image);
             block.enable();
 
-            if (block.get2(BlockState.BLOCK_TYPE) == BlockType.KEY) {
+            if (block.get(BlockState.BLOCK_TYPE) == BlockType.KEY) {
                 block.setTrackAnimation(KEY_TRACK, "key_idle").loop();
-            } else if (block.get2(BlockState.BLOCK_TYPE) == BlockType.DESTINATION) {
+            } else if (block.get(BlockState.BLOCK_TYPE) == BlockType.DESTINATION) {
                 block.setTrackAnimation(DOOR_TRACK, "door_init");
                 block.setTrackAnimation(ARROW_TRACK, "arrow_idle").loop();
             }
@@ -672,11 +672,11 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          */
         void handleMove(SpineAnimationEntity3 fromBlock, SpineAnimationEntity3 toBlock, KScene18World.MoveDirection direction) {
             KScene18World.this.disable();
-            startRow = (int) toBlock.get2(BlockState.ROW);
-            startColumn = (int) toBlock.get2(BlockState.COLUMN);
+            startRow = (int) toBlock.get(BlockState.ROW);
+            startColumn = (int) toBlock.get(BlockState.COLUMN);
             step = getDirectionAngle(direction);
 
-            boolean isWinning = toBlock.get2(BlockState.BLOCK_TYPE) == BlockType.DESTINATION && this.matchedKeys == this.keyCount;
+            boolean isWinning = toBlock.get(BlockState.BLOCK_TYPE) == BlockType.DESTINATION && this.matchedKeys == this.keyCount;
 
             if (isWinning) {
                 stopFairyTween();
@@ -725,14 +725,14 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
 
                 // The destination block is never disabled on leaving, so it can be entered again
                 // and openDoor can still find it.
-                if (fromBlock.get2(BlockState.BLOCK_TYPE) != BlockType.DESTINATION) {
+                if (fromBlock.get(BlockState.BLOCK_TYPE) != BlockType.DESTINATION) {
                     fromBlock.disable();
                     delayRun(() -> { // same as explodeBlock
                         explodeOtherBlock(fromBlock);
                     }, 0.200000f);
                 }
 
-                if (toBlock.get2(BlockState.BLOCK_TYPE) == BlockType.KEY) {
+                if (toBlock.get(BlockState.BLOCK_TYPE) == BlockType.KEY) {
                     matchedKeys++;
                     delayRun(() -> {
                         showKeyMatch(toBlock);
@@ -754,7 +754,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         }
 
         private static boolean isDestination(SpineAnimationEntity3 block) {
-            return block.get2(BlockState.BLOCK_TYPE) == BlockType.DESTINATION;
+            return block.get(BlockState.BLOCK_TYPE) == BlockType.DESTINATION;
         }
 
         private static void showKeyMatch(SpineAnimationEntity3 block) {
@@ -772,7 +772,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         private void onBlockReached(SpineAnimationEntity3 block) {
             moveYangyangTo(block);
 
-            if (block.get2(BlockState.BLOCK_TYPE) == BlockType.KEY) {
+            if (block.get(BlockState.BLOCK_TYPE) == BlockType.KEY) {
                 playEffectNamed("key_en_$");
                 yangyang.setAnimation("sp_" + step + "_get").onComplete(() -> {
                     idleYangyang();
@@ -838,7 +838,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         }
 
         private static boolean matchesDirection(KScene18World.MoveDirection direction, BoneSlotEntity button) {
-            return button.get2(ButtonState.MOVE_DIRECTION) == direction;
+            return button.get(ButtonState.MOVE_DIRECTION) == direction;
         }
     }
 
@@ -886,8 +886,8 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
      */
     private void resetStart() {
         Entity startBlock = blocks.stream().filter(block -> isStartBlock(block)).findFirst().orElse(blocks.get(0));
-        startRow = (Integer) startBlock.get2(BlockState.ROW);
-        startColumn = (Integer) startBlock.get2(BlockState.COLUMN);
+        startRow = (Integer) startBlock.get(BlockState.ROW);
+        startColumn = (Integer) startBlock.get(BlockState.COLUMN);
         step = 0;
     }
 

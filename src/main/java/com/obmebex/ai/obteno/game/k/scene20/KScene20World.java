@@ -170,7 +170,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
     private void updateInRange(SpineAnimationEntity3 entity, Entity touchable, float delta) {
         if (entity.isUpdatable()) {
             // 如果元素在范围内，则全部显示
-            if (entity.getX() + (float)entity.get2(GameState.OFFSET_TO_RIGHT) < maskRight && entity.getX() - (float)entity.get2(GameState.OFFSET_TO_LEFT) > maskLeft) {
+            if (entity.getX() + (float)entity.get(GameState.OFFSET_TO_RIGHT) < maskRight && entity.getX() - (float)entity.get(GameState.OFFSET_TO_LEFT) > maskLeft) {
                 // Alpha is toggled only between exactly 0 and 1. Any other alpha value, such as
                 // one mid-tween, is left alone. The entity shows only when its whole width lies
                 // between maskLeft and maskRight.
@@ -191,7 +191,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         // mask bounds, and removed when fully inside or not updatable. clearRenderers drops every
         // renderer, not only the scissor.
         if (entity.isUpdatable()) {
-            if (entity.getX() + (float)entity.get2(GameState.OFFSET_TO_RIGHT) > maskRight || entity.getX() - (float)entity.get2(GameState.OFFSET_TO_LEFT) < maskLeft) {
+            if (entity.getX() + (float)entity.get(GameState.OFFSET_TO_RIGHT) > maskRight || entity.getX() - (float)entity.get(GameState.OFFSET_TO_LEFT) < maskLeft) {
                 if (entity.getRenderers().size() == 0) {
                     entity.addRenderer(maskArea);
                 }
@@ -253,9 +253,9 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         // Entries ending in "k" are correct roads. IS_ANSWER is set on every road, which the
         // unboxing casts in updateDriving need.
         if (letterType.endsWith("k")) {
-            roadEntity.put2(GameState.IS_ANSWER, true);
+            roadEntity.put(GameState.IS_ANSWER, true);
         } else {
-            roadEntity.put2(GameState.IS_ANSWER, false);
+            roadEntity.put(GameState.IS_ANSWER, false);
         }
         if (slot.getSlotName().startsWith("road_a")) {
             roadEntity.setZOrder(roadLayerA);
@@ -360,9 +360,9 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         // Edge offsets are measured once, at creation. Later size changes are not reflected in the
         // range tests.
         float offsetToLeft = entity.getX() - entity.getAlignedX(Entity.LEFT);
-        entity.put2(GameState.OFFSET_TO_LEFT, offsetToLeft);
+        entity.put(GameState.OFFSET_TO_LEFT, offsetToLeft);
         float offsetToRight = entity.getAlignedX(Entity.RIGHT) - entity.getX();
-        entity.put2(GameState.OFFSET_TO_RIGHT, offsetToRight);
+        entity.put(GameState.OFFSET_TO_RIGHT, offsetToRight);
         entity.addUpdater((Entity e, float delta) -> {
             updateInRange(entity, e, delta);
         });
@@ -370,9 +370,9 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
 
     void setupEntity(SpineAnimationEntity3 entity) {
         float offsetToLeft = entity.getX() - entity.getAlignedX(Entity.LEFT);
-        entity.put2(GameState.OFFSET_TO_LEFT, offsetToLeft);
+        entity.put(GameState.OFFSET_TO_LEFT, offsetToLeft);
         float offsetToRight = entity.getAlignedX(Entity.RIGHT) - entity.getX();
-        entity.put2(GameState.OFFSET_TO_RIGHT, offsetToRight);
+        entity.put(GameState.OFFSET_TO_RIGHT, offsetToRight);
         entity.addUpdater((Entity e, float delta) -> {
             updatePauseOutOfRange(entity, e, delta);
         });
@@ -533,7 +533,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
                 public void onPress(Entity entity, float x, float y) {
                     createSoundNamed("button_in_2");
                     consoleShell.setTrackAnimation(DIRECTION_BUTTON_TRACK, "button_" + entity.getTag() + "_touch_down");
-                    moveDirection = (MoveDirection)entity.get2(GameState.MOVE_DIRECTION);
+                    moveDirection = (MoveDirection)entity.get(GameState.MOVE_DIRECTION);
 
                     // The button animation and moveDirection update even while driving is stopped.
                     // Only the lane change is blocked.
@@ -693,12 +693,12 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
                 if (roadEntity != null) {
                     // A wrong road starts the sink sequence. startAnswer clears running, so this
                     // cannot fire again on the next frame.
-                    if (roadEntity.containsVector(rightPos) && !(boolean)roadEntity.get2(GameState.IS_ANSWER)) {
+                    if (roadEntity.containsVector(rightPos) && !(boolean)roadEntity.get(GameState.IS_ANSWER)) {
                         startAnswer(roadEntity);
                     }
                     // The letter sound plays only on the first frame after a lane change ends over
                     // a correct road. Driving straight along it stays silent.
-                    if (wasMoving && (boolean) roadEntity.get2(GameState.IS_ANSWER)) {
+                    if (wasMoving && (boolean) roadEntity.get(GameState.IS_ANSWER)) {
                         playEffectNamed("k_$");
                     }
                 }
@@ -768,10 +768,10 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             confirmButton = consoleShell.getBoneSlot("button_confirm_control");
             buttonControls = consoleShell.findBoneSlots("button_$_control");
             // Needs at least four button slots, mapped in found order to UP, DOWN, LEFT and RIGHT.
-            buttonControls.get(0).put2(GameState.MOVE_DIRECTION, MoveDirection.UP);
-            buttonControls.get(1).put2(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
-            buttonControls.get(2).put2(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
-            buttonControls.get(3).put2(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
+            buttonControls.get(0).put(GameState.MOVE_DIRECTION, MoveDirection.UP);
+            buttonControls.get(1).put(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
+            buttonControls.get(2).put(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
+            buttonControls.get(3).put(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
             buttonControls.stream().forEach((slot) -> {
                 bindDirectionButton(slot);
             });

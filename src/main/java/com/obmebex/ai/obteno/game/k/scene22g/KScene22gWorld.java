@@ -89,11 +89,11 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
                 boolean isAnswer = boxIndices.contains(counter);
                 // IS_ANSWER and LETTER are read back by the drag handler, auto-play and the hint.
                 // ORG_POSITION is where a wrongly dropped box returns.
-                boxEntity.put2(GameState.IS_ANSWER, isAnswer);
+                boxEntity.put(GameState.IS_ANSWER, isAnswer);
                 String letter = isAnswer ? letterBag.next() : decoyBag.next();
-                boxEntity.put2(GameState.LETTER, letter);
+                boxEntity.put(GameState.LETTER, letter);
                 boxEntity.setAttachment("box", "box_" + letter);
-                boxEntity.put2(ViewState.ORG_POSITION, boxEntity.getPosition());
+                boxEntity.put(ViewState.ORG_POSITION, boxEntity.getPosition());
             }
         }
     }
@@ -136,7 +136,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
          * boxes and boxes on their way back are never chosen.
          */
         private boolean matchesAnswerState(boolean answered, SpineAnimationEntity3 entity) {
-            return ((Boolean) entity.get2(GameState.IS_ANSWER)).booleanValue() == answered && entity.isEnabled();
+            return ((Boolean) entity.get(GameState.IS_ANSWER)).booleanValue() == answered && entity.isEnabled();
         }
 
         // Auto-play: keeps dragging an enabled box toward the cart until the stage ends
@@ -221,7 +221,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
                     super.onDragEnd(entity, x1, y1, x2, y2, dx, dy);
                     // The cast expects every box to carry IS_ANSWER; createBoxes sets it on each
                     // one.
-                    if ((Boolean) entity.get2(GameState.IS_ANSWER)) {
+                    if ((Boolean) entity.get(GameState.IS_ANSWER)) {
                         handleCorrectMatch(entity);
                     } else {
                         handleWrongAnswer(entity);
@@ -246,7 +246,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
             boolean isLast = matchCount == 4;
             entity.disable();
 
-            String letter = (String) entity.get2(GameState.LETTER);
+            String letter = (String) entity.get(GameState.LETTER);
             createSoundNamed(letterToEffect.get(letter));
             playEffectNamed(letter + "_$");
 
@@ -259,7 +259,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
             // finishGame runs only after the fourth box's match animation has ended.
             entity.setAnimation("match").setTask(() -> finishMatch(entity, ikData, isLast));
 
-            sceneEntity.findAnimation("hand_match_" + entity.get2(GameState.LETTER));
+            sceneEntity.findAnimation("hand_match_" + entity.get(GameState.LETTER));
         }
 
         private void finishMatch(SpineAnimationEntity3 entity, Bone ikData, boolean isLast) {
@@ -281,7 +281,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
      * An enabled answer box is one that is neither matched nor on its way back.
      */
     private static boolean isActiveAnswer(SpineAnimationEntity3 entity) {
-        return entity.isEnabled() && (Boolean) entity.get2(GameState.IS_ANSWER);
+        return entity.isEnabled() && (Boolean) entity.get(GameState.IS_ANSWER);
     }
 
     /**
@@ -299,7 +299,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
         boxEntity.enable();
         boxEntity.setZOrder(0);
         boxEntity.findBone("control").setPosition(0, 0);
-        boxEntity.setPosition((Vector2) boxEntity.get2(ViewState.ORG_POSITION));
+        boxEntity.setPosition((Vector2) boxEntity.get(ViewState.ORG_POSITION));
         boxEntity.stopTweens();
     }
 
@@ -309,7 +309,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
      */
     private static void returnBox(SpineAnimationEntity3 boxEntity) {
         boxEntity.applyBoneOffsetByName("revert", "control", 0, boxEntity.getPosition());
-        boxEntity.applyBoneOffsetByName("revert", "control", 1, (Vector2) boxEntity.get2(ViewState.ORG_POSITION));
+        boxEntity.applyBoneOffsetByName("revert", "control", 1, (Vector2) boxEntity.get(ViewState.ORG_POSITION));
         boxEntity.setAnimation("revert").setTask(() -> resetBox(boxEntity));
     }
 

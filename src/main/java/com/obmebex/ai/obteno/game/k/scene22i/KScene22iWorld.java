@@ -76,23 +76,23 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         colorButtons = sceneAnimation.findBoneSlots("color$_control");
         // List order gives h, i, j, k. This must stay in line with the tag order used by
         // playLetterVoice.
-        colorButtons.get(0).put2(MirrorState.COLOR_LETTER, LETTER_H);
-        colorButtons.get(1).put2(MirrorState.COLOR_LETTER, LETTER_I);
-        colorButtons.get(2).put2(MirrorState.COLOR_LETTER, LETTER_J);
-        colorButtons.get(3).put2(MirrorState.COLOR_LETTER, LETTER_K);
+        colorButtons.get(0).put(MirrorState.COLOR_LETTER, LETTER_H);
+        colorButtons.get(1).put(MirrorState.COLOR_LETTER, LETTER_I);
+        colorButtons.get(2).put(MirrorState.COLOR_LETTER, LETTER_J);
+        colorButtons.get(3).put(MirrorState.COLOR_LETTER, LETTER_K);
 
         //设置区域与字母的对应关系
         questionSlots = sceneAnimation.findBoneSlots("question$_color");
         // Each letter marks exactly two of the eight regions, so at least eight question slots
         // must exist.
-        questionSlots.get(0).put2(MirrorState.COLOR_LETTER, LETTER_I);
-        questionSlots.get(1).put2(MirrorState.COLOR_LETTER, LETTER_J);
-        questionSlots.get(2).put2(MirrorState.COLOR_LETTER, LETTER_H);
-        questionSlots.get(3).put2(MirrorState.COLOR_LETTER, LETTER_I);
-        questionSlots.get(4).put2(MirrorState.COLOR_LETTER, LETTER_J);
-        questionSlots.get(5).put2(MirrorState.COLOR_LETTER, LETTER_K);
-        questionSlots.get(6).put2(MirrorState.COLOR_LETTER, LETTER_H);
-        questionSlots.get(7).put2(MirrorState.COLOR_LETTER, LETTER_K);
+        questionSlots.get(0).put(MirrorState.COLOR_LETTER, LETTER_I);
+        questionSlots.get(1).put(MirrorState.COLOR_LETTER, LETTER_J);
+        questionSlots.get(2).put(MirrorState.COLOR_LETTER, LETTER_H);
+        questionSlots.get(3).put(MirrorState.COLOR_LETTER, LETTER_I);
+        questionSlots.get(4).put(MirrorState.COLOR_LETTER, LETTER_J);
+        questionSlots.get(5).put(MirrorState.COLOR_LETTER, LETTER_K);
+        questionSlots.get(6).put(MirrorState.COLOR_LETTER, LETTER_H);
+        questionSlots.get(7).put(MirrorState.COLOR_LETTER, LETTER_K);
         // 隐藏每个区域
         for (int i = 0; i < questionSlots.size(); i++) {
             questionSlots.get(i).suspendBoneSlots();
@@ -250,7 +250,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
                 public void onRelease(PlaceholderEntity entity, float x, float y) {
                     super.onRelease(entity, x, y);
                     stopSoundNamed("brush_4");
-                    entity.put2(ViewState.FLAG, false);
+                    entity.put(ViewState.FLAG, false);
                     for (EntityTouchListener listener : brushEntity.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onRelease(brushEntity, brushEntity.getX(), brushEntity.getY());
                     }
@@ -378,7 +378,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
                     int slot = (int)entity.getTag();
                     sceneAnimation.setTrackAnimation(slot + STATE_OFFSET, "color" + slot + "_select");
 
-                    String letter = (String) entity.get2(MirrorState.COLOR_LETTER);
+                    String letter = (String) entity.get(MirrorState.COLOR_LETTER);
                     matchedButtons = buttonsByLetter.get(letter);
                     matchMask = matchMaskByLetter.get(letter);
                     depthMask = depthMaskByLetter.get(letter);
@@ -391,13 +391,13 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
 
         //开始创造mask
         private void prepareColorRegion(BoneSlotEntity button) {
-            String letter = (String) button.get2(MirrorState.COLOR_LETTER);
+            String letter = (String) button.get(MirrorState.COLOR_LETTER);
             // Every question slot must have a letter that some color button carries. Otherwise it
             // never gets IS_MATCHED and allMatched cannot read it.
             matchedButtons = questionSlots.stream().filter(slot -> matchesLetter(letter, slot)).collect(Collectors.toList());
             for (int i = 0; i < matchedButtons.size(); i++) {
                 BoneSlotEntity entity = matchedButtons.get(i);
-                entity.put2(MirrorState.IS_MATCHED, Boolean.FALSE);
+                entity.put(MirrorState.IS_MATCHED, Boolean.FALSE);
                 entity.setAlpha(1f);
                 // Hit testing uses the pixel area, so sampled points follow the drawn shape and
                 // not its bounding box.
@@ -423,14 +423,14 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
             depthMask.setMode(maskMode);
             matchMask.addRenderer(depthMask);
             for (BoneSlotEntity boneSlot : matchedButtons) {
-                boneSlot.put2(MirrorState.ALL_POINTS, new ArrayList());
+                boneSlot.put(MirrorState.ALL_POINTS, new ArrayList());
             }
             // Each point goes only to the first region that contains it, so overlapping regions
             // never count a point twice.
             for (Vector2 point : gridPoints) {
                 for (BoneSlotEntity boneSlot : matchedButtons) {
                     if (boneSlot.containsVector(point)) {
-                        List<Vector2> list = (List<Vector2>) boneSlot.get2(MirrorState.ALL_POINTS);
+                        List<Vector2> list = (List<Vector2>) boneSlot.get(MirrorState.ALL_POINTS);
                         list.add(point);
                         break;
                     }
@@ -484,7 +484,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         }
 
         private static boolean matchesLetter(String letter, BoneSlotEntity btn) {
-            return btn.get2(MirrorState.COLOR_LETTER).equals(letter);
+            return btn.get(MirrorState.COLOR_LETTER).equals(letter);
         }
 
         private void finishPainting() {
@@ -498,7 +498,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         }
 
         private void checkCoverage(BoneSlotEntity btn) {
-            List<Vector2> points = (List<Vector2>) btn.get2(MirrorState.ALL_POINTS);
+            List<Vector2> points = (List<Vector2>) btn.get(MirrorState.ALL_POINTS);
             int remaining = ListUtils.intersect(remainingPoints, points).size();
             // Fraction of a region's sample points already painted over. For example, 40 points
             // with 6 remaining gives 1 - 6/40 = 0.85, which just meets COVER_RATIO.
@@ -514,7 +514,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         }
 
         private static void markMatched(BoneSlotEntity btn) {
-            btn.put2(MirrorState.IS_MATCHED, Boolean.TRUE);
+            btn.put(MirrorState.IS_MATCHED, Boolean.TRUE);
         }
 
         private static boolean isButtonEnabled(BoneSlotEntity btn) {
@@ -522,7 +522,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         }
 
         private static boolean isMatched(BoneSlotEntity btn) {
-            return (boolean)btn.get2(MirrorState.IS_MATCHED);
+            return (boolean)btn.get(MirrorState.IS_MATCHED);
         }
     }
 

@@ -108,7 +108,7 @@ public class KScene25aWorld extends BaseSceneWorld<KScene25aGame, KScene25aAsset
 
         // Each control plays its hint animation on its own track, offset from its tag.
         private static void advanceTrackIndex(BoneSlotEntity c) {
-            c.put2(com.obmebex.ai.obteno.game.k.scene25a.KScene25aWorld.GameState.TRACK_INDEX, Integer.valueOf(((Integer) c.getTag()).intValue() + KScene25aWorld.TRACK_OFFSET));
+            c.put(com.obmebex.ai.obteno.game.k.scene25a.KScene25aWorld.GameState.TRACK_INDEX, Integer.valueOf(((Integer) c.getTag()).intValue() + KScene25aWorld.TRACK_OFFSET));
         }
 
         @Override
@@ -260,14 +260,14 @@ public class KScene25aWorld extends BaseSceneWorld<KScene25aGame, KScene25aAsset
          * Plays "<tag>_hint_hide" on the control's TRACK_INDEX track.
          */
         void hideHint(BoneSlotEntity c) {
-            KScene25aWorld.this.sceneEntity.setTrackAnimation(((Integer) c.get2(com.obmebex.ai.obteno.game.k.scene25a.KScene25aWorld.GameState.TRACK_INDEX)).intValue(), c.getTag() + "_hint_hide");
+            KScene25aWorld.this.sceneEntity.setTrackAnimation(((Integer) c.get(com.obmebex.ai.obteno.game.k.scene25a.KScene25aWorld.GameState.TRACK_INDEX)).intValue(), c.getTag() + "_hint_hide");
         }
 
         /**
          * Plays "<tag>_hint_show" on the control's TRACK_INDEX track.
          */
         void showHint(BoneSlotEntity c) {
-            KScene25aWorld.this.sceneEntity.setTrackAnimation(((Integer) c.get2(com.obmebex.ai.obteno.game.k.scene25a.KScene25aWorld.GameState.TRACK_INDEX)).intValue(), c.getTag() + "_hint_show");
+            KScene25aWorld.this.sceneEntity.setTrackAnimation(((Integer) c.get(com.obmebex.ai.obteno.game.k.scene25a.KScene25aWorld.GameState.TRACK_INDEX)).intValue(), c.getTag() + "_hint_show");
         }
 
         private Action introAction() {
@@ -361,7 +361,7 @@ public class KScene25aWorld extends BaseSceneWorld<KScene25aGame, KScene25aAsset
     }
 
     /**
-     * Keys for per-entity values stored with put2 and read with get2.
+     * Keys for per-entity values stored with put and read with get.
      */
     enum GameState {
         TRACK_INDEX

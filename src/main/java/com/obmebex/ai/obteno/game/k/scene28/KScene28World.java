@@ -151,7 +151,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         // The tag must be an Integer, or the cast throws ClassCastException.
         int index = (Integer) control.getTag();
         control.setName("brick" + index);
-        control.put2(Brick.HEIGHT, control.getShapeBounds().height);
+        control.put(Brick.HEIGHT, control.getShapeBounds().height);
 
         int weight;
         switch (index) {
@@ -159,11 +159,11 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             case 5: weight = 2; break;
             default: weight = 1;
         }
-        control.put2(Brick.WEIGHT, weight);
+        control.put(Brick.WEIGHT, weight);
 
         // Each brick gets its own track, for example brick1 on track 11, so break animations don't
         // cut each other off.
-        control.put2(Brick.TRACK_INDEX, index + 10);
+        control.put(Brick.TRACK_INDEX, index + 10);
     }
 
     private static void initTopBrick(BoneSlotEntity control) {
@@ -263,7 +263,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
         // 重置砖块所在的动画轨道
         private void setKoalaTrack(BoneSlotEntity control) {
-            scene.resetTrack((Integer) control.get2(Brick.TRACK_INDEX));
+            scene.resetTrack((Integer) control.get(Brick.TRACK_INDEX));
         }
 
         // 新一轮准备完毕，恢复交互
@@ -567,7 +567,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             if (item == selectedBrick) {
                 // A heavier brick slides less. Weight 1 gives 190 / 2 = 95 and a slide of 47.5
                 // over 47.5 / 300 ≈ 0.16 s. Weight 3 gives 47.5 and a slide of 23.75.
-                float span = MAX_SLIDE_DISTANCE / ((Integer) item.get2(Brick.WEIGHT) + 1);
+                float span = MAX_SLIDE_DISTANCE / ((Integer) item.get(Brick.WEIGHT) + 1);
                 float dist = span / 2;
 
                 // 正确的砖块向右平移
@@ -657,7 +657,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 playEffectNamed("k_$");
                 // The wood pushes the answer brick the full span to the left. Weight 1 moves 95
                 // units in 95 / 300 ≈ 0.32 s, and weight 2 moves about 63.3 units.
-                float span = MAX_SLIDE_DISTANCE / ((Integer) item.get2(Brick.WEIGHT) + 1);
+                float span = MAX_SLIDE_DISTANCE / ((Integer) item.get(Brick.WEIGHT) + 1);
 
                 // 负方向
                 float tx = item.getX() - span;
@@ -736,7 +736,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
             // The brick breaks on its own track (tag + 10). Its completion hides the shield and
             // starts the next round without changing hitCount.
-            scene.setTrackAnimation((Integer) brickControl.get2(Brick.TRACK_INDEX), "brick" + brickControl.getTag() + "_break")
+            scene.setTrackAnimation((Integer) brickControl.get(Brick.TRACK_INDEX), "brick" + brickControl.getTag() + "_break")
                     .onComplete(this::onShieldHidden);
         }
 
@@ -787,7 +787,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             hitCount++;
             // The progress track moves to hitCount / 5, for example 0.4 after two hits.
             scene.createTrackMoveTween(PROGRESS_TRACK, (float) hitCount / HITS_TO_WIN, 0.25f);
-            scene.setTrackAnimation((Integer) item.get2(Brick.TRACK_INDEX), "brick" + item.getTag() + "_break");
+            scene.setTrackAnimation((Integer) item.get(Brick.TRACK_INDEX), "brick" + item.getTag() + "_break");
 
             if (hitCount == HITS_TO_WIN) {
                 createSoundNamed("koala_smash");

@@ -30,7 +30,7 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
     private static final int DASH_LINE_TRACK = 21;
 
     /**
-     * Keys for the per-control values stored with put2 and read with get2.
+     * Keys for the per-control values stored with put and read with get.
      */
     enum GameState {
         TOUCH_DOWN_TWEEN, TRACK_INDEX
@@ -146,7 +146,7 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
         }
 
         private void advanceTrackIndex(BoneSlotEntity e) {
-            e.put2(GameState.TRACK_INDEX, (Integer) e.getTag() + BASE_TRACK_INDEX);
+            e.put(GameState.TRACK_INDEX, (Integer) e.getTag() + BASE_TRACK_INDEX);
         }
 
         private Action createTouchDownAction(BoneSlotEntity c, Vector2 v) {
@@ -166,11 +166,11 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
         void playTouchDownTween(BoneSlotEntity c) {
             Action a = c.tweenScale(1.1f, 0.1f);
             a.addTask(() -> clearTouchTween(c));
-            c.put2(GameState.TOUCH_DOWN_TWEEN, a);
+            c.put(GameState.TOUCH_DOWN_TWEEN, a);
         }
 
         private static void clearTouchTween(BoneSlotEntity c) {
-            c.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            c.put(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         /**
@@ -178,7 +178,7 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
          * not overlap. Otherwise the reset runs now.
          */
         void resetTouchTween(BoneSlotEntity c) {
-            Action a = (Tween) c.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action a = (Tween) c.get(GameState.TOUCH_DOWN_TWEEN);
 
             if (a != null) {
                 a.setTask(() -> clearTouchTweenAndReset(c));
@@ -188,7 +188,7 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
         }
 
         private static void clearTouchTweenAndReset(BoneSlotEntity c) {
-            c.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            c.put(GameState.TOUCH_DOWN_TWEEN, null);
             c.tweenScale(1f, 0.1f);
         }
 
@@ -202,7 +202,7 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
                     playEffectNamed("k_$").setTask(() -> setDelay(0.5f));
                     // The animation name comes from the tag. For example, tag 2 plays 2_match on
                     // track 12.
-                    int i = (Integer) b.get2(GameState.TRACK_INDEX);
+                    int i = (Integer) b.get(GameState.TRACK_INDEX);
                     computerEntity.setTrackAnimation(i, b.getTag() + "_match").setTask(() -> setDelay(0.5f));
                 }
 
@@ -216,7 +216,7 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
                 public void execute() {
                     resetTouchTween(b);
                     playTalkAudio(yangYangEntity, "k_scene4_game1_wrong$_yangyang");
-                    int i = (Integer) b.get2(GameState.TRACK_INDEX);
+                    int i = (Integer) b.get(GameState.TRACK_INDEX);
                     // Uses the same track as the match animation, with the fail name. For example,
                     // tag 3 plays 3_fail on track 13.
                     computerEntity.setTrackAnimation(i, b.getTag() + "_fail").setTask(() -> setDelay(0.5f));

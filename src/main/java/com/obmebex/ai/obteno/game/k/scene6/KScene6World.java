@@ -342,10 +342,10 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 			buttons = consoleShell.findBoneSlots("button_$_control");
 			// Directions are bound by list position, so findBoneSlots must return the buttons as
 			// up, down, left, right. The press animation name uses the button tag instead.
-			buttons.get(0).put2(GameState.MOVE_DIRECTION, MoveDirection.UP);
-			buttons.get(1).put2(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
-			buttons.get(2).put2(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
-			buttons.get(3).put2(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
+			buttons.get(0).put(GameState.MOVE_DIRECTION, MoveDirection.UP);
+			buttons.get(1).put(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
+			buttons.get(2).put(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
+			buttons.get(3).put(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
 			// 遮罩信息
 			mask = consoleScreen.getBoneSlot("mask_control");
@@ -383,7 +383,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 					}
 
 					// 是否正确答案
-					if ((boolean) letter.get2(GameState.IS_ANSWER)) {
+					if ((boolean) letter.get(GameState.IS_ANSWER)) {
 
 						// 已选过的字母不再处理
 						if (!letter.isEnabled())
@@ -403,7 +403,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 						});
 
 						// 动画
-						int anim = (int) letter.get2(GameState.TRACK_INDEX);
+						int anim = (int) letter.get(GameState.TRACK_INDEX);
 						String aniName = "letter_" + letter.getTag() + "_select";
 						// The letter flies to icon k_icon_1 to k_icon_4, matching the new count.
 						consoleScreen.applyBoneOffsetByName(aniName, letter.getBoneName(), 1, getIconPosition(correctCount));
@@ -437,7 +437,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 						playEffectNamed("k_scene6_game2_wrong$_yangyang");
 
 						// 动画
-						int anim = (int) letter.get2(GameState.TRACK_INDEX);
+						int anim = (int) letter.get(GameState.TRACK_INDEX);
 						// A wrong letter plays its select animation on its own track, then returns
 						// to its idle loop there.
 						consoleScreen.setTrackAnimation(anim, "letter_" + letter.getTag() + "_select").onComplete(() -> {
@@ -559,7 +559,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 						// 字母动画
 						letters.stream().forEach(e -> {
 							consoleScreen
-									.setTrackAnimation((int) e.get2(GameState.TRACK_INDEX), "letter_" + e.getTag() + "_finish_idle")
+									.setTrackAnimation((int) e.get(GameState.TRACK_INDEX), "letter_" + e.getTag() + "_finish_idle")
 									.loop();
 						});
 
@@ -586,18 +586,18 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		}
 
 		private boolean matchesDirection(MoveDirection direction, BoneSlotEntity e) {
-			return e.get2(GameState.MOVE_DIRECTION) == direction;
+			return e.get(GameState.MOVE_DIRECTION) == direction;
 		}
 
 		private void initLetter(BoneSlotEntity e) {
 			// 标签不大于4的为正确答案
 			if ((int) e.getTag() <= 4) {
-				e.put2(GameState.IS_ANSWER, true);
+				e.put(GameState.IS_ANSWER, true);
 			} else {
-				e.put2(GameState.IS_ANSWER, false);
+				e.put(GameState.IS_ANSWER, false);
 			}
 			// 动画轨道
-			e.put2(GameState.TRACK_INDEX, ANSWER_TRACK_OFFSET + (int) e.getTag());
+			e.put(GameState.TRACK_INDEX, ANSWER_TRACK_OFFSET + (int) e.getTag());
 		}
 
 		private void bindButton(BoneSlotEntity button) {
@@ -606,7 +606,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 				public void onPress(Entity entity, float worldX, float worldY) {
 					createSoundNamed("button_in_2");
 					consoleShell.setTrackAnimation(BUTTON_TOUCH_TRACK, "button_" + entity.getTag() + "_touch_down");
-					moveDirection = (MoveDirection) entity.get2(GameState.MOVE_DIRECTION);
+					moveDirection = (MoveDirection) entity.get(GameState.MOVE_DIRECTION);
 				}
 
 				@Override
@@ -726,7 +726,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 
 					// 字母
 					letters.stream().forEach(e -> {
-						consoleScreen.setTrackAnimation((int) e.get2(GameState.TRACK_INDEX), "letter_" + e.getTag() + "_idle").loop();
+						consoleScreen.setTrackAnimation((int) e.get(GameState.TRACK_INDEX), "letter_" + e.getTag() + "_idle").loop();
 					});
 
 					consoleScreen.setAnimation("game2_start").setTask(() -> {

@@ -76,17 +76,17 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         // 风筝线（短）
         this.shortStringControl = this.sceneSpine.getBoneSlot("short_string_control");
         // Per-control press sounds, read back by stages 5 to 7.
-        this.shortStringControl.put2(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_5");
+        this.shortStringControl.put(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_5");
 
         // 风筝线（长）
         this.longStringControl = this.sceneSpine.getBoneSlot("long_string_control");
-        this.longStringControl.put2(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_5");
+        this.longStringControl.put(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_5");
 
         // 线轴
         this.spoolControl = this.sceneSpine.getBoneSlot("spool_control");
         // Only the spool gets a shadow among these three controls.
-        this.spoolControl.put2(GameState.SHADOW, this.sceneSpine.findPathData("spool_shadow"));
-        this.spoolControl.put2(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_wood_5");
+        this.spoolControl.put(GameState.SHADOW, this.sceneSpine.findPathData("spool_shadow"));
+        this.spoolControl.put(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_wood_5");
 
     }
 
@@ -187,7 +187,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             // The shadow path comes from the bone name: "game_1_2_control" becomes
             // "game_1_2_shadow".
             String path = e.getBoneName().replace("_control", "");
-            e.put2(GameState.SHADOW, sceneSpine.findPathData(path + "_shadow"));
+            e.put(GameState.SHADOW, sceneSpine.findPathData(path + "_shadow"));
         }
 
         /**
@@ -545,7 +545,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             BoneSlotEntity tmpBoneSlot = this.firstControl;
             // onDrag unboxes FLAG as a Boolean, so FLAG has to be set before the first drag. It
             // records whether the brush is currently over the mirror.
-            tmpBoneSlot.put2(ViewState.FLAG, false);
+            tmpBoneSlot.put(ViewState.FLAG, false);
             tmpBoneSlot.enable();
             tmpBoneSlot.clearTouchListeners();
             tmpBoneSlot.addTouchListener(new BoneSlotTouchHandler<>(0.5f));
@@ -581,8 +581,8 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     // each tween runs once per enter or leave, not on every drag event.
                     if (!ShapeIntersections.intersects(mask.getShape(), placeholder.getArea())
                             && !mask.getShape().contains(placeholder.getPosition())) {
-                        if ((Boolean) e.get2(ViewState.FLAG)) {
-                            e.put2(ViewState.FLAG, false);
+                        if ((Boolean) e.get(ViewState.FLAG)) {
+                            e.put(ViewState.FLAG, false);
                             e.addToWorldAt(100);
                             e.tweenRotation(-25.0f, Math.abs(-25.0f - e.getRotation()) / 25f * 0.1f)
                                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
@@ -593,8 +593,8 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                         if (KScene8World.this.findSoundByName("brush_3") == null) {
                             createSoundNamed("brush_3");
                         }
-                        if (!(Boolean) e.get2(ViewState.FLAG)) {
-                            e.put2(ViewState.FLAG, true);
+                        if (!(Boolean) e.get(ViewState.FLAG)) {
+                            e.put(ViewState.FLAG, true);
                             e.addToWorldAt(100);
                             e.tweenRotation(25.0f, Math.abs(25.0f - e.getRotation()) / 25f * 0.1f)
                                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
@@ -615,9 +615,9 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     // cannot be grabbed while it is returning. returnToStart enables it again.
                     e.disable();
                     KScene8World.this.stopSoundNamed("brush_3");
-                    e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> returnToStart(e));
+                    e.tweenPosition((Vector2) e.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> returnToStart(e));
                     // Reset here so the next drag starts from the "not over the mirror" state.
-                    e.put2(ViewState.FLAG, false);
+                    e.put(ViewState.FLAG, false);
                     e.addToWorldAt(100);
                     e.tweenRotation(0.0f, Math.abs(0.0f - e.getRotation()) / 25f * 0.1f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
@@ -767,7 +767,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 }
 
                 private void slideHome(BoneSlotEntity e) {
-                    e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> returnToStart(e));
+                    e.tweenPosition((Vector2) e.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> returnToStart(e));
                 }
 
                 private void returnToStart(BoneSlotEntity e) {
@@ -778,7 +778,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         }
 
         private static void saveOrgPosition(BoneSlotEntity e) {
-            e.put2(ViewState.ORG_POSITION, e.getPosition().cpy());
+            e.put(ViewState.ORG_POSITION, e.getPosition().cpy());
         }
 
         private static Shape2D boundCircle(Circle c, PlaceholderEntity e) {
@@ -1183,7 +1183,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 public void execute() {
                     // The sound name comes from the entity itself. onPrepare sets it for these
                     // three controls only.
-                    createSoundNamed((String) e.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
+                    createSoundNamed((String) e.get(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     e.suspendBoneSlots();
 
                     pressEntity(KScene8World.this, e);
@@ -1327,7 +1327,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    createSoundNamed((String) e.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
+                    createSoundNamed((String) e.get(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     e.suspendBoneSlots();
 
                     pressEntity(KScene8World.this, e);
@@ -1453,7 +1453,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    createSoundNamed((String) e.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
+                    createSoundNamed((String) e.get(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     e.suspendBoneSlots();
 
                     pressEntity(KScene8World.this, e);
@@ -1553,7 +1553,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
     }
 
     private void restoreScale(BoneSlotEntity e, float seconds) {
-        Action t = (com.obmebex.gdx.tween.Tween) e.get2(GameState.TOUCH_DOWN_TWEEN);
+        Action t = (com.obmebex.gdx.tween.Tween) e.get(GameState.TOUCH_DOWN_TWEEN);
         // If the press bounce is still running, the return to 1.0 is queued after it so the two
         // tweens never overlap. Otherwise the return starts now.
         if (t != null) {
@@ -1568,11 +1568,11 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         // restoreScale can tell whether it is still running.
         Action t = e.tweenScale(1.25f, 0.1f);
         t.addTask(() -> clearTween(e));
-        e.put2(GameState.TOUCH_DOWN_TWEEN, t);
+        e.put(GameState.TOUCH_DOWN_TWEEN, t);
     }
 
     private static void clearTween(BoneSlotEntity e) {
-        e.put2(GameState.TOUCH_DOWN_TWEEN, null);
+        e.put(GameState.TOUCH_DOWN_TWEEN, null);
     }
 
     private static void resetScale(final BoneSlotEntity e, float seconds) {
@@ -1591,20 +1591,20 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         GameState state = GameState.SHADOW;
         // Entities with no SHADOW value are left alone, so calling this is harmless for controls
         // that never had a shadow set.
-        if (e.get2(state) != null) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((com.esotericsoftware.spine.Slot) e.get2(state)), true);
+        if (e.get(state) != null) {
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((com.esotericsoftware.spine.Slot) e.get(state)), true);
         }
     }
 
     private void hideShadow(BoneSlotEntity e) {
         GameState state = GameState.SHADOW;
-        if (e.get2(state) != null) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((com.esotericsoftware.spine.Slot) e.get2(state)), false);
+        if (e.get(state) != null) {
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((com.esotericsoftware.spine.Slot) e.get(state)), false);
         }
     }
 
     /**
-     * Keys for per-entity values stored with put2 and read with get2.
+     * Keys for per-entity values stored with put and read with get.
      */
     enum GameState {
         SHADOW,

@@ -373,11 +373,11 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 		}
 
 		private static void resetIndex(BoneSlotEntity kite) {
-			kite.put2(ViewState.INDEX, (Integer) kite.getTag());
+			kite.put(ViewState.INDEX, (Integer) kite.getTag());
 		}
 
 		private boolean isAtIndex(BoneSlotEntity kite) {
-			return (Integer) kite.get2(ViewState.INDEX) == nextIndex;
+			return (Integer) kite.get(ViewState.INDEX) == nextIndex;
 		}
 
 		private Action createProgressAction() {
@@ -419,7 +419,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 					BoneSlotEntity kite = kites.get(i);
 					if (kite.getX() < -SCREEN_WIDTH) {
 						kites.stream().filter((kite2) -> isAtIndex(kite2)).findFirst().ifPresent((kite2) -> wrapPosition(kite, kite2));
-						kite.put2(ViewState.INDEX, ++nextIndex);
+						kite.put(ViewState.INDEX, ++nextIndex);
 					}
 				}
 				kites.stream().forEach((kite) -> moveEntity(delta, kite));

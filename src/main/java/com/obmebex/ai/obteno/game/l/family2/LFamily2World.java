@@ -247,7 +247,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
 
                         // FLAG marks a target cookie. It is set on every cookie, so the Boolean
                         // reads in the drag handlers always find a value.
-                        cookie.put2(ViewState.FLAG, words.contains(word_));
+                        cookie.put(ViewState.FLAG, words.contains(word_));
                     }
                     EntityLayoutUtil.shufflePositions(leftCookies);
 
@@ -267,7 +267,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                             cookie.setAttachment("cookie", "cookie_" + word_);
                         }
 
-                        cookie.put2(ViewState.FLAG, words.contains(word_));
+                        cookie.put(ViewState.FLAG, words.contains(word_));
                     }
                     EntityLayoutUtil.shufflePositions(rightCookies);
 
@@ -382,7 +382,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     for (SpineAnimationEntity3 entity : leftCookies) {
                         // Recorded only now, after the slide-in has finished, so returning cookies
                         // go to their on-desk spot.
-                        entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                        entity.put(ViewState.ORG_POSITION, entity.getPosition());
 
                         entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
@@ -397,7 +397,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                             private void onSlotMatched(SpineAnimationEntity3 entity, BoneSlotEntity slot) {
                                 attachToSlot(entity, slot);
 
-                                if ((Boolean) entity.get2(ViewState.FLAG)) {
+                                if ((Boolean) entity.get(ViewState.FLAG)) {
                                     createSoundNamed("right_answer_4");
                                     playEffectNamed(RandomUtil.pickFrom(new String[]{
                                             "right_hooray_$",
@@ -427,11 +427,11 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                             }
 
                             private boolean isFlagged(SpineAnimationEntity3 entity) {
-                                return (Boolean) entity.get2(ViewState.FLAG);
+                                return (Boolean) entity.get(ViewState.FLAG);
                             }
 
                             private boolean hasAssociate(SpineAnimationEntity3 entity) {
-                                return entity.get2(ViewState.ASSOCIATE) != null;
+                                return entity.get(ViewState.ASSOCIATE) != null;
                             }
 
                             @Override
@@ -452,10 +452,10 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                                 // Grabbing a cookie that already sits on a slot takes it off. The
                                 // slot is freed for others and the cookie goes home instead of
                                 // being matched again.
-                                if (entity.get2(ViewState.ASSOCIATE) != null) {
-                                    BoneSlotEntity associate = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
+                                if (entity.get(ViewState.ASSOCIATE) != null) {
+                                    BoneSlotEntity associate = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
                                     associate.enable();
-                                    entity.put2(ViewState.ASSOCIATE, null);
+                                    entity.put(ViewState.ASSOCIATE, null);
 
                                     returnToOrigin(entity);
                                 } else {
@@ -482,7 +482,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     }
 
                     for (SpineAnimationEntity3 entity : rightCookies) {
-                        entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                        entity.put(ViewState.ORG_POSITION, entity.getPosition());
 
                         entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
@@ -497,7 +497,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                             private void onSlotMatched(SpineAnimationEntity3 entity, BoneSlotEntity slot) {
                                 attachToSlot(entity, slot);
 
-                                if ((Boolean) entity.get2(ViewState.FLAG)) {
+                                if ((Boolean) entity.get(ViewState.FLAG)) {
                                     createSoundNamed("right_answer_4");
                                     playEffectNamed(RandomUtil.pickFrom(new String[]{
                                             "right_hooray_$",
@@ -527,11 +527,11 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                             }
 
                             private boolean isFlagged(SpineAnimationEntity3 entity) {
-                                return (Boolean) entity.get2(ViewState.FLAG);
+                                return (Boolean) entity.get(ViewState.FLAG);
                             }
 
                             private boolean hasAssociate(SpineAnimationEntity3 entity) {
-                                return entity.get2(ViewState.ASSOCIATE) != null;
+                                return entity.get(ViewState.ASSOCIATE) != null;
                             }
 
                             @Override
@@ -548,10 +548,10 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                                 super.onDragEnd(entity, dx, dy, x, y, px, py);
 
                                 // Same take-off rule as the left desk.
-                                if (entity.get2(ViewState.ASSOCIATE) != null) {
-                                    BoneSlotEntity associate = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
+                                if (entity.get(ViewState.ASSOCIATE) != null) {
+                                    BoneSlotEntity associate = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
                                     associate.enable();
-                                    entity.put2(ViewState.ASSOCIATE, null);
+                                    entity.put(ViewState.ASSOCIATE, null);
 
                                     returnToOrigin(entity);
                                 } else {
@@ -695,7 +695,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     // Cookies on a slot leave with the cake by the same 600 offset. Loose ones
                     // move by 300.
                     for (SpineAnimationEntity3 cookie : leftCookies) {
-                        if (cookie.get2(ViewState.ASSOCIATE) != null) {
+                        if (cookie.get(ViewState.ASSOCIATE) != null) {
                             cookie.tweenY(cookie.getY() + 600.0f, 0.25f);
                         } else {
                             cookie.tweenX(cookie.getX() - 300.0f, 0.25f);
@@ -703,7 +703,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     }
 
                     for (SpineAnimationEntity3 cookie : rightCookies) {
-                        if (cookie.get2(ViewState.ASSOCIATE) != null) {
+                        if (cookie.get(ViewState.ASSOCIATE) != null) {
                             cookie.tweenY(cookie.getY() - 600.0f, 0.25f);
                         } else {
                             cookie.tweenX(cookie.getX() + 300.0f, 0.25f);
@@ -774,7 +774,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
          * finishReturn enables it again.
          */
         private void returnToOrigin(SpineAnimationEntity3 entity) {
-            Vector2 orgPosition = (Vector2) entity.get2(ViewState.ORG_POSITION);
+            Vector2 orgPosition = (Vector2) entity.get(ViewState.ORG_POSITION);
 
             entity.disable();
             entity.tweenPosition(orgPosition, 0.25f).setTask(() -> finishReturn(entity));
@@ -797,7 +797,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
          * search from choosing it for another cookie.
          */
         private void attachToSlot(SpineAnimationEntity3 entity, BoneSlotEntity slot) {
-            entity.put2(ViewState.ASSOCIATE, slot);
+            entity.put(ViewState.ASSOCIATE, slot);
 
             entity.disable();
             slot.disable();

@@ -104,14 +104,14 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
             for (int c = 0; c < COLUMN_COUNT; c++) {
                 // Bone names are 1-based: r=0, c=0 gives p_1_1, and r=4, c=3 gives p_5_4.
                 BoneSlotEntity slot = scene1.getBoneSlot("p_" + (r + 1) + "_" + (c + 1));
-                slot.put2(State.ROW, r + 1);
-                slot.put2(State.COLUMN, c + 1);
+                slot.put(State.ROW, r + 1);
+                slot.put(State.COLUMN, c + 1);
                 // 答案以答案数组本身为键存储
-                slot.put2(answers, answers[r][c]);
+                slot.put(answers, answers[r][c]);
                 // Starting block is random in 1..3 inclusive, so a slot may already match its
                 // answer.
                 int block = RandomUtil.nextIntRangeInclusive(1, 3, true);
-                slot.put2(State.USER_INPUT, block);
+                slot.put(State.USER_INPUT, block);
                 // The attachment is set at once, so the grid shows the random start before play
                 // begins.
                 setDoorBlock(slot, block);
@@ -265,10 +265,10 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
                 @Override
                 public void onPress(BoneSlotEntity e, float x, float y) {
                     createSoundNamed("correct_location_2");
-                    int num = e.get2(State.USER_INPUT);
+                    int num = e.get(State.USER_INPUT);
                     // Cycles 1→2→3→1. For example, 3 gives (3 % 3) + 1 = 1, and 1 gives 2.
                     num = (num % 3) + 1;
-                    e.put2(State.USER_INPUT, num);
+                    e.put(State.USER_INPUT, num);
                     setDoorBlock(e, num);
                 }
             });
@@ -332,7 +332,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
         }
 
         private boolean isWrongSlot(BoneSlotEntity e) {
-            return e.get2(State.USER_INPUT) != e.get2(answers);
+            return e.get(State.USER_INPUT) != e.get(answers);
         }
 
         private void scheduleHideEntity(BoneSlotEntity slot) {
@@ -354,7 +354,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
 
         private boolean isIncorrect(BoneSlotEntity e) {
             // Both values are unboxed, so the numbers themselves are compared.
-            return ((Integer) e.get2(State.USER_INPUT)).intValue() != ((Integer) e.get2(answers)).intValue();
+            return ((Integer) e.get(State.USER_INPUT)).intValue() != ((Integer) e.get(answers)).intValue();
         }
 
         private void showHint(BoneSlotEntity e) {
@@ -366,7 +366,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
         }
 
         private boolean isCorrect(BoneSlotEntity slot) {
-            return ((Integer) slot.get2(State.USER_INPUT)).intValue() == ((Integer) slot.get2(answers)).intValue();
+            return ((Integer) slot.get(State.USER_INPUT)).intValue() == ((Integer) slot.get(answers)).intValue();
         }
     }
 

@@ -46,7 +46,7 @@ import java.util.stream.Collectors;
 public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
     /**
-     * These are keys for per-slot state kept through put2 and get2.
+     * These are keys for per-slot state kept through put and get.
      */
     enum MirrorState {
         TRACK_INDEX,
@@ -86,7 +86,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
     private static void shiftTrackIndex(BoneSlotEntity entity) {
         // The tag must hold an Integer, or the cast throws.
         int oldTrackIndex = (int) entity.getTag();
-        entity.put2(MirrorState.TRACK_INDEX, oldTrackIndex + MIRROR_TRACK_OFFSET);
+        entity.put(MirrorState.TRACK_INDEX, oldTrackIndex + MIRROR_TRACK_OFFSET);
     }
 
     private static Shape2D getBoundShape(BoneSlotEntity entity) {
@@ -98,7 +98,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
     }
 
     private static void setNearestPoint(BoneSlotEntity inks, Vector2 vector2) {
-        inks.put2(MirrorState.NEAREST_POINT, vector2);
+        inks.put(MirrorState.NEAREST_POINT, vector2);
     }
 
     public LScene12World(LScene12Asset asset) {
@@ -135,12 +135,12 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             List<BoneSlotEntity> dripInks = gameEntity.findBoneSlots("m" + (i + 1) + "_ep$_control");
             for (BoneSlotEntity inks : dripInks) {
                 inkTrackIndex++;
-                inks.put2(MirrorState.TRACK_INDEX, inkTrackIndex + INK_TRACK_OFFSET);
+                inks.put(MirrorState.TRACK_INDEX, inkTrackIndex + INK_TRACK_OFFSET);
                 // The animation name combines the mirror number with the ink tag, e.g. mirror 2
                 // and tag 3 give "mirror_2_extra_3".
-                inks.put2(MirrorState.DRIPPING_INK_ANIMATION, "mirror_" + (i + 1) + "_extra_" + inks.getTag());
+                inks.put(MirrorState.DRIPPING_INK_ANIMATION, "mirror_" + (i + 1) + "_extra_" + inks.getTag());
             }
-            mirrorSlots.get(i).put2(MirrorState.DRIPPING_INKS, dripInks);
+            mirrorSlots.get(i).put(MirrorState.DRIPPING_INKS, dripInks);
             this.dripInkSlots.addAll(dripInks);
         }
 
@@ -167,14 +167,14 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         allPoints = new ArrayList<>(gridPoints);
 
         for (BoneSlotEntity mirror : mirrorSlots) {
-            mirror.put2(MirrorState.ALL_POINTS, new ArrayList<>());
+            mirror.put(MirrorState.ALL_POINTS, new ArrayList<>());
         }
 
         for (Vector2 point : gridPoints) {
             for (BoneSlotEntity mirror : mirrorSlots) {
                 if (mirror.containsVector(point)) {
                     // 每个点对应一个镜子
-                    ((List<Vector2>)mirror.get2(MirrorState.ALL_POINTS)).add(point);
+                    ((List<Vector2>)mirror.get(MirrorState.ALL_POINTS)).add(point);
                     // Each grid point is given to the first mirror that contains it, so a point
                     // where mirrors overlap is counted for only one. A point in the union but in
                     // no mirror's containsVector lands in no list.
@@ -221,13 +221,13 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
     }
 
     private void loopMirrorIdle(BoneSlotEntity mirror) {
-        int trackIndex = (int) mirror.get2(MirrorState.TRACK_INDEX);
+        int trackIndex = (int) mirror.get(MirrorState.TRACK_INDEX);
         gameEntity.setTrackAnimation(trackIndex, "mirror_" + mirror.getTag() + "_idle").loop();
     }
 
     private void loopDripInk(BoneSlotEntity dripInk) {
-        int trackIndex = (int) dripInk.get2(MirrorState.TRACK_INDEX);
-        String animation = (String) dripInk.get2(MirrorState.DRIPPING_INK_ANIMATION);
+        int trackIndex = (int) dripInk.get(MirrorState.TRACK_INDEX);
+        String animation = (String) dripInk.get(MirrorState.DRIPPING_INK_ANIMATION);
 
         gameEntity.setTrackAnimation(trackIndex, animation).loop();
     }
@@ -306,7 +306,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         }
 
         private static boolean isMatched(BoneSlotEntity m) {
-            Boolean flag = (Boolean) m.get2(MirrorState.IS_MATCHED);
+            Boolean flag = (Boolean) m.get(MirrorState.IS_MATCHED);
             // IS_MATCHED must already be set, which defineActions does for the first MIRROR_COUNT
             // mirrors. A missing value fails on unboxing.
             return flag.booleanValue();
@@ -317,11 +317,11 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         }
 
         private static void markMatched(BoneSlotEntity m) {
-            m.put2(MirrorState.IS_MATCHED, Boolean.valueOf(true));
+            m.put(MirrorState.IS_MATCHED, Boolean.valueOf(true));
         }
 
         private static boolean notMatched(BoneSlotEntity m) {
-            return !(Boolean)m.get2(MirrorState.IS_MATCHED);
+            return !(Boolean)m.get(MirrorState.IS_MATCHED);
         }
 
         private static boolean containsPointHelper(Shape2D r, Vector2 m) {
@@ -332,7 +332,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             // An ink counts as free once its nearest grid point has been erased. If no nearest
             // point was stored, allPoints.contains(null) is false and the ink is free at the first
             // stroke.
-            return (s.isEnabled() && !allPoints.contains(s.get2(MirrorState.NEAREST_POINT)));
+            return (s.isEnabled() && !allPoints.contains(s.get(MirrorState.NEAREST_POINT)));
         }
 
         private boolean isDone() {
@@ -358,12 +358,12 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
         private void finishSlot(BoneSlotEntity slot) {
             completeSlot(slot);
-            gameEntity.setTrackAnimation((int) slot.get2(MirrorState.TRACK_INDEX),
+            gameEntity.setTrackAnimation((int) slot.get(MirrorState.TRACK_INDEX),
                     "house_" + slot.getTag() + "_finish").setTask(() -> markMatched(slot));
         }
 
         private void checkCoverage(BoneSlotEntity mirror) {
-            List<Vector2> points = (List<Vector2>)mirror.get2(MirrorState.ALL_POINTS);
+            List<Vector2> points = (List<Vector2>)mirror.get(MirrorState.ALL_POINTS);
             List<Vector2> intersection = ListUtils.intersect(allPoints, points);
             // Coverage is the share of this mirror's grid points already erased from allPoints.
             // For example, 40 points with 6 left give 1 - 6/40 = 0.85, which exactly meets
@@ -383,10 +383,10 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         }
 
         void completeSlot(BoneSlotEntity slot) {
-            int trackId = (int) slot.get2(MirrorState.TRACK_INDEX);
+            int trackId = (int) slot.get(MirrorState.TRACK_INDEX);
             gameEntity.getTrack(trackId);
 
-            List<BoneSlotEntity> inks = (List<BoneSlotEntity>) slot.get2(MirrorState.DRIPPING_INKS);
+            List<BoneSlotEntity> inks = (List<BoneSlotEntity>) slot.get(MirrorState.DRIPPING_INKS);
             inks.stream().forEach(this::resetTrack);
         }
 
@@ -400,13 +400,13 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         }
 
         private void resetTrack(BoneSlotEntity dripInk) {
-            int trackId = (int) dripInk.get2(MirrorState.TRACK_INDEX);
+            int trackId = (int) dripInk.get(MirrorState.TRACK_INDEX);
             gameEntity.getTrack(trackId);
         }
 
         private void resetSlot(BoneSlotEntity slot) {
             slot.disable();
-            int trackId = (int)slot.get2(MirrorState.TRACK_INDEX);
+            int trackId = (int)slot.get(MirrorState.TRACK_INDEX);
             gameEntity.getTrack(trackId);
         }
 
@@ -486,7 +486,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             // 初始化镜子状态
             for (int i = 0; i < MIRROR_COUNT; i++) {
                 BoneSlotEntity mirror = mirrorSlots.get(i);
-                mirror.put2(MirrorState.IS_MATCHED, Boolean.valueOf(false));
+                mirror.put(MirrorState.IS_MATCHED, Boolean.valueOf(false));
                 // The grid in onPrepare was built from each mirror's shape before it is replaced
                 // here by the pixel hit area.
                 mirror.setShape(mirror.getPixelHitArea());
@@ -546,7 +546,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
                     // 结束时关闭画笔声音
                     stopSoundNamed("brush_4");
 
-                    entity.put2(ViewState.FLAG, Boolean.FALSE);
+                    entity.put(ViewState.FLAG, Boolean.FALSE);
 
                     for (EntityTouchListener entityTouchListener : placeholder.getTouchListeners()) {
                         AbstractTouchHandler touchHandler = (AbstractTouchHandler) entityTouchListener;

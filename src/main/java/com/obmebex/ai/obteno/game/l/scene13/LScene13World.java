@@ -102,7 +102,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
     }
 
     /**
-     * Keys for values stored on each bone with put2: the running touch-down tween and the bone's
+     * Keys for values stored on each bone with put: the running touch-down tween and the bone's
      * shadow path data.
      */
     enum State {
@@ -198,7 +198,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
             // Every "_control" in the name is removed, so a bone "x_control" finds the path
             // "x_shadow".
             String bn = bone.getBoneName().replace("_control", "");
-            bone.put2(State.SHADOW, getSceneEntity(LScene13World.this).findPathData(bn + "_shadow"));
+            bone.put(State.SHADOW, getSceneEntity(LScene13World.this).findPathData(bn + "_shadow"));
         }
 
         private Action touchDownAction(BoneSlotEntity bone, Vector2 position) {
@@ -215,7 +215,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
                     int track = TOUCH_TRACK_OFFSET + (int)bone.getTag();
                     getSceneEntity(LScene13World.this).setTrackAnimation(track, bone.getTag() + "_touch_down");
 
-                    Slot shadow = (Slot) bone.get2(State.SHADOW);
+                    Slot shadow = (Slot) bone.get(State.SHADOW);
                     // The shadow stays hidden while dragging. restoreAction shows it again.
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, false);
                 }
@@ -297,7 +297,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Slot shadow = (Slot) bone.get2(State.SHADOW);
+                    Slot shadow = (Slot) bone.get(State.SHADOW);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, true);
                     bone.resumeBoneSlots();
                 }
@@ -309,7 +309,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
             // when it finishes.
             Action tween = bone.tweenScale(1.25f, 0.1f);
             tween.addTask(() -> clearTouchTween(bone));
-            bone.put2(State.TOUCH_DOWN_TWEEN, tween);
+            bone.put(State.TOUCH_DOWN_TWEEN, tween);
         }
 
         /**
@@ -317,7 +317,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
          * now. `after` is used as the fade duration.
          */
         void releaseBoneSlot(BoneSlotEntity bone, float after) {
-            Action tween = (Tween) bone.get2(State.TOUCH_DOWN_TWEEN);
+            Action tween = (Tween) bone.get(State.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.addTask(() -> fadeIn(bone, after));
             } else {
@@ -326,7 +326,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private static void clearTouchTween(BoneSlotEntity bone) {
-            bone.put2(State.TOUCH_DOWN_TWEEN, null);
+            bone.put(State.TOUCH_DOWN_TWEEN, null);
         }
 
         private static void fadeIn(BoneSlotEntity bone, float duration) {

@@ -35,7 +35,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
     private static final int GAME_3_MATCH_TRACK_OFFSET = 120; // 播放匹配开关动画的轨道偏移量
 
     /**
-     * These are keys for per-entity values stored with put2 and read with get2.
+     * These are keys for per-entity values stored with put and read with get.
      */
     enum GameState {
         GAME_1_IDLE_TRACK, // 关联该连线物体的播放待机动画的轨道
@@ -113,8 +113,8 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
      */
     private static void setupTrackOffsets(BoneSlotEntity e) {
         int tag = (Integer) e.getTag();
-        e.put2(GameState.GAME_1_IDLE_TRACK, tag + IDLE_TRACK_OFFSET);
-        e.put2(GameState.GAME_1_FAIL_TRACK, tag + FAIL_TRACK_OFFSET);
+        e.put(GameState.GAME_1_IDLE_TRACK, tag + IDLE_TRACK_OFFSET);
+        e.put(GameState.GAME_1_FAIL_TRACK, tag + FAIL_TRACK_OFFSET);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         // Controls without an idle event in the skeleton stay still rather than looping an
         // animation.
         if (scene1.findEventData("game_1_" + e.getTag() + "_idle") != null) {
-            scene1.setTrackAnimation((Integer) e.get2(GameState.GAME_1_IDLE_TRACK), "game_1_" + e.getTag() + "_idle").loop();
+            scene1.setTrackAnimation((Integer) e.get(GameState.GAME_1_IDLE_TRACK), "game_1_" + e.getTag() + "_idle").loop();
         }
     }
 
@@ -281,7 +281,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                     // effect layer.
                     SpineEffectFactory.playSpineEffect(FindStage.this.getWorld2(), "vfx_smoke", e.getCenter()).startIn(LScene14World.this.getActionTarget());
                     String key = "game_1_" + index;
-                    int track = (Integer) e.get2(GameState.GAME_1_FAIL_TRACK);
+                    int track = (Integer) e.get(GameState.GAME_1_FAIL_TRACK);
                     // A control with its own _fail animation plays it on its fail track. Otherwise
                     // the alternating variants below are used.
                     if (scene1.findEventData(key + "_fail") != null) {
@@ -293,12 +293,12 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                         // _fail_2. The first miss plays _fail_1 and stores 2. Each later miss
                         // plays the stored index and stores 3 minus it, so the sequence runs 1, 2,
                         // 1, 2.
-                        if (e.get2(GameState.FAIL_ANIMATION_INDEX) == null) {
-                            e.put2(GameState.FAIL_ANIMATION_INDEX, 2);
+                        if (e.get(GameState.FAIL_ANIMATION_INDEX) == null) {
+                            e.put(GameState.FAIL_ANIMATION_INDEX, 2);
                             failIndex = 1;
                         } else {
-                            failIndex = (Integer) e.get2(GameState.FAIL_ANIMATION_INDEX);
-                            e.put2(GameState.FAIL_ANIMATION_INDEX, 3 - failIndex);
+                            failIndex = (Integer) e.get(GameState.FAIL_ANIMATION_INDEX);
+                            e.put(GameState.FAIL_ANIMATION_INDEX, 3 - failIndex);
                         }
 
                         scene1.setTrackAnimation(track, key + "_fail_" + failIndex).onComplete(this::onFailDone);
@@ -614,7 +614,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
          * overwritten mid-press.
          */
         void releaseStone(BoneSlotEntity selectedStone) {
-            Action tween = (com.obmebex.gdx.tween.Tween) selectedStone.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action tween = (com.obmebex.gdx.tween.Tween) selectedStone.get(GameState.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.addTask(() -> {
                     pulseStone(selectedStone);
@@ -632,11 +632,11 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
             t.addTask(() -> {
                 clearTouchTween(stone);
             });
-            stone.put2(GameState.TOUCH_DOWN_TWEEN, t);
+            stone.put(GameState.TOUCH_DOWN_TWEEN, t);
         }
 
         private static void clearTouchTween(BoneSlotEntity stone) {
-            stone.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            stone.put(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
     }

@@ -121,7 +121,7 @@ public class LScene16World extends BaseSceneWorld<LScene16Game, LScene16Asset> {
 		private static void increaseTrackIndex(BoneSlotEntity entity) {
 			// The tag must be an Integer: a null tag fails on unboxing and any other type fails
 			// the cast.
-			entity.put2(State.TRACK_INDEX, (Integer) entity.getTag() + TRACK_OFFSET);
+			entity.put(State.TRACK_INDEX, (Integer) entity.getTag() + TRACK_OFFSET);
 		}
 
 		private Action createHintAction() {
@@ -146,7 +146,7 @@ public class LScene16World extends BaseSceneWorld<LScene16Game, LScene16Asset> {
 				@Override
 				public void execute() {
 					playEffectNamed("l_scene16_game1_right1_all").setTask(this::afterFirstEffect);
-					backgroundScene.setTrackAnimation((Integer) entity.get2(State.TRACK_INDEX), "1_match")
+					backgroundScene.setTrackAnimation((Integer) entity.get(State.TRACK_INDEX), "1_match")
 							.setTask(this::afterSecondEffect);
 				}
 			};
@@ -171,7 +171,7 @@ public class LScene16World extends BaseSceneWorld<LScene16Game, LScene16Asset> {
 
 					// The animation name is built from the tag, e.g. tag 2 plays "2_fail" on track
 					// 12.
-					backgroundScene.setTrackAnimation((Integer) entity.get2(State.TRACK_INDEX), entity.getTag() + "_fail")
+					backgroundScene.setTrackAnimation((Integer) entity.get(State.TRACK_INDEX), entity.getTag() + "_fail")
 							.setTask(this::onFailAnimationDone);
 				}
 			};
@@ -189,7 +189,7 @@ public class LScene16World extends BaseSceneWorld<LScene16Game, LScene16Asset> {
 	}
 
 	/**
-	 * Key for per-entity values stored with put2 and read back with get2.
+	 * Key for per-entity values stored with put and read back with get.
 	 */
 	enum State {
 		TRACK_INDEX

@@ -180,8 +180,8 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
 
             // Types are assigned by list position from findBoneSlots: index 0 is R and index 1 is
             // L. The key listeners below bind by the same indices.
-            controls.get(0).put2(NoteState.NOTE_TYPE, NoteType.R);
-            controls.get(1).put2(NoteState.NOTE_TYPE, NoteType.L);
+            controls.get(0).put(NoteState.NOTE_TYPE, NoteType.R);
+            controls.get(1).put(NoteState.NOTE_TYPE, NoteType.L);
 
             // keyboard shortcuts for the two controls
             addKeyListener(new EntityKeyListener(Input.Keys.Q, controls.get(1)));
@@ -223,7 +223,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         private void setNoteType(SpineAnimationEntity3 note, NoteType type) {
-            note.put2(NoteState.NOTE_TYPE, type);
+            note.put(NoteState.NOTE_TYPE, type);
             if (type == NoteType.L) {
                 note.setSkinName(LEFT);
             } else if (type == NoteType.R) {
@@ -243,9 +243,9 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             // this same setter by frameStep.
             note.setX(bullets.getX() + getWorldWidth());
             note.setY(bullets.getAnchorY2());
-            note.put2(ButtonState.PRESS_L, false);
-            note.put2(ButtonState.PRESS_R, false);
-            note.put2(NoteState.CAN_MOVE, false);
+            note.put(ButtonState.PRESS_L, false);
+            note.put(ButtonState.PRESS_R, false);
+            note.put(NoteState.CAN_MOVE, false);
             // The stencil clips the note to the board mask bounds.
             note.addRenderer(stencil);
 
@@ -275,7 +275,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         private boolean canMove(SpineAnimationEntity3 note) {
-            return note.get2(NoteState.CAN_MOVE);
+            return note.get(NoteState.CAN_MOVE);
         }
 
         private boolean lastDisabled(List<SpineAnimationEntity3> lastNotes) {
@@ -319,7 +319,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     }
 
                     // Only notes started by enableNote and not yet hit advance.
-                    if (note.get2(NoteState.CAN_MOVE)) {
+                    if (note.get(NoteState.CAN_MOVE)) {
                         note.setX(note.getX() + frameStep);
                     }
                 }
@@ -343,7 +343,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         private void enableNote(SpineAnimationEntity3 note) {
             // Once finished is set, notes still waiting on their timers never start moving.
             if (!finished && note != null)
-                note.put2(NoteState.CAN_MOVE, true);
+                note.put(NoteState.CAN_MOVE, true);
         }
 
         private Action createYangYangAction() {
@@ -366,14 +366,14 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     }
 
 
-                    NoteType type = control.get2(NoteState.NOTE_TYPE);
-                    NoteType activeType = activeNote.get2(NoteState.NOTE_TYPE);
+                    NoteType type = control.get(NoteState.NOTE_TYPE);
+                    NoteType activeType = activeNote.get(NoteState.NOTE_TYPE);
 
                     // Controls carry only L or R, so anything other than L counts as R.
                     if (type == NoteType.L) {
-                        activeNote.put2(ButtonState.PRESS_L, true);
+                        activeNote.put(ButtonState.PRESS_L, true);
                     } else { //type == NoteType.R
-                        activeNote.put2(ButtonState.PRESS_R, true);
+                        activeNote.put(ButtonState.PRESS_R, true);
                     }
 
                     // The press flags stay on the note across touches. The two presses of an LR
@@ -381,7 +381,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     // plays "_match".
                     if (activeType == NoteType.LR) {
                         // 如果 L 和 R 都按下
-                        if (activeNote.<Boolean>get2(ButtonState.PRESS_L) && activeNote.<Boolean>get2(ButtonState.PRESS_R)) {
+                        if (activeNote.<Boolean>get(ButtonState.PRESS_L) && activeNote.<Boolean>get(ButtonState.PRESS_R)) {
                             handleHit(control, activeNote);
                         } else {
                             gameEntity.setTrackAnimation((Integer) control.getTag() + 10, control.getTag() + "_match");
@@ -442,10 +442,10 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             // Disabling the note and clearing CAN_MOVE stops updateNotes from moving it or picking
             // it as active again.
             activeNote.disable();
-            activeNote.put2(NoteState.CAN_MOVE, false);
+            activeNote.put(NoteState.CAN_MOVE, false);
 
             String type = "";
-            NoteType noteType = activeNote.get2(NoteState.NOTE_TYPE);
+            NoteType noteType = activeNote.get(NoteState.NOTE_TYPE);
 
             if (noteType == NoteType.L) {
                 type = LEFT;

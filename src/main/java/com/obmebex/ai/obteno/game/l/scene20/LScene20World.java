@@ -318,7 +318,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
                 @Override
                 public void execute() {
                     // 按卡片方向播放对应语音
-                    CardDirection direction = (CardDirection) entity.get2(CardState.CARD_DIRECTION);
+                    CardDirection direction = (CardDirection) entity.get(CardState.CARD_DIRECTION);
                     // The direction comes from the value stored in bindCards. The cast assumes
                     // every card has CARD_DIRECTION set.
                     String slideSound = (direction == CardDirection.LEFT)
@@ -490,7 +490,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
                 LScene20World.this.addEntity(card);
 
                 // 根据key判断方向
-                card.put2(CardState.CARD_DIRECTION,
+                card.put(CardState.CARD_DIRECTION,
                         info.key.endsWith("l") ? CardDirection.LEFT : CardDirection.RIGHT);
 
                 // 替换 att_card 图片

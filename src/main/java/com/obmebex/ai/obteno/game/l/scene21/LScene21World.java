@@ -164,7 +164,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
                         playEffectNamed("l_scene21_game1_righthand$_all");
                     }
                     responseBubble.setAnimation(side);
-                    foreground.setTrackAnimation((Integer) tag.get2(GameState.TRACK_INDEX), "button_" + tag.getTag() + "_match");
+                    foreground.setTrackAnimation((Integer) tag.get(GameState.TRACK_INDEX), "button_" + tag.getTag() + "_match");
                     handEntity.setAnimation(side + "_match").setTask(() -> onMatchAnimDone());
                     SpineEffectFactory.playSpineEffect(Trial.this.getWorld2(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorScene.findBone("bone_vfx")));
                 }
@@ -193,7 +193,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
                     } else {
                         playTalkAudio(directionFairy, rightWrongFairies.next());
                     }
-                    foreground.setTrackAnimation((Integer) tag.get2(GameState.TRACK_INDEX), "button_" + tag.getTag() + "_fail")
+                    foreground.setTrackAnimation((Integer) tag.get(GameState.TRACK_INDEX), "button_" + tag.getTag() + "_fail")
                             .setTask(() -> showButtonInAfterFail(tag));
                     handEntity.setAnimation(side + "_fail").onComplete(() -> loopHandIdle());
                 }
@@ -203,7 +203,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
                 }
 
                 private void showButtonInAfterFail(BoneSlotEntity tag) {
-                    foreground.setTrackAnimation((Integer) tag.get2(GameState.TRACK_INDEX), "button_" + tag.getTag() + "_in")
+                    foreground.setTrackAnimation((Integer) tag.get(GameState.TRACK_INDEX), "button_" + tag.getTag() + "_in")
                             .setTask(() -> finishFail());
                 }
 
@@ -345,8 +345,8 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
      */
     private void initButtons() {
         buttons = foreground.findBoneSlots("button_$_control");
-        buttons.get(0).put2(GameState.TRACK_INDEX, BUTTON_ONE_TRACK);
-        buttons.get(1).put2(GameState.TRACK_INDEX, BUTTON_TWO_TRACK);
+        buttons.get(0).put(GameState.TRACK_INDEX, BUTTON_ONE_TRACK);
+        buttons.get(1).put(GameState.TRACK_INDEX, BUTTON_TWO_TRACK);
     }
 
     /**

@@ -77,7 +77,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
     private ShuffleBag<String> rightSounds;
 
     /**
-     * Keys for per-entity values stored with put2 and read back with get2.
+     * Keys for per-entity values stored with put and read back with get.
      */
     enum State{
         TRACK_INDEX,
@@ -137,7 +137,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
 
                     Choice choice = lane.nextChoice();
                     int roadIndex = choice.index;
-                    ball.put2(State.ROAD_INDEX,roadIndex);
+                    ball.put(State.ROAD_INDEX,roadIndex);
                     ball.setX(lane.scales.get(roadIndex));
 
                     //位置
@@ -151,11 +151,11 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                             .filter(ball2 -> isInLaneAbove(lane, ball2))
                             .collect(Collectors.toList()).get(0).getY() - SPAWN_OFFSET - offset);
 
-                    ball.put2(ViewState.INDEX, i);
+                    ball.put(ViewState.INDEX, i);
                     ball.addRenderer(curve);
 
                     boolean anwser = choice.correct;
-                    ball.put2(State.IS_ANSWER, anwser);
+                    ball.put(State.IS_ANSWER, anwser);
 
                     if (anwser){
                         ball.setAttachment("ball", lane.sound);
@@ -173,7 +173,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
         private boolean isInLaneAbove(Lane lane, SpineAnimationEntity3 ball2) {
             // Matches the ball whose INDEX is one below lane.index, which is the ball created just
             // before during setup.
-            return (Integer) ball2.get2(ViewState.INDEX) == lane.index - 1;
+            return (Integer) ball2.get(ViewState.INDEX) == lane.index - 1;
         }
 
         void buildLanes(){
@@ -299,13 +299,13 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                         SpineAnimationEntity3 ball = lane.balls.get(ballIndex);
                         if (ball.isEnabled()){
                             // a ball is caught when it is on the control's road inside the lane's catch zone
-                            if (((Integer) lane.control.get2(State.ROAD_INDEX)).intValue() == ((Integer) ball.get2(State.ROAD_INDEX)).intValue()
+                            if (((Integer) lane.control.get(State.ROAD_INDEX)).intValue() == ((Integer) ball.get(State.ROAD_INDEX)).intValue()
                                     && (ball.getAlignedY(Entity.BOTTOM) > lane.minY && ball.getAlignedY(Entity.BOTTOM) < lane.maxY)){
 
-                                if ((Boolean) ball.get2(State.IS_ANSWER)){
+                                if ((Boolean) ball.get(State.IS_ANSWER)){
                                     playEffectNamed(rightSounds.next());
 
-                                    int trackIndex = lane.control.get2(State.TRACK_INDEX);
+                                    int trackIndex = lane.control.get(State.TRACK_INDEX);
                                     int controlIndex = lane.control.getTag();
                                     getScene(LScene22World.this).setTrackAnimation(trackIndex,controlIndex + "_get").onComplete(()->{
                                         getScene(LScene22World.this).setTrackAnimation(trackIndex,controlIndex + "_idle").loop();
@@ -336,7 +336,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                                     playEffectNamed(wrongSounds.next());
 
 
-                                    int trackIndex = lane.control.get2(State.TRACK_INDEX);
+                                    int trackIndex = lane.control.get(State.TRACK_INDEX);
                                     int controlIndex = lane.control.getTag();
                                     getScene(LScene22World.this).setTrackAnimation(trackIndex,controlIndex + "_fail").onComplete(()->{
                                         getScene(LScene22World.this).setTrackAnimation(trackIndex,controlIndex + "_idle").loop();
@@ -369,7 +369,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                             // old last ball, so the ball that was last stays findable until then.
                             // With indices 0 to 4, the first ball to leave becomes 5 and is placed
                             // behind ball 4.
-                            ball.put2(ViewState.INDEX, ++lane.index);
+                            ball.put(ViewState.INDEX, ++lane.index);
                         }
                     }
                     lane.balls.stream().forEach(ball -> scrollDown(scrollDelta, ball));
@@ -379,7 +379,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
         private boolean isInLane(Lane lane, SpineAnimationEntity3 ball2) {
             // Matches the ball whose INDEX equals lane.index, which is the lane's most recently
             // placed ball.
-            return (Integer) ball2.get2(ViewState.INDEX) == lane.index;
+            return (Integer) ball2.get(ViewState.INDEX) == lane.index;
         }
 
         int missDelta = -1;
@@ -437,14 +437,14 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
 
             int roadIndex = choice.index;
 
-            ball.put2(State.ROAD_INDEX,roadIndex);
+            ball.put(State.ROAD_INDEX,roadIndex);
             ball.setX(lane.scales.get(roadIndex));
             float offset = RandomUtil.nextIntRange(0, 100);
             ball.setY(lastBall.getY() - SPAWN_OFFSET - offset);
 
 
             boolean anwser = choice.correct;
-            ball.put2(State.IS_ANSWER, anwser);
+            ball.put(State.IS_ANSWER, anwser);
 
             ball.resetAnimations();
             ball.resetAnimations();
@@ -484,7 +484,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                 // The track is the tag plus 100. A control tagged 1 uses track 101, the same track
                 // TRACK_LANE_1_IDLE loops on, so its get, fail, shift and happy animations replace
                 // that idle loop.
-                control.put2(State.TRACK_INDEX,((Integer)control.getTag()) + CONTROL_TRACK_OFFSET);
+                control.put(State.TRACK_INDEX,((Integer)control.getTag()) + CONTROL_TRACK_OFFSET);
             } );
 
             monsters = getScene(LScene22World.this).findBoneSlots("$_monster");
@@ -498,14 +498,14 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
 
             // Each lane's control starts on a different road. These values must be set before the
             // updater starts, because update unboxes ROAD_INDEX.
-            controls.get(0).put2(State.ROAD_INDEX,1);
-            controls.get(1).put2(State.ROAD_INDEX,0);
+            controls.get(0).put(State.ROAD_INDEX,1);
+            controls.get(1).put(State.ROAD_INDEX,0);
 
 
 
             for (int i = 0; i < 2; i++) {
-                controls.get(i).put2(State.BALL_INFO,lanes.get(i));
-                controls.get(i).put2(State.MONSTER,monsters.get(i));
+                controls.get(i).put(State.BALL_INFO,lanes.get(i));
+                controls.get(i).put(State.MONSTER,monsters.get(i));
             }
 
             setEntityList(controls);
@@ -564,13 +564,13 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                     createSoundNamed("touch_down_5");
                     // A tap toggles the road between 0 and 1. Moving to road 1 plays
                     // "_shift_right", and moving to road 0 plays "_shift_left".
-                    int index = 1 - (Integer) control.get2(State.ROAD_INDEX);
-                    control.put2(State.ROAD_INDEX,index);
-                    Lane lane = control.get2(State.BALL_INFO);
+                    int index = 1 - (Integer) control.get(State.ROAD_INDEX);
+                    control.put(State.ROAD_INDEX,index);
+                    Lane lane = control.get(State.BALL_INFO);
                     float scale = lane.scales.get(index);
-                    ((BoneSlotEntity)control.get2(State.MONSTER)).tweenX(scale,0.1f).onComplete(this::onTweenDone);
+                    ((BoneSlotEntity)control.get(State.MONSTER)).tweenX(scale,0.1f).onComplete(this::onTweenDone);
 
-                    int trackIndex = control.get2(State.TRACK_INDEX);
+                    int trackIndex = control.get(State.TRACK_INDEX);
                     if (index == 1){
                         getScene(LScene22World.this).getTrack(trackIndex);
                         getScene(LScene22World.this).setTrackAnimation(trackIndex,control.getTag() + "_shift_right").onComplete(()->{
@@ -608,7 +608,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                     bombLoop.stop();
                     createSoundNamed("celebrate_4");
                     controls.stream().forEach(control ->{
-                        getScene(LScene22World.this).setTrackAnimation((Integer) control.get2(State.TRACK_INDEX),control.getTag() + "_happy").loop();
+                        getScene(LScene22World.this).setTrackAnimation((Integer) control.get(State.TRACK_INDEX),control.getTag() + "_happy").loop();
                     } );
                     // The celebration lasts twice the duration of the "1_happy" event before the
                     // finish animation plays.

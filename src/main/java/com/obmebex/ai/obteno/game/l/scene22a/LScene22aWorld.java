@@ -137,23 +137,23 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             // Lane index i + 1 is used because index 0 of startPoints and finishPoints belongs to
             // yangYang.
             e.setPosition(startPoints.get(i + 1));
-            e.put2(GameState.START_X, startPoints.get(i + 1).x);
-            e.put2(GameState.FINISH_X, finishPoints.get(i + 1).x);
-            e.put2(NPCState.NPC_ID, npcId);
-            e.put2(GameState.IS_ARRIVED, false);
+            e.put(GameState.START_X, startPoints.get(i + 1).x);
+            e.put(GameState.FINISH_X, finishPoints.get(i + 1).x);
+            e.put(NPCState.NPC_ID, npcId);
+            e.put(GameState.IS_ARRIVED, false);
             // This gives z-orders 17 and 16. The first NPC is drawn above the second, and both are
             // below the fairy (19) and yangYang (20).
             e.setZOrder(ZORDER_NPC_BASE + (2 - i));
-            e.put2(GameState.REALTIME_VELOCITY, new FloatObject(0f));
+            e.put(GameState.REALTIME_VELOCITY, new FloatObject(0f));
             e.setAnimation("idle").loop();
             npcs.add(e);
         }
         // The progress-bar attachments are keyed by NPC id, so this must run after the list is
         // filled.
-        int npcId0 = (Integer) npcs.get(0).get2(NPCState.NPC_ID);
+        int npcId0 = (Integer) npcs.get(0).get(NPCState.NPC_ID);
         scene2.setAttachment("progress_npc1_a", "progress_bar_npc" + npcId0);
         scene2.setAttachment("progress_npc1_b", "progress_bar_npc" + npcId0);
-        int npcId1 = (Integer) npcs.get(1).get2(NPCState.NPC_ID);
+        int npcId1 = (Integer) npcs.get(1).get(NPCState.NPC_ID);
         scene2.setAttachment("progress_npc2_a", "progress_bar_npc" + npcId1);
         scene2.setAttachment("progress_npc2_b", "progress_bar_npc" + npcId1);
     }
@@ -213,8 +213,8 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
      * 重置 YangYang 的起点和终点
      */
     private void resetYangYangStart() {
-        yangYang.put2(GameState.START_X, startPoints.get(0).x);
-        yangYang.put2(GameState.FINISH_X, finishPoints.get(0).x);
+        yangYang.put(GameState.START_X, startPoints.get(0).x);
+        yangYang.put(GameState.FINISH_X, finishPoints.get(0).x);
         yangYang.setZOrder(ZORDER_YANGYANG);
     }
 
@@ -240,7 +240,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         getOverlay().addChild(button);
         // Button tracks use tag + 10 and animation tracks use tag + 20. These do not collide with
         // progress tracks 31–34 as long as tags stay below 11.
-        button.put2(GameState.TRACK_INDEX, ((int) button.getTag()) + BUTTON_TRACK_OFFSET);
+        button.put(GameState.TRACK_INDEX, ((int) button.getTag()) + BUTTON_TRACK_OFFSET);
         scene2.setTrackAnimation(((int) button.getTag()) + BUTTON_ANIMATION_TRACK_OFFSET,
                 "button_" + button.getTag() + "_idle").loop();
     }
@@ -547,7 +547,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                                     scene2.findAnimation("button_2_hint_wrong");
                                     scene2.findAnimation("button_1_hint_right");
                                 }
-                                scene2.setTrackAnimation((Integer) entity.get2(GameState.TRACK_INDEX), "button_" + entity.getTag() + "_match");
+                                scene2.setTrackAnimation((Integer) entity.get(GameState.TRACK_INDEX), "button_" + entity.getTag() + "_match");
                                 // A success while already running adds 0.1 to the factor, capped
                                 // at 2. Otherwise it restarts the run loop from idle.
                                 if (isRunning4()) {
@@ -560,7 +560,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                             } else {
                                 // 摔倒
                                 playTalkAudio(yangYang, "l_scene22a_game1_fall$_yangyang");
-                                int animationIndex = (Integer) entity.get2(GameState.TRACK_INDEX);
+                                int animationIndex = (Integer) entity.get(GameState.TRACK_INDEX);
                                 scene2.getTrack(animationIndex);
                                 scene2.setTrackAnimation(animationIndex , "button_" + entity.getTag() + "_fail");
                                 onFell();
@@ -580,11 +580,11 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         }
 
         private static boolean hasNotArrived(SpineAnimationEntity3 entity) {
-            return !(Boolean) entity.get2(GameState.IS_ARRIVED);
+            return !(Boolean) entity.get(GameState.IS_ARRIVED);
         }
 
         private static boolean isArrived(SpineAnimationEntity3 entity) {
-            return (Boolean) entity.get2(GameState.IS_ARRIVED);
+            return (Boolean) entity.get(GameState.IS_ARRIVED);
         }
 
         void onFell() {
@@ -619,7 +619,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             float seconds = 0.5f + speedFactor / 2f;
             FloatObject szFairySpeed = new FloatObject(speedFactor);
             szFairySpeed.tweenTo(0f, seconds, getActionTarget());
-            yangYang.put2(GameState.RUN_SPEED, szFairySpeed);
+            yangYang.put(GameState.RUN_SPEED, szFairySpeed);
             // If no NPC has arrived yet, yangYang placed first. The win cue starts after 40% of
             // the slow-down time, for example 0.6 s when seconds is 1.5.
             if (npcs.stream().allMatch(npc -> hasNotArrived(npc))) {
@@ -891,9 +891,9 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         private void startRacer(float[] speeds, SpineAnimationEntity3 npc) {
             float speed = RandomUtil.nextFloatRange(speeds[0], speeds[1]);
-            npc.put2(GameState.PRESET_VELOCITY, speed);
+            npc.put(GameState.PRESET_VELOCITY, speed);
             npc.setAnimation("run_start").setTask(() -> runAtSpeed(npc, speed));
-            FloatObject v = (FloatObject) npc.get2(GameState.REALTIME_VELOCITY);
+            FloatObject v = (FloatObject) npc.get(GameState.REALTIME_VELOCITY);
             // Each NPC starts at 75% of its drawn speed and eases up to the full speed in 0.6 s.
             v.writeValue(speed * 0.75f);
             v.tweenTo(speed, 0.6f, getActionTarget()).ease(aurelienribon.tweenengine.equations.Quad.IN);
@@ -945,12 +945,12 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 yangYang.setX(yangYang.getX() + velocityX * delta);
                 // This check fires only once, because onFinish switches status to FINISH and this
                 // branch is then skipped.
-                if (yangYang.getX() > (Float) yangYang.get2(GameState.FINISH_X)) {
+                if (yangYang.getX() > (Float) yangYang.get(GameState.FINISH_X)) {
                     onFinish();
                 }
             } else if (status == YYStatus.FINISH) {
                 // 冲线后减速，镜头不超过赛道尽头
-                float stopSpeed = ((FloatObject) yangYang.get2(GameState.RUN_SPEED)).value;
+                float stopSpeed = ((FloatObject) yangYang.get(GameState.RUN_SPEED)).value;
                 if (isRunning4()) {
                     // The run animation keeps a time scale of at least 1 while RUN_SPEED tweens
                     // toward 0.
@@ -973,25 +973,25 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             if (raceStarted && !raceFinished) {
                 scene2.setTrackTime(TRACK_PROGRESS_YANGYANG, getProgressRatio(yangYang));
             }
-            if (!(Boolean) npcs.get(0).get2(GameState.IS_ARRIVED)) {
+            if (!(Boolean) npcs.get(0).get(GameState.IS_ARRIVED)) {
                 scene2.setTrackTime(TRACK_PROGRESS_NPC1, getProgressRatio(npcs.get(0)));
             }
-            if (!(Boolean) npcs.get(1).get2(GameState.IS_ARRIVED)) {
+            if (!(Boolean) npcs.get(1).get(GameState.IS_ARRIVED)) {
                 scene2.setTrackTime(TRACK_PROGRESS_NPC2, getProgressRatio(npcs.get(1)));
             }
         }
 
         private void updateRacer(float delta, SpineAnimationEntity3 npc) {
-            float velocityX = ((FloatObject) npc.get2(GameState.REALTIME_VELOCITY)).value;
+            float velocityX = ((FloatObject) npc.get(GameState.REALTIME_VELOCITY)).value;
             npc.setX(npc.getX() + velocityX * delta);
-            if (!(Boolean) npc.get2(GameState.IS_ARRIVED) && npc.getX() > (Float) npc.get2(GameState.FINISH_X)) {
+            if (!(Boolean) npc.get(GameState.IS_ARRIVED) && npc.getX() > (Float) npc.get(GameState.FINISH_X)) {
                 onArrived(npc);
             }
         }
 
         float getProgressRatio(SpineAnimationEntity3 npc) {
-            float startX = (Float) npc.get2(GameState.START_X);
-            float finishX = (Float) npc.get2(GameState.FINISH_X);
+            float startX = (Float) npc.get(GameState.START_X);
+            float finishX = (Float) npc.get(GameState.FINISH_X);
             // Progress is the fraction of the lane covered. With start 200, finish 10200 and x
             // 5200, the result is 0.5. The start and finish bones of a lane must differ, or this
             // divides by zero.
@@ -1004,9 +1004,9 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         void onArrived(SpineAnimationEntity3 npc) {
             // The flag is set first so that updateRacer calls this only once per NPC. It also
             // freezes that NPC's progress bar.
-            npc.put2(GameState.IS_ARRIVED, true);
+            npc.put(GameState.IS_ARRIVED, true);
             npc.getMainSpine().onComplete(() -> startRunning(npc));
-            FloatObject velocity = (FloatObject) npc.get2(GameState.REALTIME_VELOCITY);
+            FloatObject velocity = (FloatObject) npc.get(GameState.REALTIME_VELOCITY);
             // Braking time is proportional to the current speed. At 450, the tween lasts 0.75 s
             // and walking starts immediately, since max(0, 0.75 - 0.8) = 0. At 600, it lasts 1 s
             // and walking starts at 0.2 s.
@@ -1168,7 +1168,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             SpineAnimationEntity3 npc0 = npcs.get(0), npc1 = npcs.get(1);
             // The NPC with the higher preset speed gets the better (lower) place. On a tie, npc1
             // gets it.
-            if ((Float) npc0.get2(GameState.PRESET_VELOCITY) > (Float) npc1.get2(GameState.PRESET_VELOCITY)) {
+            if ((Float) npc0.get(GameState.PRESET_VELOCITY) > (Float) npc1.get(GameState.PRESET_VELOCITY)) {
                 npc0Rank = ranks.get(0);
                 npc1Rank = ranks.get(1);
             } else {
@@ -1233,7 +1233,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
     }
 
     /**
-     * These are keys for put2 values. REALTIME_VELOCITY and RUN_SPEED hold FloatObject,
+     * These are keys for put values. REALTIME_VELOCITY and RUN_SPEED hold FloatObject,
      * PRESET_VELOCITY, START_X and FINISH_X hold Float, TRACK_INDEX holds Integer, and IS_ARRIVED
      * holds Boolean.
      */

@@ -243,7 +243,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			// shadow
 
 			BoneSlotEntity plateShadow = scene.getBoneSlot(entityBase + "_shadow");
-			plateControl.put2(GameState.SHADOW, plateShadow);
+			plateControl.put(GameState.SHADOW, plateShadow);
 		}
 
 		plateTarget = scene.getBoneSlot("plate_fruit_target");
@@ -277,7 +277,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// assign shadow layer to the fruit
 
-			fruit.put2(GameState.SHADOW, fruitShadows);
+			fruit.put(GameState.SHADOW, fruitShadows);
 
 			// children group
 
@@ -285,7 +285,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// assign the children to the parent
 
-			fruit.put2(ShelfFruitState.CHILDREN, childList);
+			fruit.put(ShelfFruitState.CHILDREN, childList);
 
 			// make a dedicated bone for the fruit to move around
 
@@ -297,7 +297,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// assign the bone to the fruit
 
-			fruit.put2(ShelfFruitState.BONE_HOLDER, fruitHolder);
+			fruit.put(ShelfFruitState.BONE_HOLDER, fruitHolder);
 
 			// increment the index
 
@@ -311,7 +311,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				Bone childHolder = scene.findBone(childHolderName);
 
-				child.put2(ShelfFruitState.BONE_HOLDER, childHolder);
+				child.put(ShelfFruitState.BONE_HOLDER, childHolder);
 
 				holderIndex++;
 			}
@@ -395,14 +395,14 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 	}
 
 	private static void saveCurrentPosition(BoneSlotEntity entity) {
-		entity.put2(GameState.CURRENT_POSITION, entity.getCenter());
+		entity.put(GameState.CURRENT_POSITION, entity.getCenter());
 	}
 
 	/**
 	 * Expects saveCurrentPosition to have run on this entity first.
 	 */
 	private static void restoreCurrentPosition(BoneSlotEntity entity) {
-		entity.setCenter((Vector2) entity.get2(GameState.CURRENT_POSITION));
+		entity.setCenter((Vector2) entity.get(GameState.CURRENT_POSITION));
 	}
 
 	private void panCamera(CameraMode target, float duration) {
@@ -670,7 +670,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// save the current position of the flesh piece
 
-			flesh.put2(GameState.ORIGINAL_POSITION, flesh.getPosition());
+			flesh.put(GameState.ORIGINAL_POSITION, flesh.getPosition());
 
 			// save the positions of the other fleshes
 
@@ -714,7 +714,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		private static void fleshReleaseHelper(BoneSlotEntity flesh) {
-			flesh.put2(GameState.ORIGINAL_POSITION, flesh.getPosition());
+			flesh.put(GameState.ORIGINAL_POSITION, flesh.getPosition());
 		}
 
 		private Action fleshTouchAction(BoneSlotEntity fleshPiece, Vector2 pressPos) {
@@ -774,7 +774,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// move all the flesh together again
 
-					moveGroup(flesh, extraFleshes, (Vector2) flesh.get2(GameState.ORIGINAL_POSITION));
+					moveGroup(flesh, extraFleshes, (Vector2) flesh.get(GameState.ORIGINAL_POSITION));
 
 					// each returned piece adds its share of the progress
 
@@ -790,7 +790,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private void returnPiece(float duration, float delay, BoneSlotEntity otherFlesh) {
-					otherFlesh.tweenPosition((Vector2) otherFlesh.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
+					otherFlesh.tweenPosition((Vector2) otherFlesh.get(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
 				}
 
 				private void onReturnStep(float delay) {
@@ -1999,11 +1999,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// get all the group control
 
-					List<BoneSlotEntity> groupControl = (List<BoneSlotEntity>) seedControl.get2(ShelfFruitState.CHILDREN);
+					List<BoneSlotEntity> groupControl = (List<BoneSlotEntity>) seedControl.get(ShelfFruitState.CHILDREN);
 
 					// move the control back while the group stays in place
 
-					moveGroup(seedControl, groupControl, (Vector2) seedControl.get2(GameState.ORIGINAL_POSITION));
+					moveGroup(seedControl, groupControl, (Vector2) seedControl.get(GameState.ORIGINAL_POSITION));
 
 					// play the animation for the group
 
@@ -2079,11 +2079,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 					// get all the group control
 
-					List<BoneSlotEntity> groupControl = (List<BoneSlotEntity>) seedControl.get2(ShelfFruitState.CHILDREN);
+					List<BoneSlotEntity> groupControl = (List<BoneSlotEntity>) seedControl.get(ShelfFruitState.CHILDREN);
 
 					// move the control back while the group stays in place
 
-					moveGroup(seedControl, groupControl, (Vector2) seedControl.get2(GameState.ORIGINAL_POSITION));
+					moveGroup(seedControl, groupControl, (Vector2) seedControl.get(GameState.ORIGINAL_POSITION));
 
 					// each returned piece adds its share of the progress
 
@@ -2096,7 +2096,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private void returnPiece(float duration, float timeDelay, BoneSlotEntity seedPiece) {
-					seedPiece.tweenPosition((Vector2) seedPiece.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> setDelayStep(timeDelay));
+					seedPiece.tweenPosition((Vector2) seedPiece.get(GameState.ORIGINAL_POSITION), duration).setTask(() -> setDelayStep(timeDelay));
 				}
 
 				private void setDelayStep(float timeDelay) {
@@ -2153,11 +2153,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// cache the group
 
-			seedControl.put2(ShelfFruitState.CHILDREN, fruitGroup);
+			seedControl.put(ShelfFruitState.CHILDREN, fruitGroup);
 
 			// cache the original position of the main bit
 
-			seedControl.put2(GameState.ORIGINAL_POSITION, seedControl.getPosition());
+			seedControl.put(GameState.ORIGINAL_POSITION, seedControl.getPosition());
 
 			// cache the original position of the group
 
@@ -2165,7 +2165,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		private static void storeSeedPosition(BoneSlotEntity seedPiece) {
-			seedPiece.put2(GameState.ORIGINAL_POSITION, seedPiece.getPosition());
+			seedPiece.put(GameState.ORIGINAL_POSITION, seedPiece.getPosition());
 		}
 
 		/**
@@ -2614,7 +2614,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// update the main bone
 
-			Bone mainBone = (Bone) fruitController.get2(ShelfFruitState.BONE_HOLDER);
+			Bone mainBone = (Bone) fruitController.get(ShelfFruitState.BONE_HOLDER);
 
 			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(mainBone, fruitController.getPosition());
 
@@ -2622,10 +2622,10 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// update the group bones
 
-			List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.get2(ShelfFruitState.CHILDREN);
+			List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.get(ShelfFruitState.CHILDREN);
 
 			for (BoneSlotEntity bitController : childGroup) {
-				Bone currentBone = (Bone) bitController.get2(ShelfFruitState.BONE_HOLDER);
+				Bone currentBone = (Bone) bitController.get(ShelfFruitState.BONE_HOLDER);
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentBone, bitController.getPosition());
 				currentBone.setRotation(bitController.getRotation());
 			}
@@ -2652,7 +2652,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// detach the control entity and hide corresponding shadows
 
 					fruitController.suspendBoneSlots();
-					List<BoneSlotEntity> shadowController = (List<BoneSlotEntity>) fruitController.get2(GameState.SHADOW);
+					List<BoneSlotEntity> shadowController = (List<BoneSlotEntity>) fruitController.get(GameState.SHADOW);
 
 					shadowController.stream().forEach(shadow -> hideShadow(shadow));
 
@@ -2699,11 +2699,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// remember the previous pieces
 
-					List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.get2(ShelfFruitState.CHILDREN);
+					List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.get(ShelfFruitState.CHILDREN);
 
 					// move the control to its holder bone while the group stays in place
 
-					moveGroup(fruitController, childGroup, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) fruitController.get2(ShelfFruitState.BONE_HOLDER)));
+					moveGroup(fruitController, childGroup, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) fruitController.get(ShelfFruitState.BONE_HOLDER)));
 
 					// play the find animation
 
@@ -2789,9 +2789,9 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// move the control to its holder bone while the group stays in place
 
-					List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.get2(ShelfFruitState.CHILDREN);
+					List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.get(ShelfFruitState.CHILDREN);
 
-					moveGroup(fruitController, childGroup, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) fruitController.get2(ShelfFruitState.BONE_HOLDER)));
+					moveGroup(fruitController, childGroup, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) fruitController.get(ShelfFruitState.BONE_HOLDER)));
 
 					// Refreshed after the snap, so the child positions read below come from
 					// updated bones.
@@ -2801,7 +2801,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					for (BoneSlotEntity bit : childGroup) {
 
-						Bone bitBone = (Bone) bit.get2(ShelfFruitState.BONE_HOLDER);
+						Bone bitBone = (Bone) bit.get(ShelfFruitState.BONE_HOLDER);
 
 						// The start position is captured once; the tween moves from it toward the
 						// holder while its scale runs from 0 to 1.
@@ -2854,7 +2854,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// show associated shadows
 
-					List<BoneSlotEntity> shadowController = (List<BoneSlotEntity>) fruitController.get2(GameState.SHADOW);
+					List<BoneSlotEntity> shadowController = (List<BoneSlotEntity>) fruitController.get(GameState.SHADOW);
 
 					shadowController.stream().forEach(shadow -> showShadow(shadow));
 
@@ -2910,7 +2910,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// save the current position of the controller
 
-			fruitController.put2(GameState.ORIGINAL_POSITION, fruitController.getPosition());
+			fruitController.put(GameState.ORIGINAL_POSITION, fruitController.getPosition());
 
 			// save the positions of the group
 
@@ -2944,7 +2944,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		private static void storeOriginalPosition(BoneSlotEntity member) {
-			member.put2(GameState.ORIGINAL_POSITION, member.getPosition());
+			member.put(GameState.ORIGINAL_POSITION, member.getPosition());
 		}
 
 		private Action detachAction(BoneSlotEntity freeEntity, Vector2 touchPoint) {
@@ -2970,7 +2970,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// move the control back while the group stays in place
 
-					moveGroup(freeEntity, groupController, (Vector2) freeEntity.get2(GameState.ORIGINAL_POSITION));
+					moveGroup(freeEntity, groupController, (Vector2) freeEntity.get(GameState.ORIGINAL_POSITION));
 
 					// start the match animation for the group
 
@@ -3023,7 +3023,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// move the control back while the group stays in place
 
-					moveGroup(freeEntity, groupController, (Vector2) freeEntity.get2(GameState.ORIGINAL_POSITION));
+					moveGroup(freeEntity, groupController, (Vector2) freeEntity.get(GameState.ORIGINAL_POSITION));
 
 					// each returned piece adds its share of the progress
 					float timeDelay = 1.0f / groupController.size();
@@ -3035,7 +3035,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private void returnPiece(float duration, float delay, BoneSlotEntity otherFlesh) {
-					otherFlesh.tweenPosition((Vector2) otherFlesh.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
+					otherFlesh.tweenPosition((Vector2) otherFlesh.get(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
 				}
 
 				private void onReturnStep(float delay) {
@@ -3331,7 +3331,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					plateControl.suspendBoneSlots();
 
-					((BoneSlotEntity) plateControl.get2(GameState.SHADOW)).setVisible(false);
+					((BoneSlotEntity) plateControl.get(GameState.SHADOW)).setVisible(false);
 
 				}
 			};
@@ -3355,7 +3355,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				private void finishMatch(BoneSlotEntity plateControl) {
 
-					((BoneSlotEntity) plateControl.get2(GameState.SHADOW)).setVisible(true);
+					((BoneSlotEntity) plateControl.get(GameState.SHADOW)).setVisible(true);
 
 					stop();
 
@@ -3398,7 +3398,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// show the shadow again
 
-					((BoneSlotEntity) fruitControl.get2(GameState.SHADOW)).setVisible(true);
+					((BoneSlotEntity) fruitControl.get(GameState.SHADOW)).setVisible(true);
 				}
 			};
 		}

@@ -445,18 +445,18 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
             // queueing behind a finished tween.
             action.addTask(() -> clearTweenRef(slot));
 
-            slot.put2(GameState.TOUCH_DOWN_TWEEN, action);
+            slot.put(GameState.TOUCH_DOWN_TWEEN, action);
         }
 
         private static void clearTweenRef(BoneSlotEntity slot) {
-            slot.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            slot.put(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         // Waits for a running touch-down tween before scaling back
         void resumeTween(BoneSlotEntity slot, float duration) {
             // The stored value is cast before use. Anything else stored under this key throws
             // ClassCastException.
-            Action tween = (com.obmebex.gdx.tween.Tween) slot.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action tween = (com.obmebex.gdx.tween.Tween) slot.get(GameState.TOUCH_DOWN_TWEEN);
 
             // Null means no touch-down tween is pending, either never set or already cleared, so
             // the fade starts now.
@@ -473,7 +473,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
     }
 
     /**
-     * Keys for values stored on slots through put2 and get2.
+     * Keys for values stored on slots through put and get.
      */
     enum GameState {
         TOUCH_DOWN_TWEEN

@@ -158,7 +158,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
         @Override
         public String toString() {
-            return "(" + entity.get2(State.CELL).toString() + ")";
+            return "(" + entity.get(State.CELL).toString() + ")";
         }
     }
 
@@ -286,7 +286,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
     private BoneSlotEntity findNeighbor(BoneSlotEntity entity,
                                         MoveDirection direction) {
-        final Cell cell = this.neighborCell((Cell) entity.get2(State.CELL), direction);
+        final Cell cell = this.neighborCell((Cell) entity.get(State.CELL), direction);
         if (cell != null) {
             return this.matchableGems.stream().filter(gem -> matchesCell(cell, gem)).findFirst()
                     .orElse(null);
@@ -326,9 +326,9 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         // Only a gem linked to a stone reflects the beam; the others let it pass unchanged. The
         // index stays within 0 to 3 because rotateStone wraps it with % 4, so it always fits the
         // four baffleDirections.
-        if (mirror.get2(ViewState.ASSOCIATE) != null) {
-            int index = (int) ((BoneSlotEntity) mirror.get2(ViewState.ASSOCIATE))
-                    .get2(State.ROTATE_INDEX);
+        if (mirror.get(ViewState.ASSOCIATE) != null) {
+            int index = (int) ((BoneSlotEntity) mirror.get(ViewState.ASSOCIATE))
+                    .get(State.ROTATE_INDEX);
             return this.reflectOff(currentDirection, this.baffleDirections[index]);
         } else
             return currentDirection;
@@ -387,16 +387,16 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                 // Slot names are 1-based, from p_1_1 up to p_4_4, in row-major order. The bullets
                 // list follows the same order.
                 final BoneSlotEntity entity = this.catEntity.getBoneSlot("p_" + (i + 1) + "_" + (j + 1));
-                entity.put2(State.CELL, new Cell(i + 1, j + 1));
+                entity.put(State.CELL, new Cell(i + 1, j + 1));
                 this.matchableGems.add(entity);
                 // A cell gets a stone only where the b_row_col IK data exists. The gem and the
                 // stone are linked both ways through ASSOCIATE.
                 if (this.catEntity.findBone("b_" + (i + 1) + "_" + (j + 1)) != null) {
                     final BoneSlotEntity bullet = this.catEntity.getBoneSlot("b_" + (i + 1) + "_" + (j + 1));
-                    bullet.put2(ViewState.ORG_ROTATION, 0.0f);
-                    bullet.put2(State.ROTATE_INDEX, 0);
-                    entity.put2(ViewState.ASSOCIATE, bullet);
-                    bullet.put2(ViewState.ASSOCIATE, entity);
+                    bullet.put(ViewState.ORG_ROTATION, 0.0f);
+                    bullet.put(State.ROTATE_INDEX, 0);
+                    entity.put(ViewState.ASSOCIATE, bullet);
+                    bullet.put(ViewState.ASSOCIATE, entity);
                     this.bullets.add(bullet);
                 }
             }
@@ -433,7 +433,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
     private boolean isAtCell(final int row, final int col,
                              final BoneSlotEntity entity) {
-        return ((Cell) entity.get2(State.CELL)).equals(new Cell(row, col));
+        return ((Cell) entity.get(State.CELL)).equals(new Cell(row, col));
     }
 
     private static void hideEntity(final SpineAnimationEntity3 entity) {
@@ -442,7 +442,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
     private static boolean matchesCell(final Cell cell,
                                        final BoneSlotEntity entity) {
-        return ((Cell) entity.get2(State.CELL)).equals(cell);
+        return ((Cell) entity.get(State.CELL)).equals(cell);
     }
 
     private static void placeAlongPath(
@@ -472,7 +472,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
     private static boolean occupiesCell(final Cell cell,
                                         final BoneSlotEntity entity) {
-        return ((Cell) entity.get2(State.CELL)).equals(cell);
+        return ((Cell) entity.get(State.CELL)).equals(cell);
     }
 
     private void rotateStone(BoneSlotEntity stone, Runnable onComplete) {
@@ -481,15 +481,15 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
             public void execute() {
                 LScene28World.this.createSoundNamed("touch_down_stone");
                 stone.addToWorld();
-                float org = (float) stone.get2(ViewState.ORG_ROTATION);
+                float org = (float) stone.get(ViewState.ORG_ROTATION);
                 stone.setRotation(org);
                 catEntity.stopTweens();
                 // Each turn adds 90 degrees and advances the rotate index, which wraps from 3 back
                 // to 0.
                 float angle = stone.getRotation() + 90.0f;
-                stone.put2(ViewState.ORG_ROTATION, angle);
-                int rotate_index = ((int) stone.get2(State.ROTATE_INDEX) + 1) % 4;
-                stone.put2(State.ROTATE_INDEX, rotate_index);
+                stone.put(ViewState.ORG_ROTATION, angle);
+                int rotate_index = ((int) stone.get(State.ROTATE_INDEX) + 1) % 4;
+                stone.put(State.ROTATE_INDEX, rotate_index);
                 List<PathStep> new_path = LScene28World.this.buildPath();
                 if (!ListUtils.sameElements(LScene28World.this.path, new_path)) {
                     // Only the beams after the unchanged part of the path are replayed.
@@ -657,7 +657,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
          */
         private boolean isWrongRotation(BoneSlotEntity entity) {
             return
-            !(entity.get2(State.ROTATE_INDEX) == expectedRotations[bullets.indexOf(entity)]);
+            !(entity.get(State.ROTATE_INDEX) == expectedRotations[bullets.indexOf(entity)]);
         }
 
         private void showFirstWrong() {
@@ -672,7 +672,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         }
 
         private boolean isWrong(BoneSlotEntity entity) {
-            return !(entity.get2(State.ROTATE_INDEX) == expectedRotations[bullets.indexOf(entity)]);
+            return !(entity.get(State.ROTATE_INDEX) == expectedRotations[bullets.indexOf(entity)]);
         }
 
         private void playFollowUpTalk() {
@@ -841,7 +841,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                 p1 = prevNode.entity.getAnchoredPosition();
                 d = prevNode.exitDirection;
                 Cell off = this.offsetOf(d);
-                Cell cur = ((Cell)prevNode.entity.get2(State.CELL)).copy().add(off);
+                Cell cur = ((Cell)prevNode.entity.get(State.CELL)).copy().add(off);
                 BoneSlotEntity gem = this.matchableGems.stream()
                         .filter((p) -> occupiesCell(cur, p))
                         .findFirst().orElse(null);

@@ -164,7 +164,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
         discControl = sceneSpine.getBoneSlot("disc_control");
         // Seeds the stored angle so that the Float cast in update4 and onPress has a value before
         // the first spin.
-        discControl.put2(State.DISC_ROTATION, 0.0f);
+        discControl.put(State.DISC_ROTATION, 0.0f);
 
         getEntity("hint_cutscene").hide();
         wrongSounds = new ShuffleBag<>(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$"});
@@ -175,14 +175,14 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
         super.update4(delta);
 
         if (isSpinning) {
-            float angle = (Float) discControl.get2(State.DISC_ROTATION);
+            float angle = (Float) discControl.get(State.DISC_ROTATION);
             angle += rotationDirection * ROTATION_SPEED;
 
             // A single correction keeps the angle in [0, 360), because one step moves it only 2°.
             if (angle < 0.0f) angle += 360.0f;
             if (angle >= 360.0f) angle -= 360.0f;
 
-            discControl.put2(State.DISC_ROTATION, angle);
+            discControl.put(State.DISC_ROTATION, angle);
             // Taps are judged against this stored angle, not against the bone's own rotation.
             discControl.setRotation(angle);
         }
@@ -252,7 +252,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                 public void execute() {
                     isSpinning = true;
                     // Spinning continues from wherever the disc bone currently sits.
-                    discControl.put2(State.DISC_ROTATION, discControl.getRotation());
+                    discControl.put(State.DISC_ROTATION, discControl.getRotation());
 
                     sceneSpine.setSlotKeyword(TRACK_IDLE, "idle");
                     sceneSpine.setSlotKeyword(TRACK_LOCK_IDLE, "lock_idle");
@@ -338,7 +338,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                     }
 
                     // This reads the same stored angle that update4 writes and runAutoPlay checks.
-                    float angle = (Float) discControl.get2(State.DISC_ROTATION);
+                    float angle = (Float) discControl.get(State.DISC_ROTATION);
                     int sectorIndex = findSector(angle);
                     ColorType hitColor = colorOfSector(sectorIndex);
 
@@ -459,7 +459,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
             // keep tapping whenever the pointer sits on the target color
             while (!isFinished()) {
                 if (world3.isEnabled()) {
-                    float angle = (Float) discControl.get2(State.DISC_ROTATION);
+                    float angle = (Float) discControl.get(State.DISC_ROTATION);
                     int sector = findSector(angle);
                     if (colorOfSector(sector) == targetColor) {
                         Plugins.threadExecutor.post(() -> applyDragPosition2(center));

@@ -110,15 +110,15 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         List list;
         // The three slot lookups are cached on the entity the first time. Every call shows exactly
         // one randomly picked center piece and hides the other two.
-        if (gameEntity.get2(bgCenterPieces) == null) {
+        if (gameEntity.get(bgCenterPieces) == null) {
             final BoneSlotEntity piece1 = gameEntity.getBoneSlot("mid_type_1");
             final BoneSlotEntity piece2 = gameEntity.getBoneSlot("mid_type_2");
             final BoneSlotEntity piece3 = gameEntity.getBoneSlot("mid_type_3");
             list = Arrays.asList(piece1, piece2, piece3);
-            gameEntity.put2(bgCenterPieces, list);
+            gameEntity.put(bgCenterPieces, list);
         }
         else {
-            list = (List)gameEntity.get2(bgCenterPieces);
+            list = (List)gameEntity.get(bgCenterPieces);
         }
         final BoneSlotEntity picked = (BoneSlotEntity)RandomUtil.pickFromList(list);
         final Iterator<BoneSlotEntity> iterator = list.iterator();
@@ -136,10 +136,10 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
     
     private SpineAnimationEntity3 findMobInRange() {
         for (final SpineAnimationEntity3 gameEntity : this.mobs) {
-            if (gameEntity.get2(MobProperty.Status) != MobStatus.Idle) {
+            if (gameEntity.get(MobProperty.Status) != MobStatus.Idle) {
                 continue;
             }
-            if (gameEntity.get2(MobProperty.Type) == null) {
+            if (gameEntity.get(MobProperty.Type) == null) {
                 continue;
             }
             // The hit point is the sign_up bone's x, kept relative to the camera, so it moves with
@@ -198,13 +198,13 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         this.beatEffects.add(SpineEffectFactory.createSpineEffect(this, "vfx_beat", position).setAnimationName((distance < PERFECT_RANGE) ? "perfect" : "great").setRepeatCount(3).build().withCallback(spineTrackAction -> this.onBeatEffectFinished(spineTrackAction)).getEntity());
         if (distance < PERFECT_RANGE) {
             gameEntity.tweenRotation(-540.0f, 1.5f).ease(Easings.CIRC_OUT);
-            gameEntity.put2(MobProperty.SpeedY, PERFECT_JUMP_SPEED);
+            gameEntity.put(MobProperty.SpeedY, PERFECT_JUMP_SPEED);
         }
         else {
             gameEntity.tweenRotation(-360.0f, 1.0f).ease(Easings.CIRC_OUT);
-            gameEntity.put2(MobProperty.SpeedY, GREAT_JUMP_SPEED);
+            gameEntity.put(MobProperty.SpeedY, GREAT_JUMP_SPEED);
         }
-        gameEntity.put2(MobProperty.Status, MobStatus.IsKnockedOut);
+        gameEntity.put(MobProperty.Status, MobStatus.IsKnockedOut);
         ++this.comboCount;
         if (this.comboCount >= 5) {
             // The combo shows two digits, ones then tens. A combo of 17 sets digit_1 to combo_num7
@@ -241,10 +241,10 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         this.touchLayer.disable();
         this.downEnableTask = this.delayRun(() -> this.onAttackDownEnd(), 0.1f);
         for (final SpineAnimationEntity3 gameEntity : this.mobs) {
-            if (gameEntity.get2(MobProperty.Status) != MobStatus.Idle) {
+            if (gameEntity.get(MobProperty.Status) != MobStatus.Idle) {
                 continue;
             }
-            if (!gameEntity.get2(MobProperty.Type).equals("D")) {
+            if (!gameEntity.get(MobProperty.Type).equals("D")) {
                 continue;
             }
             final float distance = Math.abs(gameEntity.getX() - (this.camera.position.x + this.mobOffsetX));
@@ -278,10 +278,10 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         this.touchLayer.disable();
         this.upEnableTask = this.delayRun(() -> this.onAttackUpEnd(), 0.1f);
         for (final SpineAnimationEntity3 gameEntity : this.mobs) {
-            if (gameEntity.get2(MobProperty.Status) != MobStatus.Idle) {
+            if (gameEntity.get(MobProperty.Status) != MobStatus.Idle) {
                 continue;
             }
-            if (!gameEntity.get2(MobProperty.Type).equals("U")) {
+            if (!gameEntity.get(MobProperty.Type).equals("U")) {
                 continue;
             }
             final float distance = Math.abs(gameEntity.getX() - (this.camera.position.x + this.mobOffsetX));
@@ -397,7 +397,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
                     // down.
                     final Entity mob = LScene29aWorld.this.findMobInRange();
                     if (mob != null) {
-                        if (mob.get2(MobProperty.Type).equals("D")) {
+                        if (mob.get(MobProperty.Type).equals("D")) {
                             LScene29aWorld.this.attackDown();
                         }
                         else {
@@ -490,8 +490,8 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             gameEntity.setZOrder(2);
             // Status and Type are set on every spawned mob, so the attack loops can call equals on
             // Type without a null check.
-            gameEntity.put2(MobProperty.Status, MobStatus.Idle);
-            gameEntity.put2(MobProperty.Type, type);
+            gameEntity.put(MobProperty.Status, MobStatus.Idle);
+            gameEntity.put(MobProperty.Type, type);
             gameEntity.setAnimation("idle").loop();
         }
     }
@@ -534,12 +534,12 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
          * -225 per second, against -300 per second while idle.
          */
         private static void moveMob(final float delta, final SpineAnimationEntity3 gameEntity) {
-            if (gameEntity.get2(MobProperty.Status) == MobStatus.IsKnockedOut) {
+            if (gameEntity.get(MobProperty.Status) == MobStatus.IsKnockedOut) {
                 final MobProperty speedY = MobProperty.SpeedY;
-                final float speed = (Float)gameEntity.get2(speedY);
+                final float speed = (Float)gameEntity.get(speedY);
                 gameEntity.setX(gameEntity.getX() + -225.0f * delta);
                 gameEntity.setY(gameEntity.getY() + speed * delta);
-                gameEntity.put2(speedY, speed + delta * GRAVITY);
+                gameEntity.put(speedY, speed + delta * GRAVITY);
             }
             else {
                 gameEntity.setX(gameEntity.getX() + delta * MOB_WALK_SPEED);
@@ -551,7 +551,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
          * at most one per frame, and ESCAPED keeps it from being picked again.
          */
         private boolean isReachable(final SpineAnimationEntity3 gameEntity) {
-            return gameEntity.get2(MobProperty.Status) == MobStatus.Idle && gameEntity.getX() < LScene29aWorld.this.camera.position.x + LScene29aWorld.this.mobOffsetX - 50.0f;
+            return gameEntity.get(MobProperty.Status) == MobStatus.Idle && gameEntity.getX() < LScene29aWorld.this.camera.position.x + LScene29aWorld.this.mobOffsetX - 50.0f;
         }
         
         private void onMobEscaped(final SpineAnimationEntity3 gameEntity) {
@@ -562,7 +562,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
                 LScene29aWorld.this.comboEffect.setTrackAnimation(0, "disappear");
             }
             LScene29aWorld.this.comboCount = 0;
-            gameEntity.put2(MobProperty.Status, MobStatus.ESCAPED);
+            gameEntity.put(MobProperty.Status, MobStatus.ESCAPED);
             // The hit reaction plays only if the missed mob overlaps Yangyang.
             if (LScene29aWorld.this.yangyang.intersectsEntity(gameEntity)) {
                 LScene29aWorld.this.yangyang.setTrackAnimation(1, "hit");

@@ -162,17 +162,17 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
 
             targetEntities = bottleSceneEntity.collectBoneSlots("$_target", 1);
             targetEntities.stream().forEach(entity -> {
-                entity.put2(ViewState.INDEX, entity.getTag());
+                entity.put(ViewState.INDEX, entity.getTag());
                 // INPUT_COLOR 0 means not yet coloured; isFilled counts only values above 0.
-                entity.put2(ColorState.INPUT_COLOR, 0);
+                entity.put(ColorState.INPUT_COLOR, 0);
             });
             // Expected colours follow the order getSpineByName returns the targets: the first
             // expects 1, the second and third expect 2, the fourth expects 3. With fewer than four
             // targets this throws IndexOutOfBoundsException.
-            targetEntities.get(0).put2(ColorState.ANSWER_COLOR, 1);
-            targetEntities.get(1).put2(ColorState.ANSWER_COLOR, 2);
-            targetEntities.get(2).put2(ColorState.ANSWER_COLOR, 2);
-            targetEntities.get(3).put2(ColorState.ANSWER_COLOR, 3);
+            targetEntities.get(0).put(ColorState.ANSWER_COLOR, 1);
+            targetEntities.get(1).put(ColorState.ANSWER_COLOR, 2);
+            targetEntities.get(2).put(ColorState.ANSWER_COLOR, 2);
+            targetEntities.get(3).put(ColorState.ANSWER_COLOR, 3);
 
             setEntityList(targetEntities);
 
@@ -189,11 +189,11 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                             if (selectedEntity != null) {
                                 // The previous bottle is deselected on its own track before the
                                 // new one is selected.
-                                bottleSceneEntity.setTrackAnimation((Integer) selectedEntity.get2(BottleState.TRACK_INDEX), "bottle_" + selectedEntity.getTag() + "_deselect");
+                                bottleSceneEntity.setTrackAnimation((Integer) selectedEntity.get(BottleState.TRACK_INDEX), "bottle_" + selectedEntity.getTag() + "_deselect");
                             }
 
                             selectedEntity = shape;
-                            int trackIndex = (int) selectedEntity.get2(BottleState.TRACK_INDEX);
+                            int trackIndex = (int) selectedEntity.get(BottleState.TRACK_INDEX);
                             String shapeType = "bottle_" + selectedEntity.getTag();
                             // trackIndex and shapeType are captured locals, so the idle loop
                             // targets this bottle even if selectedEntity has changed by then.
@@ -217,7 +217,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                     int selectedShapeAnswer = (int) selectedEntity.getTag();
                     // Applying the colour a target already has is ignored: no path change and no
                     // sound.
-                    if (selectedShapeAnswer != (int) entity.get2(ColorState.INPUT_COLOR)) {
+                    if (selectedShapeAnswer != (int) entity.get(ColorState.INPUT_COLOR)) {
                         int shapeType = (int) entity.getTag();
                         // 控制区域可见度
                         for (int i = 0; i < 3; i++) {
@@ -227,12 +227,12 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bottleSceneEntity.findPathData(shapeType + "_area_color" + (i + 1)), 0);
                             }
                         }
-                        entity.put2(ColorState.INPUT_COLOR, selectedShapeAnswer);
+                        entity.put(ColorState.INPUT_COLOR, selectedShapeAnswer);
                         createSoundNamed("match");
 
                         // This plays for one matching target; the whole board is judged only once
                         // every target is filled.
-                        if (entity.get2(ColorState.INPUT_COLOR) == entity.get2(ColorState.ANSWER_COLOR)) {
+                        if (entity.get(ColorState.INPUT_COLOR) == entity.get(ColorState.ANSWER_COLOR)) {
                             createSoundNamed("right_answer_1");
                         }
                     }
@@ -259,7 +259,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
 
                 private void setLiquidIdle(BoneSlotEntity entity) {
                     // 液面波动
-                    int trackIndex = (int) entity.get2(BottleState.LIQUID_TRACK_INDEX);
+                    int trackIndex = (int) entity.get(BottleState.LIQUID_TRACK_INDEX);
                     String bottleAnimationIdle = "bottle_" + entity.getTag() + "_liquid_idle";
                     bottleSceneEntity.setTrackAnimation(trackIndex, bottleAnimationIdle).loop();
                 }
@@ -279,7 +279,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                     // bottle_out is chained to the deselect animation, so it plays only if a
                     // bottle is selected when the stage completes.
                     if (selectedEntity != null) {
-                        bottleSceneEntity.setTrackAnimation((Integer) selectedEntity.get2(BottleState.TRACK_INDEX), "bottle_" + selectedEntity.getTag() + "_deselect").onComplete(() -> {
+                        bottleSceneEntity.setTrackAnimation((Integer) selectedEntity.get(BottleState.TRACK_INDEX), "bottle_" + selectedEntity.getTag() + "_deselect").onComplete(() -> {
                             playBottleOut();
                         });
                     }
@@ -294,23 +294,23 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         private static void setTrackIndices(BoneSlotEntity entity) {
             // Example: the bottle tagged 2 uses track 22 for select and deselect and track 32 for
             // its liquid loop. The cast requires the tag to be an Integer.
-            entity.put2(BottleState.TRACK_INDEX, (int) entity.getTag() + TRACK_INDEX_OFFSET);
-            entity.put2(BottleState.LIQUID_TRACK_INDEX, (int) entity.getTag() + LIQUID_TRACK_INDEX_OFFSET);
+            entity.put(BottleState.TRACK_INDEX, (int) entity.getTag() + TRACK_INDEX_OFFSET);
+            entity.put(BottleState.LIQUID_TRACK_INDEX, (int) entity.getTag() + LIQUID_TRACK_INDEX_OFFSET);
         }
 
         private static boolean isSameAnswer(BoneSlotEntity shapeCounterEntity,
                 BoneSlotEntity pickedDarkColorEntity) {
             // True when the bottle's tag is the colour the target expects.
             return pickedDarkColorEntity.getTag() == shapeCounterEntity
-                    .get2(ColorState.ANSWER_COLOR);
+                    .get(ColorState.ANSWER_COLOR);
         }
 
         private static boolean isMismatched(BoneSlotEntity entity) {
-            return entity.get2(ColorState.INPUT_COLOR) != entity.get2(ColorState.ANSWER_COLOR);
+            return entity.get(ColorState.INPUT_COLOR) != entity.get(ColorState.ANSWER_COLOR);
         }
 
         private static boolean isFilled(BoneSlotEntity entity) {
-            return (int) entity.get2(ColorState.INPUT_COLOR) > 0;
+            return (int) entity.get(ColorState.INPUT_COLOR) > 0;
         }
 
         private boolean allFilled() {
@@ -318,11 +318,11 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         }
 
         private static boolean isCorrect(BoneSlotEntity entity) {
-            return entity.get2(ColorState.INPUT_COLOR) == entity.get2(ColorState.ANSWER_COLOR);
+            return entity.get(ColorState.INPUT_COLOR) == entity.get(ColorState.ANSWER_COLOR);
         }
 
         private static boolean isWrong(BoneSlotEntity entity) {
-            return entity.get2(ColorState.INPUT_COLOR) != entity.get2(ColorState.ANSWER_COLOR);
+            return entity.get(ColorState.INPUT_COLOR) != entity.get(ColorState.ANSWER_COLOR);
         }
 
         private void checkAnswers() {
@@ -341,7 +341,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                             // The path name is built from the wrong INPUT_COLOR, so this lookup
                             // must run before that state is reset to 0 below.
                             Slot areaColor = bottleSceneEntity
-                                    .findPathData(entity.getTag() + "_area_color" + entity.get2(ColorState.INPUT_COLOR));
+                                    .findPathData(entity.getTag() + "_area_color" + entity.get(ColorState.INPUT_COLOR));
                             Timeline.createSequence()
                                     .push(Tween.to(areaColor, 2, 0.2f).target(0.4f).ease(Linear.INOUT))
                                     .push(Tween.to(areaColor, 2, 0.2f).target(1f).ease(Linear.INOUT))
@@ -352,7 +352,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                                     }).startIn(getActionTarget());
                             // A cleared target makes allFilled false again, so the player must
                             // recolour it before the next check.
-                            entity.put2(ColorState.INPUT_COLOR, 0);
+                            entity.put(ColorState.INPUT_COLOR, 0);
 
                         });
 

@@ -62,10 +62,10 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     /// Bounces the ball off whichever side of the entity is nearest to it
     private void bounceOffNearestEdge(Entity entity) {
         Vector2 ballPosition = ballControl.getCenter();
-        Vector2 leftPosition = (Vector2) entity.get2(State.LEFT_CENTER);
-        Vector2 rightPosition = (Vector2) entity.get2(State.RIGHT_CENTER);
-        Vector2 topPosition = (Vector2) entity.get2(State.TOP_CENTER);
-        Vector2 bottomPosition = (Vector2) entity.get2(State.BOTTOM_CENTER);
+        Vector2 leftPosition = (Vector2) entity.get(State.LEFT_CENTER);
+        Vector2 rightPosition = (Vector2) entity.get(State.RIGHT_CENTER);
+        Vector2 topPosition = (Vector2) entity.get(State.TOP_CENTER);
+        Vector2 bottomPosition = (Vector2) entity.get(State.BOTTOM_CENTER);
         // Pick the closest of the left/right/top/bottom midpoints to decide which velocity component to reverse
         new ArrayList<Vector2>() {{
             add(leftPosition);
@@ -118,7 +118,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         ballVelocity.set((float) Math.cos(Math.toRadians(collisionAngle)) * ballSpeed, -(float) Math.sin(Math.toRadians(collisionAngle)) * ballSpeed);
         // The flag keeps the stick branch in moveBall from running again on the next sub-step.
         // That branch puts it back to false.
-        ballControl.put2(ViewState.FLAG, true);
+        ballControl.put(ViewState.FLAG, true);
     }
 
     public LScene6World(LScene6Asset asset) {
@@ -151,10 +151,10 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         // These midpoints are what bounceOffNearestEdge compares against. For a left point (0,0)
         // and a right point (40,20), the left center is (0,10), the top center (20,0) and the
         // bottom center (20,20).
-        aligned.put2(State.LEFT_CENTER, new Vector2(leftX, height / 2 + topY));
-        aligned.put2(State.RIGHT_CENTER, new Vector2(leftX + width, height / 2 + topY));
-        aligned.put2(State.TOP_CENTER, new Vector2(leftX + width / 2, topY));
-        aligned.put2(State.BOTTOM_CENTER, new Vector2(leftX + width / 2, topY + height));
+        aligned.put(State.LEFT_CENTER, new Vector2(leftX, height / 2 + topY));
+        aligned.put(State.RIGHT_CENTER, new Vector2(leftX + width, height / 2 + topY));
+        aligned.put(State.TOP_CENTER, new Vector2(leftX + width / 2, topY));
+        aligned.put(State.BOTTOM_CENTER, new Vector2(leftX + width / 2, topY + height));
     }
 
     private static void moveToBone(Bone bone, Entity entity) {
@@ -163,7 +163,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private static boolean isInColumn(int column, SpineAnimationEntity3 entity) {
-        return ((int) entity.get2(State.COLUMN)) == column;
+        return ((int) entity.get(State.COLUMN)) == column;
     }
 
     private static void moveToBarrierBone(Bone bone, Entity entity) {
@@ -225,7 +225,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         float normalTime = new Vector2(adjustedXSpeed, deltaY).len() / (ballSpeed / getDelta());
 
         ballControl.tweenPosition(targetX, targetY, normalTime).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> settleBallOnStick());
-        ballControl.put2(ViewState.FLAG, false);
+        ballControl.put(ViewState.FLAG, false);
     }
 
     private void runSceneSequence() {
@@ -302,7 +302,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         final Circle ballDragCircle = new Circle(ballOrigin, 32.0f);
         ballControl.setAreaProvider(() -> ballDragBounds(ballDragCircle));
         // Starts false so the first stick contact is handled.
-        ballControl.put2(ViewState.FLAG, false);
+        ballControl.put(ViewState.FLAG, false);
 
         finishEntity = sceneOneEntity.getBoneSlot("finish");
 
@@ -337,8 +337,8 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
                 addEntity(cube);
                 cube.setZOrder(below);
-                cube.put2(State.ROW, row);
-                cube.put2(State.COLUMN, col);
+                cube.put(State.ROW, row);
+                cube.put(State.COLUMN, col);
                 // Each link captures its own bone and keeps the cube following it until
                 // OpeningCutscene clears the links.
                 cube.addLink((entity) -> moveToBone(bone, entity));
@@ -381,7 +381,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
                 cube.setAttachment("item", itemTypeName);
                 // The tag is read back in onCubeHit as a 1-based track number.
                 cube.setTag(i+1);
-                cube.put2(State.LETTER, letters[i]);
+                cube.put(State.LETTER, letters[i]);
                 ++forcedCounter;
             }
         }
@@ -524,9 +524,9 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
         private void onCubeHit(SpineAnimationEntity3 collidingEntity) {
             SpineEffectFactory.playSpineEffect(LScene6World.this, "boom", collidingEntity.getPosition());
-            if (collidingEntity.contains2(State.LETTER)) {
+            if (collidingEntity.contains(State.LETTER)) {
                 // Only item cubes carry LETTER.
-                playEffectNamed(((String) collidingEntity.get2(State.LETTER))+"_$");
+                playEffectNamed(((String) collidingEntity.get(State.LETTER))+"_$");
             }
             // The bounce is taken before the cube is removed, while its anchors are still in use.
             bounceOffNearestEdge(collidingEntity);
@@ -571,14 +571,14 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
                     float centerX = ballControl.getCenterX();
                     float centerY = ballControl.getCenterY();
                     if (playArea.contains(ballBounds)) {
-                        if (stickControl.intersects(ballBounds) && !(Boolean) ballControl.get2(ViewState.FLAG)) {
+                        if (stickControl.intersects(ballBounds) && !(Boolean) ballControl.get(ViewState.FLAG)) {
                             if (getElapsedTime() - lastCollisionTime > 0.1f) {
                                 lastCollisionTime = getElapsedTime();
                                 createSoundNamed("collision");
                             }
                             aimBallFromStick();
                         } else {
-                            ballControl.put2(ViewState.FLAG, false);
+                            ballControl.put(ViewState.FLAG, false);
                             SpineAnimationEntity3 collidingEntity = barriers.stream()
                                     .filter((entity) -> overlapsBall(entity))
                                     .findFirst()

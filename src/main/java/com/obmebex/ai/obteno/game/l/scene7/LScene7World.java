@@ -101,7 +101,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
     }
 
     private BlockInfo blockInfoOf(BoneSlotEntity block) {
-        return (BlockInfo) block.get2(State.BLOCK_INFO);
+        return (BlockInfo) block.get(State.BLOCK_INFO);
     }
 
     /**
@@ -155,7 +155,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                         info.column = c;
                         info.order = line.size();
 
-                        block.put2(State.BLOCK_INFO, info);
+                        block.put(State.BLOCK_INFO, info);
                         line.add(block);
                     }
                 }
@@ -176,7 +176,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                         info.column = c;
                         info.order = list.size();
 
-                        b.put2(State.BLOCK_INFO, info);
+                        b.put(State.BLOCK_INFO, info);
                         list.add(b);
                     }
                 }
@@ -255,7 +255,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
             // 0..3 take cells 1, 2, 3, 0.
             BlockInfo poseToSet = (BlockInfo) poses.get((k + offset) % lineEntities.size());
 
-            lineEntities.get(k).put2(State.BLOCK_INFO, poseToSet);
+            lineEntities.get(k).put(State.BLOCK_INFO, poseToSet);
             lineEntities.get(k).setAnchoredPosition(this.cellPositions[poseToSet.row][poseToSet.column]);
         }
     }
@@ -690,7 +690,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                 // five blocks, k = 0 and offset -1 give (0 - 1 + 5) % 5 = 4, so the first block
                 // takes the last cell.
                 BlockInfo poseToSet = (BlockInfo) poses.get((k + offset + collection.size()) % collection.size());
-                collection.get(k).put2(State.BLOCK_INFO, poseToSet);
+                collection.get(k).put(State.BLOCK_INFO, poseToSet);
             }
 
             if (onMoveCompleted != null) {

@@ -77,11 +77,11 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
     }
 
     private BoneSlotEntity getBubbleControl(SpineAnimationEntity3 currentCannon) {
-        return (BoneSlotEntity) currentCannon.get2(CannonState.BUBBLE_CONTROL);
+        return (BoneSlotEntity) currentCannon.get(CannonState.BUBBLE_CONTROL);
     }
 
     private BoneSlotEntity getBubbleTarget(SpineAnimationEntity3 currentCannon) {
-        return (BoneSlotEntity) currentCannon.get2(CannonState.BUBBLE_TARGET);
+        return (BoneSlotEntity) currentCannon.get(CannonState.BUBBLE_TARGET);
     }
 
     private Shape2D centerCircleOnBubble(Circle circle) {
@@ -203,8 +203,8 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                         cannon.setRotation(135);
                     }
                 }
-                cannon.put2(CannonState.BUBBLE_CONTROL, cannon.getBoneSlot("bubble_control"));
-                cannon.put2(CannonState.BUBBLE_TARGET, cannon.getBoneSlot("bubble_target"));
+                cannon.put(CannonState.BUBBLE_CONTROL, cannon.getBoneSlot("bubble_control"));
+                cannon.put(CannonState.BUBBLE_TARGET, cannon.getBoneSlot("bubble_target"));
                 // Only cannon 0 is present from the start; every other cannon queues its "in"
                 // animation.
                 if (i > 0) {
@@ -235,7 +235,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // item.
             ShuffleBag<Boolean> positionBag = new ShuffleBag<>(new Boolean[]{true, false});
             cannons.get(0).setAttachment("item_center", rightBag.next());
-            cannons.get(0).put2(CannonState.ALIGN, 17);
+            cannons.get(0).put(CannonState.ALIGN, 17);
 
             for (int i = 0; i < 4; i++) {
                 // Cannon 0 is the starting cannon and rounds use the pairs after it: round i
@@ -251,16 +251,16 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 if (isTopCorrect) {
                     topCannon.setAttachment("item_top", right);
                     bottomCannon.setAttachment("item_bottom", wrong);
-                    topCannon.put2(CannonState.IS_ANSWER, true);
-                    bottomCannon.put2(CannonState.IS_ANSWER, false);
+                    topCannon.put(CannonState.IS_ANSWER, true);
+                    bottomCannon.put(CannonState.IS_ANSWER, false);
                 } else {
                     topCannon.setAttachment("item_top", wrong);
                     bottomCannon.setAttachment("item_bottom", right);
-                    topCannon.put2(CannonState.IS_ANSWER, false);
-                    bottomCannon.put2(CannonState.IS_ANSWER, true);
+                    topCannon.put(CannonState.IS_ANSWER, false);
+                    bottomCannon.put(CannonState.IS_ANSWER, true);
                 }
-                topCannon.put2(CannonState.ALIGN, 48);
-                bottomCannon.put2(CannonState.ALIGN, 80);
+                topCannon.put(CannonState.ALIGN, 48);
+                bottomCannon.put(CannonState.ALIGN, 80);
             }
         }
 
@@ -391,7 +391,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         private void handleHit(SpineAnimationEntity3 cannon) {
             // IS_ANSWER is only stored on the paired cannons, which is why cannon 0 must stay out
             // of hitTargets.
-            if ((boolean) cannon.get2(CannonState.IS_ANSWER)) {
+            if ((boolean) cannon.get(CannonState.IS_ANSWER)) {
                 handleCorrect(cannon);
             } else {
                 handleWrongTarget(cannon);

@@ -346,20 +346,20 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     if (flag[i]) {
                                         String assetName = RandomUtil.pickFrom(correctTypes);
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, true);
+                                        mlspine.put(ViewState.FLAG, true);
                                         leftCharacters.add(mlspine);
 
                                         mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, true);
+                                        mlspine.put(ViewState.FLAG, true);
                                         rightCharacters.add(mlspine);
                                     } else {
                                         String assetName = RandomUtil.pickFrom(randomTypes);
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, false);
+                                        mlspine.put(ViewState.FLAG, false);
                                         leftCharacters.add(mlspine);
 
                                         mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, false);
+                                        mlspine.put(ViewState.FLAG, false);
                                         rightCharacters.add(mlspine);
                                     }
                                 }
@@ -369,11 +369,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     Integer a = buttonChoices[i];
                                     BoneSlotEntity button = leftButtons.get(i);
                                     leftGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_" + a);
-                                    button.put2(ViewState.FLAG, a.equals(rightChoice));
+                                    button.put(ViewState.FLAG, a.equals(rightChoice));
 
                                     BoneSlotEntity otherButton = rightButtons.get(i);
                                     rightGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_" + a);
-                                    otherButton.put2(ViewState.FLAG, a.equals(rightChoice));
+                                    otherButton.put(ViewState.FLAG, a.equals(rightChoice));
                                 }
                             }
                             else if (stageId == 4 || stageId == 5 || stageId == 6) {
@@ -407,19 +407,19 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     if (character.equals("mouse")) {
                                         String type = RandomUtil.pickFrom(new String[]{character + "_mask", character + "_map", character + "_flag"});
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3(type));
-                                        mlspine.put2(ViewState.FLAG, i == rightCharacter);
+                                        mlspine.put(ViewState.FLAG, i == rightCharacter);
                                         leftCharacters.add(mlspine);
 
                                         mlspine = new SpineAnimationEntity3(asset.getSpine3(type));
-                                        mlspine.put2(ViewState.FLAG, i == rightCharacter);
+                                        mlspine.put(ViewState.FLAG, i == rightCharacter);
                                         rightCharacters.add(mlspine);
                                     } else {
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3(character));
-                                        mlspine.put2(ViewState.FLAG, i == rightCharacter);
+                                        mlspine.put(ViewState.FLAG, i == rightCharacter);
                                         leftCharacters.add(mlspine);
 
                                         mlspine = new SpineAnimationEntity3(asset.getSpine3(character));
-                                        mlspine.put2(ViewState.FLAG, i == rightCharacter);
+                                        mlspine.put(ViewState.FLAG, i == rightCharacter);
                                         rightCharacters.add(mlspine);
                                     }
                                 }
@@ -456,11 +456,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     String a = choices.get(i);
                                     BoneSlotEntity button = leftButtons.get(i);
                                     leftGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_" + a);
-                                    button.put2(ViewState.FLAG, a.equals(randomCharacters[rightCharacter]));
+                                    button.put(ViewState.FLAG, a.equals(randomCharacters[rightCharacter]));
 
                                     BoneSlotEntity otherButton = rightButtons.get(i);
                                     rightGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_" + a);
-                                    otherButton.put2(ViewState.FLAG, a.equals(randomCharacters[rightCharacter]));
+                                    otherButton.put(ViewState.FLAG, a.equals(randomCharacters[rightCharacter]));
                                 }
                             }
                             else if (stageId == 7) {
@@ -495,20 +495,20 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     if (i == rightChoice - 1) {
                                         String assetName = RandomUtil.pickFrom(correctTypes);
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, i == rightChoice - 1);
+                                        mlspine.put(ViewState.FLAG, i == rightChoice - 1);
                                         leftCharacters.add(mlspine);
 
                                         mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, i == rightChoice - 1);
+                                        mlspine.put(ViewState.FLAG, i == rightChoice - 1);
                                         rightCharacters.add(mlspine);
                                     } else {
                                         String assetName = RandomUtil.pickFrom(randomTypes);
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, i == rightChoice - 1);
+                                        mlspine.put(ViewState.FLAG, i == rightChoice - 1);
                                         leftCharacters.add(mlspine);
 
                                         mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, i == rightChoice - 1);
+                                        mlspine.put(ViewState.FLAG, i == rightChoice - 1);
                                         rightCharacters.add(mlspine);
                                     }
                                 }
@@ -518,11 +518,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     Integer a = buttonChoices[i];
                                     BoneSlotEntity button = leftButtons.get(i);
                                     leftGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_" + a);
-                                    button.put2(ViewState.FLAG, a.equals(rightChoice));
+                                    button.put(ViewState.FLAG, a.equals(rightChoice));
 
                                     BoneSlotEntity otherButton = rightButtons.get(i);
                                     rightGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_" + a);
-                                    otherButton.put2(ViewState.FLAG, a.equals(rightChoice));
+                                    otherButton.put(ViewState.FLAG, a.equals(rightChoice));
                                 }
                             }
                             else if (stageId == 10) {
@@ -572,20 +572,20 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     if (flag[i]) {
                                         String assetName = RandomUtil.pickFrom(correctTypes);
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, true);
+                                        mlspine.put(ViewState.FLAG, true);
                                         leftCharacters.add(mlspine);
 
                                         mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, true);
+                                        mlspine.put(ViewState.FLAG, true);
                                         rightCharacters.add(mlspine);
                                     } else {
                                         String assetName = RandomUtil.pickFrom(randomTypes0);
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, false);
+                                        mlspine.put(ViewState.FLAG, false);
                                         leftCharacters.add(mlspine);
 
                                         mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, false);
+                                        mlspine.put(ViewState.FLAG, false);
                                         rightCharacters.add(mlspine);
                                     }
                                 }
@@ -598,11 +598,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     String a = choices[i];
                                     BoneSlotEntity button = leftButtons.get(i);
                                     leftGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_" + a);
-                                    button.put2(ViewState.FLAG, a.equals(character));
+                                    button.put(ViewState.FLAG, a.equals(character));
 
                                     BoneSlotEntity otherButton = rightButtons.get(i);
                                     rightGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_" + a);
-                                    otherButton.put2(ViewState.FLAG, a.equals(character));
+                                    otherButton.put(ViewState.FLAG, a.equals(character));
                                 }
                             }
                             else if (stageId == 13) {
@@ -653,20 +653,20 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     if (flag[i]) {
                                         String assetName = RandomUtil.pickFrom(correctTypes);
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, true);
+                                        mlspine.put(ViewState.FLAG, true);
                                         leftCharacters.add(mlspine);
 
                                         mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, true);
+                                        mlspine.put(ViewState.FLAG, true);
                                         rightCharacters.add(mlspine);
                                     } else {
                                         String assetName = RandomUtil.pickFrom(randomTypes);
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, false);
+                                        mlspine.put(ViewState.FLAG, false);
                                         leftCharacters.add(mlspine);
 
                                         mlspine = new SpineAnimationEntity3(asset.getSpine3(assetName));
-                                        mlspine.put2(ViewState.FLAG, false);
+                                        mlspine.put(ViewState.FLAG, false);
                                         rightCharacters.add(mlspine);
                                     }
                                 }
@@ -680,11 +680,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     // Stage 13 and stages 17 to 19 label buttons with select_item_
                                     // pictures rather than select_ words.
                                     leftGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_item_" + a);
-                                    button.put2(ViewState.FLAG, a.equals(type));
+                                    button.put(ViewState.FLAG, a.equals(type));
 
                                     BoneSlotEntity otherButton = rightButtons.get(i);
                                     rightGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_item_" + a);
-                                    otherButton.put2(ViewState.FLAG, a.equals(type));
+                                    otherButton.put(ViewState.FLAG, a.equals(type));
                                 }
                             }
                             else {
@@ -732,11 +732,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         randomType = RandomUtil.pickFrom(new String[]{"mask", "map", "flag"});
                                     }
                                     SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3(character + "_" + randomType));
-                                    mlspine.put2(ViewState.FLAG, i == rightChoice);
+                                    mlspine.put(ViewState.FLAG, i == rightChoice);
                                     leftCharacters.add(mlspine);
 
                                     mlspine = new SpineAnimationEntity3(asset.getSpine3(character + "_" + randomType));
-                                    mlspine.put2(ViewState.FLAG, i == rightChoice);
+                                    mlspine.put(ViewState.FLAG, i == rightChoice);
                                     rightCharacters.add(mlspine);
                                 }
 
@@ -747,11 +747,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                     String a = choices[i];
                                     BoneSlotEntity button = leftButtons.get(i);
                                     leftGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_item_" + a);
-                                    button.put2(ViewState.FLAG, a.equals(type));
+                                    button.put(ViewState.FLAG, a.equals(type));
 
                                     BoneSlotEntity otherButton = rightButtons.get(i);
                                     rightGround.setAttachment(button.getSlotName().replace("_control", "_item"), "select_item_" + a);
-                                    otherButton.put2(ViewState.FLAG, a.equals(type));
+                                    otherButton.put(ViewState.FLAG, a.equals(type));
                                 }
                             }
 
@@ -1165,13 +1165,13 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             createSoundNamed("light_match");
                             for (int i = 0; i < leftCharacters.size(); i++) {
                                 SpineAnimationEntity3 mlspine = leftCharacters.get(i);
-                                if (mlspine.get2(ViewState.FLAG)) {
+                                if (mlspine.get(ViewState.FLAG)) {
                                     mlspine.setAttachment("finish_light", "finish_light");
                                 }
                             }
                             for (int i = 0; i < rightCharacters.size(); i++) {
                                 SpineAnimationEntity3 mlspine = rightCharacters.get(i);
-                                if (mlspine.get2(ViewState.FLAG)) {
+                                if (mlspine.get(ViewState.FLAG)) {
                                     mlspine.setAttachment("finish_light", "finish_light");
                                 }
                             }
@@ -1359,7 +1359,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
         private void selectRight(BoneSlotEntity entity) {
             String attachment = entity.getSlotName().replace("_control", "_choose");
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(attachment), 1);
-            rightCorrect = entity.get2(ViewState.FLAG);
+            rightCorrect = entity.get(ViewState.FLAG);
             rightSelected = entity;
 
             for (BoneSlotEntity button : rightButtons) {
@@ -1379,7 +1379,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
         private void selectLeft(BoneSlotEntity entity) {
             String attachment = entity.getSlotName().replace("_control", "_choose");
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(attachment), 1);
-            leftCorrect = entity.get2(ViewState.FLAG);
+            leftCorrect = entity.get(ViewState.FLAG);
             leftSelected = entity;
 
             for (BoneSlotEntity button : leftButtons) {

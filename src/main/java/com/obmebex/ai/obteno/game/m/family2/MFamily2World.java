@@ -207,8 +207,8 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
 
                                 // FLAG marks the correct button. The touch handlers read it back,
                                 // so it must be set before positions are shuffled.
-                                leftButton.put2(ViewState.FLAG, targetWord.equals(word));
-                                rightButton.put2(ViewState.FLAG, targetWord.equals(word));
+                                leftButton.put(ViewState.FLAG, targetWord.equals(word));
+                                rightButton.put(ViewState.FLAG, targetWord.equals(word));
                             }
 
                             // Positions are shuffled after labels and flags are assigned, so each
@@ -321,7 +321,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                         // A wrong press still dims the button and plays a "wrong"
                                         // voice line. It returns before any score, counter or
                                         // effect change, and release restores the button.
-                                        boolean correct = (boolean) controller.get2(ViewState.FLAG);
+                                        boolean correct = (boolean) controller.get(ViewState.FLAG);
                                         if(correct) {
                                             // Each correct press adds 0.7. The gauge is full at
                                             // 100, which takes about 143 correct presses across
@@ -376,7 +376,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                     public void onPress(BoneSlotEntity controller, float x, float y) {
                                         dimButton(controller);
 
-                                        boolean correct = (boolean) controller.get2(ViewState.FLAG);
+                                        boolean correct = (boolean) controller.get(ViewState.FLAG);
                                         if(correct) {
                                             rightScore += 0.7f;
                                             rightCount++;

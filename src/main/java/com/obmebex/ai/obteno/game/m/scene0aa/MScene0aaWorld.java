@@ -142,9 +142,9 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                 if (value.startsWith("right")) {
                     // FLAG marks the right card. The filters below use it to split targets from
                     // extras.
-                    controlEntity.put2(ViewState.FLAG, true);
+                    controlEntity.put(ViewState.FLAG, true);
                 } else {
-                    controlEntity.put2(ViewState.FLAG, false);
+                    controlEntity.put(ViewState.FLAG, false);
                 }
             }
             // Only the card flagged as right becomes a target. The other two are passed as extra
@@ -175,11 +175,11 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
         }
 
         private static boolean isFlagged(BoneSlotEntity c) {
-            return c.get2(ViewState.FLAG);
+            return c.get(ViewState.FLAG);
         }
 
         private static boolean isNotFlagged(BoneSlotEntity c) {
-            return !(Boolean) c.get2(ViewState.FLAG);
+            return !(Boolean) c.get(ViewState.FLAG);
         }
 
         // 卡片进入
@@ -309,10 +309,10 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
             for (int i = 0; i < colors.length; i++) {
                 String color = colors[i];
                 BoneSlotEntity entity = sceneEntity.getBoneSlot("button_" + color);
-                entity.put2(ViewState.VALUE, color);
+                entity.put(ViewState.VALUE, color);
                 // INDEX is i + 1, so the six buttons use tracks 1–6. These stay apart from tracks
                 // 11 and 12, which the paint animations use.
-                entity.put2(ViewState.INDEX, i + 1);
+                entity.put(ViewState.INDEX, i + 1);
                 entities.add(entity);
             }
             // colorName must be one of the colors entries. Otherwise no button matches and the
@@ -346,11 +346,11 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
         }
 
         private boolean isMatchingColor(BoneSlotEntity c) {
-            return c.get2(ViewState.VALUE).equals(this.colorName);
+            return c.get(ViewState.VALUE).equals(this.colorName);
         }
 
         private boolean isNotMatchingColor(BoneSlotEntity c) {
-            return !c.get2(ViewState.VALUE).equals(this.colorName);
+            return !c.get(ViewState.VALUE).equals(this.colorName);
         }
 
         /**
@@ -404,8 +404,8 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                 @Override
                 public void execute() {
                     // This reads selectedEntity, not c, so it depends on the press action having
-                    // set it. If it is null here, get2 throws.
-                    String value = selectedEntity.get2(ViewState.VALUE);
+                    // set it. If it is null here, get throws.
+                    String value = selectedEntity.get(ViewState.VALUE);
                     sceneEntity.setTrackAnimation(11, "paint_" + value + "_match")
                             .setTask(() -> {
                                 playButtonUnselect(selectedEntity);
@@ -437,7 +437,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                     // Input stays disabled through both the fail animation and "paint_reset". Only
                     // the reset's completion re-enables the world and ends the action.
                     MScene0aaWorld.this.disable();
-                    String value = selectedEntity.get2(ViewState.VALUE);
+                    String value = selectedEntity.get(ViewState.VALUE);
                     sceneEntity.setTrackAnimation(11, "paint_" + value + "_fail")
                             .setTask(() -> {
                                 playButtonUnselect(selectedEntity);
@@ -477,15 +477,15 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
         }
 
         private void playButtonSelect(BoneSlotEntity c) {
-            int index = c.get2(ViewState.INDEX);
-            String colorName = c.get2(ViewState.VALUE);
+            int index = c.get(ViewState.INDEX);
+            String colorName = c.get(ViewState.VALUE);
 
             sceneEntity.setTrackAnimation(index, "button_" + colorName + "_select");
         }
 
         private void playButtonUnselect(BoneSlotEntity c) {
-            int index = c.get2(ViewState.INDEX);
-            String colorName = c.get2(ViewState.VALUE);
+            int index = c.get(ViewState.INDEX);
+            String colorName = c.get(ViewState.VALUE);
 
             sceneEntity.setTrackAnimation(index, "button_" + colorName + "_unselect");
         }

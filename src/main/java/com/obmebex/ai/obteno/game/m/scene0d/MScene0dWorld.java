@@ -701,7 +701,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     // The home position is recorded only after game_8_start ends. The drag-end
                     // handler tweens back to this value, so it must exist before the first drag
                     // ends.
-                    brush.put2(ViewState.ORG_POSITION, brush.getPosition());
+                    brush.put(ViewState.ORG_POSITION, brush.getPosition());
                     stop();
                 }
 
@@ -788,7 +788,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     // An unfinished reveal sends the brush back to the position stored after
                     // game_8_start. A finished one moves it away.
                     if (!isRevealedEnough()) {
-                        brush.tweenPosition((Vector2) brush.get2(ViewState.ORG_POSITION), 0.25f);
+                        brush.tweenPosition((Vector2) brush.get(ViewState.ORG_POSITION), 0.25f);
                     } else {
                         brush.tweenY(brush.getY() + 1000.0f, 0.5f);
                     }
@@ -981,7 +981,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     // The home position is recorded after game_6_start. The drag-end handler
                     // returns the dryer here, and the progress track is queued only now, so it
                     // does not run during the intro.
-                    dryer.put2(ViewState.ORG_POSITION, dryer.getPosition());
+                    dryer.put(ViewState.ORG_POSITION, dryer.getPosition());
                     sceneEntity.queueAnimation(3, "game_6_progress");
                     pulseDown();
                     stop();
@@ -1076,7 +1076,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     if (!isComplete()) {
                         entity.setScale(1f);
                         entity.setRotation(-56);
-                        entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+                        entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
                         catEntity.talk("m_scene0d_game5_wrong1_yangyang");
                     }
                 }
@@ -1159,12 +1159,12 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 // Both branches record the paper's home position after its get-paper clip, because
                 // the wrong action tweens back to it.
                 private void onFirstDone() {
-                    control.put2(ViewState.ORG_POSITION, control.getPosition());
+                    control.put(ViewState.ORG_POSITION, control.getPosition());
                     stop();
                 }
 
                 private void onSecondDone() {
-                    control.put2(ViewState.ORG_POSITION, control.getPosition());
+                    control.put(ViewState.ORG_POSITION, control.getPosition());
                     stop();
                 }
 
@@ -1226,7 +1226,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
 
                 private void returnPaper(BoneSlotEntity entity) {
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishPaste(entity));
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishPaste(entity));
                 }
 
                 @Override

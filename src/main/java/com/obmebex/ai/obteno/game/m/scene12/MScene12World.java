@@ -1264,7 +1264,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         }
 
         private boolean isRoadFor(Polygon slope, Road r) {
-            return r.get2(ViewState.ASSOCIATE) == slope;
+            return r.get(ViewState.ASSOCIATE) == slope;
         }
 
         private void resumeAnimations() {
@@ -1370,7 +1370,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
             // The band is removed now rather than after the 0.2 second tween, so movement stops
             // treating a collapsing road as ground.
-            roadShapes.remove(road.get2(ViewState.ASSOCIATE));
+            roadShapes.remove(road.get(ViewState.ASSOCIATE));
         }
 
         // Moves Yangyang one step and resolves walls, ground, slopes, roads and obstacles.
@@ -1725,7 +1725,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
                             // Stored so findRoadFor can map this band back to its Road. roadShapes
                             // holds the same Polygon object.
-                            currentRoad.put2(ViewState.ASSOCIATE, shape);
+                            currentRoad.put(ViewState.ASSOCIATE, shape);
                             currentRoad.setShape(new Shape2D() {
                                 private boolean touchesVector(Vector2 v, BoneSlotEntity e) {
                                     return e.containsVector(v);
@@ -1764,7 +1764,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
                                     // The band leaves roadShapes immediately, while the road
                                     // entity stays for the 0.2 second shrink.
-                                    roadShapes.remove(road.get2(ViewState.ASSOCIATE));
+                                    roadShapes.remove(road.get(ViewState.ASSOCIATE));
                                 }
                             });
                             // From here on, movement treats the band as ground, wall or slope,

@@ -120,7 +120,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             orePlacer.attachChild(ore,"ore_" + index + "_facade");
             orePlacer.setShapeProvider(() -> getShape(ore));
             orePlacer.setBoundsProvider(() -> getBounds(ore));
-            orePlacer.put2(ViewState.VALUE, 1);
+            orePlacer.put(ViewState.VALUE, 1);
             orePlacer.suspendBoneSlots();
             ores.add(orePlacer);
             updateDepth(orePlacer);
@@ -131,7 +131,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 if (obstacleSlots.get(i).getName().equals(orePlacer.getSlotName())){
                     Polygon boundingPolygon = new Polygon(obstaclePolygons.get(i).toArray());
                     obstacles.add(boundingPolygon);
-                    orePlacer.put2(ViewState.ASSOCIATE, boundingPolygon);
+                    orePlacer.put(ViewState.ASSOCIATE, boundingPolygon);
                 }
             }
         }
@@ -217,7 +217,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     }
 
     private static boolean isActiveStone(BoneSlotEntity s){
-        return s.isEnabled() && (boolean)s.get2(ViewState.FLAG);
+        return s.isEnabled() && (boolean)s.get(ViewState.FLAG);
     }
 
     private static Vector2 getStonePosition(BoneSlotEntity s){
@@ -321,11 +321,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // previously held ore plays its touch_up animation first, and every press
                         // becomes a walk target even if nothing was hit.
                         if (heldOre != null){
-                            heldOre.getChild().setAnimation("touch_up_" + heldOre.get2(ViewState.VALUE));
+                            heldOre.getChild().setAnimation("touch_up_" + heldOre.get(ViewState.VALUE));
                         }
                         heldOre = ores.stream().filter(o -> hitStoneB(x,y,o)).findFirst().orElse(null);
                         if (heldOre != null){
-                            heldOre.getChild().setAnimation("touch_down_" + heldOre.get2(ViewState.VALUE));
+                            heldOre.getChild().setAnimation("touch_down_" + heldOre.get(ViewState.VALUE));
                         }
                         pressedStone = stones.stream().filter(s -> hitStoneC(x,y,s)).findFirst().orElse(null);
                         if (heldOre != null) {
@@ -353,7 +353,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                     target.set(x,y);
 
                     if (heldOre != null && !heldOre.getShape().contains(x,y)){
-                        heldOre.getChild().setAnimation("touch_up_" + heldOre.get2(ViewState.VALUE));
+                        heldOre.getChild().setAnimation("touch_up_" + heldOre.get(ViewState.VALUE));
                         heldOre = null;
                     }
 
@@ -792,11 +792,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 String animAtt = animList.get(i);
                                 peak.setAttachment(slotAttName,animAtt);
                                 BoneSlotEntity slot = peak.getBoneSlot("stone_" + stoneID);
-                                slot.put2(ViewState.INDEX,stoneID);
+                                slot.put(ViewState.INDEX,stoneID);
                                 // FLAG marks the correct stones. isActiveStone, isFlaggedEntity
                                 // and the round-end check all cast it, relying on every stone
                                 // having it set here.
-                                slot.put2(ViewState.FLAG, animAtt.startsWith("select_right_"));
+                                slot.put(ViewState.FLAG, animAtt.startsWith("select_right_"));
                                 stones.add(slot);
                             }
                         }else if (pressedStone != null && isNearPressed(pressedStone)){
@@ -806,8 +806,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             // Disabled first, so the hit tests cannot pick this stone again and
                             // the all-solved check below counts it as done.
                             stone.disable();
-                            int id = (int)stone.get2(ViewState.INDEX);
-                            Boolean correctResult = (Boolean) stone.get2(ViewState.FLAG);
+                            int id = (int)stone.get(ViewState.INDEX);
+                            Boolean correctResult = (Boolean) stone.get(ViewState.FLAG);
                             SpineAnimationEntity3 peak = stone.getOwnerEntity();
                             if (correctResult){
                                 stone.suspendBoneSlots();
@@ -1041,7 +1041,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             }
             List<BoneSlotEntity> correctStones = new ArrayList<>();
             for (BoneSlotEntity s : stones){
-                if (s.isEnabled() && Boolean.TRUE.equals(s.get2(ViewState.FLAG))){
+                if (s.isEnabled() && Boolean.TRUE.equals(s.get(ViewState.FLAG))){
                     correctStones.add(s);
                 }
             }
@@ -1064,7 +1064,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             remainingOres.sort(Comparator.comparing(o -> getOreF(position, o)));
             for (BoneSlotEntity o : remainingOres){
                 Vector2 orePosition = o.getCenter().cpy();
-                Polygon orePolygon = (Polygon) o.get2(ViewState.ASSOCIATE);
+                Polygon orePolygon = (Polygon) o.get(ViewState.ASSOCIATE);
                 if (isTouchingStone(o) || (!wallContact && isClearPath(position, orePosition, orePolygon))){
                     return orePosition;
                 }
@@ -1088,10 +1088,10 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private boolean isFlaggedEntity(BoneSlotEntity s){
-            return (boolean)s.get2(ViewState.FLAG);
+            return (boolean)s.get(ViewState.FLAG);
         }
         private boolean isFlaggedStone(BoneSlotEntity s){
-            return s.isEnabled() && (boolean)s.get2(ViewState.FLAG);
+            return s.isEnabled() && (boolean)s.get(ViewState.FLAG);
         }
 
         private Float getStoneF(Vector2 p, BoneSlotEntity s){
@@ -1111,7 +1111,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 }
             }
             for (BoneSlotEntity p : placedBalls){
-                Polygon polygon = (Polygon) p.get2(ViewState.ASSOCIATE);
+                Polygon polygon = (Polygon) p.get(ViewState.ASSOCIATE);
                 if (isClearPath(destination, p.getCenter(), polygon)){
                     return true;
                 }
@@ -1164,7 +1164,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         private void removeOre(BoneSlotEntity o){
             o.disable();
             // Removing the ore's polygon frees that area for movement and path searches.
-            obstacles.remove(o.get2(ViewState.ASSOCIATE));
+            obstacles.remove(o.get(ViewState.ASSOCIATE));
             MScene13World.this.enable();
         }
 

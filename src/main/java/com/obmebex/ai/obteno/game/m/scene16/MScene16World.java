@@ -56,7 +56,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		}
 
 		private void setBagIndex(int index) {
-			bagControl.put2(KEY_INDEX, index);
+			bagControl.put(KEY_INDEX, index);
 		}
 
 		private void updateFallingEntities(GameWorld world, float delta) {
@@ -70,7 +70,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 				entity.setY(entity.getY() + FrameTiming.timeScale * FALL_SPEED);
 				// A catch needs the bag enabled, the bag and the entity in the same lane index,
 				// and the two overlapping; an entity in another lane keeps falling.
-				if (bagControl.isEnabled() && bagControl.<Integer>get2(KEY_INDEX).equals(entity.<Integer>get2(KEY_INDEX))
+				if (bagControl.isEnabled() && bagControl.<Integer>get(KEY_INDEX).equals(entity.<Integer>get(KEY_INDEX))
 						&& bagControl.intersectsEntity(entity)) {
 					if (maskSlots.contains(entity)) {
 						handleMatch(entity);
@@ -105,7 +105,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 
 			int index = indexPool.next();
 			next.setX(getPositionForIndex(index).x);
-			next.put2(KEY_INDEX, index);
+			next.put(KEY_INDEX, index);
 
 			next.setY(startPosition.y);
 			fallingSlots.add(next);
@@ -177,7 +177,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			entity.hide();
 			entity.withScale(1);
 			entity.withRotation(0);
-			entity.setPosition(entity.<Vector2>get2(ViewState.ORG_POSITION));
+			entity.setPosition(entity.<Vector2>get(ViewState.ORG_POSITION));
 		}
 
 		private void initSpawner() {
@@ -265,12 +265,12 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			this.controlSlots = scene2Entity.findBoneSlots("$_control");
 			// Index 0 is the left control and index 1 the right; focusLeftControl and
 			// focusRightControl rely on this order.
-			controlSlots.get(0).put2(KEY_DIRECTION, DIRECTION_LEFT);
-			controlSlots.get(1).put2(KEY_DIRECTION, DIRECTION_RIGHT);
+			controlSlots.get(0).put(KEY_DIRECTION, DIRECTION_LEFT);
+			controlSlots.get(1).put(KEY_DIRECTION, DIRECTION_RIGHT);
 			setEntityList(controlSlots);
 			this.bagControl = scene2Entity.getBoneSlot("game_2_bag_control");
 			// RIGHT increments the index, so lane 3 is the highest the bag can start in.
-			this.bagControl.put2(KEY_INDEX, 3);
+			this.bagControl.put(KEY_INDEX, 3);
 
 			progressEntity.setAnimationName("progress");
 			progressEntity.setSlotKeyword(1, "idle");
@@ -282,12 +282,12 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			for (BoneSlotEntity entity : maskSlots) {
 				// The position is saved before hiding so resetEntity can read it back from
 				// ORG_POSITION.
-				entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+				entity.put(ViewState.ORG_POSITION, entity.getPosition());
 				entity.hide();
 			}
 			wrongSlots = scene2Entity.findBoneSlots("game_2_wrong_$");
 			for (BoneSlotEntity entity : wrongSlots) {
-				entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+				entity.put(ViewState.ORG_POSITION, entity.getPosition());
 				entity.hide();
 			}
 
@@ -310,8 +310,8 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 						return;
 					}
 
-					String direction = entity.<String>get2(KEY_DIRECTION);
-					int currentIndex = bagControl.<Integer>get2(KEY_INDEX);
+					String direction = entity.<String>get(KEY_DIRECTION);
+					int currentIndex = bagControl.<Integer>get(KEY_INDEX);
 					int nextIndex = 0;
 					if (direction.equals(DIRECTION_LEFT)) {
 						nextIndex = currentIndex - 1;

@@ -594,7 +594,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				private void finishStart() {
 					// ORG_POSITION is captured only after game_2_start ends. The wrong action
 					// tweens the control back to this stored point.
-					controlEntity.put2(ViewState.ORG_POSITION, controlEntity.getPosition());
+					controlEntity.put(ViewState.ORG_POSITION, controlEntity.getPosition());
 					stop();
 				}
 			};
@@ -615,7 +615,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				private void moveBack() {
 					// The control returns to the position stored by the start action, then resumes
 					// the bone slots that were suspended on touch down.
-					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+					entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
 							.setTask(this::finishWrong);
 				}
 
@@ -701,7 +701,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// Touching the brush tilts it 25 degrees past its recorded rotation in 0.1 s,
 					// and onTouchUp restores both rotation and position. Both handlers read values
 					// stored by the start action.
-					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION) + 25.0F, 0.1F)
+					entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION) + 25.0F, 0.1F)
 							.ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 				}
 
@@ -719,8 +719,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				public void onRelease(BoneSlotEntity entity, float x, float y) {
 					super.onRelease(entity, x, y);
 					stopSoundNamed("brush_4");
-					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F);
-					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.1F)
+					entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5F);
+					entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.1F)
 							.ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 				}
 			});
@@ -822,10 +822,10 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void finishStart() {
-					brushControl.put2(ViewState.ORG_ROTATION, brushControl.getRotation());
+					brushControl.put(ViewState.ORG_ROTATION, brushControl.getRotation());
 					// The position is stored as a copy, so the stored origin does not depend on
 					// the vector getPosition returns.
-					brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
+					brushControl.put(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
 					stop();
 				}
 			};
@@ -957,7 +957,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// The dryer stays disabled until it has tweened back to the recorded
 					// ORG_POSITION, so it cannot be grabbed in flight.
 					s.disable();
-					s.tweenPosition((Vector2) s.get2(ViewState.ORG_POSITION), 0.5f)
+					s.tweenPosition((Vector2) s.get(ViewState.ORG_POSITION), 0.5f)
 							.setTask(() -> s.enable());
 					scene1.setTrackAnimation(2, "game_4_wait");
 
@@ -1016,8 +1016,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 					// Position and rotation are recorded after the start animation, so drops
 					// return the dryer to where that animation left it.
-					controlEntity.put2(ViewState.ORG_POSITION, controlEntity.getPosition());
-					controlEntity.put2(ViewState.ORG_ROTATION, controlEntity.getRotation());
+					controlEntity.put(ViewState.ORG_POSITION, controlEntity.getPosition());
+					controlEntity.put(ViewState.ORG_ROTATION, controlEntity.getRotation());
 
 					stop();
 				}
@@ -1166,13 +1166,13 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						scene1.setAnimation("game_5_start")
 								.setTask(() -> resetAndRun(entity, runnable));
 					} else {
-						entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+						entity.put(ViewState.ORG_POSITION, entity.getPosition());
 						runnable.run();
 					}
 				}
 
 				private void resetAndRun(BoneSlotEntity entity, Runnable runnable) {
-					entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+					entity.put(ViewState.ORG_POSITION, entity.getPosition());
 					runnable.run();
 				}
 
@@ -1236,7 +1236,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						entity.tweenY(entity.getY() + getWorldHeight(), 1f)
 								.setTask(this::finishA);
 					} else {
-						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+						entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
 								.setTask(this::finishB);
 					}
 
@@ -1320,7 +1320,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						target.disable();
 					} else {
 						yangYang.talk("m_scene18_game9_wrong$_yangyang");
-						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+						entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
 								.setTask(() -> entity.enable());
 					}
 				}
@@ -1396,7 +1396,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void finishStart() {
-					controlEntity.put2(ViewState.ORG_POSITION, controlEntity.getPosition());
+					controlEntity.put(ViewState.ORG_POSITION, controlEntity.getPosition());
 					stop();
 				}
 			};
@@ -1787,7 +1787,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 								scene1.setTrackAnimation(index, name).setTask(() -> finishOrReset(entity));
 							}, () -> {
 								yangYang.talk("m_scene18_game13_wrong$_yangyang");
-								entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+								entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
 										.setTask(() -> entity.enable());
 							});
 				}
@@ -1868,7 +1868,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void finishReturn() {
-					controlEntity.put2(ViewState.ORG_POSITION, controlEntity.getPosition());
+					controlEntity.put(ViewState.ORG_POSITION, controlEntity.getPosition());
 					stop();
 				}
 			};

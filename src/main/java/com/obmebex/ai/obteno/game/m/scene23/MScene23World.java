@@ -100,11 +100,11 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                 BoneSlotEntity control = sceneAnimation.getBoneSlot(row + "_" + column + "_control");
                 control.setShape(new Circle(control.getPosition(), CONTROL_OUTER_RADIUS));
                 control.setAreaShape(new Circle(control.getPosition(), CONTROL_INNER_RADIUS));
-                control.put2(ROW_KEY, row);
-                control.put2(COLUMN_KEY, column);
+                control.put(ROW_KEY, row);
+                control.put(COLUMN_KEY, column);
                 // The cell stored here is read back in onRelease to decide where the path is
                 // split.
-                control.put2(ViewState.VALUE, findCellAt(row, column));
+                control.put(ViewState.VALUE, findCellAt(row, column));
                 controls.add(control);
             }
         }
@@ -238,7 +238,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                     secondLine.getEnd().set(control.getPosition());
                     cursorDot.setPosition(control.getPosition());
 
-                    final GridCell middle = (GridCell) control.get2(ViewState.VALUE);
+                    final GridCell middle = (GridCell) control.get(ViewState.VALUE);
                     // A wrong cell disables the world until reset re-enables it, so no other path
                     // can be dragged during the red blink.
                     if (!isOnPathBetween(from, to, middle)) {
@@ -299,7 +299,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
     }
 
     private static boolean matchesCell(GridCell cell, BoneSlotEntity control) {
-        return control.get2(ViewState.VALUE).equals(cell);
+        return control.get(ViewState.VALUE).equals(cell);
     }
 
     private static boolean isCell(int row, int column, GridCell cell) {

@@ -368,7 +368,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         // it cannot be dragged again while it returns.
                         entity.disable();
                         entity.resumeBoneSlots();
-                        getSceneSpine().findAnimation(entity.get2(ViewState.VALUE) + "_reset")
+                        getSceneSpine().findAnimation(entity.get(ViewState.VALUE) + "_reset")
                                 .setTask(() -> entity.enable());
                     } else {
                         rejectEntity(entity);
@@ -385,7 +385,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 private boolean isCorrectMatch(BoneSlotEntity entity, BabyBed b) {
                     // All three must hold: the bed is waiting, the drop overlaps its slot, and the
                     // item is the one it asked for.
-                    return b.active && getSlot(b).intersectsEntity(entity) && entity.get2(ViewState.VALUE).equals(b.currentWord);
+                    return b.active && getSlot(b).intersectsEntity(entity) && entity.get(ViewState.VALUE).equals(b.currentWord);
                 }
 
                 private boolean overlaps(BoneSlotEntity entity, BabyBed b) {
@@ -471,7 +471,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 public void execute() {
                     createSoundNamed("wrong_answer_5");
                     RotationWobble.wobble(wrongEntity).setTask(() -> {
-                        wrongEntity.tweenPosition((Vector2) wrongEntity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+                        wrongEntity.tweenPosition((Vector2) wrongEntity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
                             wrongEntity.resumeBoneSlots();
                             stop();
                         });
@@ -538,7 +538,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
 
         private void moveWantedControl(BabyBed bed) {
             getControls().stream()
-                    .filter(control -> control.get2(ViewState.VALUE).equals(bed.currentWord))
+                    .filter(control -> control.get(ViewState.VALUE).equals(bed.currentWord))
                     .findFirst()
                     .ifPresent(control -> Plugins.threadExecutor.post(() -> followEntity(control, getSlot(bed), 0.2f)));
         }
@@ -692,7 +692,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         getYangYangEntity().talk("m_scene25_game3_wrong$_yangyang");
                     }
                     RotationWobble.wobble(wrongEntity).setTask(() -> {
-                        wrongEntity.tweenPosition((Vector2) wrongEntity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+                        wrongEntity.tweenPosition((Vector2) wrongEntity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
                             wrongEntity.resumeBoneSlots();
                             stop();
                         });
@@ -711,11 +711,11 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         }
 
         private boolean isNotPillow(BoneSlotEntity entity) {
-            return !entity.get2(ViewState.VALUE).equals("pillow");
+            return !entity.get(ViewState.VALUE).equals("pillow");
         }
 
         private boolean isPillow(BoneSlotEntity entity) {
-            return entity.get2(ViewState.VALUE).equals("pillow");
+            return entity.get(ViewState.VALUE).equals("pillow");
         }
 
         private Action playYangYangLine14() {
@@ -1081,7 +1081,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             spine.setMix("want", 0.25f);
             BoneSlotEntity slot = spine.getBoneSlot("baby_target");
             // INDEX matches the bed number, 1 to 3.
-            slot.put2(ViewState.INDEX, i);
+            slot.put(ViewState.INDEX, i);
             List<String> words = new ArrayList<>();
             ShuffleBag<String> remaining = new ShuffleBag<>(new String[]{"milk", "diaper", "bear"});
             words.add(remaining.next());
@@ -1092,9 +1092,9 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         controls = new ArrayList<>();
         for (String word : WORDS) {
             BoneSlotEntity control = sceneSpine.getBoneSlot(word + "_control");
-            control.put2(ViewState.VALUE, word);
+            control.put(ViewState.VALUE, word);
             // The starting position is saved so a wrongly dropped control can tween back to it.
-            control.put2(ViewState.ORG_POSITION, control.getPosition());
+            control.put(ViewState.ORG_POSITION, control.getPosition());
             controls.add(control);
         }
     }

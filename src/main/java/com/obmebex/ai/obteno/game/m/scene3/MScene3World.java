@@ -174,7 +174,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                     // The tag must stay an Integer, because getCoinId casts it straight to int.
                     entity.setTag(i);
 
-                    entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                    entity.put(ViewState.ORG_POSITION, entity.getPosition());
 
                     Circle circle = new Circle(entity.getPosition(), 45);
                     // One Circle of radius 45 is reused for every shape query, so dragging does

@@ -172,8 +172,8 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                         SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud" + type));
                         cloud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(name)));
                         cloud.setSlotKeyword(0, "idle");
-                        cloud.put2(LEVEL_KEY, level);
-                        cloud.put2(TYPE_KEY, type);
+                        cloud.put(LEVEL_KEY, level);
+                        cloud.put(TYPE_KEY, type);
                         addEntity(cloud);
                         levelClouds.add(cloud);
                     }
@@ -196,7 +196,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                 SpineAnimationEntity3 cloud = levelClouds.get(i);
                 cloud.setAlpha(0); // 隐藏
                 String letter = letters.get(i);
-                int type = (int) cloud.get2(TYPE_KEY);
+                int type = (int) cloud.get(TYPE_KEY);
                 if (type == 1 || type == 3) {
                     cloud.setAttachment("att_letter", "letter_b" + letter); // 带框字母
                 } else {
@@ -204,7 +204,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                 }
                 // The FLAG is true only on the single "m" cloud. checkAnswer reads it to decide
                 // between landing and dropping.
-                cloud.put2(ViewState.FLAG, letter.equals("m")); // 标记m字母
+                cloud.put(ViewState.FLAG, letter.equals("m")); // 标记m字母
 
                 // 计算边界，并保存在云对象中
                 Vector2 boundTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloud.findBone("bound_top_left"));
@@ -213,7 +213,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                 // The same Rectangle object is stored here and in cloudBounds. findCloudAt matches
                 // by identity, and updateCloudPosition mutates it in place, so this must never
                 // become a copy.
-                cloud.put2(ViewState.ATTACHMENT, bound); // 借用ViewState.ATTACHMENT保存边界对象
+                cloud.put(ViewState.ATTACHMENT, bound); // 借用ViewState.ATTACHMENT保存边界对象
                 cloudBounds.add(bound);
             }
 
@@ -420,7 +420,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
 
             // 站到云上或下落
             SpineAnimationEntity3 entity = findCloudAt(bound);
-            boolean isTrue = (Boolean) entity.get2(ViewState.FLAG);
+            boolean isTrue = (Boolean) entity.get(ViewState.FLAG);
             if (isTrue) {
                 createSoundNamed("right_answer_1");
                 landedCloud = entity;
@@ -447,7 +447,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         }
 
         private boolean isCloudAt(Rectangle bound, SpineAnimationEntity3 entity) {
-            return entity.get2(ViewState.ATTACHMENT) == bound;
+            return entity.get(ViewState.ATTACHMENT) == bound;
         }
 
         private boolean isPlayerInside(Rectangle bound) {
@@ -582,7 +582,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             MScene3aWorld.this.status = Status.Stand;
             fallSpeed = 0;
             // The restart position is the centre of the top of the last cloud landed on correctly.
-            Rectangle bound = (Rectangle) landedCloud.get2(ViewState.ATTACHMENT);
+            Rectangle bound = (Rectangle) landedCloud.get(ViewState.ATTACHMENT);
             controlBone.setX(bound.x + bound.width / 2);
             controlBone.setY(bound.y); // 修正角色位置与云顶同高
             yangYang.resetTrack(0);
@@ -647,7 +647,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         }
 
         private boolean isEarlyLevel(SpineAnimationEntity3 entity) {
-            int level = (int) entity.get2(LEVEL_KEY);
+            int level = (int) entity.get(LEVEL_KEY);
             return level <= 2;
         }
 
@@ -665,7 +665,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             cloud.setAlpha(1.0f); // 显示
             // The bone always uses index 1, so every cloud of the same level and type follows that
             // one bone.
-            Bone bone = MScene3aWorld.this.sceneEntity.findBone("level" + cloud.get2(LEVEL_KEY) + "_cloud" + cloud.get2(TYPE_KEY) + "_1");
+            Bone bone = MScene3aWorld.this.sceneEntity.findBone("level" + cloud.get(LEVEL_KEY) + "_cloud" + cloud.get(TYPE_KEY) + "_1");
             cloud.addLink(new BoneLink(bone, new int[]{210}));
         }
 
@@ -680,14 +680,14 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         }
 
         private boolean isTypeFour(SpineAnimationEntity3 t) {
-            int type = (int) t.get2(TYPE_KEY);
+            int type = (int) t.get(TYPE_KEY);
             return type == 4;
         }
 
         private void animateCloud(SpineAnimationEntity3 cloud) {
 
             // 获取边界
-            Rectangle bound = (Rectangle) cloud.get2(ViewState.ATTACHMENT);
+            Rectangle bound = (Rectangle) cloud.get(ViewState.ATTACHMENT);
 
             // Moving clouds travel between 250 and worldWidth - 250 at 200 units per second. For
             // example, with x = 600 and worldWidth = 1200, the legs take 1.75 s, 3.5 s and 1.75 s,

@@ -90,15 +90,15 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
         // back to. Controls start hidden so showNextItem can reveal them one at a time.
         bmControls = scene1Entity.findBoneSlots("bm_$_control");
         for (BoneSlotEntity entity : bmControls) {
-            entity.put2(ViewState.FLAG, false);
-            entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+            entity.put(ViewState.FLAG, false);
+            entity.put(ViewState.ORG_POSITION, entity.getPosition());
             entity.hide();
         }
 
         smControls = scene1Entity.findBoneSlots("sm_$_control");
         for (BoneSlotEntity entity : smControls) {
-            entity.put2(ViewState.FLAG, false);
-            entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+            entity.put(ViewState.FLAG, false);
+            entity.put(ViewState.ORG_POSITION, entity.getPosition());
             entity.hide();
         }
     }
@@ -167,7 +167,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
             }
             // Clears pairs left over from before, so allMatched starts false.
             for (BoneSlotEntity entity : targets) {
-                entity.put2(ViewState.ASSOCIATE, null);
+                entity.put(ViewState.ASSOCIATE, null);
             }
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 
@@ -250,7 +250,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
         }
 
         private void returnToOrigin (BoneSlotEntity entity) {
-            entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishTouchUp(entity));
+            entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishTouchUp(entity));
         }
 
         private void finishTouchUp (BoneSlotEntity entity) {
@@ -283,7 +283,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
         private void onMatchComplete (BoneSlotEntity target, BoneSlotEntity drop) {
             // Pair is recorded only after the match animation ends, so allMatched cannot fire
             // mid-animation.
-            target.put2(ViewState.ASSOCIATE, drop);
+            target.put(ViewState.ASSOCIATE, drop);
             if (!hintPlayed) {
                 yangYangEntity.talk("m_scene5_4_yangyang");
                 setPreAction(() -> getYangYangAction5());
@@ -332,7 +332,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
         }
 
         private static boolean isAssociated (BoneSlotEntity slot) {
-            return slot.get2(ViewState.ASSOCIATE) != null;
+            return slot.get(ViewState.ASSOCIATE) != null;
         }
 
         private void checkAnswers () {
@@ -351,10 +351,10 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
                         "m_scene5_game2_wrong2_yangyang", "m_scene5_game2_wrong3_yangyang"}));
                 for (int i = 0; i < fails.size(); i++) {
                     BoneSlotEntity target = fails.get(i);
-                    BoneSlotEntity drop = (BoneSlotEntity) target.get2(ViewState.ASSOCIATE);
+                    BoneSlotEntity drop = (BoneSlotEntity) target.get(ViewState.ASSOCIATE);
                     // Cleared now, not after the animation, so allMatched is false before the
                     // trigger checks again.
-                    target.put2(ViewState.ASSOCIATE, null);
+                    target.put(ViewState.ASSOCIATE, null);
                     delayRun(() -> playFailFeedback(drop, target), i * 0.15f);
                     pendingQueue.add(drop);
                 }
@@ -370,7 +370,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
          * Called only after allMatched, so ASSOCIATE is set. A pair is wrong when the tags differ.
          */
         private static boolean isWrong (BoneSlotEntity target) {
-            BoneSlotEntity drop = (BoneSlotEntity) target.get2(ViewState.ASSOCIATE);
+            BoneSlotEntity drop = (BoneSlotEntity) target.get(ViewState.ASSOCIATE);
             return !target.getTag().equals(drop.getTag());
         }
 

@@ -187,7 +187,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
 
         scene1.setAttachment("letter_" + focusedSlot.getTag(), "letter_" + letter); // 目标字母图片
         scene1.setAttachment("letter_wrong_" + focusedSlot.getTag(), (String) null);         // 清除错误图片
-        focusedSlot.put2(ViewState.VALUE, letter);                          // 缓存目标字母值到 slot
+        focusedSlot.put(ViewState.VALUE, letter);                          // 缓存目标字母值到 slot
 
         // 其余目标位置
         List<BoneSlotEntity> otherSlots = ListUtils.without(activeSlots, focusedSlot);
@@ -202,12 +202,12 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
             String slotValue = letters.get(i);
             scene1.setAttachment("letter_" + slot.getTag(), "letter_" + slotValue);
             scene1.setAttachment("letter_wrong_" + slot.getTag(), "letter_wrong_" + slotValue);
-            slot.put2(ViewState.VALUE, slotValue); // 缓存目标字母值到slot
+            slot.put(ViewState.VALUE, slotValue); // 缓存目标字母值到slot
         }
     }
 
     private static String getSlotValue(BoneSlotEntity slot) {
-        return (String) slot.get2(ViewState.VALUE);
+        return (String) slot.get(ViewState.VALUE);
     }
 
     /**
@@ -371,7 +371,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
                  */
                 private void checkMatch(BoneSlotEntity slot, float startTime) {
                     ViewState key = ViewState.VALUE;
-                    if (slot.get2(key).equals(letter)) {
+                    if (slot.get(key).equals(letter)) {
                         playEffectNamed("m_$");
                         scene1.setTrackAnimation((int) slot.getTag(), slot.getTag() + "_match");
                         scene1.setAnimationQueue("match", "match_" + index)
@@ -379,7 +379,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
                     } else {
                         // Distractors have two characters and the second one picks the effect:
                         // "bd" plays "d_$".
-                        playEffectNamed(((String) slot.get2(key)).charAt(1) + "_$");
+                        playEffectNamed(((String) slot.get(key)).charAt(1) + "_$");
 
                         scene1.setTrackAnimation((int) slot.getTag(), slot.getTag() + "_fail")
                                 .setTask(() -> resetRotation(startTime));

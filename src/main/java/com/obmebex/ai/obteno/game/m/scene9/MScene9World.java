@@ -63,7 +63,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         yangYangEntity.findBone("turn").setRotation(0.0f);
         GridPosition yyGrid = new GridPosition(3, 2);
-        yangYangEntity.put2(GRID_KEY, yyGrid);
+        yangYangEntity.put(GRID_KEY, yyGrid);
         // YangYang starts on grid row 3, so its z-order must be ROW_SLOTS[2]. ROW_SLOTS is indexed
         // by row minus one.
         yangYangEntity.setZOrder(ROW_SLOTS[2]);
@@ -79,7 +79,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
         for (int r = 1; r <= 3; r++) {
             for (int c = 1; c <= 5; c++) {
                 BoneSlotEntity slot = sceneEntity.getBoneSlot(r + "_" + c + "_control");
-                slot.put2(GRID_KEY, new GridPosition(r, c));
+                slot.put(GRID_KEY, new GridPosition(r, c));
                 slotEntities.add(slot);
             }
         }
@@ -108,7 +108,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
      */
     private BoneSlotEntity findSlot(GridPosition targetGrid) {
         return slotEntities.stream().filter(e -> {
-            GridPosition grid = e.get2(GRID_KEY);
+            GridPosition grid = e.get(GRID_KEY);
             return grid.equals(targetGrid);
         }).findFirst().orElse(null);
     }
@@ -198,8 +198,8 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
             MoveDirection[] dirs = MoveDirection.values();
             for (MoveDirection dir : dirs) {
                 Entity slot = sceneEntity.getBoneSlot("btn_" + dir.name().toLowerCase());
-                slot.put2(ViewState.VALUE, dir);
-                slot.put2(ViewState.INDEX, dir.ordinal());
+                slot.put(ViewState.VALUE, dir);
+                slot.put(ViewState.INDEX, dir.ordinal());
                 buttons.add((BoneSlotEntity) slot);
             }
             setEntityList(buttons);
@@ -242,8 +242,8 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         MScene9World.this.addEntity(mirror);
                         GridPosition grid = new GridPosition(r + 1, c + 1);
                         Entity slot = findSlot(grid);
-                        mirror.put2(ViewState.VALUE, type);
-                        mirror.put2(GRID_KEY, grid);
+                        mirror.put(ViewState.VALUE, type);
+                        mirror.put(GRID_KEY, grid);
                         // Items sit one above the row's base z-order. On row 2, that is 3 + 1 = 4,
                         // so an item covers YangYang in the same row but stays under row 3 at 5.
                         mirror.setZOrder(ROW_SLOTS[r] + 1);
@@ -260,8 +260,8 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         MScene9World.this.addEntity(mirror);
                         GridPosition grid = new GridPosition(r + 1, c + 1);
                         Entity slot = findSlot(grid);
-                        mirror.put2(ViewState.VALUE, type);
-                        mirror.put2(GRID_KEY, grid);
+                        mirror.put(ViewState.VALUE, type);
+                        mirror.put(GRID_KEY, grid);
                         mirror.setZOrder(ROW_SLOTS[r] + 1);
                         mirror.withPosition(slot.getPosition()).withScale(0.0f)
                                 .tweenScale(slot.getScale(), 0.25f);
@@ -300,10 +300,10 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                 @Override
                 public void onPress(BoneSlotEntity buttonSlot, float x, float y) {
                     createSoundNamed("button");
-                    int slotIndex = (int) buttonSlot.get2(ViewState.INDEX);
+                    int slotIndex = (int) buttonSlot.get(ViewState.INDEX);
                     sceneEntity.setTrackAnimation(slotIndex,
                             buttonSlot.getSlotName() + "_touch_down");
-                    MoveDirection direction = (MoveDirection) buttonSlot.get2(ViewState.VALUE);
+                    MoveDirection direction = (MoveDirection) buttonSlot.get(ViewState.VALUE);
                     // The facing is chosen before moving, so moveTo plays the new walk and
                     // onMoveDone the matching idle. These fields live on the world, so the last
                     // facing carries into the next round.
@@ -325,7 +325,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                             walkAnim = "180_walk";
                             break;
                     }
-                    GridPosition currentPos = yangYangEntity.get2(GRID_KEY);
+                    GridPosition currentPos = yangYangEntity.get(GRID_KEY);
                     // predictedPos keeps a copy of the start cell, because currentPos is the same
                     // object stored on YangYang and startAnswer overwrites it in place with
                     // setFrom. A wrong answer uses this copy to put the grid back.
@@ -358,7 +358,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
 
                 @Override
                 public void onRelease(BoneSlotEntity buttonSlot, float x, float y) {
-                    int slotIndex = (int) buttonSlot.get2(ViewState.INDEX);
+                    int slotIndex = (int) buttonSlot.get(ViewState.INDEX);
                     sceneEntity.setTrackAnimation(slotIndex,
                             buttonSlot.getSlotName() + "_touch_up");
                 }
@@ -367,14 +367,14 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         BoneSlotEntity currentSlot, GridPosition predictedPosition) {
                     // Every playing sound is stopped before the result sounds are created.
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-                    ((GridPosition) yangYangEntity.get2(GRID_KEY)).setFrom(position);
+                    ((GridPosition) yangYangEntity.get(GRID_KEY)).setFrom(position);
                     // Rows are 1-based, so row 1 uses ROW_SLOTS[0].
                     yangYangEntity.setZOrder(ROW_SLOTS[position.row - 1]);
                     // Only enabled items count. A wrong item stays disabled until its effect
                     // animation ends and resetMirror enables it again, and a matched mirror is
                     // removed from the list. With no item in the cell, input comes straight back.
                     items.stream()
-                            .filter(i -> i.isEnabled() && i.get2(GRID_KEY).equals(position))
+                            .filter(i -> i.isEnabled() && i.get(GRID_KEY).equals(position))
                             .findFirst().ifPresentOrElse(
                                     item -> handleAnswer(currentSlot, nextSlot, predictedPosition,
                                             item),
@@ -386,7 +386,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                     // Disabling the item first keeps the filter in startAnswer from finding it
                     // again while its effect or match animation plays.
                     item.disable();
-                    if (item.get2(ViewState.VALUE).equals("d")) {
+                    if (item.get(ViewState.VALUE).equals("d")) {
                         createSoundNamed(RandomUtil.pickFrom("wrong_answer_5", "wrong_answer_8",
                                 "wrong_answer_9", "wrong_answer_10", "wrong_answer_11"));
                         // These skin names come from the "item_wrong" prefix plus the random 1 to
@@ -401,7 +401,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         // Walk back to the slot the move started from
                         swapTo(nextSlot, currentSlot, () -> {
                             MScene9World.this.enable();
-                            ((GridPosition) yangYangEntity.get2(GRID_KEY)).setFrom(predictedPosition);
+                            ((GridPosition) yangYangEntity.get(GRID_KEY)).setFrom(predictedPosition);
                         });
                     } else {
                         createSoundNamed(RandomUtil.pickFrom("right_answer_32", "right_answer_1",
@@ -494,7 +494,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                 // Moves at a fixed speed, so the duration follows the distance
                 private void swapTo(BoneSlotEntity fromSlot, BoneSlotEntity toSlot,
                         Runnable callback) {
-                    GridPosition toGrid = toSlot.get2(GRID_KEY);
+                    GridPosition toGrid = toSlot.get(GRID_KEY);
                     // The z-order switches to the destination row before the walk back starts, so
                     // YangYang is layered for that row for the whole tween.
                     yangYangEntity.setZOrder(ROW_SLOTS[toGrid.row - 1]);

@@ -270,14 +270,14 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                     }
 
                                     private void checkMatch(Color color, BoneSlotEntity line, SpineAnimationEntity3 question) {
-                                        Color valueColor = (Color) question.get2(ViewState.VALUE);
+                                        Color valueColor = (Color) question.get(ViewState.VALUE);
                                         if (valueColor == color) {
                                             // matched
-                                            int index = (Integer) question.get2(ViewState.INDEX) - 1;
+                                            int index = (Integer) question.get(ViewState.INDEX) - 1;
                                             if (index <= 0) {
                                                 question.disable();
                                             }
-                                            question.put2(ViewState.INDEX, index);
+                                            question.put(ViewState.INDEX, index);
                                             // play effects
                                             question.setAnimation("match_" + index);
                                             playColorWord(color);
@@ -346,14 +346,14 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                     }
 
                                     private void checkMatch(Color color, BoneSlotEntity line, SpineAnimationEntity3 question) {
-                                        Color valueColor = (Color) question.get2(ViewState.VALUE);
+                                        Color valueColor = (Color) question.get(ViewState.VALUE);
                                         if (valueColor == color) {
                                             // matched
-                                            int index = (Integer) question.get2(ViewState.INDEX) - 1;
+                                            int index = (Integer) question.get(ViewState.INDEX) - 1;
                                             if (index <= 0) {
                                                 question.disable();
                                             }
-                                            question.put2(ViewState.INDEX, index);
+                                            question.put(ViewState.INDEX, index);
                                             // play effects
                                             question.setAnimation("match_" + index);
                                             playColorWord(color);
@@ -500,13 +500,13 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                 addEntity(spawned);
                 spawnedObjects.add(spawned);
 
-                spawned.put2(ViewState.VALUE, color);
+                spawned.put(ViewState.VALUE, color);
 
 
                 if(color == Color.Red){
-                    spawned.put2(ViewState.INDEX, 2);
+                    spawned.put(ViewState.INDEX, 2);
                 }else{
-                    spawned.put2(ViewState.INDEX, 1);
+                    spawned.put(ViewState.INDEX, 1);
                 }
 
                 switch (color) {

@@ -131,7 +131,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             pieceControl.attachChild(piece, "piece_" + i + "_facade");
 
             // 附加属性
-            pieceControl.put2(CURRENT_INDEX_KEY, i);
+            pieceControl.put(CURRENT_INDEX_KEY, i);
 
             // 区域集合
             this.pieces.add(pieceControl);
@@ -183,10 +183,10 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             // Pieces were added in order piece_1..piece_4, so get(0) is piece_1. With current 1..4
             // and targets 3,4,1,2, two swaps solve it: piece_1 with piece_3, and piece_2 with
             // piece_4.
-            pieces.get(0).put2(TARGET_INDEX_KEY, 3);
-            pieces.get(1).put2(TARGET_INDEX_KEY, 4);
-            pieces.get(2).put2(TARGET_INDEX_KEY, 1);
-            pieces.get(3).put2(TARGET_INDEX_KEY, 2);
+            pieces.get(0).put(TARGET_INDEX_KEY, 3);
+            pieces.get(1).put(TARGET_INDEX_KEY, 4);
+            pieces.get(2).put(TARGET_INDEX_KEY, 1);
+            pieces.get(3).put(TARGET_INDEX_KEY, 2);
 
             // 触摸处理
             setHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -243,7 +243,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
         /** 齿轮位置是否正确 */
         private boolean isInPlace(BoneSlotEntity piece) {
             // Index values are 1..4 here.
-            return piece.get2(CURRENT_INDEX_KEY) == piece.get2(TARGET_INDEX_KEY);
+            return piece.get(CURRENT_INDEX_KEY) == piece.get(TARGET_INDEX_KEY);
         }
 
         private boolean allInPlace() {
@@ -298,7 +298,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
         private void placePiece(BoneSlotEntity piece, int index) {
             // Only this side of a swap plays the placement sound, so a swap makes one sound, not
             // two.
-            piece.put2(CURRENT_INDEX_KEY, index);
+            piece.put(CURRENT_INDEX_KEY, index);
             piece.enable();
             deselectAndUnhighlight(piece);
             createSoundNamed("correct_location_1");
@@ -306,7 +306,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
 
         /** 交换完成（另一个齿轮）：更新当前位置并恢复可用 */
         private void placeAtCurrent(BoneSlotEntity piece, int current) {
-            piece.put2(CURRENT_INDEX_KEY, current);
+            piece.put(CURRENT_INDEX_KEY, current);
             piece.enable();
             deselectAndUnhighlight(piece);
         }
@@ -327,8 +327,8 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             entity2.disable();
             // Both indices are read before either tween starts, because each completion callback
             // writes the other piece's old index into CURRENT_INDEX_KEY.
-            int entity1Index = (Integer) entity1.get2(CURRENT_INDEX_KEY);
-            int entity2Index = (Integer) entity2.get2(CURRENT_INDEX_KEY);
+            int entity1Index = (Integer) entity1.get(CURRENT_INDEX_KEY);
+            int entity2Index = (Integer) entity2.get(CURRENT_INDEX_KEY);
             // Taken before entity1 starts moving, so entity2 heads to where entity1 began.
             Vector2 oldEntity1Position = entity1.getPosition();
             entity1.tweenPosition(entity2.getPosition(), 0.5f).delay(0.1f).setTask(() -> placePiece(entity1, entity2Index));
@@ -357,17 +357,17 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
                     // piece_3 sits at index 3, so the hint highlights piece_1 and then piece_3.
                     // Disabled pieces are skipped because they are mid-swap.
                     for (BoneSlotEntity piece : pieces) {
-                        if (piece.isEnabled() && piece.get2(CURRENT_INDEX_KEY) != piece.get2(TARGET_INDEX_KEY)) {
+                        if (piece.isEnabled() && piece.get(CURRENT_INDEX_KEY) != piece.get(TARGET_INDEX_KEY)) {
                             firstPiece = piece;
                             break;
                         }
                     }
                     // 若找到，找出当前占据其目标位置的齿轮作为第二目标
                     if (firstPiece != null) {
-                        int firstTargetIndex = (Integer) firstPiece.get2(TARGET_INDEX_KEY);
+                        int firstTargetIndex = (Integer) firstPiece.get(TARGET_INDEX_KEY);
                         BoneSlotEntity secondPiece = null;
                         for (BoneSlotEntity piece : pieces) {
-                            if (piece.isEnabled() && (Integer) piece.get2(CURRENT_INDEX_KEY) == firstTargetIndex) {
+                            if (piece.isEnabled() && (Integer) piece.get(CURRENT_INDEX_KEY) == firstTargetIndex) {
                                 secondPiece = piece;
                                 break;
                             }

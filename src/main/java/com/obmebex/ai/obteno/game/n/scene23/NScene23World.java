@@ -121,7 +121,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 								// Saves the loaded resting spot for returnBullet. stop() lets the
 								// chain go on to enabling drag.
 								private void onBulletLoaded() {
-									bullet.put2(ViewState.ORG_POSITION, bullet.getPosition());
+									bullet.put(ViewState.ORG_POSITION, bullet.getPosition());
 									stop();
 								}
 
@@ -133,7 +133,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 									scene.setAttachment("bullet", "type_" + type.name().toLowerCase());
 									// Stored on the bullet so the drop handlers and runLoop can
 									// read the type.
-									bullet.put2(ViewState.VALUE, type);
+									bullet.put(ViewState.VALUE, type);
 									scene.setTrackAnimation(1, "bullet_in").setTask(this::onBulletLoaded);
 								}
 					}
@@ -161,7 +161,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 												BoneSlotEntity entity, float beginX, float beginY,
 												float endX, float endY, float deltaX, float deltaY) {
 											super.onDragEnd(entity, beginX, beginY, endX, endY, deltaX, deltaY);
-											final var bulletType = (BulletType)bullet.get2(ViewState.VALUE);
+											final var bulletType = (BulletType)bullet.get(ViewState.VALUE);
 											// Input stays off until the bullet returns or the load
 											// animation finishes.
 											NScene23World.this.disable();
@@ -194,7 +194,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 										// the same bullet once input is back.
 										private void returnBullet(final BoneSlotEntity entity) {
 											entity
-													.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.25f)
+													.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.25f)
 													.setTask(this::enableScene);
 										}
 
@@ -311,7 +311,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 
 			while (!isFinished2()) {
 				if (world3.isEnabled()) {
-					final var target = bullet.get2(ViewState.VALUE) == BulletType.Bn ? bnCannon : snCannon;
+					final var target = bullet.get(ViewState.VALUE) == BulletType.Bn ? bnCannon : snCannon;
 					Plugins.threadExecutor.post(() -> moveBulletTo(target));
 
 					long startTime = System.currentTimeMillis();

@@ -313,11 +313,11 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     // onDragEnd and onPress cast these stored values back to Vector2 and Float.
                     // They are recorded once game_3_start has finished, so they hold the brush
                     // pose left by that animation.
-                    brushEntity.put2(
+                    brushEntity.put(
                         ViewState.ORG_POSITION,
                         brushEntity.getPosition()
                     );
-                    brushEntity.put2(
+                    brushEntity.put(
                         ViewState.ORG_ROTATION,
                         brushEntity.getRotation()
                     );
@@ -432,10 +432,10 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     // Tweens the brush back to its stored position over 0.25 s. Bone slots resume
                     // only after that tween finishes, undoing the suspend from onPress.
                     entity.tweenPosition(
-                        (Vector2) entity.get2(ViewState.ORG_POSITION),
+                        (Vector2) entity.get(ViewState.ORG_POSITION),
                         0.25f
                     ).setTask(() -> resetEntity(entity));
-                    entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.25f);
+                    entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.25f);
                 }
 
                 private static void resetEntity(BoneSlotEntity entity) {
@@ -446,7 +446,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
                     createSoundNamed("click");
-                    entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION) + 60.0f, 0.25f);
+                    entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION) + 60.0f, 0.25f);
                     // Suspending bone slots keeps the skeleton from driving the brush while it is
                     // being dragged.
                     entity.suspendBoneSlots();

@@ -391,7 +391,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
                     entity.setTrackAnimation(1, "unselect");
                     // FLAG was stored in onTrigger as whether the letter is a right one. Right
                     // balls fly to the gem, wrong ones play fail.
-                    if ((Boolean) entity.get2(ViewState.FLAG)) {
+                    if ((Boolean) entity.get(ViewState.FLAG)) {
                         entity.tweenPosition(gemTarget.getPosition(), 0.5f).onComplete(() -> playMatch(entity));
                     } else {
                         entity.setAnimation("fail").onComplete(() -> discardBall(entity));
@@ -431,7 +431,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
                 } else {
                     ball.setAttachment("att_letter", RandomUtil.pickFromList(wrongLetters));
                 }
-                ball.put2(ViewState.FLAG, flag);
+                ball.put(ViewState.FLAG, flag);
                 ball.setAnimation("appear").onComplete(() -> attachDrag(ball));
                 // Listed before its appear animation ends, so autoplay may pick the ball before it
                 // becomes draggable.

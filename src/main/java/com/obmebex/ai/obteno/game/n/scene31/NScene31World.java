@@ -406,8 +406,8 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
         private void sweepLaser(List<PlaceholderEntity> blockEntityList) {
             // offset 为移动方向值
             int offset = direction == LaserDirection.Up ? -1 : 1;
-            int column = (int)(startBlock.get2(COLUMN_KEY));
-            int row = (int)(startBlock.get2(ROW_KEY));
+            int column = (int)(startBlock.get(COLUMN_KEY));
+            int row = (int)(startBlock.get(ROW_KEY));
 
             // 激光穿过空格和十字格，停在第一个挡住它的方块
             PlaceholderEntity nextBlock = findBlockAt(blockEntityList, row + offset, column);
@@ -415,7 +415,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             // and is neither Empty nor Cross. The grid is always full, since swap only exchanges
             // coordinates, so findBlockAt never returns null inside that column.
             while (isEmptyOrCross(nextBlock)) {
-                nextBlock = findBlockAt(blockEntityList, (int)(nextBlock.get2(ROW_KEY)) + offset, (int)(nextBlock.get2(COLUMN_KEY)));
+                nextBlock = findBlockAt(blockEntityList, (int)(nextBlock.get(ROW_KEY)) + offset, (int)(nextBlock.get(COLUMN_KEY)));
             }
 
             // Reference comparison works here: findBlockAt returns the same entity objects that
@@ -451,7 +451,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
      * Empty and Cross cells let the beam through. Solid and Slotted cells stop it.
      */
     private boolean isEmptyOrCross(PlaceholderEntity e) {
-        BlockShape shape = (BlockShape) e.get2(BLOCK_SHAPE_KEY);
+        BlockShape shape = (BlockShape) e.get(BLOCK_SHAPE_KEY);
         return shape == BlockShape.Empty || shape == BlockShape.Cross;
     }
 
@@ -461,7 +461,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
      */
     private PlaceholderEntity findBlockAt(List<PlaceholderEntity> blockEntityList, int row, int column) {
         return blockEntityList.stream()
-                .filter(e -> (int)e.get2(ROW_KEY) == row && (int)e.get2(COLUMN_KEY) == column)
+                .filter(e -> (int)e.get(ROW_KEY) == row && (int)e.get(COLUMN_KEY) == column)
                 .findFirst()
                 .orElse(null);
     }
@@ -476,18 +476,18 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
          * (row, column) pairs never changes.
          */
         private void swap(PlaceholderEntity e1, PlaceholderEntity e2) {
-            int tmpRow = (int) e1.get2(ROW_KEY);
-            int tmpColumn = (int) e1.get2(COLUMN_KEY);
+            int tmpRow = (int) e1.get(ROW_KEY);
+            int tmpColumn = (int) e1.get(COLUMN_KEY);
             // Kept before e1 is overwritten. Without it, e2 would be moved onto its own position.
             Vector2 tmpPoint = e1.getPosition().cpy();
 
             e1.setPosition(e2.getPosition().cpy());
-            e1.put2(ROW_KEY, (int) e2.get2(ROW_KEY));
-            e1.put2(COLUMN_KEY, (int) e2.get2(COLUMN_KEY));
+            e1.put(ROW_KEY, (int) e2.get(ROW_KEY));
+            e1.put(COLUMN_KEY, (int) e2.get(COLUMN_KEY));
 
             e2.setPosition(tmpPoint);
-            e2.put2(ROW_KEY, tmpRow);
-            e2.put2(COLUMN_KEY, tmpColumn);
+            e2.put(ROW_KEY, tmpRow);
+            e2.put(COLUMN_KEY, tmpColumn);
         }
 
         // 提示动画
@@ -552,8 +552,8 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                     PlaceholderEntity e = new PlaceholderEntity(bone.getWorldX() - BLOCK_WIDTH / 2, bone.getWorldY() - BLOCK_HEIGHT / 2, BLOCK_WIDTH, BLOCK_HEIGHT);
                     e.addLink(new BoneLink(bone, 232));
 
-                    e.put2(ROW_KEY, row);
-                    e.put2(COLUMN_KEY, column);
+                    e.put(ROW_KEY, row);
+                    e.put(COLUMN_KEY, column);
                     addEntity(e);
                     blocks.add(e);
 
@@ -562,29 +562,29 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                     // fixed coordinates below. Empty cells get no BLOCK_TYPE, so isMovable is
                     // false for them.
                     if (cellData.equals(" ")) {
-                        e.put2(BLOCK_SHAPE_KEY, BlockShape.Empty);
+                        e.put(BLOCK_SHAPE_KEY, BlockShape.Empty);
                     }
                     else {
                         String[] split = cellData.split(",");
                         for (String item : split) {
                             if (item.equals("static")) {
-                                e.put2(BLOCK_TYPE_KEY, BlockType.Static);
+                                e.put(BLOCK_TYPE_KEY, BlockType.Static);
                             }
 
                             if (item.equals("movable")) {
-                                e.put2(BLOCK_TYPE_KEY, BlockType.Movable);
+                                e.put(BLOCK_TYPE_KEY, BlockType.Movable);
                             }
 
                             if (item.equals("solid")) {
-                                e.put2(BLOCK_SHAPE_KEY, BlockShape.Solid);
+                                e.put(BLOCK_SHAPE_KEY, BlockShape.Solid);
                             }
 
                             if (item.equals("slotted")) {
-                                e.put2(BLOCK_SHAPE_KEY, BlockShape.Slotted);
+                                e.put(BLOCK_SHAPE_KEY, BlockShape.Slotted);
                             }
 
                             if (item.equals("cross")) {
-                                e.put2(BLOCK_SHAPE_KEY, BlockShape.Cross);
+                                e.put(BLOCK_SHAPE_KEY, BlockShape.Cross);
                             }
                         }
                     }
@@ -592,9 +592,9 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                     // Empty cells never get an attachment. A non-empty cell gets one only when
                     // path data exists for its bone's slot. createResetAction relabels only blocks
                     // that have one.
-                    if (e.get2(BLOCK_SHAPE_KEY) != BlockShape.Empty && scene2Entity.findPathData(bone.getData().getName()) != null) {
+                    if (e.get(BLOCK_SHAPE_KEY) != BlockShape.Empty && scene2Entity.findPathData(bone.getData().getName()) != null) {
                         BoneSlotEntity boneSlotEntity = scene2Entity.getBoneSlot(bone.getData().getName());
-                        e.put2(ViewState.ATTACHMENT, boneSlotEntity);
+                        e.put(ViewState.ATTACHMENT, boneSlotEntity);
                     }
                 }
             }
@@ -658,8 +658,8 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                 }
 
                 private PlaceholderEntity findEmptyNeighbour(PlaceholderEntity e, float x, float y) {
-                    int row = (int)e.get2(ROW_KEY);
-                    int column = (int)e.get2(COLUMN_KEY);
+                    int row = (int)e.get(ROW_KEY);
+                    int column = (int)e.get(COLUMN_KEY);
                     return blocks.stream().filter(other -> isEmptyNeighbour(x, y, row, column, other))
                             .findFirst()
                             .orElse(null);
@@ -693,18 +693,18 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
         }
 
         private boolean isMovable(PlaceholderEntity e) {
-            return e.get2(BLOCK_TYPE_KEY) == BlockType.Movable;
+            return e.get(BLOCK_TYPE_KEY) == BlockType.Movable;
         }
 
         private boolean isEmptyNeighbour(float x, float y, int row, int column, PlaceholderEntity block) {
-            if (block.get2(BLOCK_SHAPE_KEY) != BlockShape.Empty || !block.containsPoint(x, y)) {
+            if (block.get(BLOCK_SHAPE_KEY) != BlockShape.Empty || !block.containsPoint(x, y)) {
                 return false;
             }
 
             // Only orthogonal neighbours count. From (3,2), the cell (3,1) gives distance 1 and is
             // accepted. The diagonal (2,1) gives 2 and is rejected, so blocks move one cell
             // sideways or vertically per swap.
-            int distance = Math.abs((int)block.get2(ROW_KEY) - row) + Math.abs((int)block.get2(COLUMN_KEY) - column);
+            int distance = Math.abs((int)block.get(ROW_KEY) - row) + Math.abs((int)block.get(COLUMN_KEY) - column);
             return distance == 1;
         }
 
@@ -718,8 +718,8 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
          */
         private void bindBlockSlots() {
             for (PlaceholderEntity e : blocks) {
-                int row = (int)e.get2(ROW_KEY);
-                int column = (int)e.get2(COLUMN_KEY);
+                int row = (int)e.get(ROW_KEY);
+                int column = (int)e.get(COLUMN_KEY);
                 Bone bone = scene2Entity.findBone("block_" + row + "_" + column);
                 e.addLink(new BoneLink(bone, 232));
             }
@@ -744,8 +744,8 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                 public void execute() {
                     for (PlaceholderEntity block: blocks) {
                         block.clearLinks();
-                        if (block.contains2(ViewState.ATTACHMENT)) {
-                            BoneSlotEntity boneSlot = (BoneSlotEntity)block.get2(ViewState.ATTACHMENT);
+                        if (block.contains(ViewState.ATTACHMENT)) {
+                            BoneSlotEntity boneSlot = (BoneSlotEntity)block.get(ViewState.ATTACHMENT);
                             boneSlot.replaceLink(new EntityLink(block, 232));
                         }
                     }

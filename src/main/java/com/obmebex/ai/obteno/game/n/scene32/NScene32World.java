@@ -341,7 +341,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                 SpineAnimationEntity3 nut = new SpineAnimationEntity3(asset.getSpine3(id));
                 nut.setName(id);
                 // Stores the hole number so bindToPath can read it back.
-                nut.put2(ViewState.INDEX, hole);
+                nut.put(ViewState.INDEX, hole);
                 addEntity(nut);
                 nutList.add(nut);
 
@@ -428,7 +428,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                 // other off.
                 private void bindToPath(SpineAnimationEntity3 nut) {
                     nut.clearRenderers();
-                    int hole = nut.get2(ViewState.INDEX);
+                    int hole = nut.get(ViewState.INDEX);
                     nut.addLink(new BoneLink(bagEntity.findBone("path_" + hole), 210));
                     bagEntity.setTrackAnimation(10 + hole, "match_" + hole)
                         .setTask(() -> removeNutEntity(nut));

@@ -119,12 +119,12 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
             // Only ids 1 to 6 get a width. spawnFloatingItem and rejectItem unbox this value for
             // any distractor, so every other slot id must be in this range.
             switch (id) {
-                case 3: boneSlotEntity.put2(WIDTH_KEY, 207f); break;
-                case 1: boneSlotEntity.put2(WIDTH_KEY, 140f); break;
-                case 2: boneSlotEntity.put2(WIDTH_KEY, 113f); break;
-                case 4: boneSlotEntity.put2(WIDTH_KEY, 170f); break;
-                case 5: boneSlotEntity.put2(WIDTH_KEY, 211f); break;
-                case 6: boneSlotEntity.put2(WIDTH_KEY, 334f); break;
+                case 3: boneSlotEntity.put(WIDTH_KEY, 207f); break;
+                case 1: boneSlotEntity.put(WIDTH_KEY, 140f); break;
+                case 2: boneSlotEntity.put(WIDTH_KEY, 113f); break;
+                case 4: boneSlotEntity.put(WIDTH_KEY, 170f); break;
+                case 5: boneSlotEntity.put(WIDTH_KEY, 211f); break;
+                case 6: boneSlotEntity.put(WIDTH_KEY, 334f); break;
             }
         }
         nutSlots = scene.findBoneSlots("nut_$_control");
@@ -193,8 +193,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
         // Starting a full item width off either edge keeps the item out of view at both ends of
         // its path.
-        float left = -(Float) item.get2(WIDTH_KEY);
-        float right = (Float) item.get2(WIDTH_KEY) + getWorldWidth();
+        float left = -(Float) item.get(WIDTH_KEY);
+        float right = (Float) item.get(WIDTH_KEY) + getWorldWidth();
 
         boolean isLeftFirst = RandomUtil.nextBoolean();
         // Each crossing takes 10 to 12 seconds. The side it enters from is chosen at random.
@@ -483,7 +483,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     // The exit point is a full item width past the chosen edge, so the item leaves
                     // the screen completely.
                     Vector2 end = new Vector2(
-                            dir == 1 ? getWorldWidth() + (Float) entity1.get2(WIDTH_KEY) : -(Float) entity1.get2(WIDTH_KEY),
+                            dir == 1 ? getWorldWidth() + (Float) entity1.get(WIDTH_KEY) : -(Float) entity1.get(WIDTH_KEY),
                             entity1.getY() + 180
                     );
 

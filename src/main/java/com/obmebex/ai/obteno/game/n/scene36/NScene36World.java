@@ -101,12 +101,12 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 				BoneSlotEntity control = controls.get(i);
 				BoneSlotEntity pointer = pointers.get(i);
 				BoneSlotEntity target = targets.get(i);
-				control.put2(POINTER_KEY, pointer);
-				control.put2(TARGET_KEY, target);
+				control.put(POINTER_KEY, pointer);
+				control.put(TARGET_KEY, target);
 				// On a control the flag means "currently pressed"; on a target it means "matched".
 				// Both start false.
-				control.put2(ViewState.FLAG, false);
-				target.put2(ViewState.FLAG, false);
+				control.put(ViewState.FLAG, false);
+				target.put(ViewState.FLAG, false);
 			}
 			// Runs every frame for the whole game world, acting only on pressed controls.
 			NScene36World.this.addUpdateListener((world, delta) -> rotatePointers(world, delta));
@@ -118,12 +118,12 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 					// neither cancels the other.
 					int tag = (Integer) entity.getTag();
 					stoneEntity.setTrackAnimation(tag, tag + "_touch_down");
-					entity.put2(ViewState.FLAG, true);
-					BoneSlotEntity targetEntity = (BoneSlotEntity) entity.get2(TARGET_KEY);
-					boolean isDrawn = (Boolean) targetEntity.get2(ViewState.FLAG);
+					entity.put(ViewState.FLAG, true);
+					BoneSlotEntity targetEntity = (BoneSlotEntity) entity.get(TARGET_KEY);
+					boolean isDrawn = (Boolean) targetEntity.get(ViewState.FLAG);
 					if (isDrawn) {
 						// Turning a matched pointer again breaks the match
-						targetEntity.put2(ViewState.FLAG, false);
+						targetEntity.put(ViewState.FLAG, false);
 						stoneEntity.setTrackAnimation(tag + 10, tag + "_fail");
 					}
 					NScene36World.this.createSoundNamed("rotate_7").loop();
@@ -134,16 +134,16 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 					int tag = (Integer) entity.getTag();
 					stoneEntity.getTrack(tag);
 					stoneEntity.setTrackAnimation(tag, tag + "_touch_up");
-					entity.put2(ViewState.FLAG, false);
-					BoneSlotEntity targetEntity = (BoneSlotEntity) entity.get2(TARGET_KEY);
-					BoneSlotEntity pointer = (BoneSlotEntity) entity.get2(POINTER_KEY);
+					entity.put(ViewState.FLAG, false);
+					BoneSlotEntity targetEntity = (BoneSlotEntity) entity.get(TARGET_KEY);
+					BoneSlotEntity pointer = (BoneSlotEntity) entity.get(POINTER_KEY);
 					// A release counts as a match only if the target slot contains the
 					// "<tag>_check" IK position. Releasing again on a matched target skips the
 					// match animation.
 					if (targetEntity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stoneEntity.findBone(tag + "_check")))) {
-						boolean isCompleted = (Boolean) targetEntity.get2(ViewState.FLAG);
+						boolean isCompleted = (Boolean) targetEntity.get(ViewState.FLAG);
 						if (!isCompleted) {
-							targetEntity.put2(ViewState.FLAG, true);
+							targetEntity.put(ViewState.FLAG, true);
 							stoneEntity.setTrackAnimation(tag + 10, tag + "_match");
 						}
 						// Snap the pointer onto its target, keeping the control disabled meanwhile
@@ -192,7 +192,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 			// The first unmatched control in list order gets the tap, and break limits each tick
 			// to one tap.
 			for (BoneSlotEntity entity : controls) {
-				boolean completed = (Boolean) ((BoneSlotEntity) entity.get2(TARGET_KEY)).get2(ViewState.FLAG);
+				boolean completed = (Boolean) ((BoneSlotEntity) entity.get(TARGET_KEY)).get(ViewState.FLAG);
 				if (!completed) {
 					NScene36World.this.centerOn(entity);
 					NScene36World.this.delayRun(() -> tapControl(entity), 0.1f);
@@ -207,8 +207,8 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 
 		private void rotatePointers(GameWorld world, float delta) {
 			for (BoneSlotEntity entity : controls) {
-				boolean isSelected = (Boolean) entity.get2(ViewState.FLAG);
-				BoneSlotEntity pointer = (BoneSlotEntity) entity.get2(POINTER_KEY);
+				boolean isSelected = (Boolean) entity.get(ViewState.FLAG);
+				BoneSlotEntity pointer = (BoneSlotEntity) entity.get(POINTER_KEY);
 				if (isSelected) {
 					pointer.setRotation((pointer.getRotation() + 2) % 360);
 				}
@@ -220,7 +220,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 		}
 
 		private boolean isDone(BoneSlotEntity entity) {
-			return (Boolean) entity.get2(ViewState.FLAG);
+			return (Boolean) entity.get(ViewState.FLAG);
 		}
 
 		/**

@@ -81,7 +81,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
             BoneSlotEntity bone = sceneEntity.getBoneSlot("stone_1_" + i + "_control");
             bone.attachChild(entity, "stone_1_" + i + "_facade");
             // onStoneHit unboxes this flag, so it must hold false before the first contact.
-            bone.put2(ViewState.FLAG, false);
+            bone.put(ViewState.FLAG, false);
 
             stones.add(bone);
         }
@@ -93,7 +93,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
 
             BoneSlotEntity bone = sceneEntity.getBoneSlot("stone_2_" + i + "_control");
             bone.attachChild(entity, "stone_2_" + i + "_facade");
-            bone.put2(ViewState.FLAG, false);
+            bone.put(ViewState.FLAG, false);
 
             stones.add(bone);
         }
@@ -453,9 +453,9 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
                 entity.tweenScale(0f, 0.5f);
             } else {
                 // The flag limits the hit sound to once per contact.
-                if (!(Boolean) entity.get2(ViewState.FLAG)) {
+                if (!(Boolean) entity.get(ViewState.FLAG)) {
                     NScene6World.this.createSoundNamed("stone_effect_1");
-                    entity.put2(ViewState.FLAG, true);
+                    entity.put(ViewState.FLAG, true);
                 }
                 stoneHit = true;
             }
@@ -463,7 +463,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
 
         private void clearStoneFlags() {
             stoneHit = false;
-            stones.forEach(e -> e.put2(ViewState.FLAG, false));
+            stones.forEach(e -> e.put(ViewState.FLAG, false));
         }
 
         /**

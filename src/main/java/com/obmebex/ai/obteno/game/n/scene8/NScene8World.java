@@ -356,7 +356,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
             control = gameEntity.getBoneSlot("game_2_" + index + "_control");
 
             // Stores the start position so the wrong action can tween the piece back to it.
-            control.put2(ViewState.ORG_POSITION, control.getPosition());
+            control.put(ViewState.ORG_POSITION, control.getPosition());
 
             target = gameEntity.getBoneSlot("game_2_target");
 
@@ -443,7 +443,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                     public void execute() {
 
                         createSoundNamed("wrong_answer_8");
-                        Vector2 original = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                        Vector2 original = (Vector2) entity.get(ViewState.ORG_POSITION);
                         entity.tweenPosition(original, 0.5F).setTask(() -> {
                             stop();
                         });
@@ -608,7 +608,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                     createSoundNamed("right_answer_29");
 
                     // The flag marks this control as matched for the column check below.
-                    drop.put2(ViewState.FLAG, true);
+                    drop.put(ViewState.FLAG, true);
 
                     // 槽闪烁
                     Tween.to(gameEntity.findPathData(target.getSlotName() + "_shine"), 2, 0.25F)
@@ -621,7 +621,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                         // Finds the first column whose controls are all flagged. An empty column
                         // list also passes allMatch, so such a column would count as finished on
                         // the first match.
-                        if (dictionary.get(i).stream().allMatch(e -> e.contains2(ViewState.FLAG))) {
+                        if (dictionary.get(i).stream().allMatch(e -> e.contains(ViewState.FLAG))) {
                             index = i;
                             finished = true;
                             break;
@@ -654,8 +654,8 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
                     // Restores the values stored by storeOriginal. The Float casts fail if a
                     // control was never stored.
-                    drop.tweenScale((Float) drop.get2(ViewState.ORG_SCALE), .15F);
-                    drop.tweenRotation((Float) drop.get2(ViewState.ORG_ROTATION), .15F);
+                    drop.tweenScale((Float) drop.get(ViewState.ORG_SCALE), .15F);
+                    drop.tweenRotation((Float) drop.get(ViewState.ORG_ROTATION), .15F);
 
                 }
             };
@@ -676,8 +676,8 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
          * ORG_SCALE from the radius.
          */
         private static void storeOriginal(BoneSlotEntity item) {
-            item.put2(ViewState.ORG_ROTATION, item.getRotation());
-            item.put2(ViewState.ORG_SCALE, item.getRadius());
+            item.put(ViewState.ORG_ROTATION, item.getRotation());
+            item.put(ViewState.ORG_SCALE, item.getRadius());
         }
 
         private Action createFinishAction(List<BoneSlotEntity> controls, List<BoneSlotEntity> targets) {

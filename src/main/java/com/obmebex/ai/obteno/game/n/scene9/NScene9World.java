@@ -443,7 +443,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
             hammer = sceneEntity.getBoneSlot("hammer_control");
             // The starting position is stored before the hammer is handed to the stage, because
             // returnBone reads ORG_POSITION to send the hammer back after a drop that misses.
-            hammer.put2(ViewState.ORG_POSITION, hammer.getPosition());
+            hammer.put(ViewState.ORG_POSITION, hammer.getPosition());
             setEntity(hammer);
 
             // These are the same game_2_$_target slots that Game2Task pairs against.
@@ -481,7 +481,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
                 }
 
                 private void returnBone(BoneSlotEntity bone) {
-                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resumeBone(bone));
+                    bone.tweenPosition((Vector2) bone.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> resumeBone(bone));
                 }
 
                 @Override

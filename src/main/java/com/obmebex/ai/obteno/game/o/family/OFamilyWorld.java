@@ -258,8 +258,8 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                      // For the tapped picture to match the stored word, the slot
                                      // at index i must carry tag i+1.
                                      for (int i = 0; i < rightSlots.size(); i++) {
-                                         rightSlots.get(i).put2(ViewState.VALUE, shuffledWord.get(i));
-                                         rightSlots.get(i).put2(ViewState.FLAG, (Boolean) shuffledWord.get(i).equals(trueWord));
+                                         rightSlots.get(i).put(ViewState.VALUE, shuffledWord.get(i));
+                                         rightSlots.get(i).put(ViewState.FLAG, (Boolean) shuffledWord.get(i).equals(trueWord));
                                      }
 
                                      rightDoor.setAnimation("next")
@@ -322,8 +322,8 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                   // other or the progress animation on track 1.
                                                   rightDoor.setTrackAnimation(10 + tag, tag + "_touch");
                                                   createSoundNamed("touch_down_stone_3");
-                                                  final String wordKey = (String) e.get2(ViewState.VALUE);
-                                                  final boolean rightChoice = (boolean) e.get2(ViewState.FLAG);
+                                                  final String wordKey = (String) e.get(ViewState.VALUE);
+                                                  final boolean rightChoice = (boolean) e.get(ViewState.FLAG);
 
                                                   if (rightChoice) {
                                                       // Ending this action once the word's sounds finish
@@ -408,8 +408,8 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                             // Same slot layout rule as the other door: eight slots, and the slot
                             // at index i carries tag i+1.
                             for (int i = 0; i < leftSlots.size(); i++) {
-                                leftSlots.get(i).put2(ViewState.VALUE, shuffledWord.get(i));
-                                leftSlots.get(i).put2(ViewState.FLAG, (Boolean) shuffledWord.get(i).equals(trueWord));
+                                leftSlots.get(i).put(ViewState.VALUE, shuffledWord.get(i));
+                                leftSlots.get(i).put(ViewState.FLAG, (Boolean) shuffledWord.get(i).equals(trueWord));
                             }
 
                             leftDoor.setAnimation("next")
@@ -468,8 +468,8 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                         // for the progress tween.
                                         leftDoor.setTrackAnimation(10 + tag, tag + "_touch");
                                         createSoundNamed("touch_down_stone_3");
-                                        final String wordKey = (String) e.get2(ViewState.VALUE);
-                                        final boolean rightChoice = (boolean) e.get2(ViewState.FLAG);
+                                        final String wordKey = (String) e.get(ViewState.VALUE);
+                                        final boolean rightChoice = (boolean) e.get(ViewState.FLAG);
 
                                         if (rightChoice) {
                                             // Stopping here after the sounds is what ends the

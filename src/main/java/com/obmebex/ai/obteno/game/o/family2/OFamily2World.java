@@ -238,7 +238,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                                     bubble.setAttachment("bubble_att", aniName);
 
-                                    bubble.put2(ViewState.FLAG, isCorrect);
+                                    bubble.put(ViewState.FLAG, isCorrect);
 
                                     bubble.hide();
 
@@ -263,7 +263,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                                     bubble.setAttachment("bubble_att", aniName);
 
-                                    bubble.put2(ViewState.FLAG, isCorrect);
+                                    bubble.put(ViewState.FLAG, isCorrect);
 
                                     bubble.hide();
 
@@ -471,7 +471,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         private void onLeftBubbleHit(SpineAnimationEntity3 bubble) {
             bubble.disable();
 
-            if ((Boolean) bubble.get2(ViewState.FLAG)) {
+            if ((Boolean) bubble.get(ViewState.FLAG)) {
                 bubble.setAnimation("match");
 
                 if (word.equals("o")) {
@@ -537,7 +537,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         private void onRightBubbleHit(SpineAnimationEntity3 bubble) {
             bubble.disable();
 
-            if ((Boolean) bubble.get2(ViewState.FLAG)) {
+            if ((Boolean) bubble.get(ViewState.FLAG)) {
                 bubble.setAnimation("match");
 
                 if (word.equals("o")) {

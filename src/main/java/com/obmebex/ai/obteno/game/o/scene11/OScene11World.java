@@ -822,8 +822,8 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				// was caught on an earlier flight.
 				e.enable();
 				e.show();
-				e.put2(ViewState.INDEX, index);
-				e.put2(ViewState.VALUE, letter);
+				e.put(ViewState.INDEX, index);
+				e.put(ViewState.VALUE, letter);
 				e.getChild().setAttachment("letter", "letter_" + letter);
 
 				Vector2 source = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bubbleScene.findBone("track_" + index + "_start"));
@@ -948,7 +948,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		}
 
 		private boolean isTargetBubble(BoneSlotEntity e) {
-			return e.isEnabled() && ("bo".equals(e.get2(ViewState.VALUE)) || "so".equals(e.get2(ViewState.VALUE)));
+			return e.isEnabled() && ("bo".equals(e.get(ViewState.VALUE)) || "so".equals(e.get(ViewState.VALUE)));
 		}
 
 		private static Float getBubbleY(BoneSlotEntity e) {
@@ -976,7 +976,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			e.disable();
 			e.hide();
 
-			String letter = (String) e.get2(ViewState.VALUE);
+			String letter = (String) e.get(ViewState.VALUE);
 			// A target letter scores +2 and anything else costs 1. addScore keeps the total within
 			// 0 to 99.
 			if (letter.equals("bo") || letter.equals("so")) {// 正确气泡

@@ -298,7 +298,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
          * match.
          */
         private static boolean isMismatched(BoneSlotEntity entity) {
-            return !entity.get2(CURRENT_INDEX_KEY).equals(entity.get2(TARGET_INDEX_KEY));
+            return !entity.get(CURRENT_INDEX_KEY).equals(entity.get(TARGET_INDEX_KEY));
         }
 
         private void processEntity(BoneSlotEntity entity) {
@@ -324,13 +324,13 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
             controls.stream().forEach(PaintStage::resetIndex);
 
             // 顺序
-            controls.get(0).put2(TARGET_INDEX_KEY, 1);
-            controls.get(1).put2(TARGET_INDEX_KEY, 4);
-            controls.get(2).put2(TARGET_INDEX_KEY, 2);
-            controls.get(3).put2(TARGET_INDEX_KEY, 3);
-            controls.get(4).put2(TARGET_INDEX_KEY, 4);
-            controls.get(5).put2(TARGET_INDEX_KEY, 4);
-            controls.get(6).put2(TARGET_INDEX_KEY, 4);
+            controls.get(0).put(TARGET_INDEX_KEY, 1);
+            controls.get(1).put(TARGET_INDEX_KEY, 4);
+            controls.get(2).put(TARGET_INDEX_KEY, 2);
+            controls.get(3).put(TARGET_INDEX_KEY, 3);
+            controls.get(4).put(TARGET_INDEX_KEY, 4);
+            controls.get(5).put(TARGET_INDEX_KEY, 4);
+            controls.get(6).put(TARGET_INDEX_KEY, 4);
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 
@@ -338,14 +338,14 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     // Each press cycles the colour 1, 2, 3, 4, 1, and so on. The first press after
                     // a reset gives 1, and a press at 4 wraps back to 1.
-                    int currentIndex = (int) entity.get2(CURRENT_INDEX_KEY);
+                    int currentIndex = (int) entity.get(CURRENT_INDEX_KEY);
                     currentIndex += 1;
 
                     if (currentIndex > 4) {
                         currentIndex = 1;
                     }
 
-                    entity.put2(CURRENT_INDEX_KEY, currentIndex);
+                    entity.put(CURRENT_INDEX_KEY, currentIndex);
 
                     createSoundNamed("brush");
 
@@ -390,7 +390,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                 // A control counts as brushed only while its index is above 0. Both resetIndex and
                 // finishArea set it back to 0.
                 private static boolean hasBrushed(BoneSlotEntity entity) {
-                    return (int) entity.get2(CURRENT_INDEX_KEY) > 0;
+                    return (int) entity.get(CURRENT_INDEX_KEY) > 0;
                 }
             });
 
@@ -429,7 +429,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
         }
 
         private static void resetIndex(BoneSlotEntity entity) {
-            entity.put2(CURRENT_INDEX_KEY, 0);
+            entity.put(CURRENT_INDEX_KEY, 0);
         }
 
         /**
@@ -466,7 +466,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     scene1.setAttachment(areaName, (String) null);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineBone, 1f);
 
-                    entity.put2(CURRENT_INDEX_KEY, 0);
+                    entity.put(CURRENT_INDEX_KEY, 0);
 
                     // Input comes back only here, after the flash, so new presses cannot overlap
                     // it.

@@ -856,7 +856,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
                 private void onMoved(BoneSlotEntity entity) {
                     // reads the position stored in defineActions
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), .5f)
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), .5f)
                             .setTask(() -> onReturned(entity));
                 }
 
@@ -898,7 +898,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             for (BoneSlotEntity e : eggControls) {
                 // each egg's start is stored under ORG_POSITION before any drop, because the
                 // wrong-drop action tweens back to it
-                e.put2(ViewState.ORG_POSITION, e.getPosition());
+                e.put(ViewState.ORG_POSITION, e.getPosition());
             }
 
             setEntityList(eggControls);
@@ -1113,7 +1113,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                                                 BoneSlotEntity snapEntity) {
             // unboxing FLAG needs the property set, which startLevel does for both shakers;
             // overlap is tested against targetEntity, the pot, and snapEntity is not read
-            return (Boolean) dragEntity.get2(ViewState.FLAG)
+            return (Boolean) dragEntity.get(ViewState.FLAG)
                     && dragEntity.intersectsEntity(targetEntity);
         }
 
@@ -1145,7 +1145,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
                     // clearing the flag makes isFlavoringMatch reject this shaker from now on, so
                     // salt and pepper each match at most once
-                    touchedEntity.put2(ViewState.FLAG, Boolean.FALSE);
+                    touchedEntity.put(ViewState.FLAG, Boolean.FALSE);
                 }
 
                 private void onDone(BoneSlotEntity entity) {
@@ -1210,10 +1210,10 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
             BoneSlotEntity saltEntity = deskEntity.getBoneSlot("salt_control");
             // both shakers start with FLAG true so isFlavoringMatch can accept each of them once
-            saltEntity.put2(ViewState.FLAG, Boolean.TRUE);
+            saltEntity.put(ViewState.FLAG, Boolean.TRUE);
 
             BoneSlotEntity pepperEntity = deskEntity.getBoneSlot("pepper_control");
-            pepperEntity.put2(ViewState.FLAG, Boolean.TRUE);
+            pepperEntity.put(ViewState.FLAG, Boolean.TRUE);
 
             BoneSlotEntity potEntity = deskEntity.getBoneSlot("flavoring_target");
             setEntities(Scene20ListM2.pairToList(saltEntity, pepperEntity), new SingleMatcher(potEntity));

@@ -299,16 +299,16 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          * Orthogonal neighbours only. Diagonal cells and the gem itself are not adjacent.
          */
         private static boolean isAdjacent(int row, int column, SpineAnimationEntity3 other) {
-            return ((int) other.get2(ROW_KEY) == row && Math.abs((int) other.get2(COLUMN_KEY) - column) == 1)
-                || ((int) other.get2(COLUMN_KEY) == column && Math.abs((int) other.get2(ROW_KEY) - row) == 1);
+            return ((int) other.get(ROW_KEY) == row && Math.abs((int) other.get(COLUMN_KEY) - column) == 1)
+                || ((int) other.get(COLUMN_KEY) == column && Math.abs((int) other.get(ROW_KEY) - row) == 1);
         }
 
         private static boolean isAtCell(int row, int column, SpineAnimationEntity3 g) {
-            return (int) g.get2(ROW_KEY) == row && (int) g.get2(COLUMN_KEY) == column;
+            return (int) g.get(ROW_KEY) == row && (int) g.get(COLUMN_KEY) == column;
         }
 
         private static boolean isAtCellWithType(int row, int column, String type, SpineAnimationEntity3 g) {
-            return (int) g.get2(ROW_KEY) == row && (int) g.get2(COLUMN_KEY) == column && g.get2(TYPE_KEY).equals(type);
+            return (int) g.get(ROW_KEY) == row && (int) g.get(COLUMN_KEY) == column && g.get(TYPE_KEY).equals(type);
         }
 
         private void onRefillDelayDone() {
@@ -433,7 +433,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 if (findHorizontalMatch(gem) != null || findVerticalMatch(gem) != null) {
                     String newType = RandomUtil.pickFrom(new String[]{"1", "2", "3", "4"});
                     // The new gem keeps the old gem's labels and the same list index.
-                    SpineAnimationEntity3 newGem = createGem((Integer) gem.get2(ROW_KEY), (Integer) gem.get2(COLUMN_KEY), newType);
+                    SpineAnimationEntity3 newGem = createGem((Integer) gem.get(ROW_KEY), (Integer) gem.get(COLUMN_KEY), newType);
                     gems.set(i, newGem);
                     break;
                 }
@@ -468,14 +468,14 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
             // Labels swap immediately and not when the tween ends, so onFinished already sees the
             // new layout.
-            int aRow = (int) entityA.get2(ROW_KEY);
-            int aCol = (int) entityA.get2(COLUMN_KEY);
-            int bRow = (int) entityB.get2(ROW_KEY);
-            int bCol = (int) entityB.get2(COLUMN_KEY);
-            entityA.put2(ROW_KEY, bRow);
-            entityA.put2(COLUMN_KEY, bCol);
-            entityB.put2(ROW_KEY, aRow);
-            entityB.put2(COLUMN_KEY, aCol);
+            int aRow = (int) entityA.get(ROW_KEY);
+            int aCol = (int) entityA.get(COLUMN_KEY);
+            int bRow = (int) entityB.get(ROW_KEY);
+            int bCol = (int) entityB.get(COLUMN_KEY);
+            entityA.put(ROW_KEY, bRow);
+            entityA.put(COLUMN_KEY, bCol);
+            entityB.put(ROW_KEY, aRow);
+            entityB.put(COLUMN_KEY, aCol);
         }
 
         /**
@@ -510,14 +510,14 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         }
 
         /**
-         * The gem's type, row and column live in its get2/put2 store, and every board rule reads
+         * The gem's type, row and column live in its get/put store, and every board rule reads
          * them from there.
          */
         private SpineAnimationEntity3 createGem(int row, int col, String type) {
             SpineAnimationEntity3 gem = new SpineAnimationEntity3(asset.getSpine3("gem_" + type));
-            gem.put2(TYPE_KEY, type);
-            gem.put2(ROW_KEY, row);
-            gem.put2(COLUMN_KEY, col);
+            gem.put(TYPE_KEY, type);
+            gem.put(ROW_KEY, row);
+            gem.put(COLUMN_KEY, col);
             return gem;
         }
 
@@ -571,7 +571,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 // Assumes every column now holds exactly ROW_COUNT gems. A column with fewer makes
                 // get(row) throw.
                 for (int row = 0; row < ROW_COUNT; ++row) {
-                    gemsInCol.get(row).put2(ROW_KEY, row + 1);
+                    gemsInCol.get(row).put(ROW_KEY, row + 1);
                 }
             }
 
@@ -586,7 +586,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 SpineAnimationEntity3 g = RandomUtil.pickFromList(newGems);
                 removeEntity(g);
                 String type = RandomUtil.pickFrom(new String[]{"1", "2", "3", "4"});
-                SpineAnimationEntity3 gem = createGem((int) g.get2(ROW_KEY), (int) g.get2(COLUMN_KEY), type);
+                SpineAnimationEntity3 gem = createGem((int) g.get(ROW_KEY), (int) g.get(COLUMN_KEY), type);
                 gem.setPosition(g.getPosition());
                 gem.addTouchListener(dragHandler);
                 addEntity(gem);
@@ -636,10 +636,10 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             Vector2 avgPos = new Vector2(avgX, avgY);
 
             // 判断方向（简单的轴对齐检测）
-            boolean isHorizontal = matchedGems.get(0).get2(ROW_KEY) == matchedGems.get(1).get2(ROW_KEY);
+            boolean isHorizontal = matchedGems.get(0).get(ROW_KEY) == matchedGems.get(1).get(ROW_KEY);
             float rotation = isHorizontal ? 90.0f : 0.0f;
 
-            String animationName = "effect_" + matchedGems.get(0).get2(TYPE_KEY);
+            String animationName = "effect_" + matchedGems.get(0).get(TYPE_KEY);
             SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx_light"));
             // Keeps the effect drawn above every gem.
             effect.setZOrder(Integer.MAX_VALUE);
@@ -656,7 +656,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         private void replaceRandomGem() {
             SpineAnimationEntity3 g = RandomUtil.pickFromList(gems);
             String type = RandomUtil.pickFrom(new String[]{"1", "2", "3", "4"});
-            SpineAnimationEntity3 gem = createGem((int) g.get2(ROW_KEY), (int) g.get2(COLUMN_KEY), type);
+            SpineAnimationEntity3 gem = createGem((int) g.get(ROW_KEY), (int) g.get(COLUMN_KEY), type);
             gem.setPosition(g.getPosition());
             int gemIndex = gems.indexOf(g);
             gems.set(gemIndex, gem);
@@ -672,8 +672,8 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          * Returns null unless the point lies inside an adjacent gem.
          */
         private SpineAnimationEntity3 findGemNear(SpineAnimationEntity3 touchedGem, float x, float y) {
-            int ri = (int) touchedGem.get2(ROW_KEY);
-            int ci = (int) touchedGem.get2(COLUMN_KEY);
+            int ri = (int) touchedGem.get(ROW_KEY);
+            int ci = (int) touchedGem.get(COLUMN_KEY);
 
             List<SpineAnimationEntity3> nearbyGems = gems.stream()
                 .filter(g -> isAdjacent(ri, ci, g))
@@ -693,9 +693,9 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          * start gem and counts only at 3 or more, so on a 4-row board it holds 3 or 4 gems.
          */
         private List<SpineAnimationEntity3> findVerticalMatch(SpineAnimationEntity3 startGem) {
-            int startRow = (int) startGem.get2(ROW_KEY);
-            int col = (int) startGem.get2(COLUMN_KEY);
-            String type = (String) startGem.get2(TYPE_KEY);
+            int startRow = (int) startGem.get(ROW_KEY);
+            int col = (int) startGem.get(COLUMN_KEY);
+            String type = (String) startGem.get(TYPE_KEY);
 
             // 向上
             List<SpineAnimationEntity3> matches = new ArrayList<>();
@@ -737,9 +737,9 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          * Same as findVerticalMatch, along the row. It returns a run of 3 or more or null.
          */
         private List<SpineAnimationEntity3> findHorizontalMatch(SpineAnimationEntity3 startGem) {
-            int row = (int) startGem.get2(ROW_KEY);
-            int startCol = (int) startGem.get2(COLUMN_KEY);
-            String type = (String) startGem.get2(TYPE_KEY);
+            int row = (int) startGem.get(ROW_KEY);
+            int startCol = (int) startGem.get(COLUMN_KEY);
+            String type = (String) startGem.get(TYPE_KEY);
 
             // 向左
             List<SpineAnimationEntity3> matches = new ArrayList<>();
@@ -768,8 +768,8 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
          */
         private List<SpineAnimationEntity3> findPossibleSwap() {
             for (SpineAnimationEntity3 gem : gems) {
-                int row = (int) gem.get2(ROW_KEY);
-                int col = (int) gem.get2(COLUMN_KEY);
+                int row = (int) gem.get(ROW_KEY);
+                int col = (int) gem.get(COLUMN_KEY);
 
                 // 尝试向上交换
                 if (getGemAt(row - 1, col) != null && trySwap(gem, getGemAt(row - 1, col)) != null) {
@@ -829,15 +829,15 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         }
 
         private static boolean isInColumn(int col, SpineAnimationEntity3 g) {
-            return (int) g.get2(COLUMN_KEY) == col;
+            return (int) g.get(COLUMN_KEY) == col;
         }
 
         private static boolean isInColumnForRelabel(int col, SpineAnimationEntity3 g) {
-            return (int) g.get2(COLUMN_KEY) == col;
+            return (int) g.get(COLUMN_KEY) == col;
         }
 
         private static boolean isInColumnForFall(int col, SpineAnimationEntity3 g) {
-            return (int) g.get2(COLUMN_KEY) == col;
+            return (int) g.get(COLUMN_KEY) == col;
         }
 
         private void removeGem(SpineAnimationEntity3 g) {
@@ -889,16 +889,16 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             List<SpineAnimationEntity3> matches = new ArrayList<>();
 
             // 暂时交换
-            int aRow = (int) a.get2(ROW_KEY);
-            int aCol = (int) a.get2(COLUMN_KEY);
-            int bRow = (int) b.get2(ROW_KEY);
-            int bCol = (int) b.get2(COLUMN_KEY);
+            int aRow = (int) a.get(ROW_KEY);
+            int aCol = (int) a.get(COLUMN_KEY);
+            int bRow = (int) b.get(ROW_KEY);
+            int bCol = (int) b.get(COLUMN_KEY);
             // Every match search reads these labels, so the trial swap is visible to hasAnyMatch
             // until the labels are restored below.
-            a.put2(ROW_KEY, bRow);
-            a.put2(COLUMN_KEY, bCol);
-            b.put2(ROW_KEY, aRow);
-            b.put2(COLUMN_KEY, aCol);
+            a.put(ROW_KEY, bRow);
+            a.put(COLUMN_KEY, bCol);
+            b.put(ROW_KEY, aRow);
+            b.put(COLUMN_KEY, aCol);
 
             if (hasAnyMatch()) {
                 matches.add(a);
@@ -906,10 +906,10 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             }
 
             // 恢复原位
-            a.put2(ROW_KEY, aRow);
-            a.put2(COLUMN_KEY, aCol);
-            b.put2(ROW_KEY, bRow);
-            b.put2(COLUMN_KEY, bCol);
+            a.put(ROW_KEY, aRow);
+            a.put(COLUMN_KEY, aCol);
+            b.put(ROW_KEY, bRow);
+            b.put(COLUMN_KEY, bCol);
 
             return matches.size() > 0 ? matches : null;
         }
@@ -981,8 +981,8 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 addEntity(gem);
                 gem.setAnimation("idle").loop();
                 gem.addTouchListener(dragHandler);
-                int row = (int) gem.get2(ROW_KEY);
-                int col = (int) gem.get2(COLUMN_KEY);
+                int row = (int) gem.get(ROW_KEY);
+                int col = (int) gem.get(COLUMN_KEY);
                 // Each gem is placed at the scene anchor named after its labels, for example
                 // "pos_2_3".
                 gem.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findBone("pos_" + row + "_" + col)));

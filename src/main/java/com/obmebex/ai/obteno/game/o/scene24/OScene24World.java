@@ -238,16 +238,16 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                     public void onPress(SpineAnimationEntity3 cannon, float x, float y) {
                         // 重置匹配计时器
                         e.reset();
-                        int track = (Integer) cannon.get2(TRACK_KEY);
+                        int track = (Integer) cannon.get(TRACK_KEY);
                         String[] words = trackWords.get(track);
                         // CURRENT_INDEX starts at -1, so the first press shows words[0]. With four
                         // words, index 3 wraps to 0.
-                        int index = ((Integer) cannon.get2(CURRENT_INDEX_KEY) + 1) % words.length;
+                        int index = ((Integer) cannon.get(CURRENT_INDEX_KEY) + 1) % words.length;
                         String word = words[index];
                         cannon.setSkinName(word);
                         cannon.updateBones();
-                        cannon.put2(CURRENT_INDEX_KEY, index);
-                        cannon.put2(LETTER_KEY, word);
+                        cannon.put(CURRENT_INDEX_KEY, index);
+                        cannon.put(LETTER_KEY, word);
                         createSoundNamed("touch_down_20");
                     }
                 });
@@ -276,15 +276,15 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                 // One Circle is reused. It is moved to the bullet's current position each time the
                 // area is asked for.
                 bullet.setAreaProvider(() -> makeBulletCircle(area, bullet));
-                bullet.put2(TRACK_KEY, track);
+                bullet.put(TRACK_KEY, track);
                 // An octopus bullet takes three cannon-bullet hits before it is destroyed.
-                bullet.put2(LIFE_KEY, 3);
+                bullet.put(LIFE_KEY, 3);
                 String[] words = trackWords.get(track);
                 // The letter always comes from the same track's words, so that track's cannon can
                 // reach it by tapping.
                 String word = RandomUtil.pickFrom(Arrays.copyOf(words, words.length));
                 bullet.setSkinName(word);
-                bullet.put2(LETTER_KEY, word);
+                bullet.put(LETTER_KEY, word);
                 addEntity(bullet);
                 bullet.setAnimationName("progress");
                 createSoundNamed("shoot");
@@ -393,8 +393,8 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                                 cannonBullet.getPosition().add(0, -17));
                         // Each cannon-bullet hit costs one life. At 0 lives the octopus bullet is
                         // destroyed and counts toward the win.
-                        int life = (Integer) octopusBullet.get2(LIFE_KEY);
-                        octopusBullet.put2(LIFE_KEY, --life);
+                        int life = (Integer) octopusBullet.get(LIFE_KEY);
+                        octopusBullet.put(LIFE_KEY, --life);
                         if (life <= 0) {
                             octopusBullet.disable();
                             OScene24World.this.removeEntity(octopusBullet);
@@ -436,7 +436,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         private SpineAnimationEntity3 findTargetOnTrack(SpineAnimationEntity3 cannon) {
             // Returns null when no octopus bullet is on this cannon's track. Callers then skip the
             // check.
-            int track = (Integer) cannon.get2(TRACK_KEY);
+            int track = (Integer) cannon.get(TRACK_KEY);
             return octopusBullets.stream()
                                  .filter(bullet -> isOnTrack(track, bullet))
                                  .sorted(EntityDirectionOrder.bottomToTop)
@@ -452,8 +452,8 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
 
             Entity target = findTargetOnTrack(cannon);
             if (target != null) {
-                String targetWord = (String) target.get2(LETTER_KEY);
-                String cannonWord = (String) cannon.get2(LETTER_KEY);
+                String targetWord = (String) target.get(LETTER_KEY);
+                String cannonWord = (String) cannon.get(LETTER_KEY);
                 if (targetWord.equals(cannonWord)) {
                     // The cannon is disabled before its match animation, which keeps both timers
                     // and taps from acting on it.
@@ -479,8 +479,8 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             cannon.setSkinName("start");
             // Index -1 makes the next press show words[0] again. With the letter set to null,
             // checkWrongMatch treats this cannon as unmatched.
-            cannon.put2(CURRENT_INDEX_KEY, -1);
-            cannon.put2(LETTER_KEY, null);
+            cannon.put(CURRENT_INDEX_KEY, -1);
+            cannon.put(LETTER_KEY, null);
             cannon.setAnimation("match_out")
                   .setTask(() -> finishMatchOut(cannon));
         }
@@ -495,7 +495,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         private static boolean isOnTrack(int track, SpineAnimationEntity3 octopusBullet) {
             // The Integer is unboxed, so the track numbers are compared by value. Every octopus
             // bullet sets TRACK_KEY when it spawns.
-            return (Integer) octopusBullet.get2(TRACK_KEY) == track;
+            return (Integer) octopusBullet.get(TRACK_KEY) == track;
         }
 
         /**
@@ -513,8 +513,8 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                     continue;
                 }
 
-                String targetWord = (String) target.get2(LETTER_KEY);
-                String cannonWord = (String) cannon.get2(LETTER_KEY);
+                String targetWord = (String) target.get(LETTER_KEY);
+                String cannonWord = (String) cannon.get(LETTER_KEY);
                 if (cannonWord == null || !cannonWord.equals(targetWord)) {
                     world3.moveTo(cannon.getPosition());
                     return;
@@ -530,7 +530,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             Circle area = new Circle(cannonBullet.getPosition(), 34f);
             cannonBullet.setAreaProvider(() -> makeHitCircle(area, cannonBullet));
             // The shot keeps the cannon's track value.
-            cannonBullet.put2(TRACK_KEY, cannon.get2(TRACK_KEY));
+            cannonBullet.put(TRACK_KEY, cannon.get(TRACK_KEY));
             addEntity(cannonBullet);
             cannonBullets.add(cannonBullet);
             cannon.setAnimationName("shoot");
@@ -586,9 +586,9 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             cannon.setSkinName("start");
             cannon.hide();
             cannon.addLink(new BoneLink(scene1.findBone("cannon_" + i + "_pos")));
-            cannon.put2(CURRENT_INDEX_KEY, -1);
-            cannon.put2(LETTER_KEY, null);
-            cannon.put2(TRACK_KEY, i);
+            cannon.put(CURRENT_INDEX_KEY, -1);
+            cannon.put(LETTER_KEY, null);
+            cannon.put(TRACK_KEY, i);
             addEntity(cannon);
             cannons.add(cannon);
         }

@@ -130,7 +130,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         // to 2 per half cycle. For example, a value of 4 with sign -1 over 1.5 gives -4 and back.
         balloons = scene1.findBoneSlots("balloon_$");
         for (BoneSlotEntity balloon : balloons) {
-            balloon.put2(ViewState.ORG_POSITION, balloon.getPosition());
+            balloon.put(ViewState.ORG_POSITION, balloon.getPosition());
             float angle = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
             balloon.tweenRotation(balloon.getRotation() + angle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo(com.obmebex.gdx.tween.Tween.INFINITY, 0);
             float offset = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
@@ -138,7 +138,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
         bottles = scene1.findBoneSlots("bottle_$");
         for (BoneSlotEntity bottle : bottles) {
-            bottle.put2(ViewState.ORG_POSITION, bottle.getPosition());
+            bottle.put(ViewState.ORG_POSITION, bottle.getPosition());
             float angle = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
             bottle.tweenRotation(bottle.getRotation() + angle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo(com.obmebex.gdx.tween.Tween.INFINITY, 0);
             float offset = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
@@ -319,7 +319,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         private boolean isFlagged(BoneSlotEntity target) {
             // The cast needs FLAG to be set. buildActions sets it to false for every target before
             // this can run; an unset flag would fail on unboxing.
-            return (Boolean) target.get2(ViewState.FLAG);
+            return (Boolean) target.get(ViewState.FLAG);
         }
 
         private void onRoundComplete() {
@@ -335,10 +335,10 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             for (BoneSlotEntity draggable : draggables) {
                 // VALUE holds a shot's velocity only while it is in flight. Null means the
                 // draggable is at rest or already resolved, so it is not moved or hit-tested.
-                if (draggable.get2(ViewState.VALUE) == null) {
+                if (draggable.get(ViewState.VALUE) == null) {
                     continue;
                 }
-                Vector2 speed = (Vector2) draggable.get2(ViewState.VALUE);
+                Vector2 speed = (Vector2) draggable.get(ViewState.VALUE);
                 float newX = draggable.getX() + speed.x * deltaSeconds;
                 float newY = draggable.getY() + speed.y * deltaSeconds;
                 draggable.setPosition(newX, newY);
@@ -350,8 +350,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     newX < -100 ||
                     newY > getWorldHeight() + 100 ||
                     newY < -100) {
-                    draggable.put2(ViewState.VALUE, null);
-                    draggable.setPosition((Vector2) draggable.get2(ViewState.ORG_POSITION));
+                    draggable.put(ViewState.VALUE, null);
+                    draggable.setPosition((Vector2) draggable.get(ViewState.ORG_POSITION));
                     draggable.setRotation(0);
                     draggable.withAlpha(0).tweenAlpha(1, .25f).setTask(() -> resetEntity(draggable));
                     octopus.playAnimation("aim_fail");
@@ -378,7 +378,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 (float) Math.cos(Math.toRadians(angle)) * OScene25aWorld.SHOT_SPEED,
                 (float) Math.sin(Math.toRadians(angle)) * OScene25aWorld.SHOT_SPEED
             );
-            draggable.put2(ViewState.VALUE, speed);
+            draggable.put(ViewState.VALUE, speed);
         }
 
         private void checkMatch(BoneSlotEntity draggable, BoneSlotEntity target) {
@@ -388,7 +388,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             target.disable();
             draggable.hide();
             // Clearing VALUE stops updateDrag from moving the hidden shot.
-            draggable.put2(ViewState.VALUE, null);
+            draggable.put(ViewState.VALUE, null);
             // A hit matches only when the draggable and the target carry the same integer tag.
             if (((int) draggable.getTag()) == ((int) target.getTag())) {
                 createSoundNamed("perfect");
@@ -400,7 +400,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 target.getTweensOfType(200).get(0).setTimeScale(3);
                 target.getTweensOfType(200).get(0).setTask(() -> resetAfterMiss(target));
                 draggable.show();
-                draggable.setPosition((Vector2) draggable.get2(ViewState.ORG_POSITION));
+                draggable.setPosition((Vector2) draggable.get(ViewState.ORG_POSITION));
                 draggable.withAlpha(0).tweenAlpha(1, .25f).setTask(() -> resetAfterHit(draggable));
                 octopus.playAnimation("aim_fail");
                 playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
@@ -416,7 +416,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
 
         private void markFlagged(BoneSlotEntity target) {
-            target.put2(ViewState.FLAG, true);
+            target.put(ViewState.FLAG, true);
         }
 
         private void resetEntity(BoneSlotEntity draggable) {
@@ -449,8 +449,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             for (BoneSlotEntity draggable : draggables) {
                 // The resting position is saved before any shot, because every miss moves the
                 // draggable back to it.
-                draggable.put2(ViewState.ORG_POSITION, draggable.getPosition());
-                draggable.put2(ViewState.VALUE, null);
+                draggable.put(ViewState.ORG_POSITION, draggable.getPosition());
+                draggable.put(ViewState.VALUE, null);
                 draggable.addTouchListener(new RotateDragHandler<BoneSlotEntity>() {
 
                     @Override
@@ -491,7 +491,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             for (int i = 0; i < targets.size(); i++) {
                 BoneSlotEntity target = targets.get(i);
                 target.hide();
-                target.put2(ViewState.FLAG, false);
+                target.put(ViewState.FLAG, false);
                 // Fish enter in list order with a delay of i * 2: the first at once, the next
                 // after 2, then 4, and so on. Each one starts hidden with FLAG false.
                 delayRun(() -> enterFish(target), i * 2);
@@ -508,7 +508,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 }
                 int dTag = (int) d.getTag();
                 BoneSlotEntity targ = targets.stream()
-                    .filter(t -> dTag == (int) t.getTag() && t.isEnabled() && !((boolean) t.get2(ViewState.FLAG)))
+                    .filter(t -> dTag == (int) t.getTag() && t.isEnabled() && !((boolean) t.get(ViewState.FLAG)))
                     .findFirst()
                     .orElse(null);
                 if (targ == null) {
@@ -1075,7 +1075,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 public void execute() {
                     // A dropped item tweens back to the position saved in onPrepare before any
                     // sway started.
-                    Vector2 org = (Vector2) any.get2(ViewState.ORG_POSITION);
+                    Vector2 org = (Vector2) any.get(ViewState.ORG_POSITION);
                     any.tweenPosition(org, 0.5f).setTask(this::stopAfterReturn);
                 }
 

@@ -301,7 +301,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
 
             spongeEntity = scene1Entity.getBoneSlot("sponge_control");
             // Stored so onDragEnd can tween the sponge back to where it started.
-            spongeEntity.put2(ViewState.ORG_POSITION, spongeEntity.getPosition());
+            spongeEntity.put(ViewState.ORG_POSITION, spongeEntity.getPosition());
             spongeEntity.addTouchListener(
                     new SlideDragHandler<BoneSlotEntity>() {
                         @Override
@@ -326,7 +326,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
                         public void onDragEnd(BoneSlotEntity entity, float x, float y, float dx, float dy, float startX, float startY) {
                             super.onDragEnd(entity, x, y, dx, dy, startX, startY);
                             OScene26World.this.stopSoundNamed("brush_5");
-                            entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.5f);
+                            entity.tweenPosition(entity.get(ViewState.ORG_POSITION), 0.5f);
                         }
 
                         @Override

@@ -180,7 +180,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
 
                     // onBulletHit compares this value against FAIRY_LETTERS to decide between
                     // scoring and a penalty.
-                    targetEntity.put2(ViewState.VALUE, letter);
+                    targetEntity.put(ViewState.VALUE, letter);
 
                     letterEntity.setTrackAnimation(0, "idle").loop();
                     letterEntity.setTrackAnimation(1, "letter_" + letter);
@@ -233,8 +233,8 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             targets.removeIf((target) -> target.isDisabled());
 
             for (BoneSlotEntity entity : movingBullets) {
-                Vector2 startPos = entity.get2(START_POS_KEY);
-                Vector2 endPos = entity.get2(END_POS_KEY);
+                Vector2 startPos = entity.get(START_POS_KEY);
+                Vector2 endPos = entity.get(END_POS_KEY);
 
                 // Move in small steps so a fast bullet cannot pass through a target within one frame
                 float segments = 10;
@@ -245,7 +245,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
                         continue;
                     }
 
-                    Vector2 velocity = entity.get2(VELOCITY_KEY);
+                    Vector2 velocity = entity.get(VELOCITY_KEY);
                     entity.setPosition(entity.getX() + velocity.x * delta / segments, entity.getY() + velocity.y * delta / segments);
 
                     // A bullet that hits nothing stops at the aim point recorded at firing, plays
@@ -289,7 +289,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             sceneEntity.setAttachment(targetEntity.getSlotName().replace("_control", "_facade"), (String) null);
             removeEntity(targetEntity);
 
-            if (targetEntity.get2(ViewState.VALUE).equals(FAIRY_LETTERS[0]) || targetEntity.get2(ViewState.VALUE).equals(FAIRY_LETTERS[1])) {
+            if (targetEntity.get(ViewState.VALUE).equals(FAIRY_LETTERS[0]) || targetEntity.get(ViewState.VALUE).equals(FAIRY_LETTERS[1])) {
                 playEffectNamed("o_$");
                 createSoundNamed("match");
                 SpineEffectFactory.createSpineEffect(OScene9aWorld.this, "vfx_star", letterEntity.getPosition()).setScale(0.3f).build();
@@ -330,7 +330,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             // to readyBullets makes it available to shoot() again.
             entity.disable();
             readyBullets.add(entity);
-            entity.clear3();
+            entity.clear();
             entity.hide();
         }
 
@@ -351,9 +351,9 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             // Velocity is that angle times BULLET_SPEED. Example: 0 degrees gives (6000, 0) and 90
             // degrees gives (0, 6000).
             float degrees = aimEntity.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone)).angle();
-            bulletEntity.put2(VELOCITY_KEY, new Vector2((float) Math.cos(Math.toRadians(degrees)) * BULLET_SPEED, (float) Math.sin(Math.toRadians(degrees)) * BULLET_SPEED));
-            bulletEntity.put2(START_POS_KEY, bonePos);
-            bulletEntity.put2(END_POS_KEY, aimEntity.getPosition());
+            bulletEntity.put(VELOCITY_KEY, new Vector2((float) Math.cos(Math.toRadians(degrees)) * BULLET_SPEED, (float) Math.sin(Math.toRadians(degrees)) * BULLET_SPEED));
+            bulletEntity.put(START_POS_KEY, bonePos);
+            bulletEntity.put(END_POS_KEY, aimEntity.getPosition());
             bulletEntity.withScale(0.5f).tweenScale(1.5f, 1f / 30).ease(Linear.INOUT);
 
             movingBullets.add(bulletEntity);

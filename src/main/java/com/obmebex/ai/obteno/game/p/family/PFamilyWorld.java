@@ -225,8 +225,8 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                     // launchBall reads this flag as a Boolean to choose the match
                                     // or fail path. Every door bone must get it here, before touch
                                     // is enabled in the next step.
-                                    leftBone.put2(ViewState.FLAG, Boolean.TRUE);
-                                    rightBone.put2(ViewState.FLAG, Boolean.TRUE);
+                                    leftBone.put(ViewState.FLAG, Boolean.TRUE);
+                                    rightBone.put(ViewState.FLAG, Boolean.TRUE);
                                 }
                                 else {
                                     String otherWord = otherWords.remove(0);
@@ -234,8 +234,8 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                     leftDoor.setAttachment(leftBone.getSlotName().replace("door", "actor") + "_1", "actor_" + otherWord);
                                     rightDoor.setAttachment(rightBone.getSlotName().replace("door", "actor") + "_1", "actor_" + otherWord);
                                     
-                                    leftBone.put2(ViewState.FLAG, Boolean.FALSE);
-                                    rightBone.put2(ViewState.FLAG, Boolean.FALSE);
+                                    leftBone.put(ViewState.FLAG, Boolean.FALSE);
+                                    rightBone.put(ViewState.FLAG, Boolean.FALSE);
                                 }
                             }
 
@@ -423,7 +423,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
 
                             createSoundNamed("shoot");
                             
-                            if ((Boolean) bone.get2(ViewState.FLAG)) {
+                            if ((Boolean) bone.get(ViewState.FLAG)) {
                                 Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findBone(bone.getBoneName() + "_match"));
                                 // The tween duration is the value from origin and target divided
                                 // by MAX_DISTANCE, so 675 gives 0.5 and 1350 gives 1.

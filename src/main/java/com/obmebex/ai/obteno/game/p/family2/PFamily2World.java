@@ -318,8 +318,8 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                 leftMountain.setAttachment((i + 1) + "_att_shine", "select_" + label + "_shine");
                                 // Any stone whose label equals the step's word counts as correct,
                                 // including duplicates.
-                                stone.put2(ViewState.FLAG, label.equals(rightWord));
-                                stone.put2(ViewState.VALUE, label);
+                                stone.put(ViewState.FLAG, label.equals(rightWord));
+                                stone.put(ViewState.VALUE, label);
                                 stone.tweenScale(1, 0.25f);
                             }
                             createSoundNamed("stone_appear");
@@ -342,9 +342,9 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                         // 触发动画
                                         leftMountain.setTrackAnimation((int) object.getTag(), object.getTag() + "_click");
                                         // 检查是否正确
-                                        if ((boolean) object.get2(ViewState.FLAG)) {
+                                        if ((boolean) object.get(ViewState.FLAG)) {
                                             // 匹配正确
-                                            String value = (String) object.get2(ViewState.VALUE);
+                                            String value = (String) object.get(ViewState.VALUE);
                                             if (!value.equals("sp") && !value.equals("bp")) {
                                                 PFamily2World.this.playEffectNamed(value + "_en_$");
                                             } else {
@@ -514,8 +514,8 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                 BoneSlotEntity stone = rightSlots.get(i);
                                 rightMountain.setAttachment((i + 1) + "_att", "select_" + label);
                                 rightMountain.setAttachment((i + 1) + "_att_shine", "select_" + label + "_shine");
-                                stone.put2(ViewState.FLAG, label.equals(rightWord));
-                                stone.put2(ViewState.VALUE, label);
+                                stone.put(ViewState.FLAG, label.equals(rightWord));
+                                stone.put(ViewState.VALUE, label);
                                 stone.tweenScale(1, 0.25f);
                             }
                             createSoundNamed("stone_appear");
@@ -537,9 +537,9 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                         // 触发动画
                                         rightMountain.setTrackAnimation((int) object.getTag(), object.getTag() + "_click");
                                         // 检查是否正确
-                                        if ((boolean) object.get2(ViewState.FLAG)) {
+                                        if ((boolean) object.get(ViewState.FLAG)) {
                                             // 匹配正确
-                                            String value = (String) object.get2(ViewState.VALUE);
+                                            String value = (String) object.get(ViewState.VALUE);
                                             if (!value.equals("sp") && !value.equals("bp")) {
                                                 PFamily2World.this.playEffectNamed(value + "_en_$");
                                             } else {

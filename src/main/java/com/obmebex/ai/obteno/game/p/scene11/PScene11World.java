@@ -244,7 +244,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
                     if (targets.contains(s)) {
                         s.resumeBoneSlots();
 
-                        int trackIndex = (Integer) s.get2(StoneState.TRACK_INDEX);
+                        int trackIndex = (Integer) s.get(StoneState.TRACK_INDEX);
                         sceneSpine.setTrackAnimation(trackIndex,
                                 "game_1_" + s.getTag() + "_click");
                     } else {
@@ -271,7 +271,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
                     // Moves key 0 of the match timeline to the stone's current anchored position,
                     // so the animation starts where the stone is.
                     sceneSpine.applyBoneOffsetByName(animName, slotName, 0, s.getAnchoredPosition());
-                    int trackIndex = (Integer) s.get2(StoneState.TRACK_INDEX);
+                    int trackIndex = (Integer) s.get(StoneState.TRACK_INDEX);
                     sceneSpine.setTrackAnimation(trackIndex, animName).setTask(this::finish);
 
                     // The fade runs over the animation's event duration, so both end together.
@@ -394,7 +394,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
 
                     // Captured by the completion lambda, so the idle loop stays on the match's
                     // track.
-                    int trackIndex = (Integer) e.get2(StoneState.TRACK_INDEX);
+                    int trackIndex = (Integer) e.get(StoneState.TRACK_INDEX);
                     sceneSpine.setTrackAnimation(trackIndex, animName)
                             .setTask(() -> this.loopMatchIdle(trackIndex, e));
                 }
@@ -564,6 +564,6 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
      */
     private static void shiftTrackIndex(BoneSlotEntity s) {
         int trackIndex = (Integer) s.getTag();
-        s.put2(StoneState.TRACK_INDEX, trackIndex + STONE_TRACK_OFFSET);
+        s.put(StoneState.TRACK_INDEX, trackIndex + STONE_TRACK_OFFSET);
     }
 }

@@ -184,7 +184,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             String entityName = type.getName();
             SpineAnimationEntity3 distractor = new SpineAnimationEntity3(asset.getSpine3(entityName));
             addEntity(distractor);
-            distractor.put2(GameState.DISTRACTOR_TYPE, type);
+            distractor.put(GameState.DISTRACTOR_TYPE, type);
             distractor.setAnimation("idle").loop();
             distractor.setVisible(false);
             distractor.setZOrder(fishLayer);
@@ -287,13 +287,13 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         if (toRight) {
             fish.setPosition(xLeft, y);
             fish.findBone("control").setScaleX(-1);
-            fish.put2(GameState.VELOCITY, new Vector2(speed, 0));
-            fish.put2(GameState.TARGET_X, xRight);
+            fish.put(GameState.VELOCITY, new Vector2(speed, 0));
+            fish.put(GameState.TARGET_X, xRight);
         } else {
             fish.setPosition(xRight, y);
             fish.findBone("control").setScaleX(1);
-            fish.put2(GameState.VELOCITY, new Vector2(-speed, 0));
-            fish.put2(GameState.TARGET_X, xLeft);
+            fish.put(GameState.VELOCITY, new Vector2(-speed, 0));
+            fish.put(GameState.TARGET_X, xLeft);
         }
     }
 
@@ -311,7 +311,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         distractor.setTimeScale(1f);
 
         // fish 类的障碍物总是从右侧出现向左游
-        boolean isFish = ((DistractorType) distractor.get2(GameState.DISTRACTOR_TYPE)).getName().startsWith("fish");
+        boolean isFish = ((DistractorType) distractor.get(GameState.DISTRACTOR_TYPE)).getName().startsWith("fish");
         boolean toRight = RandomUtil.nextBoolean();
         if (isFish) {
             distractor.setSkinName("to_left");
@@ -327,20 +327,20 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         if (toRight) {
             distractor.setPosition(xLeft, y);
             distractor.findBone("control").setScaleX(-1);
-            distractor.put2(GameState.VELOCITY, new Vector2(speed, 0));
-            distractor.put2(GameState.TARGET_X, xRight);
+            distractor.put(GameState.VELOCITY, new Vector2(speed, 0));
+            distractor.put(GameState.TARGET_X, xRight);
         } else {
             distractor.setPosition(xRight, y);
             distractor.findBone("control").setScaleX(1);
-            distractor.put2(GameState.VELOCITY, new Vector2(-speed, 0));
-            distractor.put2(GameState.TARGET_X, xLeft);
+            distractor.put(GameState.VELOCITY, new Vector2(-speed, 0));
+            distractor.put(GameState.TARGET_X, xLeft);
         }
     }
 
     private void moveFish(float delta, SpineAnimationEntity3 fish) {
-        if (!fish.contains2(GameState.VELOCITY)) return;
+        if (!fish.contains(GameState.VELOCITY)) return;
 
-        Vector2 v = (Vector2) fish.get2(GameState.VELOCITY);
+        Vector2 v = (Vector2) fish.get(GameState.VELOCITY);
         // cpy() keeps the stored velocity from being scaled by delta each frame. E.g. at 160 px/s
         // and delta 0.016 it moves 2.56 px.
         Vector2 newPos = fish.getPosition().add(v.cpy().scl(delta));
@@ -349,26 +349,26 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         // Direction comes from the sign of v.x; a right-mover has arrived once x passes TARGET_X,
         // a left-mover once x drops below it. Arrival frees its slot and removes the velocity, so
         // later frames skip it.
-        boolean hasArrived = v.x > 0 ? newPos.x > (float) fish.get2(GameState.TARGET_X) :
-                newPos.x < (float) fish.get2(GameState.TARGET_X);
+        boolean hasArrived = v.x > 0 ? newPos.x > (float) fish.get(GameState.TARGET_X) :
+                newPos.x < (float) fish.get(GameState.TARGET_X);
         if (hasArrived) {
             activeFish.remove(fish);
-            fish.remove2(GameState.VELOCITY);
+            fish.remove(GameState.VELOCITY);
         }
     }
 
     private void moveDistractor(float delta, SpineAnimationEntity3 distractor) {
-        if (!distractor.contains2(GameState.VELOCITY)) return;
+        if (!distractor.contains(GameState.VELOCITY)) return;
 
-        Vector2 v = (Vector2) distractor.get2(GameState.VELOCITY);
+        Vector2 v = (Vector2) distractor.get(GameState.VELOCITY);
         Vector2 newPos = distractor.getPosition().add(v.cpy().scl(delta));
         distractor.setPosition(newPos);
 
-        boolean hasArrived = v.x > 0 ? newPos.x > (float) distractor.get2(GameState.TARGET_X) :
-                newPos.x < (float) distractor.get2(GameState.TARGET_X);
+        boolean hasArrived = v.x > 0 ? newPos.x > (float) distractor.get(GameState.TARGET_X) :
+                newPos.x < (float) distractor.get(GameState.TARGET_X);
         if (hasArrived) {
             activeDistractors.remove(distractor);
-            distractor.remove2(GameState.VELOCITY);
+            distractor.remove(GameState.VELOCITY);
             distractor.setTimeScale(1f);
         }
     }
@@ -491,7 +491,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // Velocity is removed before the tween toward the line end, so moveFish stops driving
             // the position. The fish also stays in activeFish, so no new fish spawns until
             // finishMatchingFish removes it.
-            fish.remove2(GameState.VELOCITY);
+            fish.remove(GameState.VELOCITY);
             fish.tweenPosition(baitControl.getPosition(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchFish(isFinished, fish));
 
@@ -505,7 +505,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // Vector2.scl scales in place, so the stored velocity is tripled, e.g. 160 to 480
             // px/s. The fish is disabled, so it is skipped by collision and guide checks while it
             // leaves.
-            fish.put2(GameState.VELOCITY, ((Vector2) fish.get2(GameState.VELOCITY)).scl(3));
+            fish.put(GameState.VELOCITY, ((Vector2) fish.get(GameState.VELOCITY)).scl(3));
             fish.setAnimation("idle").timeScale(2.2f).loop();
         }
 
@@ -518,8 +518,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
             // Read before removal so the same vector can send the distractor off again after the
             // catch animation.
-            Vector2 velocity = (Vector2) distractor.get2(GameState.VELOCITY);
-            distractor.remove2(GameState.VELOCITY);
+            Vector2 velocity = (Vector2) distractor.get(GameState.VELOCITY);
+            distractor.remove(GameState.VELOCITY);
             distractor.tweenPosition(baitControl.getPosition(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchWrongFish(distractor, velocity));
 
@@ -530,7 +530,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         void onDistractorBodyHit(SpineAnimationEntity3 distractor) {
             distractor.disable();
             createSoundNamed("fish_away");
-            distractor.put2(GameState.VELOCITY, ((Vector2) distractor.get2(GameState.VELOCITY)).scl(3));
+            distractor.put(GameState.VELOCITY, ((Vector2) distractor.get(GameState.VELOCITY)).scl(3));
             distractor.setAnimation("idle").timeScale(2.2f).loop();
         }
 
@@ -550,8 +550,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             urchin.disable();
             baitControl.disable();
 
-            Vector2 velocity = (Vector2) urchin.get2(GameState.VELOCITY);
-            urchin.remove2(GameState.VELOCITY);
+            Vector2 velocity = (Vector2) urchin.get(GameState.VELOCITY);
+            urchin.remove(GameState.VELOCITY);
             urchin.tweenPosition(baitControl.getPosition(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> escapeFishWithDelay(urchin, velocity));
 
@@ -564,8 +564,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             shoe.disable();
             baitControl.disable();
 
-            Vector2 velocity = (Vector2) shoe.get2(GameState.VELOCITY);
-            shoe.remove2(GameState.VELOCITY);
+            Vector2 velocity = (Vector2) shoe.get(GameState.VELOCITY);
+            shoe.remove(GameState.VELOCITY);
             shoe.tweenPosition(baitControl.getPosition(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchShoe(shoe, velocity));
 
@@ -581,8 +581,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             crab.disable();
             baitControl.disable();
 
-            Vector2 velocity = (Vector2) crab.get2(GameState.VELOCITY);
-            crab.remove2(GameState.VELOCITY);
+            Vector2 velocity = (Vector2) crab.get(GameState.VELOCITY);
+            crab.remove(GameState.VELOCITY);
 
             crab.tweenPosition(baitControl.getPosition(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchCrab(crab, velocity));
@@ -624,7 +624,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             createSoundNamed("fish_away");
             // Doubles the velocity captured at hit time, e.g. 150 becomes 300 px/s. The urchin
             // stays in activeDistractors until it passes its target x.
-            fish.put2(GameState.VELOCITY, velocity.scl(2f));
+            fish.put(GameState.VELOCITY, velocity.scl(2f));
 
             fish.setTimeScale(1.8f);
             delayRun(this::resetBaitAfterEscape, 0.5f);
@@ -782,7 +782,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void applyVelocity(SpineAnimationEntity3 shoe, Vector2 velocity) {
-            shoe.put2(GameState.VELOCITY, velocity.scl(2f));
+            shoe.put(GameState.VELOCITY, velocity.scl(2f));
         }
 
         // === 画面特效/进度推进 ===
@@ -805,7 +805,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         private void escapeFish(SpineAnimationEntity3 fish, Vector2 velocity) {
             createSoundNamed("fish_away");
-            fish.put2(GameState.VELOCITY, velocity.scl(2f));
+            fish.put(GameState.VELOCITY, velocity.scl(2f));
             fish.setMixDuration("escape", "idle", 0.5f);
             fish.setAnimation("idle").timeScale(1.8f).loop();
         }
@@ -824,7 +824,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         private void escapeFishSwimming(SpineAnimationEntity3 fish, Vector2 velocity) {
             createSoundNamed("fish_away");
-            fish.put2(GameState.VELOCITY, velocity.scl(3f));
+            fish.put(GameState.VELOCITY, velocity.scl(3f));
             fish.setAnimation("idle").timeScale(2.2f).loop();
         }
 
@@ -866,7 +866,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
             // distractors 碰撞检测
             for (SpineAnimationEntity3 distractor : distractors) {
-                DistractorType type = (DistractorType) distractor.get2(GameState.DISTRACTOR_TYPE);
+                DistractorType type = (DistractorType) distractor.get(GameState.DISTRACTOR_TYPE);
 
                 if (distractor.isDisabled())
                     continue;

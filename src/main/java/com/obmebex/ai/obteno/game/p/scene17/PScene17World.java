@@ -78,23 +78,23 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
         // Each fish stores its own track so the cook, skewer and reverse animations of different
         // fish run side by side. The tag is cast to int, so every fish_$_control tag must be an
         // Integer.
-        this.fishControls.stream().forEach(f -> f.put2(GameState.TRACK_INDEX, (int) f.getTag() + FISH_TRACK_OFFSET));
+        this.fishControls.stream().forEach(f -> f.put(GameState.TRACK_INDEX, (int) f.getTag() + FISH_TRACK_OFFSET));
         // The anchor IK data is looked up by the same tag. The skewer step reads it back by list
         // position (tag - 1), so this list must be ordered by tag starting at 1.
-        this.fishControls.stream().forEach(f -> f.put2(GameState.FISH_ANCHOR_BONE, scene.findBone("fish_" + f.getTag() + "_item")));
+        this.fishControls.stream().forEach(f -> f.put(GameState.FISH_ANCHOR_BONE, scene.findBone("fish_" + f.getTag() + "_item")));
 
         // 调料
         this.saltControl = this.scene.getBoneSlot("salt_control");
         this.saltControl.setName("salt");
-        this.saltControl.put2(GameState.TRACK_INDEX, SALT_SLOT);
+        this.saltControl.put(GameState.TRACK_INDEX, SALT_SLOT);
         // The drop step passes 0 to this shadow data and restoreShadow passes 1. Both jars need a
         // shadow entry here or those casts fail.
-        this.saltControl.put2(GameState.SHADOW_SLOT, this.scene.findPathData("salt_shadow"));
+        this.saltControl.put(GameState.SHADOW_SLOT, this.scene.findPathData("salt_shadow"));
 
         this.pepperControl = this.scene.getBoneSlot("pepper_control");
         this.pepperControl.setName("pepper");
-        this.pepperControl.put2(GameState.TRACK_INDEX, PEPPER_SLOT);
-        this.pepperControl.put2(GameState.SHADOW_SLOT, this.scene.findPathData("pepper_shadow"));
+        this.pepperControl.put(GameState.TRACK_INDEX, PEPPER_SLOT);
+        this.pepperControl.put(GameState.SHADOW_SLOT, this.scene.findPathData("pepper_shadow"));
     }
 
     @Override
@@ -236,7 +236,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
 
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) target.get2(GameState.SHADOW_SLOT), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) target.get(GameState.SHADOW_SLOT), 0.0f);
                     target.addToWorld();
                     target.tweenRotation(shadowAlpha, 0.2f);
                 }
@@ -277,7 +277,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     // The animation name is the jar name plus _match, for example salt_match, so
                     // the scene must contain that animation.
                     String animation = pressed.getName() + "_match";
-                    int track = (int) pressed.get2(GameState.TRACK_INDEX);
+                    int track = (int) pressed.get(GameState.TRACK_INDEX);
                     // Key 0 takes the jar's current anchored position, so the match animation
                     // starts where the jar was dropped.
                     scene.applyBoneOffsetByName(animation, pressed.getBoneName(), 0, pressed.getAnchoredPosition());
@@ -342,7 +342,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
         }
 
         void restoreShadow(BoneSlotEntity target) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) target.get2(GameState.SHADOW_SLOT), 1.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) target.get(GameState.SHADOW_SLOT), 1.0f);
         }
     }
 
@@ -384,7 +384,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                             scene.setTrackAnimation(SMOKE_SHOW_SLOT, "smoke_show");
                         }, 2f / 3f);
                     }
-                    int track = (int) entity.get2(GameState.TRACK_INDEX);
+                    int track = (int) entity.get(GameState.TRACK_INDEX);
                     String animation = "fish_" + entity.getTag() + "_reverse";
                     // Keys 0 and 1 both take the fish's current anchored position.
                     scene.applyBoneOffsetByName(animation, entity.getBoneName(), 0, entity.getAnchoredPosition());
@@ -435,7 +435,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     // its own track at half speed.
                     scene.setAnimation("oven_turn_on").setTask(() -> {
                         fishControls.stream().forEach(entity -> {
-                            int track = (int) entity.get2(GameState.TRACK_INDEX);
+                            int track = (int) entity.get(GameState.TRACK_INDEX);
                             scene.setTrackAnimation(track, "fish_" + entity.getTag() + "_cook").timeScale(0.5f);
                         });
                         stop();
@@ -473,7 +473,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                 int fish = pickOrder[i];
                 // Every id in pickOrder needs a matching box_fish_<n>_control slot in the scene.
                 BoneSlotEntity entity = scene.getBoneSlot("box_fish_" + fish + "_control");
-                entity.put2(GameState.TRACK_INDEX, fish + FISH_TRACK_OFFSET);
+                entity.put(GameState.TRACK_INDEX, fish + FISH_TRACK_OFFSET);
                 boxFishes.add(entity);
             }
             fishTargets = scene.findBoneSlots("fish_$_target");
@@ -521,13 +521,13 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     // The released target's tag picks the fish. For example, target tag 3 reads
                     // fishControls index 2 and plays fish_3_skewer.
                     int fish = (int) released.getTag();
-                    Bone bone = (Bone) fishControls.get(fish - 1).get2(GameState.FISH_ANCHOR_BONE);
+                    Bone bone = (Bone) fishControls.get(fish - 1).get(GameState.FISH_ANCHOR_BONE);
                     String animation = "fish_" + fish + "_skewer";
                     // The skewer animation starts from the pressed box fish's position, anchored
                     // on the fish's IK bone.
                     scene.applyBoneOffsetByName(animation, bone.getData().getName(), 0, pressed.getAnchoredPosition());
                     // The track comes from the pressed box fish, not from the released target.
-                    int track = (int) pressed.get2(GameState.TRACK_INDEX);
+                    int track = (int) pressed.get(GameState.TRACK_INDEX);
                     scene.setTrackAnimation(track, animation).setTask(() -> stop());
                 }
             };
@@ -564,7 +564,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
     }
 
     /**
-     * Keys for the per-entity values set with put2 and read with get2.
+     * Keys for the per-entity values set with put and read with get.
      */
     enum GameState {
         TRACK_INDEX, // 动画序号

@@ -147,12 +147,12 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                         // area shape.
                         chess.setShape(new Circle(chess.getAnchoredPosition(), 35f));
                         chess.setAreaShape(new Circle(chess.getAnchoredPosition(), 20f));
-                        chess.put2(GameState.ROW, i);
-                        chess.put2(GameState.COLUMN, r);
+                        chess.put(GameState.ROW, i);
+                        chess.put(GameState.COLUMN, r);
                         GridCell cell = new GridCell(i, r);
-                        chess.put2(GameState.CELL, cell);
-                        chess.put2(GameState.CLICK_SLOT, sceneTwoEntity.findPathData(name + "_click"));
-                        chess.put2(GameState.MATCH_SLOT, sceneTwoEntity.findPathData(name + "_match"));
+                        chess.put(GameState.CELL, cell);
+                        chess.put(GameState.CLICK_SLOT, sceneTwoEntity.findPathData(name + "_click"));
+                        chess.put(GameState.MATCH_SLOT, sceneTwoEntity.findPathData(name + "_match"));
                         gridSlots.add(chess);
                     }
                 }
@@ -211,11 +211,11 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             }
         }
         private boolean isAtBegin(GridCell cell, BoneSlotEntity chess) {
-            return chess.get2(GameState.CELL).equals(cell);
+            return chess.get(GameState.CELL).equals(cell);
         }
 
         private boolean isAtEnd(GridCell cell, BoneSlotEntity chess) {
-            return chess.get2(GameState.CELL).equals(cell);
+            return chess.get(GameState.CELL).equals(cell);
         }
 
         @Override
@@ -309,7 +309,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             lockSlot(slot);
         }
         private void lockSlot(BoneSlotEntity slot) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get2(GameState.CLICK_SLOT), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get(GameState.CLICK_SLOT), 0f);
         }
 
         private void finishEntity(BoneSlotEntity slot) {
@@ -317,11 +317,11 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         }
 
         private void enableSlot(BoneSlotEntity slot) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get2(GameState.CLICK_SLOT), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get(GameState.CLICK_SLOT), 1f);
         }
 
         private void disableClickSlot(BoneSlotEntity slot) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get2(GameState.CLICK_SLOT), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get(GameState.CLICK_SLOT), 0f);
         }
 
         /**
@@ -357,7 +357,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
 
             // All pending paths follow the alpha of the first grid slot's match slot, which
             // requires gridSlots to be non-empty.
-            Slot target = (Slot) gridSlots.get(0).get2(GameState.MATCH_SLOT);
+            Slot target = (Slot) gridSlots.get(0).get(GameState.MATCH_SLOT);
             pendingPaths.stream().forEach((p) -> updatePathAlpha(target, p));
 
             // The result paths are removed two seconds after the result effect starts.
@@ -370,7 +370,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             // target so the stroke continues from there.
             drawnPaths.add(currentPath);
             selectedSlots.add(target);
-            selectedPairs.add(new CellPair((GridCell) source.get2(GameState.CELL), (GridCell) target.get2(GameState.CELL)));
+            selectedPairs.add(new CellPair((GridCell) source.get(GameState.CELL), (GridCell) target.get(GameState.CELL)));
 
             enableSlot(target);
             PScene20World.this.createSoundNamed("correct_location_1");
@@ -420,7 +420,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                 }
 
                 private void showMatch(BoneSlotEntity slot) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get2(GameState.MATCH_SLOT), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get(GameState.MATCH_SLOT), 1f);
                 }
 
                 @Override
@@ -447,7 +447,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         }
 
         private boolean isNewPair(BoneSlotEntity source, BoneSlotEntity target) {
-            GridCell sourceCell = (GridCell) source.get2(GameState.CELL), targetCell = (GridCell) target.get2(GameState.CELL);
+            GridCell sourceCell = (GridCell) source.get(GameState.CELL), targetCell = (GridCell) target.get(GameState.CELL);
             CellPair pair = new CellPair(sourceCell, targetCell);
             // Rejects an edge already drawn in either direction. The slot can still be reached
             // again, so the figure may pass through a point more than once.
@@ -573,7 +573,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         private void bumpTrackIndex(BoneSlotEntity slot) {
             // Each slot gets its own animation track from its Integer tag, e.g. tag 2 maps to
             // track 103. A tag that is not an Integer makes this cast throw ClassCastException.
-            slot.put2(GameState.TRACK_INDEX, ((Integer) slot.getTag()) + TRACK_INDEX_OFFSET);
+            slot.put(GameState.TRACK_INDEX, ((Integer) slot.getTag()) + TRACK_INDEX_OFFSET);
         }
 
         private Action createFailAction(BoneSlotEntity slot) {
@@ -585,7 +585,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                 @Override
                 public void execute() {
                     PScene20World.this.playEffectNamed(wrongSounds.next());
-                    int trackIndex = (Integer) slot.get2(GameState.TRACK_INDEX);
+                    int trackIndex = (Integer) slot.get(GameState.TRACK_INDEX);
                     // The fail animation name is built from the tag, e.g. tag 2 gives "2_fail".
                     // The timed action stops when that animation ends.
                     sceneOneEntity.setTrackAnimation(trackIndex, slot.getTag() + "_fail")

@@ -71,7 +71,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * here. Bag and bubble controls never get one.
      */
     private void hideShadow(BoneSlotEntity c) {
-        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) c.get2(GameState.SHADOW), 0.0F);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) c.get(GameState.SHADOW), 0.0F);
     }
 
     /**
@@ -163,7 +163,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      */
     private void createShadow(BoneSlotEntity c) {
         Slot shadow = scene1Entity.findPathData("box_" + c.getTag() + "_shadow");
-        c.put2(GameState.SHADOW, shadow);
+        c.put(GameState.SHADOW, shadow);
     }
 
     private static void finishFind(BoneSlotEntity entity, Runnable runnable) {
@@ -187,7 +187,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * instead of chaining.
      */
     private static void clearTouchTween(BoneSlotEntity c) {
-        c.put2(GameState.TOUCH_DOWN_TWEEN, null);
+        c.put(GameState.TOUCH_DOWN_TWEEN, null);
     }
 
     /**
@@ -198,7 +198,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
     private void scaleUpOnTouch(BoneSlotEntity item) {
         Action a = item.tweenScale(1.1f, 0.1f);
         a.addTask(() -> clearTouchTween(item));
-        item.put2(GameState.TOUCH_DOWN_TWEEN, a);
+        item.put(GameState.TOUCH_DOWN_TWEEN, a);
     }
 
     private static void restoreScale(BoneSlotEntity item) {
@@ -211,7 +211,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * the shrink starts at once.
      */
     private void scaleDownOnRelease(BoneSlotEntity item) {
-        Action a = item.get2(GameState.TOUCH_DOWN_TWEEN);
+        Action a = item.get(GameState.TOUCH_DOWN_TWEEN);
         if (a != null) {
             a.addTask(() -> restoreScale(item));
         } else {
@@ -220,7 +220,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
     }
 
     private void showShadow(BoneSlotEntity c) {
-        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) c.get2(GameState.SHADOW), 1.0F);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) c.get(GameState.SHADOW), 1.0F);
     }
 
 
@@ -363,13 +363,13 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         private static void initControlTrack(BoneSlotEntity c) {
             // Each control gets its own animation track, tag + 100 (tag 3 uses track 103). This
             // lets several match animations run at once without replacing each other on one track.
-            c.put2(GameState.TRACK_INDEX, (Integer) c.getTag() + CONTROL_TRACK_OFFSET);
+            c.put(GameState.TRACK_INDEX, (Integer) c.getTag() + CONTROL_TRACK_OFFSET);
         }
 
         private static void initTargetTrack(BoneSlotEntity c) {
             // Targets use tag + 200 (tag 1 uses track 201). A target tagged 5 would land on 205,
             // the same track as the looping game1_idle.
-            c.put2(GameState.TRACK_INDEX, (Integer) c.getTag() + TARGET_TRACK_OFFSET);
+            c.put(GameState.TRACK_INDEX, (Integer) c.getTag() + TARGET_TRACK_OFFSET);
         }
 
         private Action playYangYangLine8() {
@@ -420,7 +420,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     if ((Integer) control.getTag() >= 10) {
                         control.resumeBoneSlots();
                     }
-                    int track = control.get2(GameState.TRACK_INDEX);
+                    int track = control.get(GameState.TRACK_INDEX);
                     String anim = "game1_" + control.getTag() + "_match";
                     // Writes the item's current anchored position and radius into key 0 of its
                     // match animation. The animation then starts from where the item was dropped.
@@ -428,7 +428,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     scene2Entity.applyBoneOffsetByName(anim, control.getBoneName(), 0, control.getAnchoredPosition());
                     scene2Entity.applyBoneScaleByName(anim, control.getBoneName(), 0, control.getRadius());
                     scene2Entity.setTrackAnimation(track, anim).setTask(() -> finishSlot());
-                    int targetTrack = e.get2(GameState.TRACK_INDEX);
+                    int targetTrack = e.get(GameState.TRACK_INDEX);
                     // The bag's reaction starts 0.2 s after the item's own match animation. The
                     // track is read before delayRun so the lambda captures a plain int.
                     PScene21World.this.delayRun(() -> playBagTrack(targetTrack, e), 0.2f);
@@ -656,12 +656,12 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
 
         private void initBagShadow(BoneSlotEntity c) {
             Slot shadow = scene2Entity.findPathData("game3_" + c.getTag() + "_shadow");
-            c.put2(GameState.SHADOW, shadow);
-            c.put2(GameState.TRACK_INDEX, (Integer) c.getTag() + CONTROL_TRACK_OFFSET);
+            c.put(GameState.SHADOW, shadow);
+            c.put(GameState.TRACK_INDEX, (Integer) c.getTag() + CONTROL_TRACK_OFFSET);
         }
 
         private static void storeOriginalPosition(BoneSlotEntity c) {
-            c.put2(ViewState.ORG_POSITION, c.getPosition());
+            c.put(ViewState.ORG_POSITION, c.getPosition());
         }
 
         private Action playYangYangLine28b() {
@@ -689,7 +689,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     matchCount++;
                     playEffectNamed("p_scene21_game6_pear_all").setTask(() -> finishMatch());
                     control.setZOrder(matchCount + 20);
-                    int toTrack = control.get2(GameState.TRACK_INDEX);
+                    int toTrack = control.get(GameState.TRACK_INDEX);
 
                     // Each control moves on its own 100+tag track set in initBagShadow. The bag
                     // animation plays on track 200.
@@ -914,7 +914,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     scaleDownOnRelease(item);
                     // Bone following resumes only after the return tween ends, so the bones do not
                     // pull the bubble mid-flight.
-                    item.tweenPosition(item.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resumeEntity(item));
+                    item.tweenPosition(item.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> resumeEntity(item));
                 }
 
                 private void removeAllBubbles() {
@@ -933,7 +933,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         }
 
         private static void storeOriginalPosition(BoneSlotEntity c) {
-            c.put2(ViewState.ORG_POSITION, c.getPosition());
+            c.put(ViewState.ORG_POSITION, c.getPosition());
         }
 
         private Action playYangYangLine24b() {

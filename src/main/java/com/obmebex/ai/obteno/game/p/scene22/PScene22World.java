@@ -545,7 +545,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     entity.tweenRotation(0, 0.5f);
                     // Returns to the position stored as ORG_POSITION when "spoon_in" finished. A
                     // drag before that point has no stored position to return to.
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
                 }
 
                 @Override
@@ -622,7 +622,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 private void onDone() {
                     // Records the resting position after the entry animation. onDragEnd tweens
                     // back to it.
-                    spoonControl.put2(ViewState.ORG_POSITION, spoonControl.getPosition());
+                    spoonControl.put(ViewState.ORG_POSITION, spoonControl.getPosition());
                     stop();
                 }
             };
@@ -756,7 +756,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     if (entity != null) {
                         BoneSlotEntity target = findClosestHam(ham);
                         target.disable();
-                        ham.put2(ViewState.ASSOCIATE, target);
+                        ham.put(ViewState.ASSOCIATE, target);
                         ScaleOnTouchHelper.scaleOnReleaseWith(ham, 1F, 0.5f);
                         ham.tweenPosition(target.getAnchoredPosition(), 0.5f).setTask(this::onDone);
                     }

@@ -52,7 +52,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
     private static final int GEAR_TRACK = 601;
 
     /**
-     * These keys serve as per-entity storage slots through put2/get2, not as a state machine.
+     * These keys serve as per-entity storage slots through put/get, not as a state machine.
      */
     enum GameState {
         BONE_CHECK, BONE_MATCH, MATCHED_AREA, TRACK_INDEX, VOICE_TOUCH_HANDLER
@@ -257,10 +257,10 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     // Lifting a clip that already sits on a target frees that target and takes it
                     // off the count. This lets a clip move to another target before all clips are
                     // placed.
-                    Object matchedBone = entity.get2(GameState.MATCHED_AREA);
+                    Object matchedBone = entity.get(GameState.MATCHED_AREA);
                     if (matchedBone != null) {
                         ((BoneSlotEntity) matchedBone).enable();
-                        entity.put2(GameState.MATCHED_AREA, null);
+                        entity.put(GameState.MATCHED_AREA, null);
                         matchedCount--;
                     }
                 }
@@ -295,10 +295,10 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                         // disabled during the 0.5 s tween.
                         entity.disable();
                         targetClip.disable();
-                        int trackIndex = (int) entity.get2(GameState.TRACK_INDEX);
+                        int trackIndex = (int) entity.get(GameState.TRACK_INDEX);
                         sceneEntity.setTrackAnimation(trackIndex,
                                 "clip_" + entity.getTag() + "_match");
-                        Bone currentBone = (Bone) targetClip.get2(GameState.BONE_MATCH);
+                        Bone currentBone = (Bone) targetClip.get(GameState.BONE_MATCH);
                         entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentBone), 0.5f).onComplete(() -> onMatched(entity, targetClip));
                     } else {
                         playTalkAudio(PScene24World.this.yangYangEntity, (String) wrongAudio.next());
@@ -310,7 +310,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     // The clip can be picked up again only after it arrives. Its target stays
                     // disabled until the clip is lifted off in onPress.
                     clip.enable();
-                    clip.put2(GameState.MATCHED_AREA, targetClip);
+                    clip.put(GameState.MATCHED_AREA, targetClip);
                     // The count reaching the clip total means every clip is seated, not that every
                     // pairing is right.
                     if (matchedCount == clipEntities.size()) {
@@ -344,7 +344,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 // targets that pass this test.
                 private boolean canMatchTarget(BoneSlotEntity uiTarget, BoneSlotEntity target) {
                     return target.isEnabled()
-                            && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) uiTarget.get2(GameState.BONE_CHECK)));
+                            && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) uiTarget.get(GameState.BONE_CHECK)));
                 }
 
                 private void placeAllBones() {
@@ -360,15 +360,15 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 }
 
                 private void returnBone(BoneSlotEntity entity) {
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
                             .onComplete(() -> resetBone(entity));
                 }
 
                 private void resetBone(BoneSlotEntity entity) {
                     // MATCHED_AREA is set on every clip at this point, because returnAllBones runs
                     // only after all clips were seated.
-                    BoneSlotEntity clip = (BoneSlotEntity) entity.get2(GameState.MATCHED_AREA);
-                    entity.put2(GameState.MATCHED_AREA, null);
+                    BoneSlotEntity clip = (BoneSlotEntity) entity.get(GameState.MATCHED_AREA);
+                    entity.put(GameState.MATCHED_AREA, null);
                     entity.enable();
                     clip.enable();
                 }
@@ -386,16 +386,16 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         private void setupClipBone(BoneSlotEntity entity) {
-            entity.put2(GameState.BONE_CHECK,
+            entity.put(GameState.BONE_CHECK,
                     sceneEntity.findBone("bone_clip_" + entity.getTag() + "_check"));
             // Stored once, so a failed round can tween each clip back to where it started.
-            entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+            entity.put(ViewState.ORG_POSITION, entity.getPosition());
             // Same track number bindClipTouch uses for this clip: user data 2 gives track 102.
-            entity.put2(GameState.TRACK_INDEX, (Integer) entity.getTag() + CLIP_TRACK_BASE);
+            entity.put(GameState.TRACK_INDEX, (Integer) entity.getTag() + CLIP_TRACK_BASE);
         }
 
         private void setupClipTarget(BoneSlotEntity entity) {
-            entity.put2(GameState.BONE_MATCH,
+            entity.put(GameState.BONE_MATCH,
                     sceneEntity.findBone("bone_clip_" + entity.getTag() + "_match"));
         }
 
@@ -423,7 +423,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     // data matches it.
                     BoneSlotEntity available = getAvailableClipBone();
                     if (available != null) {
-                        Bone sourceBone = (Bone) available.get2(GameState.BONE_CHECK);
+                        Bone sourceBone = (Bone) available.get(GameState.BONE_CHECK);
                         BoneSlotEntity matchTarget = getMatchingTargetForBone(available);
                         if (matchTarget != null) {
                             Plugins.threadExecutor.post(() -> moveBoneToTarget(sourceBone, matchTarget, 0.15f));
@@ -442,7 +442,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         private boolean isClipAvailable(BoneSlotEntity entity) {
-            return entity.isEnabled() && entity.get2(GameState.MATCHED_AREA) == null;
+            return entity.isEnabled() && entity.get(GameState.MATCHED_AREA) == null;
         }
 
         private BoneSlotEntity getMatchingTargetForBone(BoneSlotEntity bone) {
@@ -464,7 +464,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         boolean allClipsMatched() {
             for (int i = 0; i < clipEntities.size(); i++) {
                 BoneSlotEntity e = clipEntities.get(i);
-                BoneSlotEntity immutableTarget = (BoneSlotEntity) e.get2(GameState.MATCHED_AREA);
+                BoneSlotEntity immutableTarget = (BoneSlotEntity) e.get(GameState.MATCHED_AREA);
                 if (!isSameClip(e, immutableTarget)) {
                     return false;
                 }
@@ -515,7 +515,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             // Kept under VOICE_TOUCH_HANDLER so the complete action can remove exactly this
             // listener and no other. The key holds one handler per entity, so this one must be
             // removed before BrokenGearStage stores its own on the same entities.
-            entity.put2(GameState.VOICE_TOUCH_HANDLER, handler);
+            entity.put(GameState.VOICE_TOUCH_HANDLER, handler);
             entity.addTouchListener(handler);
         }
 
@@ -527,7 +527,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 }
 
                 private void releaseCap(BoneSlotEntity cap) {
-                    cap.removeTouchListener((EntityTouchListener) cap.get2(GameState.VOICE_TOUCH_HANDLER));
+                    cap.removeTouchListener((EntityTouchListener) cap.get(GameState.VOICE_TOUCH_HANDLER));
                 }
             };
         }
@@ -606,7 +606,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             };
             // Overwrites the key OilCapStage used. That stage's complete action has already
             // removed its handler.
-            entity.put2(GameState.VOICE_TOUCH_HANDLER, handler);
+            entity.put(GameState.VOICE_TOUCH_HANDLER, handler);
             entity.addTouchListener(handler);
         }
 
@@ -632,7 +632,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 }
 
                 private void releaseGear(BoneSlotEntity gear) {
-                    gear.removeTouchListener((EntityTouchListener) gear.get2(GameState.VOICE_TOUCH_HANDLER));
+                    gear.removeTouchListener((EntityTouchListener) gear.get(GameState.VOICE_TOUCH_HANDLER));
                 }
             };
         }

@@ -148,13 +148,13 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         oilControl = sceneAnim.getBoneSlot("oil_control");
         // Each control keeps its shadow under GameState.SHADOW. The pickup, release and match
         // actions cast this value back and toggle it, so it must be set before any stage starts.
-        oilControl.put2(GameState.SHADOW, sceneAnim.findPathData("oil_shadow"));
+        oilControl.put(GameState.SHADOW, sceneAnim.findPathData("oil_shadow"));
 
         cornControl = sceneAnim.getBoneSlot("corn_control");
-        cornControl.put2(GameState.SHADOW, sceneAnim.findPathData("corn_shadow"));
+        cornControl.put(GameState.SHADOW, sceneAnim.findPathData("corn_shadow"));
 
         sugarControl = sceneAnim.getBoneSlot("sugar_control");
-        sugarControl.put2(GameState.SHADOW, sceneAnim.findPathData("sugar_shadow"));
+        sugarControl.put(GameState.SHADOW, sceneAnim.findPathData("sugar_shadow"));
 
         getEntity("word_card_popcorn").hide();
     }
@@ -231,7 +231,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                     // The held control is taken off its bone slot and its shadow set to 0f.
                     // Release and match completion undo both.
                     target.suspendBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get(GameState.SHADOW), 0f);
                 }
             };
         }
@@ -256,7 +256,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                     // Runs after corn_match ends. It re-attaches the control and restores its
                     // shadow before finishing the action.
                     target.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get(GameState.SHADOW), 1f);
                     stop();
                 }
 
@@ -290,7 +290,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                     // Same restore as a successful match, so a dropped control returns to its
                     // attached state with its shadow at 1f.
                     target.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get(GameState.SHADOW), 1f);
                 }
             };
         }
@@ -459,7 +459,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 public void execute() {
                     playTouchDownSound(target);
                     target.suspendBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get(GameState.SHADOW), 0f);
                 }
             };
         }
@@ -479,7 +479,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
 
                 private void onMatchComplete(BoneSlotEntity target) {
                     target.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get(GameState.SHADOW), 1f);
                     stop();
                 }
 
@@ -509,7 +509,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 @Override
                 public void execute() {
                     target.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get(GameState.SHADOW), 1f);
                 }
             };
         }
@@ -607,7 +607,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 public void execute() {
                     playTouchDownSound(target);
                     target.suspendBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get(GameState.SHADOW), 0f);
                 }
             };
         }
@@ -627,7 +627,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
 
                 private void onMatchComplete(BoneSlotEntity target) {
                     target.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get(GameState.SHADOW), 1f);
                     stop();
                 }
 
@@ -657,7 +657,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 @Override
                 public void execute() {
                     target.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get(GameState.SHADOW), 1f);
                 }
             };
         }

@@ -182,7 +182,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
    }
 
    /**
-    * Keys stored on jack and rebar bone slots through put2/get2.
+    * Keys stored on jack and rebar bone slots through put/get.
     */
    static enum GameState {
       IS_TAPPING,
@@ -190,7 +190,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
    }
 
    /**
-    * Keys stored on control bones through put2/get2. setupStage sets IS_MATCHED and ALL_POINTS on
+    * Keys stored on control bones through put/get. setupStage sets IS_MATCHED and ALL_POINTS on
     * them.
     */
    static enum MirrorState {
@@ -332,7 +332,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       }
 
       private static boolean isMatched(BoneSlotEntity bone) {
-         return (Boolean)bone.get2(PScene36World.MirrorState.IS_MATCHED);
+         return (Boolean)bone.get(PScene36World.MirrorState.IS_MATCHED);
       }
 
       private static boolean isActive(BoneSlotEntity bone) {
@@ -345,14 +345,14 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        * gives 0/0 = NaN, which fails the test, so it never matches.
        */
       private void checkCoverage(BoneSlotEntity bone) {
-         List points = (List)bone.get2(PScene36World.MirrorState.ALL_POINTS);
+         List points = (List)bone.get(PScene36World.MirrorState.ALL_POINTS);
          int uncoveredCount = ListUtils.intersect(this.uncoveredPoints, points).size();
          float coverage = 1.0F - (float)uncoveredCount / (float)points.size();
          if (coverage >= 0.6F) {
             // Disabling takes the bone out of updateCoverage, so a matched bone is never checked
             // again.
             bone.disable();
-            bone.put2(PScene36World.MirrorState.IS_MATCHED, true);
+            bone.put(PScene36World.MirrorState.IS_MATCHED, true);
          }
 
       }
@@ -375,7 +375,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       }
 
       private static boolean isUnmatched(BoneSlotEntity bone) {
-         return !(Boolean)bone.get2(PScene36World.MirrorState.IS_MATCHED);
+         return !(Boolean)bone.get(PScene36World.MirrorState.IS_MATCHED);
       }
 
       /**
@@ -561,7 +561,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          // here.
          for(int i = 0; i < 7; ++i) {
             BoneSlotEntity bone = this.controlBones.get(i);
-            bone.put2(PScene36World.MirrorState.IS_MATCHED, false);
+            bone.put(PScene36World.MirrorState.IS_MATCHED, false);
             // Set before CompositeMirrorMask is built, because its getShape caches the union of
             // bone shapes on the first call.
             bone.setShape(bone.getShapeBounds());
@@ -599,7 +599,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          // Above the weld effects at 10.
          this.handleEntity.setZOrder(11);
          // onRelease tweens the handle back to this position.
-         this.handleEntity.put2(ViewState.ORG_POSITION, this.handleEntity.getPosition());
+         this.handleEntity.put(ViewState.ORG_POSITION, this.handleEntity.getPosition());
          this.boneCheck = PScene36World.getWeldHandle(PScene36World.this).findBone("bone_check");
          this.handleEntity.enable();
          // Clears any listener left on the handle slot before adding this stage's own.
@@ -639,7 +639,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                super.onRelease(entity, x, y);
                // The target is not moved on release. The release is forwarded at its last dragged
                // position.
-               entity.tweenPosition((Vector2)entity.get2(ViewState.ORG_POSITION), 0.5F);
+               entity.tweenPosition((Vector2)entity.get(ViewState.ORG_POSITION), 0.5F);
                Iterator iterator = HandleDrawGame.getTargetPoint(HandleDrawGame.this).getTouchListeners().iterator();
 
                while(iterator.hasNext()) {
@@ -658,7 +658,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
          while(iterator.hasNext()) {
             BoneSlotEntity bone = (BoneSlotEntity)iterator.next();
-            bone.put2(PScene36World.MirrorState.ALL_POINTS, new ArrayList<>());
+            bone.put(PScene36World.MirrorState.ALL_POINTS, new ArrayList<>());
          }
 
          // Assign each grid point to the first mirror piece that contains it.
@@ -673,7 +673,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                // The break means a point lying in overlapping pieces counts only toward the first
                // piece in list order.
                if (bone.containsVector(point)) {
-                  ((List)bone.get2(PScene36World.MirrorState.ALL_POINTS)).add(point);
+                  ((List)bone.get(PScene36World.MirrorState.ALL_POINTS)).add(point);
                   break;
                }
             }
@@ -892,8 +892,8 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       private void applyShadow(BoneSlotEntity rebar) {
          // The shadow is found by the rebar's tag, e.g. tag 3 uses "rebar_3_shadow". The original
          // rotation is stored for createRotateBackAction.
-         rebar.put2(PScene36World.GameState.SHADOW, PScene36World.getRebarScene(PScene36World.this).findPathData("rebar_" + rebar.getTag() + "_shadow"));
-         rebar.put2(ViewState.ORG_ROTATION, rebar.getRotation());
+         rebar.put(PScene36World.GameState.SHADOW, PScene36World.getRebarScene(PScene36World.this).findPathData("rebar_" + rebar.getTag() + "_shadow"));
+         rebar.put(ViewState.ORG_ROTATION, rebar.getRotation());
       }
 
       private Action createSlideInAction() {
@@ -914,7 +914,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                PScene36World.this.createSoundNamed("touch_down_metal_4");
                // Paired with resumeBoneSlots in createFadeOutAction and after a match.
                rebar.suspendBoneSlots();
-               com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot)rebar.get2(PScene36World.GameState.SHADOW), 0.0F);
+               com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot)rebar.get(PScene36World.GameState.SHADOW), 0.0F);
                rebar.tweenRotation(0.0F, 0.2F);
             }
          };
@@ -966,7 +966,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          return new InstantFunctionAction() {
             @Override
             public void execute() {
-               float rotation = (Float)rebar.get2(ViewState.ORG_ROTATION);
+               float rotation = (Float)rebar.get(ViewState.ORG_ROTATION);
                rebar.tweenRotation(rotation, 0.5F);
             }
          };
@@ -977,7 +977,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             @Override
             public void execute() {
                rebar.resumeBoneSlots();
-               com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot)rebar.get2(PScene36World.GameState.SHADOW), 1.0F);
+               com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot)rebar.get(PScene36World.GameState.SHADOW), 1.0F);
             }
          };
       }
@@ -1173,11 +1173,11 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       }
 
       private static void setNotTapping(BoneSlotEntity jack) {
-         jack.put2(PScene36World.GameState.IS_TAPPING, false);
+         jack.put(PScene36World.GameState.IS_TAPPING, false);
       }
 
       private static boolean isTapping(BoneSlotEntity jack) {
-         return (Boolean)jack.get2(PScene36World.GameState.IS_TAPPING);
+         return (Boolean)jack.get(PScene36World.GameState.IS_TAPPING);
       }
 
       private void removeJack(BoneSlotEntity jack) {
@@ -1241,7 +1241,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          this.setEntityList(this.jacks);
          this.setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
             private static boolean notTapping(BoneSlotEntity jack) {
-               return !(Boolean)jack.get2(PScene36World.GameState.IS_TAPPING);
+               return !(Boolean)jack.get(PScene36World.GameState.IS_TAPPING);
             }
 
             @Override
@@ -1257,7 +1257,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                   JackTapGame.setProgress(JackTapGame.this, PScene36World.getRebarScene(JackTapGame.this.outerWorld()).getTime());
                }
 
-               entity.put2(PScene36World.GameState.IS_TAPPING, true);
+               entity.put(PScene36World.GameState.IS_TAPPING, true);
             }
 
             @Override
@@ -1271,7 +1271,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                   PScene36World.this.playTalkAudio(PScene36World.getYangYangEntity(PScene36World.this), (String)JackTapGame.getWrongLines(JackTapGame.this).next());
                }
 
-               entity.put2(PScene36World.GameState.IS_TAPPING, false);
+               entity.put(PScene36World.GameState.IS_TAPPING, false);
             }
          });
          PScene36World.getRebarScene(PScene36World.this).setAnimationName("tap_progress");

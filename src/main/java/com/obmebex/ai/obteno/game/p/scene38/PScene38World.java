@@ -250,20 +250,20 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         private void initKey(BoneSlotEntity key) {
 
             // 控制动画的轨道
-            key.put2(KeyState.TRACK_INDEX, (int) key.getTag() + KEY_TRACK_OFFSET);
+            key.put(KeyState.TRACK_INDEX, (int) key.getTag() + KEY_TRACK_OFFSET);
 
             // 按键原始旋转
-            key.put2(ViewState.ORG_ROTATION, key.getRotation());
+            key.put(ViewState.ORG_ROTATION, key.getRotation());
 
             // 阴影
-            key.put2(KeyState.SHADOW, scene1.findPathData(key.getTag() + "_shadow"));
+            key.put(KeyState.SHADOW, scene1.findPathData(key.getTag() + "_shadow"));
 
             // 按键匹配旋转
             float matchRotation = getMatchRotation(key.getTag() + "_match");
             // Stores the rotation offset read from the key's "<tag>_match" animation. When that
             // animation has no usable timeline, the offset is 0 and the key's own rotation is
             // kept.
-            key.put2(KeyState.TARGET_ROTATION, key.getRotation() - matchRotation);
+            key.put(KeyState.TARGET_ROTATION, key.getRotation() - matchRotation);
         }
 
         private Action createKeyDownAction(BoneSlotEntity c, Vector2 p) {
@@ -274,8 +274,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     // Bone slots stay suspended while the key is held and are resumed in
                     // createKeyUpAction, which also shows the shadow again.
                     c.suspendBoneSlots();
-                    c.tweenRotation((float) c.get2(KeyState.TARGET_ROTATION), 0.1F);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) c.get2(KeyState.SHADOW)), false);
+                    c.tweenRotation((float) c.get(KeyState.TARGET_ROTATION), 0.1F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) c.get(KeyState.SHADOW)), false);
                 }
             };
         }
@@ -285,7 +285,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) c.get2(KeyState.SHADOW)), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) c.get(KeyState.SHADOW)), true);
                 }
             };
         }
@@ -308,7 +308,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     playEffectNamed(noteName + "_$");
 
                     String animName = noteIndex + "_match";
-                    int track = (int) e.get2(KeyState.TRACK_INDEX);
+                    int track = (int) e.get(KeyState.TRACK_INDEX);
 
                     scene1.applyBoneOffsetByName(animName,
                             e.getBoneName(),
@@ -374,7 +374,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 public void execute() {
                     // Restores the rotation saved in initKey while the key slides back to p. Both
                     // tweens take 0.5 s, and the action ends with the position tween.
-                    float org = (float) c.get2(ViewState.ORG_ROTATION);
+                    float org = (float) c.get(ViewState.ORG_ROTATION);
                     c.tweenRotation(org, 0.5F);
                     c.tweenPosition(p, 0.5F).setTask(this::finish);
                 }
@@ -464,8 +464,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
                     // 音效 & 按下效果
                     createSoundNamed("piano_" + key.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get2(KeyState.NORMAL_KEY), 0);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get2(KeyState.PRESSED_KEY), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get(KeyState.NORMAL_KEY), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get(KeyState.PRESSED_KEY), 1);
 
                     boolean matchFound = false;
                     // Walks the list backwards so that notes.remove(i) only shifts entries already
@@ -506,8 +506,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 public void onRelease(BoneSlotEntity key, float x, float y) {
                     super.onRelease(key, x, y);
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get2(KeyState.NORMAL_KEY), 1);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get2(KeyState.PRESSED_KEY), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get(KeyState.NORMAL_KEY), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get(KeyState.PRESSED_KEY), 0);
                 }
             });
 
@@ -682,8 +682,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         }
 
         private void setupKeyStates(BoneSlotEntity key) {
-            key.put2(KeyState.NORMAL_KEY, keyboard.findPathData("white_key_" + key.getTag() + "_normal"));
-            key.put2(KeyState.PRESSED_KEY, keyboard.findPathData("white_key_" + key.getTag() + "_press"));
+            key.put(KeyState.NORMAL_KEY, keyboard.findPathData("white_key_" + key.getTag() + "_normal"));
+            key.put(KeyState.PRESSED_KEY, keyboard.findPathData("white_key_" + key.getTag() + "_press"));
         }
 
         private void startRhythm() {

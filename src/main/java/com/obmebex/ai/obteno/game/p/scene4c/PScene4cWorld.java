@@ -160,7 +160,7 @@ public class PScene4cWorld extends BaseSceneWorld<PScene4cGame, PScene4cAsset> {
          * not overlap. Otherwise the reset starts at once.
          */
         void resetTouchDown(BoneSlotEntity selected) {
-            Action tween = (com.obmebex.gdx.tween.Tween) selected.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action tween = (com.obmebex.gdx.tween.Tween) selected.get(GameState.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.addTask(() -> resetTouchDownScale(selected));
             } else {
@@ -175,11 +175,11 @@ public class PScene4cWorld extends BaseSceneWorld<PScene4cGame, PScene4cAsset> {
         void playTouchDown(BoneSlotEntity selected) {
             Action tween = selected.tweenScale(1.1f, 0.1f);
             tween.addTask(() -> clearTouchDownTween(selected));
-            selected.put2(GameState.TOUCH_DOWN_TWEEN, tween);
+            selected.put(GameState.TOUCH_DOWN_TWEEN, tween);
         }
 
         private static void clearTouchDownTween(BoneSlotEntity selected) {
-            selected.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            selected.put(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         private static void resetTouchDownScale(BoneSlotEntity selected) {

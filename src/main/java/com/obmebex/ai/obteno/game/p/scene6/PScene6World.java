@@ -118,7 +118,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 // Each control gets its own track: tag + 300, for example tag 2 on track 302. This
                 // keeps the idle and match animations of different controls from replacing each
                 // other.
-                it.put2(GameState.TRACK_INDEX, (int) it.getTag() + GAME_2_TRACK_BASE);
+                it.put(GameState.TRACK_INDEX, (int) it.getTag() + GAME_2_TRACK_BASE);
             });
 
             setEntities(matchSlots, new PairingStage.IndexedMatcher(targetSlots));
@@ -129,7 +129,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     @Override
                     public void execute() {
                         matchSlots.stream().forEach(it -> {
-                            getScene1Entity().setTrackAnimation((Integer) it.get2(GameState.TRACK_INDEX),
+                            getScene1Entity().setTrackAnimation((Integer) it.get(GameState.TRACK_INDEX),
                                     "game_2_" + it.getTag() + "_idle").loop();
                         });
                     }
@@ -157,7 +157,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         it.resumeBoneSlots();
                         matchedIt.disable();
 
-                        int track = (Integer) it.get2(GameState.TRACK_INDEX);
+                        int track = (Integer) it.get(GameState.TRACK_INDEX);
                         getScene1Entity().resetTrack(track);
 
                         final String fromAnimationName = it.getBoneName();
@@ -491,7 +491,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         playEffectNamed("p_$").setTask(this::finishVoice);
                         matchedIt.disable();
 
-                        final int track = (Integer) it.get2(LadderState.MATCH_TRACK_INDEX);
+                        final int track = (Integer) it.get(LadderState.MATCH_TRACK_INDEX);
                         getScene1Entity().resetTrack(track);
 
                         final String fromAnimationName = it.getBoneName();
@@ -1031,7 +1031,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         it.disable();
 
                         // Stored so a miss can move the slot back to where it was picked up.
-                        it.put2(LadderState.TOUCH_DOWN_POSITION, it.getPosition());
+                        it.put(LadderState.TOUCH_DOWN_POSITION, it.getPosition());
                     }
                 };
             });
@@ -1051,7 +1051,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     public void execute() {
                         playEffectNamed("pp_p_$").setTask(this::finishA);
                         it.resumeBoneSlots();
-                        final int track = (Integer) it.get2(LadderState.MATCH_TRACK_INDEX);
+                        final int track = (Integer) it.get(LadderState.MATCH_TRACK_INDEX);
                         getScene2Entity().setTrackAnimation(track, "game_1_" + it.getTag() + "_match")
                                 .setTask(this::finishB);
                     }
@@ -1077,7 +1077,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     @Override
                     public void execute() {
-                        it.tweenPosition((Vector2) it.get2(LadderState.TOUCH_DOWN_POSITION), HALF_DURATION)
+                        it.tweenPosition((Vector2) it.get(LadderState.TOUCH_DOWN_POSITION), HALF_DURATION)
                                 .setTask(() -> {
                                     stop();
                                 });
@@ -1097,7 +1097,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 return new TimedFunctionAction() {
 
                     private void playIdle(BoneSlotEntity it) {
-                        getScene2Entity().setTrackAnimation((Integer) it.get2(LadderState.IDLE_TRACK_INDEX),
+                        getScene2Entity().setTrackAnimation((Integer) it.get(LadderState.IDLE_TRACK_INDEX),
                                 it.getTag() + "_idle").loop();
                     }
 
@@ -1337,10 +1337,10 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
      * more would put idle and match animations on the same tracks.
      */
     private static void initScene2Slot(BoneSlotEntity it) {
-        it.put2(LadderState.IDLE_TRACK_INDEX, (int) it.getTag() + IDLE_TRACK_BASE);
-        it.put2(LadderState.MATCH_TRACK_INDEX, (int) it.getTag() + MATCH_TRACK_BASE);
+        it.put(LadderState.IDLE_TRACK_INDEX, (int) it.getTag() + IDLE_TRACK_BASE);
+        it.put(LadderState.MATCH_TRACK_INDEX, (int) it.getTag() + MATCH_TRACK_BASE);
         // Saved so the return in startSlotReturn has an end position.
-        it.put2(ViewState.ORG_POSITION, it.getPosition());
+        it.put(ViewState.ORG_POSITION, it.getPosition());
         it.setOriginY(0);
     }
 
@@ -1359,8 +1359,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
     private static void bounceBetween(Shape2D shape2D, BoneSlotEntity it, BoneSlotEntity otherIt) {
         final Shape2D otherShape2D = otherIt.getArea();
-        ShapeUtils.bounceBoth(shape2D, otherShape2D, (Vector2) it.get2(LadderState.VELOCITY),
-                (Vector2) otherIt.get2(LadderState.VELOCITY));
+        ShapeUtils.bounceBoth(shape2D, otherShape2D, (Vector2) it.get(LadderState.VELOCITY),
+                (Vector2) otherIt.get(LadderState.VELOCITY));
     }
 
     /**
@@ -1372,11 +1372,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         for (int i = 0; i < scene2Controls.size(); i++) {
 
             final BoneSlotEntity it = scene2Controls.get(i);
-            if (!it.contains2(LadderState.VELOCITY) || !it.isSuspended()) {
+            if (!it.contains(LadderState.VELOCITY) || !it.isSuspended()) {
                 continue;
             }
 
-            final Vector2 velocity = (Vector2) it.get2(LadderState.VELOCITY);
+            final Vector2 velocity = (Vector2) it.get(LadderState.VELOCITY);
 
             it.setPosition(it.getX() + velocity.x * FrameTiming.STEP,
                     it.getY() + velocity.y * FrameTiming.STEP);
@@ -1394,7 +1394,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     }
 
     private static void clearDragTween(BoneSlotEntity it) {
-        it.put2(GameState.TOUCH_DOWN_TWEEN, null);
+        it.put(GameState.TOUCH_DOWN_TWEEN, null);
     }
 
     /**
@@ -1404,7 +1404,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     void startTouchDown(BoneSlotEntity it) {
         final Action tween = it.tweenScale(1.2f, 0.1f);
         tween.addTask(() -> clearDragTween(it));
-        it.put2(GameState.TOUCH_DOWN_TWEEN, tween);
+        it.put(GameState.TOUCH_DOWN_TWEEN, tween);
     }
 
     private static void tweenSlotFade(BoneSlotEntity it, float duration) {
@@ -1416,7 +1416,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
      * tweens don't overlap. Otherwise it starts right away.
      */
     void endTouchDown(BoneSlotEntity it, float duration) {
-        final Action tween = (Tween) it.get2(GameState.TOUCH_DOWN_TWEEN);
+        final Action tween = (Tween) it.get(GameState.TOUCH_DOWN_TWEEN);
         if (tween != null) {
             tween.addTask(() -> tweenSlotFade(it, duration));
         } else {
@@ -1449,7 +1449,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         it.enable();
         it.resumeBoneSlots();
         final Vector2 velocity = orgPos.cpy().sub(startPos).scl(0.5f);
-        it.put2(LadderState.VELOCITY, velocity);
+        it.put(LadderState.VELOCITY, velocity);
     }
 
     /**
@@ -1464,7 +1464,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         otherIt.setVisible(true);
         otherIt.setScale(radius);
         otherIt.setPosition(startPos);
-        final Vector2 returnOrgPos = (Vector2) otherIt.get2(ViewState.ORG_POSITION);
+        final Vector2 returnOrgPos = (Vector2) otherIt.get(ViewState.ORG_POSITION);
         otherIt.tweenPosition(returnOrgPos, duration);
         otherIt.tweenScale(1.0f, duration).setTask(() -> applyBounceVelocity(otherIt, returnOrgPos, startPos));
     }

@@ -301,7 +301,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
 
             BoneSlotEntity flag = sceneEntity2.getBoneSlot("flag_control");
             // Stores the flag's starting position under ORG_POSITION before initPaths runs.
-            flag.put2(ViewState.ORG_POSITION, flag.getPosition());
+            flag.put(ViewState.ORG_POSITION, flag.getPosition());
             flagEntities = sceneEntity2.findBoneSlots("path_image_$");
             // Yields "path_1" through "path_6", one id per path.
             List<String> pathIds = new ArrayList<>();

@@ -84,7 +84,7 @@ public class PScene9World extends BaseSceneWorld<PScene9Game, PScene9Asset> {
             // 拖动对象（旗子）
             BoneSlotEntity flag = sceneSpine.getBoneSlot("flag_control");
             // Stores the flag's starting position under ORG_POSITION before any drag moves it.
-            flag.put2(ViewState.ORG_POSITION, flag.getPosition());
+            flag.put(ViewState.ORG_POSITION, flag.getPosition());
 
             // 路径
             pathEntities = sceneSpine.findBoneSlots("path_image_$");

@@ -262,7 +262,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                                 card.setAttachment("card_att", word.equals("q") ? RandomUtil.pickFrom(new String[]{"card_bq", "card_sq"}) : "card_" + word);
                                 // FLAG marks the single correct card; the pick handlers read it
                                 // back as a boolean.
-                                card.put2(ViewState.FLAG, targetWord.equals(word));
+                                card.put(ViewState.FLAG, targetWord.equals(word));
                                 cardsA.add(card);
                             }
 
@@ -282,7 +282,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                                 QFamily2World.this.addEntity(card);
 
                                 card.setAttachment("card_att", word.equals("q") ? RandomUtil.pickFrom(new String[]{"card_bq", "card_sq"}) : "card_" + word);
-                                card.put2(ViewState.FLAG, targetWord.equals(word));
+                                card.put(ViewState.FLAG, targetWord.equals(word));
                                 cardsB.add(card);
                             }
 
@@ -516,7 +516,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
             this.pickedB = u;
             // The assignment stores this side's correctness for checkRoundEnd and selects the
             // branch in one step.
-            if (correctB = (boolean) u.get2(ViewState.FLAG)) {
+            if (correctB = (boolean) u.get(ViewState.FLAG)) {
                 if (this.targetWord.equals("q")) {
                     // "q" has its own voice line; every other word uses word + "_en_$".
                     QFamily2World.this.playEffectNamed("q_$");
@@ -552,7 +552,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
         private void onRightPicked(SpineAnimationEntity3 t) {
             this.pickedA = t;
-            if (correctA = (boolean) t.get2(ViewState.FLAG)) {
+            if (correctA = (boolean) t.get(ViewState.FLAG)) {
 
                 if (this.targetWord.equals("q")) {
                     QFamily2World.this.playEffectNamed("q_$");

@@ -176,14 +176,14 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 			dials = scene2.findBoneSlots("$_control");
 			for (BoneSlotEntity dial : dials) {
-				dial.put2(CURRENT_INDEX_KEY, -1);
+				dial.put(CURRENT_INDEX_KEY, -1);
 			}
 
 			// These targets go by position in the list findBoneSlots returns, so the scene must
 			// have at least three "$_control" dials.
-			dials.get(0).put2(TARGET_INDEX_KEY, 6);
-			dials.get(1).put2(TARGET_INDEX_KEY, 4);
-			dials.get(2).put2(TARGET_INDEX_KEY, 7);
+			dials.get(0).put(TARGET_INDEX_KEY, 6);
+			dials.get(1).put(TARGET_INDEX_KEY, 4);
+			dials.get(2).put(TARGET_INDEX_KEY, 7);
 
 			for (BoneSlotEntity dial : dials) {
 				dial.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -193,12 +193,12 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 						// The index runs -1, 0, 1 … 9, 0, where -1 means the dial was never
 						// pressed. The first press shows 0, and a press at 9 wraps back to 0.
-						int currentIndex = ((Integer) entity.get2(CURRENT_INDEX_KEY)).intValue() + 1;
+						int currentIndex = ((Integer) entity.get(CURRENT_INDEX_KEY)).intValue() + 1;
 						if (currentIndex > 9) {
 							currentIndex = 0;
 						}
 
-						entity.put2(CURRENT_INDEX_KEY, currentIndex);
+						entity.put(CURRENT_INDEX_KEY, currentIndex);
 
 						if (currentIndex == 0) {
 							createSoundNamed("zero_en_$");
@@ -222,7 +222,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					}
 
 					private boolean isIndexSet(BoneSlotEntity dial) {
-						return ((Integer) dial.get2(CURRENT_INDEX_KEY)).intValue() >= 0;
+						return ((Integer) dial.get(CURRENT_INDEX_KEY)).intValue() >= 0;
 					}
 
 					private void checkAllAtTarget() {
@@ -234,7 +234,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					private boolean isAtTarget(BoneSlotEntity dial) {
 						// Both sides are boxed Integers, so equals compares the values, not the
 						// object identity.
-						return dial.get2(CURRENT_INDEX_KEY).equals(dial.get2(TARGET_INDEX_KEY));
+						return dial.get(CURRENT_INDEX_KEY).equals(dial.get(TARGET_INDEX_KEY));
 					}
 				});
 			}
@@ -287,8 +287,8 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		 */
 		private void advanceDials() {
 			for (BoneSlotEntity dial : dials) {
-				int current = (Integer) dial.get2(CURRENT_INDEX_KEY);
-				int target = (Integer) dial.get2(TARGET_INDEX_KEY);
+				int current = (Integer) dial.get(CURRENT_INDEX_KEY);
+				int target = (Integer) dial.get(TARGET_INDEX_KEY);
 				if (current == target) {
 					continue;
 				}
@@ -399,8 +399,8 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 			stones = scene3.findBoneSlots("$_control");
 
 			for (BoneSlotEntity b : stones) {
-				b.put2(ViewState.INDEX, 0);
-				b.put2(ViewState.FLAG, Boolean.FALSE);
+				b.put(ViewState.INDEX, 0);
+				b.put(ViewState.FLAG, Boolean.FALSE);
 
 				b.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 					@Override
@@ -410,7 +410,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 						int index = (Integer) entity.getTag();
 						// Steps through the six options of this stone's list, 0 to 5 and back to
 						// 0. The tag must be a key of itemMap, 1 to 6.
-						int i = ((Integer) entity.get2(ViewState.INDEX)).intValue() + 1;
+						int i = ((Integer) entity.get(ViewState.INDEX)).intValue() + 1;
 						if (i > 5) {
 							i = 0;
 						}
@@ -419,12 +419,12 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 						// FLAG tracks only whether the option shown now is the right one. Stepping
 						// past it clears FLAG again.
 						if (name.startsWith("right_")) {
-							entity.put2(ViewState.FLAG, Boolean.TRUE);
+							entity.put(ViewState.FLAG, Boolean.TRUE);
 						} else {
-							entity.put2(ViewState.FLAG, Boolean.FALSE);
+							entity.put(ViewState.FLAG, Boolean.FALSE);
 						}
 
-						entity.put2(ViewState.INDEX, i);
+						entity.put(ViewState.INDEX, i);
 
 						if (pendingTask != null) {
 							pendingTask.cancel();
@@ -441,7 +441,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					}
 
 					private boolean isFlagged(BoneSlotEntity b) {
-						return (Boolean) b.get2(ViewState.FLAG);
+						return (Boolean) b.get(ViewState.FLAG);
 					}
 				});
 				b.addTouchListener(new ScaleTouchHandler<>(0.95F));
@@ -462,7 +462,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				}
 
 				private boolean isUnsolved(BoneSlotEntity e) {
-					return !(Boolean) e.get2(ViewState.FLAG);
+					return !(Boolean) e.get(ViewState.FLAG);
 				}
 
 				private void pointAt(BoneSlotEntity e) {
@@ -481,12 +481,12 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		 */
 		private void spinStones() {
 			for (BoneSlotEntity b : stones) {
-				if ((Boolean) b.get2(ViewState.FLAG))
+				if ((Boolean) b.get(ViewState.FLAG))
 					continue;
 
 				for (int i = 0; i < 6; i++) {
 					world3.focusEntity(b);
-					if ((Boolean) b.get2(ViewState.FLAG))
+					if ((Boolean) b.get(ViewState.FLAG))
 						break;
 				}
 				break;
@@ -556,7 +556,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 			gemList = ListUtils.concatAll(scene4.findBoneSlots("right_$"), scene4.findBoneSlots("wrong_$"));
 			gemEntity = scene4.getBoneSlot("gem");
 			// Saved so retryGem can tween the gem back to where it started.
-			gemEntity.put2(ViewState.ORG_POSITION, gemEntity.getPosition());
+			gemEntity.put(ViewState.ORG_POSITION, gemEntity.getPosition());
 
 			setEntity(gemEntity);
 			setHandlers(new SlideDragHandler<BoneSlotEntity>() {
@@ -748,7 +748,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 			// The gem stays disabled while it flies back and is re-enabled only by onGemReturned
 			// when the tween ends, so it cannot be grabbed mid-flight.
 			gemEntity.disable();
-			Vector2 org = (Vector2) gemEntity.get2(ViewState.ORG_POSITION);
+			Vector2 org = (Vector2) gemEntity.get(ViewState.ORG_POSITION);
 			gemEntity.tweenPosition(org, 0.5F).setTask(this::onGemReturned);
 		}
 

@@ -114,9 +114,9 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             spineEntity.replaceLink(new EntityLink(control,210,302,601));
             // VALUE holds the animal name. isPair uses it, and so do the "_move" track lookups in
             // onWrongDrop and onRightAnswer, so it must match both the asset and the track names.
-            control.put2(ViewState.VALUE,animal);
+            control.put(ViewState.VALUE,animal);
             // Every animal starts Noisy.
-            control.put2(ViewState.FLAG,Status.Noisy);
+            control.put(ViewState.FLAG,Status.Noisy);
             animalSlots.add(control);
 
             control.getChild().setAnimation("walk").loop();
@@ -131,7 +131,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             BoneSlotEntity bone = scene2.getBoneSlot(food);
             bone.setOriginY(0);
             // VALUE holds the food name, which isPair and the "grass" press sound compare against.
-            bone.put2(ViewState.VALUE,food);
+            bone.put(ViewState.VALUE,food);
             foodSlots.add(bone);
         }
         // shuffle
@@ -275,7 +275,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 BoneSlotEntity bone = scene1.getBoneSlot(controlNames.get(i) + "_control");
                 // Every control starts unmatched. The pair triggers below cast this flag to
                 // Boolean, so it must be set before they run.
-                bone.put2(ViewState.FLAG,false);
+                bone.put(ViewState.FLAG,false);
                 // Control and target slots with the same index get the same tag, 1 to 4, starting
                 // from 1. correctAction also uses that tag as a track number.
                 bone.setTag(i+1);
@@ -293,12 +293,12 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 // Indices 0 and 1 are the two "bq" slots and 2 and 3 are the two "sq" slots, so
                 // the order of controlNames must stay as it is. Each flag turns true in
                 // correctAction.
-                return (Boolean) control.get(0).get2(ViewState.FLAG) && (Boolean) control.get(1).get2(ViewState.FLAG);
+                return (Boolean) control.get(0).get(ViewState.FLAG) && (Boolean) control.get(1).get(ViewState.FLAG);
             }, () -> {
                 finishBqPair();
             });
             createTrigger(() -> {
-                return (Boolean) control.get(2).get2(ViewState.FLAG) && (Boolean) control.get(3).get2(ViewState.FLAG);
+                return (Boolean) control.get(2).get(ViewState.FLAG) && (Boolean) control.get(3).get(ViewState.FLAG);
             }, () -> {
                 finishSqPair();
             });
@@ -394,7 +394,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    slot.put2(ViewState.FLAG,true);
+                    slot.put(ViewState.FLAG,true);
 
                     createSoundNamed(RandomUtil.pickFrom("right_answer_6", "right_answer_17", "right_answer_21", "right_answer_51"));
 
@@ -463,7 +463,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                                     entity.suspendBoneSlots();
                                     entity.setZOrder(1000);
 
-                                    if (entity.get2(ViewState.VALUE).equals("grass")) {
+                                    if (entity.get(ViewState.VALUE).equals("grass")) {
                                         createSoundNamed("touch_down_tree_05");
                                     } else {
                                         createSoundNamed("touch_down_25");
@@ -484,7 +484,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                                 }
 
                                 private void returnEntity(BoneSlotEntity entity) {
-                                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+                                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
                                             .setTask(() -> resetEntity(entity));
                                 }
 
@@ -538,7 +538,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                     "wrong_answer_27"));
 
             SpineTrackAction track = getScene2()
-                    .getSpineByName(animal.get2(ViewState.VALUE) + "_move");
+                    .getSpineByName(animal.get(ViewState.VALUE) + "_move");
             // Pauses the animal's walk path while it plays "wrong". resumeWalk continues the same
             // track afterwards.
             track.pause();
@@ -561,7 +561,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             // "7an_" layers started in startGame is faded out, so the background noise thins as
             // each animal quietens.
             final int index = ++counter;
-            final String name = (String) animal.get2(ViewState.VALUE);
+            final String name = (String) animal.get(ViewState.VALUE);
 
             // Cancelling the move track stops this animal for good. The food is hidden because the
             // animal now has it.
@@ -591,8 +591,8 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         }
 
         private boolean isPair(BoneSlotEntity animal, BoneSlotEntity food) {
-            final String name = (String) animal.get2(ViewState.VALUE);
-            final String target = (String) food.get2(ViewState.VALUE);
+            final String name = (String) animal.get(ViewState.VALUE);
+            final String target = (String) food.get(ViewState.VALUE);
 
             // The animal name comes first and the food second. Only these five pairs count as
             // right.
@@ -622,7 +622,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             for(Entity food : getFoodSlots()) {
                 // Records each food's start position before the first round. returnEntity tweens
                 // back to it, so it must exist before any drag can end.
-                food.put2(ViewState.ORG_POSITION,food.getPosition());
+                food.put(ViewState.ORG_POSITION,food.getPosition());
             }
 
             // All five layers play at once. Each right answer fades one of them out through
@@ -697,7 +697,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         }
 
         private void returnEntity(BoneSlotEntity entity) {
-            entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+            entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
                     .setTask(() -> resetEntity(entity));
         }
 

@@ -133,7 +133,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
             actorSlot.attachChild(actor, id + "_facade");
             actorSlot.suspendBoneSlots();
             actorSlot.setZOrder((int) actorSlot.getY());
-            actorSlot.put2(ViewState.VALUE, Status.Noisy);
+            actorSlot.put(ViewState.VALUE, Status.Noisy);
             actorSlots.add(actorSlot);
         }
 
@@ -157,7 +157,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
             fire.setSlotKeyword(0, "idle");
             // The stored index lets the spray loop return this fire to the idle pool and find its
             // dirt slot.
-            fire.put2(ViewState.INDEX, i);
+            fire.put(ViewState.INDEX, i);
             fireEntities.add(fire);
         }
     }
@@ -169,7 +169,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         // idle loop that matches its status.
         for (BoneSlotEntity actorSlot : actorSlots) {
             if (actorSlot.getChild().getCurrentEntry(0) == null) {
-                if (actorSlot.get2(ViewState.VALUE) == Status.Noisy) {
+                if (actorSlot.get(ViewState.VALUE) == Status.Noisy) {
                     actorSlot.getChild().setAnimation("idle_noisy");
                 } else {
                     actorSlot.getChild().setAnimation("idle_peace");
@@ -278,7 +278,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
             // The cast relies on the smoke being attached. updateWater always attaches it before a
             // fire can be disabled.
-            Entity smoke = (Entity) fire.get2(ViewState.ATTACHMENT);
+            Entity smoke = (Entity) fire.get(ViewState.ATTACHMENT);
             removeEntity(smoke);
         }
 
@@ -298,12 +298,12 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
             if (this.spraying) {
                 List<SpineAnimationEntity3> fires = getFireEntities();
                 for (SpineAnimationEntity3 fire : fires) {
-                    Integer fireIndex = (Integer) fire.get2(ViewState.INDEX);
+                    Integer fireIndex = (Integer) fire.get(ViewState.INDEX);
                     if (fire.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(aimBone)) && fire.isEnabled()) {
                         float originY = fire.getRadius() - 0.5f * delta;
                         fire.setScale(originY);
 
-                        SpineAnimationEntity3 smoke = fire.getOrDefault2(ViewState.ATTACHMENT, null);
+                        SpineAnimationEntity3 smoke = fire.getOrDefault(ViewState.ATTACHMENT, null);
                         if (smoke == null) {
                             smoke = new SpineAnimationEntity3(asset.getSpine3("fire_progress"));
                             smoke.setPosition(fire.getPosition());
@@ -311,7 +311,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                             addEntity(smoke);
                             smoke.setAnimation("appear");
                             smoke.setTrackAnimation(1, "progress");
-                            fire.put2(ViewState.ATTACHMENT, smoke);
+                            fire.put(ViewState.ATTACHMENT, smoke);
                         }
 
                         // Progress = (1 − originY) / 0.6. For example, 0.7 gives 0.5 and 0.4 gives
@@ -355,7 +355,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                         addEntity(newFire);
                         newFire.setTimeScale(RandomUtil.nextFloatRange(0.9f, 1.1f));
                         newFire.setSlotKeyword(0, "idle");
-                        newFire.put2(ViewState.INDEX, newFireIndex);
+                        newFire.put(ViewState.INDEX, newFireIndex);
 
                         Bone fromBone = randomSlot.getChild().findBone("pos_fire");
                         Vector2 fromPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fromBone);
@@ -514,7 +514,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                     Iterator<BoneSlotEntity> actorIterator = getActorSlots().iterator();
                     while (actorIterator.hasNext()) {
                         BoneSlotEntity actorSlot = actorIterator.next();
-                        actorSlot.put2(ViewState.VALUE, Status.Peace);
+                        actorSlot.put(ViewState.VALUE, Status.Peace);
                     }
                     stopSoundNamed("action_idle");
                     endTitle();

@@ -591,7 +591,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             QScene12aWorld.this.disable();
             linkBone = null;
             // VALUE is always set to 1 or -1, by buildActions and by the chain_idle events.
-            int direction = (Integer) currentChain.get2(ViewState.VALUE);
+            int direction = (Integer) currentChain.get(ViewState.VALUE);
             Vector2 velocity = new Vector2(JUMP_SPEED, 0).setAngle(currentChain.getRotation()).scl(direction);
             velocityX = velocity.x;
             velocityY = velocity.y;
@@ -602,7 +602,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
          * negative rotation.
          */
         private void updateFocus() {
-            int direction = (Integer) currentChain.get2(ViewState.VALUE);
+            int direction = (Integer) currentChain.get(ViewState.VALUE);
             if (direction == 1 && currentChain.getRotation() < 0) {
                 world3.focusEntity(actor);
             }
@@ -785,18 +785,18 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                     if (event.equals("trigger_init")) {
                         for (BoneSlotEntity chainSlot : chainSlots) {
                             if ((Integer) chainSlot.getTag() % 2 == 1) {
-                                chainSlot.put2(ViewState.VALUE, 1);
+                                chainSlot.put(ViewState.VALUE, 1);
                             } else {
-                                chainSlot.put2(ViewState.VALUE, -1);
+                                chainSlot.put(ViewState.VALUE, -1);
                             }
                         }
                     }
                     if (event.equals("trigger_reverse")) {
                         for (BoneSlotEntity chainSlot : chainSlots) {
                             if ((Integer) chainSlot.getTag() % 2 == 1) {
-                                chainSlot.put2(ViewState.VALUE, -1);
+                                chainSlot.put(ViewState.VALUE, -1);
                             } else {
-                                chainSlot.put2(ViewState.VALUE, 1);
+                                chainSlot.put(ViewState.VALUE, 1);
                             }
                         }
                     }
@@ -909,9 +909,9 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                     return circle;
                 });
                 if ((Integer) chainSlot.getTag() % 2 == 1) {
-                    chainSlot.put2(ViewState.VALUE, 1);
+                    chainSlot.put(ViewState.VALUE, 1);
                 } else {
-                    chainSlot.put2(ViewState.VALUE, -1);
+                    chainSlot.put(ViewState.VALUE, -1);
                 }
             }
             // 第一条链条不参与碰撞

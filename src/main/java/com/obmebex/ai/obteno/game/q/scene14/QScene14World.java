@@ -176,7 +176,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					// on top of a running one.
 					if ( entity.isEnabled() ) {
 						entity.disable();
-						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> entity.enable());
+						entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> entity.enable());
 					}
 				}
 
@@ -230,7 +230,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					getSceneAnimation().setAnimationName("game_10_progress");
 					// ORG_POSITION is recorded once the start animation has placed the tool, so
 					// drag ends send it back to that spot.
-					tool.put2(ViewState.ORG_POSITION, tool.getPosition());
+					tool.put(ViewState.ORG_POSITION, tool.getPosition());
 					
 					// The timed action ends only when the start animation's task fires, so the
 					// play action lasts as long as that animation.
@@ -435,7 +435,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 						target.disable();
 						// Same return rule as the other tools. The brush is disabled during the
 						// 0.5 s tween back to ORG_POSITION and re-enabled on arrival.
-						target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
+						target.tweenPosition((Vector2) target.get(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
 					}
 				}
 			});
@@ -528,7 +528,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 				private void onDone() {
 					// ORG_POSITION is taken after the start animation has placed the brush, so
 					// drag ends return it there.
-					brush.put2(ViewState.ORG_POSITION, brush.getPosition());
+					brush.put(ViewState.ORG_POSITION, brush.getPosition());
 					stop();
 				}
 			};
@@ -708,7 +708,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 					if ( target.isEnabled() ) {
 						target.disable();
-						target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
+						target.tweenPosition((Vector2) target.get(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
 					}
 				}
 			});
@@ -786,7 +786,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 				}
 
 				private void onDone(BoneSlotEntity polish) {
-					brush.put2(ViewState.ORG_POSITION, brush.getPosition());
+					brush.put(ViewState.ORG_POSITION, brush.getPosition());
 					// The polish gets a new DepthMaskTransform on the glue renderer's mask in Add
 					// mode, the opposite of the glue's Remove mode. It is attached only after the
 					// start animation and before the polish is made opaque.
@@ -1168,7 +1168,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 					if ( target.isEnabled() ) {
 						target.disable();
-						target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
+						target.tweenPosition((Vector2) target.get(ViewState.ORG_POSITION), 0.5f).setTask(target::enable);
 					}
 				}
 			});
@@ -1246,7 +1246,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 				}
 
 				private void onDone() {
-					brush.put2(ViewState.ORG_POSITION, brush.getPosition());
+					brush.put(ViewState.ORG_POSITION, brush.getPosition());
 					stop();
 				}
 			};
@@ -1339,7 +1339,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 					if ( entity.isEnabled() ) {
 						entity.disable();
-						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(entity::enable);
+						entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f).setTask(entity::enable);
 					}
 				}
 			});
@@ -1360,7 +1360,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 				private void onStart() {
 					// ORG_POSITION is taken after game_1_start finishes and before the progress
 					// animation is set.
-					tool.put2(ViewState.ORG_POSITION, tool.getPosition());
+					tool.put(ViewState.ORG_POSITION, tool.getPosition());
 					getSceneAnimation().setAnimationName("game_1_progress");
 				}
 			};

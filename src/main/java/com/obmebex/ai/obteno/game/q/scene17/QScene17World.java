@@ -491,7 +491,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             setExitAction(this::createIntroAction);
             control = scene1.getBoneSlot("3_control");
             // Stores the starting rotation so each drag can return the control to it.
-            control.put2(ViewState.ORG_ROTATION, control.getRotation());
+            control.put(ViewState.ORG_ROTATION, control.getRotation());
             control.addTouchListener(new RotateDragHandler<BoneSlotEntity>() {
                 private Vector2 touchPoint = new Vector2();
                 private boolean triggered = false;
@@ -524,7 +524,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                     // The control cannot be grabbed while it springs back over 0.15 s. The tween's
                     // task turns it on again.
                     draggedEntity.disable();
-                    draggedEntity.tweenRotation((float) draggedEntity.get2(ViewState.ORG_ROTATION), 0.15f).setTask(() -> {draggedEntity.enable();});
+                    draggedEntity.tweenRotation((float) draggedEntity.get(ViewState.ORG_ROTATION), 0.15f).setTask(() -> {draggedEntity.enable();});
                     // a short tap near the press point also counts
                     float len = touchPoint.dst(currentX, currentY);
                     // len is the distance from the press point. Under 20 units with no pull is

@@ -596,13 +596,13 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         private void animateLetters() {
             float delay = 0;
             for (String key : letterKeys) {
-                List<BoneSlotEntity> pair = slots.stream().filter(slotEntity -> slotEntity.get2(ViewState.VALUE).equals(key)).collect(Collectors.toList());
+                List<BoneSlotEntity> pair = slots.stream().filter(slotEntity -> slotEntity.get(ViewState.VALUE).equals(key)).collect(Collectors.toList());
                 List<BoneSlotEntity> group = new ArrayList<>();
                 BoneSlotEntity candidate = null;
                 int size = Integer.MAX_VALUE;
                 // Starts from the slot with the fewest neighbours, which is an end of the chain.
                 for (BoneSlotEntity e : pair) {
-                    int count = ((List) e.get2(ViewState.ASSOCIATE)).size();
+                    int count = ((List) e.get(ViewState.ASSOCIATE)).size();
                     if (count < size) {
                         candidate = e;
                         size = count;
@@ -615,7 +615,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
                     // The slots of a key must form one connected chain; if no unused neighbour is
                     // found, get() throws. Each key also needs at least one slot, or candidate
                     // stays null.
-                    candidate = pair.stream().filter(entity -> !group.contains(entity) && ((List) entity.get2(ViewState.ASSOCIATE)).contains(previous)).findFirst().get();
+                    candidate = pair.stream().filter(entity -> !group.contains(entity) && ((List) entity.get(ViewState.ASSOCIATE)).contains(previous)).findFirst().get();
                     group.add(candidate);
                 }
 
@@ -714,9 +714,9 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
                 List<BoneSlotEntity> pair = scene3.findBoneSlots(key + "_$_control");
                 for (BoneSlotEntity e : pair) {
                     // VALUE holds the letter key; the drag and release handlers group slots by it.
-                    e.put2(ViewState.VALUE, key);
+                    e.put(ViewState.VALUE, key);
                     List<BoneSlotEntity> neighboringEntities = pair.stream().filter(entity -> isNearby(e, entity)).collect(Collectors.toList());
-                    e.put2(ViewState.ASSOCIATE, neighboringEntities);
+                    e.put(ViewState.ASSOCIATE, neighboringEntities);
                 }
                 slots.addAll(pair);
             }
@@ -738,7 +738,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
                     super.onDrag(entity, stageX, stageY);
                     // Only neighbours of the slot reached most recently can be entered next, so
                     // the trace must follow the chain one step at a time.
-                    List<BoneSlotEntity> candidates = (List) selected.get2(ViewState.ASSOCIATE);
+                    List<BoneSlotEntity> candidates = (List) selected.get(ViewState.ASSOCIATE);
                     BoneSlotEntity target = slots.stream().filter(e -> isDragTarget(stageX, stageY, e)).findFirst().orElse(null);
                     // A slot under the pointer that is not adjacent to the current one is ignored,
                     // and the trace does not move.
@@ -752,11 +752,11 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
                 @Override
                 public void onRelease(BoneSlotEntity entity, float stageX, float stageY) {
                     super.onRelease(entity, stageX, stageY);
-                    String key = (String) selected.get2(ViewState.VALUE);
+                    String key = (String) selected.get(ViewState.VALUE);
                     // A letter counts as done only when every slot of its key is disabled, meaning
                     // the whole chain was traced in one drag.
-                    if (slots.stream().filter(e -> e.get2(ViewState.VALUE).equals(key)).allMatch(e -> e.isDisabled())) {
-                        slots.stream().filter(e -> e.get2(ViewState.VALUE).equals(key)).forEach(e -> placeEntity(e));
+                    if (slots.stream().filter(e -> e.get(ViewState.VALUE).equals(key)).allMatch(e -> e.isDisabled())) {
+                        slots.stream().filter(e -> e.get(ViewState.VALUE).equals(key)).forEach(e -> placeEntity(e));
                         switch (key) {
                             case "bd":
                                 playEffectNamed("d_$");
@@ -791,7 +791,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
                     } else {
                         // A partial trace rejects every slot of that key, not just the visited
                         // ones.
-                        slots.stream().filter(e -> e.get2(ViewState.VALUE).equals(key)).forEach(e -> rejectEntity(e));
+                        slots.stream().filter(e -> e.get(ViewState.VALUE).equals(key)).forEach(e -> rejectEntity(e));
                     }
                     // selected is cleared after every release, so the next trace must begin with a
                     // press.

@@ -100,7 +100,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
             card.setRotation(RandomUtil.nextFloatRange(-45f, 45f));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardControl));
             // Read back in onChoiceDrop.
-            card.put2(ViewState.ORG_ROTATION, card.getRotation());
+            card.put(ViewState.ORG_ROTATION, card.getRotation());
             card.addTouchListener(new LayerRestoreHandler<>());
         }
 
@@ -134,7 +134,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
         // Slot i gets targetWords[i], so there can be at most two target slots.
         List<BoneSlotEntity> targetList = questionEntity.findBoneSlots("$_target");
         for (int i = 0; i < targetList.size(); i++) {
-            targetList.get(i).put2(ViewState.VALUE, asset.targetWords.get(i));
+            targetList.get(i).put(ViewState.VALUE, asset.targetWords.get(i));
         }
 
         // list indices 0 and 1 hold targetWords[0] and [1], the same values put on target slots 0
@@ -165,7 +165,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
             @Override
             public void execute() {
                 entity.addToWorldAt(100);
-                entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.3f);
+                entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }

@@ -118,12 +118,12 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
             // letter.
             if (!s.equalsIgnoreCase(asset.mainLetter) && !s.equalsIgnoreCase(asset.pairedLetter)) {
                 SpineAnimationEntity3 card = createMatchCard(s);
-                card.put2(ViewState.VALUE, s);
+                card.put(ViewState.VALUE, s);
                 decoyCards.add(card);
             } else {
                 for (int i = 0; i < 2; ++i) {
                     SpineAnimationEntity3 card = createMatchCard(s);
-                    card.put2(ViewState.VALUE, s);
+                    card.put(ViewState.VALUE, s);
                     matchedCards.add(card);
                 }
             }
@@ -145,7 +145,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
             e.setRotation(RandomUtil.nextFloatRange(-45, 45));
             e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             // Stored here so the drop action can read it back.
-            e.put2(ViewState.ORG_ROTATION, e.getRotation());
+            e.put(ViewState.ORG_ROTATION, e.getRotation());
             e.addTouchListener(new LayerRestoreHandler<>());
         }
 
@@ -154,13 +154,13 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
         List<BoneSlotEntity> defaultStates = questionEntity.findBoneSlots("1_target_$");
 
         for (BoneSlotEntity defaultState : defaultStates) {
-            defaultState.put2(ViewState.VALUE, asset.mainLetter);
+            defaultState.put(ViewState.VALUE, asset.mainLetter);
         }
 
         List<BoneSlotEntity> defaultStates2 = questionEntity.findBoneSlots("2_target_$");
 
         for (BoneSlotEntity defaultState : defaultStates2) {
-            defaultState.put2(ViewState.VALUE, asset.pairedLetter);
+            defaultState.put(ViewState.VALUE, asset.pairedLetter);
         }
 
         // Only matched cards are targets.
@@ -186,7 +186,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
             @Override
             public void execute() {
                 card.addToWorldAt(100);
-                card.tweenRotation((Float) card.get2(ViewState.ORG_ROTATION), 0.3f);
+                card.tweenRotation((Float) card.get(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }
@@ -222,9 +222,9 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
         if (super.isPopupShown()) {
             for (SpineAnimationEntity3 e : matchedCards) {
                 // Relies on every matched card having a matched area by this point.
-                BoneSlotEntity defaultState = (BoneSlotEntity) e.get2(EntityState.MatchedArea);
-                String value = (String) e.get2(ViewState.VALUE);
-                String value2 = (String) defaultState.get2(ViewState.VALUE);
+                BoneSlotEntity defaultState = (BoneSlotEntity) e.get(EntityState.MatchedArea);
+                String value = (String) e.get(ViewState.VALUE);
+                String value2 = (String) defaultState.get(ViewState.VALUE);
                 if (!value.equalsIgnoreCase(value2)) {
                     return false;
                 }

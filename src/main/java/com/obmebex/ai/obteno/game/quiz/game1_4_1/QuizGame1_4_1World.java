@@ -108,13 +108,13 @@ public class QuizGame1_4_1World extends BaseQuizSingleChoiceWorld<QuizGame1_4_1G
 
             // Stores the row's cards on the slot so they can still be looked up after the slots
             // are shuffled.
-            controlEntity.put2(ViewState.ASSOCIATE, dummyEntities);
+            controlEntity.put(ViewState.ASSOCIATE, dummyEntities);
         }
 
         EntityLayoutUtil.shufflePositions(controlEntities);
 
         for (BoneSlotEntity controlEntity : controlEntities) {
-            List<SpineAnimationEntity3> dummyEntities = (List<SpineAnimationEntity3>) (List) controlEntity.get2(ViewState.ASSOCIATE);
+            List<SpineAnimationEntity3> dummyEntities = (List<SpineAnimationEntity3>) (List) controlEntity.get(ViewState.ASSOCIATE);
             for (SpineAnimationEntity3 dummyEntity : dummyEntities) {
                 dummyEntity.setY(controlEntity.getY());
             }

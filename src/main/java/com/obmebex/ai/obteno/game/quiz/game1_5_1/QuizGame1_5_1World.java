@@ -95,8 +95,8 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
             addEntity(card);
 
             // VALUE holds the card's letter and is compared with the slot's VALUE in isPopupShown.
-            card.put2(ViewState.ORG_ROTATION, card.getRotation());
-            card.put2(ViewState.VALUE, letter);
+            card.put(ViewState.ORG_ROTATION, card.getRotation());
+            card.put(ViewState.VALUE, letter);
             // The tag is 1-based so that it selects voice "v_choice_<tag>".
             card.setTag(i + 1);
 
@@ -138,7 +138,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
         for (int i = 0; i < asset.cardCount; i++) {
             BoneSlotEntity slot = targetEntities.get(i);
             String letter = asset.choices.get(i);
-            slot.put2(ViewState.VALUE, letter);
+            slot.put(ViewState.VALUE, letter);
         }
 
         // Only answer cards are matched to targets by distance. Distractors stay movable as
@@ -167,7 +167,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
             @Override
             public void execute() {
                 entity.addToWorldAt(100);
-                entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.3f);
+                entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }
@@ -197,7 +197,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
                 for (SpineAnimationEntity3 e : cardEntities) {
                     if (slot.containsVector(e.getPosition())) {
                         ViewState key = ViewState.VALUE;
-                        if (!((String) slot.get2(key)).equals((String) e.get2(key))) {
+                        if (!((String) slot.get(key)).equals((String) e.get(key))) {
                             return false;
                         }
                     }

@@ -84,9 +84,9 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			cardSlot.setRotation(RandomUtil.nextFloatRange(-30, 30));
 			cardSlot.setScale(0.64f);
 			addEntity(cardSlot);
-			cardSlot.put2(ViewState.ORG_ROTATION, cardSlot.getRotation());
+			cardSlot.put(ViewState.ORG_ROTATION, cardSlot.getRotation());
 			// Compared with the target value in isPopupShown.
-			cardSlot.put2(ViewState.VALUE, letter);
+			cardSlot.put(ViewState.VALUE, letter);
 			// The tag (i+1) selects voice "v_choice_" + tag when dragging starts.
 			cardSlot.setTag(i + 1);
 
@@ -136,7 +136,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			// For i below totalCards this equals cardLetters.get(i), so target i expects the board
 			// card at position i+1, case included.
 			String letter = asset.choiceLetters.get(i);
-			entity.put2(ViewState.VALUE, letter);
+			entity.put(ViewState.VALUE, letter);
 		}
 
 		// setup targets and extras
@@ -173,7 +173,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			@Override
 			public void execute() {
 				entity.addToWorldAt(100);
-				entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.3f);
+				entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.3f);
 			}
 		};
 	}
@@ -201,7 +201,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 					if (target.containsVector(card.getPosition())) {
 						// Case-sensitive equals: a card of the wrong case in a target blocks the
 						// result. Cards outside every target are ignored.
-						if (!target.get2(ViewState.VALUE).equals(card.get2(ViewState.VALUE))) return false;
+						if (!target.get(ViewState.VALUE).equals(card.get(ViewState.VALUE))) return false;
 					}
 				}
 			}

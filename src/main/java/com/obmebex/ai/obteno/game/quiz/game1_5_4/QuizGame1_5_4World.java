@@ -27,8 +27,8 @@ public class QuizGame1_5_4World extends BaseQuizSortEntityWorld<QuizGame1_5_4Gam
         for (int i=0; i< allValues.size(); i++) {
             SpineAnimationEntity3 entity = allValues.get(i);
             SpineAnimationEntity3 targetValue = targetValues.get(i);
-            String value1 = (String)entity.get2("CHECK_VALUE");
-            String value2 = (String)targetValue.get2("CHECK_VALUE");
+            String value1 = (String)entity.get("CHECK_VALUE");
+            String value2 = (String)targetValue.get("CHECK_VALUE");
             if (!value1.equals(value2)) {
                 return false;
             }
@@ -73,7 +73,7 @@ public class QuizGame1_5_4World extends BaseQuizSortEntityWorld<QuizGame1_5_4Gam
             card.alignControl();
             // CHECK_VALUE holds the case-sensitive letter, so only the order of cases decides a
             // match.
-            card.put2("CHECK_VALUE", word);
+            card.put("CHECK_VALUE", word);
             this.addEntity(card);
             choiceSlots.add(card);
         }

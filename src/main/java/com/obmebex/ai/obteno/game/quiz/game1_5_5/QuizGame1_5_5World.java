@@ -47,7 +47,7 @@ public class QuizGame1_5_5World extends BaseQuizSingleChoiceWorld<QuizGame1_5_5G
             public void execute() {
                 // The attachment holds the option cards stored in onPrepare; the raw cast relies
                 // on that.
-                for (SpineAnimationEntity3 element : (List<SpineAnimationEntity3>) (List) card.get2(ViewState.ATTACHMENT)) {
+                for (SpineAnimationEntity3 element : (List<SpineAnimationEntity3>) (List) card.get(ViewState.ATTACHMENT)) {
                     element.findPathData("control").getColor().set(QuizGame1_5_5World.getOrangeColor());
                 }
             }
@@ -61,7 +61,7 @@ public class QuizGame1_5_5World extends BaseQuizSingleChoiceWorld<QuizGame1_5_5G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                for (SpineAnimationEntity3 element : (List<SpineAnimationEntity3>) (List) card.get2(ViewState.ATTACHMENT)) {
+                for (SpineAnimationEntity3 element : (List<SpineAnimationEntity3>) (List) card.get(ViewState.ATTACHMENT)) {
                     element.findPathData("control").getColor().set(QuizGame1_5_5World.getPurpleColor());
                 }
             }
@@ -117,7 +117,7 @@ public class QuizGame1_5_5World extends BaseQuizSingleChoiceWorld<QuizGame1_5_5G
                 options.add(card);
             }
 
-            boneSlot.put2(ViewState.ATTACHMENT, options);
+            boneSlot.put(ViewState.ATTACHMENT, options);
             boneSlot.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
 
         }

@@ -53,10 +53,10 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
                 card.setZOrder(1000);
                 for (Entity target : (List<Entity>)targets) {
                     if (target.containsVector(card.getPosition())) {
-                        Bone bone = (Bone)card.get2(ViewState.ASSOCIATE);
-                        ((List)target.get2(ViewState.ASSOCIATE)).add(bone);
-                        ((List)target.get2(ViewState.ASSOCIATE)).sort((bone1, bone2) -> QuizGame1_6_5World.compareByOrder((Bone)bone1, (Bone)bone2));
-                        ((List)target.get2(ViewState.ATTACHMENT)).remove(card);
+                        Bone bone = (Bone)card.get(ViewState.ASSOCIATE);
+                        ((List)target.get(ViewState.ASSOCIATE)).add(bone);
+                        ((List)target.get(ViewState.ASSOCIATE)).sort((bone1, bone2) -> QuizGame1_6_5World.compareByOrder((Bone)bone1, (Bone)bone2));
+                        ((List)target.get(ViewState.ATTACHMENT)).remove(card);
                     }
                 }
             }
@@ -77,11 +77,11 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
             public void execute() {
                 // canPlace allows at most 5 attachments against 5 bones per target, so a free bone
                 // is left here.
-                final Bone targetBone = (Bone)((List)slot.get2(ViewState.ASSOCIATE)).remove(0);
-                card.put2(ViewState.ASSOCIATE, targetBone);
+                final Bone targetBone = (Bone)((List)slot.get(ViewState.ASSOCIATE)).remove(0);
+                card.put(ViewState.ASSOCIATE, targetBone);
                 // Z order is applied only when the move finishes, and then this action stops.
                 card.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.3f).setTask(() -> applyZOrder(card, targetBone));
-                ((List)slot.get2(ViewState.ATTACHMENT)).add(card);
+                ((List)slot.get(ViewState.ATTACHMENT)).add(card);
                 slot.enable();
             }
 
@@ -103,16 +103,16 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
 
     private static Boolean canPlace(SpineAnimationEntity3 card, BoneSlotEntity slot) {
         // A target holds at most 5 cards, one per placement bone.
-        return card.intersectsEntity(slot) && ((List)slot.get2(ViewState.ATTACHMENT)).size() < 5;
+        return card.intersectsEntity(slot) && ((List)slot.get(ViewState.ATTACHMENT)).size() < 5;
     }
 
     private boolean isMatchedToTarget(SpineAnimationEntity3 card) {
         // Compares by identity with the box chosen for the spoken colour.
-        return card.get2(EntityState.MatchedArea) == this.targetBox;
+        return card.get(EntityState.MatchedArea) == this.targetBox;
     }
 
     private static boolean isUnmatched(SpineAnimationEntity3 card) {
-        return card.get2(EntityState.MatchedArea) == null;
+        return card.get(EntityState.MatchedArea) == null;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
         // View states on target.
         List<BoneSlotEntity> targets = questionEntity.findBoneSlots("$_target");
         for (BoneSlotEntity target : targets) {
-            target.put2(ViewState.ATTACHMENT, new ArrayList<>());
+            target.put(ViewState.ATTACHMENT, new ArrayList<>());
             List<Bone> targetBones = new ArrayList<>();
             // Five placement bones per target, named tag_1 to tag_5.
             for (int i = 1; i <= 5; ++i) {
@@ -159,7 +159,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
                 com.obmebex.gdx.animation.spine3.SpineBones.setUserData(targetBone, i);
                 targetBones.add(targetBone);
             }
-            target.put2(ViewState.ASSOCIATE, targetBones);
+            target.put(ViewState.ASSOCIATE, targetBones);
         }
 
         // Targets are indexed yellow, blue, then any other colour, e.g. green picks the third.

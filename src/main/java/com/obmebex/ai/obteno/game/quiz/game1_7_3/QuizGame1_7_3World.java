@@ -89,7 +89,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
             public void execute() {
                 // 恢复层级和原始角度
                 card.addToWorldAt(100);
-                card.tweenRotation((Float) card.get2(ViewState.ORG_ROTATION), 0.3f);
+                card.tweenRotation((Float) card.get(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }
@@ -137,7 +137,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
             card.setRotation(RandomUtil.nextFloatRange(-45, 45));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             // Stored after the layout so the return action can restore it.
-            card.put2(ViewState.ORG_ROTATION, card.getRotation());
+            card.put(ViewState.ORG_ROTATION, card.getRotation());
 
             card.addTouchListener(new LayerRestoreHandler<>());
         }

@@ -57,11 +57,11 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
      * Compares by identity. The first box returned by findBoneSlots is treated as the left box.
      */
     private boolean isLeftCardMatched(SpineAnimationEntity3 card) {
-        return card.get2(BaseQuizMoveEntityWorld.EntityState.MatchedArea) == targetBoxes.get(0);
+        return card.get(BaseQuizMoveEntityWorld.EntityState.MatchedArea) == targetBoxes.get(0);
     }
 
     private boolean isRightCardMatched(SpineAnimationEntity3 card) {
-        return card.get2(BaseQuizMoveEntityWorld.EntityState.MatchedArea) == targetBoxes.get(1);
+        return card.get(BaseQuizMoveEntityWorld.EntityState.MatchedArea) == targetBoxes.get(1);
     }
 
     @Override
@@ -107,14 +107,14 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
         // Each box starts with an empty card list and three slot points, "<tag>_1" to "<tag>_3",
         // matching the three-card limit in canDropOnBox.
         for (BoneSlotEntity boneSlotEntity : targetBoxes) {
-            boneSlotEntity.put2(ViewState.ATTACHMENT, new ArrayList<>());
+            boneSlotEntity.put(ViewState.ATTACHMENT, new ArrayList<>());
             List<Bone> bones = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Bone bone = this.questionEntity.findBone(String.valueOf((Object) boneSlotEntity.getTag()) + "_" + i);
                 com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, i);
                 bones.add(bone);
             }
-            boneSlotEntity.put2(ViewState.ASSOCIATE, bones);
+            boneSlotEntity.put(ViewState.ASSOCIATE, bones);
         }
 
         BoneSlotEntity box11Entity = this.questionEntity.getBoneSlot("box_1_1");
@@ -134,7 +134,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
 
     // a box holds at most three cards
     private static Boolean canDropOnBox(SpineAnimationEntity3 card, BoneSlotEntity boneSlotEntity) {
-        return card.intersectsEntity(boneSlotEntity) && ((List) boneSlotEntity.get2(ViewState.ATTACHMENT)).size() < 3;
+        return card.intersectsEntity(boneSlotEntity) && ((List) boneSlotEntity.get(ViewState.ATTACHMENT)).size() < 3;
     }
 
     private Action createResetAction(SpineAnimationEntity3 card) {
@@ -160,15 +160,15 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
             public void execute() {
                 // remove(0) needs a free slot. canDropOnBox only allows the match while fewer than
                 // three cards are attached, which leaves at least one slot here.
-                Bone bone = (Bone) ((List) boneSlotEntity.get2(ViewState.ASSOCIATE)).remove(0);
-                card.put2(ViewState.ASSOCIATE, bone);
+                Bone bone = (Bone) ((List) boneSlotEntity.get(ViewState.ASSOCIATE)).remove(0);
+                card.put(ViewState.ASSOCIATE, bone);
                 card.tweenPosition(
                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone),
                         0.3f
                 ).setTask(() -> {
                     placeCard(card, bone);
                 });
-                ((List) boneSlotEntity.get2(ViewState.ATTACHMENT)).add(card);
+                ((List) boneSlotEntity.get(ViewState.ATTACHMENT)).add(card);
                 boneSlotEntity.enable();
             }
         };
@@ -185,10 +185,10 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
                 for (BoneSlotEntity boneSlotEntity : targetBoxes) {
                     if (boneSlotEntity.containsVector(card.getPosition())) {
                         // give the card's slot back to the box it is leaving
-                        Bone bone = (Bone) card.get2(ViewState.ASSOCIATE);
-                        ((List) boneSlotEntity.get2(ViewState.ASSOCIATE)).add(bone);
-                        ((List) boneSlotEntity.get2(ViewState.ASSOCIATE)).sort((Comparator<Bone>) (b1, b2) -> compareBones(b1, b2));
-                        ((List) boneSlotEntity.get2(ViewState.ATTACHMENT)).remove(card);
+                        Bone bone = (Bone) card.get(ViewState.ASSOCIATE);
+                        ((List) boneSlotEntity.get(ViewState.ASSOCIATE)).add(bone);
+                        ((List) boneSlotEntity.get(ViewState.ASSOCIATE)).sort((Comparator<Bone>) (b1, b2) -> compareBones(b1, b2));
+                        ((List) boneSlotEntity.get(ViewState.ATTACHMENT)).remove(card);
                     }
                 }
                 // The tag set in init selects this card's own choice voice.

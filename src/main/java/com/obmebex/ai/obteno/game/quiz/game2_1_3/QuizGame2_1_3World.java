@@ -51,7 +51,7 @@ public class QuizGame2_1_3World extends BaseQuizSingleChoiceWorld<QuizGame2_1_3G
             TextEntity textEntity = new TextEntity(text);
             addEntity(textEntity);
             // The text is stored on the slot so the select and reset actions can recolor it.
-            alternative.put2(ViewState.ATTACHMENT, text);
+            alternative.put(ViewState.ATTACHMENT, text);
             alternative.addUpdater((owner, delta) -> syncTextToEntity(textEntity, alternative, owner, delta));
 
             alternative.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -82,7 +82,7 @@ public class QuizGame2_1_3World extends BaseQuizSingleChoiceWorld<QuizGame2_1_3G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                DynamicFontText attachment = (DynamicFontText) targetEntity.get2(ViewState.ATTACHMENT);
+                DynamicFontText attachment = (DynamicFontText) targetEntity.get(ViewState.ATTACHMENT);
                 attachment.setColor2(selectedTextColor);
 
                	// Tag must be 1 or 2 to match the v_choice_ voices added by the asset.
@@ -96,7 +96,7 @@ public class QuizGame2_1_3World extends BaseQuizSingleChoiceWorld<QuizGame2_1_3G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                DynamicFontText attachment = (DynamicFontText) targetEntity.get2(ViewState.ATTACHMENT);
+                DynamicFontText attachment = (DynamicFontText) targetEntity.get(ViewState.ATTACHMENT);
                 attachment.setColor2(defaultTextColor);
                 // Restores the default color and icon_1 that select changed.
                 questionEntity.setAttachment(targetEntity.getSlotName(), "icon_1");

@@ -45,7 +45,7 @@ public class QuizGame2_2_1World extends BaseQuizSingleChoiceWorld<QuizGame2_2_1G
             TextEntity textEntity = new TextEntity(text);
             addEntity(textEntity);
             // The label is stored on the slot so the select and deselect actions can recolour it.
-            boneSlotEntity.put2(ViewState.ATTACHMENT, text);
+            boneSlotEntity.put(ViewState.ATTACHMENT, text);
             boneSlotEntity.addUpdater((entity, delta) -> syncTextToCard(textEntity, boneSlotEntity, entity, delta));
             boneSlotEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         }
@@ -97,7 +97,7 @@ public class QuizGame2_2_1World extends BaseQuizSingleChoiceWorld<QuizGame2_2_1G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                DynamicFontText font = (DynamicFontText) boneSlot.get2(ViewState.ATTACHMENT);
+                DynamicFontText font = (DynamicFontText) boneSlot.get(ViewState.ATTACHMENT);
                 font.setColor2(getSelectedColor());
                 questionEntity.setAttachment(boneSlot.getSlotName(), "icon_2");
                 playEffectNamed("v_choice_" + boneSlot.getTag());
@@ -109,7 +109,7 @@ public class QuizGame2_2_1World extends BaseQuizSingleChoiceWorld<QuizGame2_2_1G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                DynamicFontText font = (DynamicFontText) boneSlot.get2(ViewState.ATTACHMENT);
+                DynamicFontText font = (DynamicFontText) boneSlot.get(ViewState.ATTACHMENT);
                 font.setColor2(getDefaultColor());
                 questionEntity.setAttachment(boneSlot.getSlotName(), "icon_1");
             }

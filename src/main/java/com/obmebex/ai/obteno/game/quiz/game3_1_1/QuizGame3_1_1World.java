@@ -72,7 +72,7 @@ public class QuizGame3_1_1World extends BaseQuizMoveEntityWorld<QuizGame3_1_1Gam
 			String letter = String.valueOf(asset.word.charAt(i));
 			QuizCard3Entity card = createCard(letter);
 			card.setPosition(cardPosisions.get(i));
-			card.put2(ViewState.VALUE, letter);
+			card.put(ViewState.VALUE, letter);
 			addEntity(card);
 			// At a blank the real letter card is hidden under a groove. The hidden card is kept in
 			// grooves and serves as the drop target for that position.
@@ -102,7 +102,7 @@ public class QuizGame3_1_1World extends BaseQuizMoveEntityWorld<QuizGame3_1_1Gam
 			// Answer cards take the first blankLetters.size() positions, and distractors take the
 			// ones after them. This needs choiceCount >= blank count + distractor count.
 			card.setPosition(answerCardPosisions.get(i));
-			card.put2(ViewState.VALUE, letter);
+			card.put(ViewState.VALUE, letter);
 			addEntity(card);
 			card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
 			card.addTouchListener(new LayerRestoreHandler<>());
@@ -115,7 +115,7 @@ public class QuizGame3_1_1World extends BaseQuizMoveEntityWorld<QuizGame3_1_1Gam
 			String letter = asset.distractorLetters.get(i);
 			QuizCard3Entity card = createCard(letter);
 			card.setPosition(answerCardPosisions.get(answerCards.size() + i));
-			card.put2(ViewState.VALUE, letter);
+			card.put(ViewState.VALUE, letter);
 			addEntity(card);
 			card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
 			card.addTouchListener(new LayerRestoreHandler<>());
@@ -156,10 +156,10 @@ public class QuizGame3_1_1World extends BaseQuizMoveEntityWorld<QuizGame3_1_1Gam
 		// The base check must pass first. After that, every answer card must have a MatchedArea.
 		if (super.isPopupShown()) {
 			for (SpineAnimationEntity3 target : answerCards) {
-				SpineAnimationEntity3 match = (SpineAnimationEntity3) target.get2(EntityState.MatchedArea);
+				SpineAnimationEntity3 match = (SpineAnimationEntity3) target.get(EntityState.MatchedArea);
 				// The letters are compared rather than the card identities, ignoring case. Two
 				// cards with the same letter can therefore fill each other's blanks.
-				if (!((String) target.get2(ViewState.VALUE)).equalsIgnoreCase((String) match.get2(ViewState.VALUE))) {
+				if (!((String) target.get(ViewState.VALUE)).equalsIgnoreCase((String) match.get(ViewState.VALUE))) {
 					return false;
 				}
 			}

@@ -47,7 +47,7 @@ public class QuizGame4_10_2World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                ((DynamicFontText) slot.get2(ViewState.ATTACHMENT)).setColor2(getWhiteColor());
+                ((DynamicFontText) slot.get(ViewState.ATTACHMENT)).setColor2(getWhiteColor());
                 // The selected look is white text on icon_2; deselect restores TEXT_COLOR and
                 // icon_1.
                 questionEntity.setAttachment(slot.getSlotName(), "icon_2");
@@ -61,7 +61,7 @@ public class QuizGame4_10_2World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                ((DynamicFontText) slot.get2(ViewState.ATTACHMENT)).setColor2(getTextColor());
+                ((DynamicFontText) slot.get(ViewState.ATTACHMENT)).setColor2(getTextColor());
                 questionEntity.setAttachment(slot.getSlotName(), "icon_1");
             }
         };
@@ -84,7 +84,7 @@ public class QuizGame4_10_2World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             TextEntity textEntity = new TextEntity(text);
             addEntity(textEntity);
             // The text is stored on the slot so the select and deselect actions can recolor it.
-            choice.put2(ViewState.ATTACHMENT, text);
+            choice.put(ViewState.ATTACHMENT, text);
             // This runs every update so the text follows the slot as it moves or scales.
             choice.addUpdater((target, delta) -> alignTextToSlot(textEntity, choice, target, delta));
             choice.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

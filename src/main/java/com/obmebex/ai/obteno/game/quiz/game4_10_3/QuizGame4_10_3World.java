@@ -63,7 +63,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                DynamicFontText text = (DynamicFontText)c.get2(ViewState.ATTACHMENT);
+                DynamicFontText text = (DynamicFontText)c.get(ViewState.ATTACHMENT);
                 text.setColor2(getDefaultColor());
                 questionEntity.setAttachment(c.getSlotName(), "icon_2");
             }
@@ -77,7 +77,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                DynamicFontText text = (DynamicFontText)c.get2(ViewState.ATTACHMENT);
+                DynamicFontText text = (DynamicFontText)c.get(ViewState.ATTACHMENT);
                 text.setColor2(getAccentColor());
                 questionEntity.setAttachment(c.getSlotName(), "icon_1");
             }
@@ -125,7 +125,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             addEntity(textEntity);
 
             // Kept on the slot so the select and deselect actions can recolour this label.
-            c.put2(ViewState.ATTACHMENT, text);
+            c.put(ViewState.ATTACHMENT, text);
 
             c.addUpdater((entity, delta) -> {
                 syncTextPosition(textEntity, c, entity, delta);

@@ -62,9 +62,9 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                DynamicFontText text = (DynamicFontText)c.get2(TEXT_KEY);
+                DynamicFontText text = (DynamicFontText)c.get(TEXT_KEY);
                 text.setColor2(getDefaultColor());
-                c.setSprite((Sprite)c.get2(SPRITE2_KEY));
+                c.setSprite((Sprite)c.get(SPRITE2_KEY));
             }
         };
     }
@@ -73,9 +73,9 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                DynamicFontText text = (DynamicFontText)c.get2(TEXT_KEY);
+                DynamicFontText text = (DynamicFontText)c.get(TEXT_KEY);
                 text.setColor2(getAccentColor());
-                c.setSprite((Sprite)c.get2(SPRITE1_KEY));
+                c.setSprite((Sprite)c.get(SPRITE1_KEY));
             }
         };
     }
@@ -128,13 +128,13 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             addEntity(board);
 
             // Both looks are kept so select and deselect can swap the sprite.
-            board.put2(SPRITE1_KEY, boardDrawable1);
-            board.put2(SPRITE2_KEY, boardDrawable2);
+            board.put(SPRITE1_KEY, boardDrawable1);
+            board.put(SPRITE2_KEY, boardDrawable2);
 
             final DynamicFontText text = new DynamicFontText(choice, textSize, ACCENT_COLOR, asset.getFont(Fonts.LEXEND_SEMI_BOLD));
             final TextEntity wordEntity = new TextEntity(text);
             addEntity(wordEntity);
-            board.put2(TEXT_KEY, text);
+            board.put(TEXT_KEY, text);
 
             // Label width plus 70, never narrower than the board image, e.g. a 100-wide label on a
             // 200-wide image stays 200.

@@ -140,11 +140,11 @@ public class QuizGame4_12_3World extends BaseQuizMoveEntityWorld<QuizGame4_12_3G
         // True only when the target sits in the answer box and no other picture sits in any box.
         BoneSlotEntity startEntity = controlEntities.get(0);
         Collection<BoneSlotEntity> extraEntities = ListUtils.without(controlEntities, startEntity);
-        return startEntity.get2(EntityState.MatchedArea) == answerEntity
+        return startEntity.get(EntityState.MatchedArea) == answerEntity
                 && extraEntities.stream().allMatch(QuizGame4_12_3World::isUnmatched);
     }
 
     private static boolean isUnmatched(BoneSlotEntity entity) {
-        return entity.get2(EntityState.MatchedArea) == null;
+        return entity.get(EntityState.MatchedArea) == null;
     }
 }

@@ -128,11 +128,11 @@ public class QuizGame4_12_4World extends BaseQuizMoveEntityWorld<QuizGame4_12_4G
         // True only when the target sits in the answer slot and no other picture sits in any slot.
         BoneSlotEntity startEntity = controlEntities.get(0);
         Collection<BoneSlotEntity> extraEntities = ListUtils.without(controlEntities, startEntity);
-        return startEntity.get2(EntityState.MatchedArea) == answerEntity
+        return startEntity.get(EntityState.MatchedArea) == answerEntity
                 && extraEntities.stream().allMatch(QuizGame4_12_4World::isUnmatched);
     }
 
     private static boolean isUnmatched(BoneSlotEntity entity) {
-        return entity.get2(EntityState.MatchedArea) == null;
+        return entity.get(EntityState.MatchedArea) == null;
     }
 }

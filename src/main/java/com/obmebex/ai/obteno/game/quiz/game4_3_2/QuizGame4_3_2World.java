@@ -104,7 +104,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
 
             // Keeps the text entity on the slot so the select and deselect actions can recolour it
             // later.
-            choiceSlot.put2(ViewState.ATTACHMENT, choiceEntity);
+            choiceSlot.put(ViewState.ATTACHMENT, choiceEntity);
 
             choiceSlot.addUpdater((e, dt) -> alignTextToBone(choiceEntity, choiceSlot, e, dt));
 
@@ -126,7 +126,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                Entity textEntity = (Entity) slot.get2(ViewState.ATTACHMENT);
+                Entity textEntity = (Entity) slot.get(ViewState.ATTACHMENT);
                 applyTextColor(QuizGame4_3_2World.this, textEntity, getNormalColor());
                 questionEntity.setAttachment(slot.getSlotName(), "icon_2");
             }
@@ -137,7 +137,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                Entity textEntity = (Entity) slot.get2(ViewState.ATTACHMENT);
+                Entity textEntity = (Entity) slot.get(ViewState.ATTACHMENT);
                 applyTextColor(QuizGame4_3_2World.this, textEntity, getHighlightColor());
                 questionEntity.setAttachment(slot.getSlotName(), "icon_1");
             }

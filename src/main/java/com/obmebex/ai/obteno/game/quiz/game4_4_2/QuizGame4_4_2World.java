@@ -61,7 +61,7 @@ public class QuizGame4_4_2World extends BaseQuizSortEntityWorld<QuizGame4_4_2Gam
             card.setScale(0.7f);
             card.setSkinName("b");
             // Letter kept on the card so order checks compare letters, not card identity.
-            card.put2("CHECK_VALUE", letter);
+            card.put("CHECK_VALUE", letter);
             addEntity(card);
             card.addTouchListener(new SmoothScaleOnTouchHandler<SpineAnimationEntity3>(1.1f));
             card.addTouchListener(new LayerRestoreHandler<SpineAnimationEntity3>());
@@ -97,8 +97,8 @@ public class QuizGame4_4_2World extends BaseQuizSortEntityWorld<QuizGame4_4_2Gam
      */
     private boolean allCheckValuesMatch(List<SpineAnimationEntity3> cards, List<SpineAnimationEntity3> all) {
         for (int i=0; i < cards.size(); i++) {
-            String value1 = cards.get(i).get2("CHECK_VALUE");
-            String value2 = all.get(i).get2("CHECK_VALUE");
+            String value1 = cards.get(i).get("CHECK_VALUE");
+            String value2 = all.get(i).get("CHECK_VALUE");
             if (!value1.equals(value2)) return false;
         }
         return true;

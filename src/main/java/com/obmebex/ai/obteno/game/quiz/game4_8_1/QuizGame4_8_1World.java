@@ -56,11 +56,11 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
     private boolean isGroup1Matched(BoneSlotEntity slot) {
         // An identity check: group 1 belongs to the first target found and group 2 to the second,
         // so the order of "$_target" results decides the answer.
-        return slot.get2(BaseQuizMoveEntityWorld.EntityState.MatchedArea) == targetSlots.get(0);
+        return slot.get(BaseQuizMoveEntityWorld.EntityState.MatchedArea) == targetSlots.get(0);
     }
 
     private boolean isGroup2Matched(BoneSlotEntity slot) {
-        return slot.get2(BaseQuizMoveEntityWorld.EntityState.MatchedArea) == targetSlots.get(1);
+        return slot.get(BaseQuizMoveEntityWorld.EntityState.MatchedArea) == targetSlots.get(1);
     }
 
     private static void alignLabel(TextEntity textEntity, BoneSlotEntity bone, Entity container, float dt) {
@@ -88,10 +88,10 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
                 // frees a place.
                 for (BoneSlotEntity target : getTargetSlots(QuizGame4_8_1World.this)) {
                     if (target.containsVector(slot.getPosition())) {
-                        Bone record = (Bone) slot.get2(ViewState.ASSOCIATE);
-                        ((List<Bone>) target.get2(ViewState.ASSOCIATE)).add(record);
-                        ((List<Bone>) target.get2(ViewState.ASSOCIATE)).sort((b1, b2) -> compareDepth(b1, b2));
-                        ((List<BoneSlotEntity>) target.get2(ViewState.ATTACHMENT)).remove(slot);
+                        Bone record = (Bone) slot.get(ViewState.ASSOCIATE);
+                        ((List<Bone>) target.get(ViewState.ASSOCIATE)).add(record);
+                        ((List<Bone>) target.get(ViewState.ASSOCIATE)).sort((b1, b2) -> compareDepth(b1, b2));
+                        ((List<BoneSlotEntity>) target.get(ViewState.ATTACHMENT)).remove(slot);
                     }
                 }
                 playEffectNamed("v_choice_" + slot.getTag());
@@ -116,12 +116,12 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
             public void execute() {
                 // Here slot is the area that holds the record list and target is the moved tile.
                 // canAttach limits each area to three tiles, matching its three records.
-                Bone record = ((List<Bone>) slot.get2(ViewState.ASSOCIATE)).remove(0);
-                target.put2(ViewState.ASSOCIATE, record);
+                Bone record = ((List<Bone>) slot.get(ViewState.ASSOCIATE)).remove(0);
+                target.put(ViewState.ASSOCIATE, record);
                 // Once the 0.3 s tween ends, the tile takes its z order from the record's a0() and
                 // the timed action stops.
                 target.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(record), 0.3f).setTask(() -> applyCount(target, record));
-                ((List<BoneSlotEntity>) slot.get2(ViewState.ATTACHMENT)).add(target);
+                ((List<BoneSlotEntity>) slot.get(ViewState.ATTACHMENT)).add(target);
                 slot.enable();
             }
 
@@ -145,7 +145,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
     private static Boolean canAttach(BoneSlotEntity slot, BoneSlotEntity target) {
         // Overlapping is not enough on its own; an area already holding three tiles rejects any
         // more.
-        return slot.intersectsEntity(target) && ((List<BoneSlotEntity>) target.get2(ViewState.ATTACHMENT)).size() < 3;
+        return slot.intersectsEntity(target) && ((List<BoneSlotEntity>) target.get(ViewState.ATTACHMENT)).size() < 3;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
 
         // each target keeps its attached slots and three ordered placement bones
         for (BoneSlotEntity target : targetSlots) {
-            target.put2(ViewState.ATTACHMENT, new ArrayList<BoneSlotEntity>());
+            target.put(ViewState.ATTACHMENT, new ArrayList<BoneSlotEntity>());
             List<Bone> records = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Bone record = questionEntity.findBone(target.getTag() + "_" + i);
@@ -206,7 +206,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
                 com.obmebex.gdx.animation.spine3.SpineBones.setUserData(record, i);
                 records.add(record);
             }
-            target.put2(ViewState.ASSOCIATE, records);
+            target.put(ViewState.ASSOCIATE, records);
         }
 
         BoneSlotEntity spineSlot1 = questionEntity.getBoneSlot("1_front");

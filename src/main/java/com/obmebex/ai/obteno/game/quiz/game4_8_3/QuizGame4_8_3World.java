@@ -87,7 +87,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
         // Each target starts empty, with a queue of three free slots. canAttach's limit of three
         // matches this queue.
         for (Entity entity : targetSlots) {
-            entity.put2(ViewState.ATTACHMENT, new ArrayList<>());
+            entity.put(ViewState.ATTACHMENT, new ArrayList<>());
             // each target box offers three free slots, tagged with their index
             List<Bone> result = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
@@ -95,7 +95,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
                 com.obmebex.gdx.animation.spine3.SpineBones.setUserData(slot, i);
                 result.add(slot);
             }
-            entity.put2(ViewState.ASSOCIATE, result);
+            entity.put(ViewState.ASSOCIATE, result);
         }
 
         BoneSlotEntity first = questionEntity.getBoneSlot("1_front");
@@ -161,15 +161,15 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
     }
 
     private boolean isFirstMatched(BoneSlotEntity entity) {
-        return entity.get2(EntityState.MatchedArea) == targetSlots.get(0);
+        return entity.get(EntityState.MatchedArea) == targetSlots.get(0);
     }
 
     private boolean isSecondMatched(BoneSlotEntity entity) {
-        return entity.get2(EntityState.MatchedArea) == targetSlots.get(1);
+        return entity.get(EntityState.MatchedArea) == targetSlots.get(1);
     }
 
     private boolean isThirdMatched(BoneSlotEntity entity) {
-        return entity.get2(EntityState.MatchedArea) == targetSlots.get(2);
+        return entity.get(EntityState.MatchedArea) == targetSlots.get(2);
     }
 
     private static void syncLabel(TextEntity label, BoneSlotEntity choice, Entity entity, float delta) {
@@ -193,9 +193,9 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
                     // list is re-sorted, so the next attach again takes the first sorted slot.
                     if (target.containsVector(dragEntity.getPosition())) {
                         // give the dragged entity's slot back to the target it was taken from
-                        ((List) target.get2(ViewState.ASSOCIATE)).add(dragEntity.get2(ViewState.ASSOCIATE));
-                        ((List) target.get2(ViewState.ASSOCIATE)).sort((Comparator<Bone>) (s, e) -> Float.compare(s.getWorldY(), e.getWorldY()));
-                        ((List) target.get2(ViewState.ATTACHMENT)).remove(dragEntity);
+                        ((List) target.get(ViewState.ASSOCIATE)).add(dragEntity.get(ViewState.ASSOCIATE));
+                        ((List) target.get(ViewState.ASSOCIATE)).sort((Comparator<Bone>) (s, e) -> Float.compare(s.getWorldY(), e.getWorldY()));
+                        ((List) target.get(ViewState.ATTACHMENT)).remove(dragEntity);
                     }
                 }
                 // Plays the voice registered under the choice's tag.
@@ -210,11 +210,11 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
             public void execute() {
                 // Takes the target's first free slot. canAttach has already ensured fewer than
                 // three are attached, so one is left.
-                Bone associate = (Bone) ((List) targetEntity.get2(ViewState.ASSOCIATE)).remove(0);
-                moveEntity.put2(ViewState.ASSOCIATE, associate);
+                Bone associate = (Bone) ((List) targetEntity.get(ViewState.ASSOCIATE)).remove(0);
+                moveEntity.put(ViewState.ASSOCIATE, associate);
                 moveEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(associate), 0.3f).setTask(() -> finishTween(moveEntity, associate));
                 moveEntity.tweenScale(associate.getWorldScaleX(), associate.getWorldScaleY(), 0.3f);
-                ((List) targetEntity.get2(ViewState.ATTACHMENT)).add(moveEntity);
+                ((List) targetEntity.get(ViewState.ATTACHMENT)).add(moveEntity);
                 targetEntity.enable();
             }
 
@@ -241,6 +241,6 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
         // A target accepts a choice only on overlap and while fewer than three are attached, one
         // per slot.
         return moveEntity.intersectsEntity(targetEntity)
-                && ((List) targetEntity.get2(ViewState.ATTACHMENT)).size() < 3;
+                && ((List) targetEntity.get(ViewState.ATTACHMENT)).size() < 3;
     }
 }

@@ -74,7 +74,7 @@ public class QuizGame5_1_2World
 		// 记下最初的位置，用于动作
 		for (BoneSlotEntity card : cards) {
 			// Must run after the shuffle: the intro tweens each card to this shuffled spot.
-			card.put2(ViewState.ORG_POSITION, card.getPosition());
+			card.put(ViewState.ORG_POSITION, card.getPosition());
 		}
 
 		// 加入目标位置
@@ -139,7 +139,7 @@ public class QuizGame5_1_2World
 			public void execute() {
 				for (BoneSlotEntity card : cards) {
 					// The cast relies on the value stored at ORG_POSITION in onPrepare.
-					card.tweenPosition((Vector2) card.get2(ViewState.ORG_POSITION), 0.25f);
+					card.tweenPosition((Vector2) card.get(ViewState.ORG_POSITION), 0.25f);
 				}
 			}
 		}).delay(0.25f);

@@ -85,8 +85,8 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
             card.setTag(i + 1);
             // The scale is saved before init sets it to 0, and the intro tweens back to this
             // value.
-            card.put2(ViewState.ORG_SCALE, card.getScale());
-            card.put2(ViewState.ORG_ROTATION, card.getRotation());
+            card.put(ViewState.ORG_SCALE, card.getScale());
+            card.put(ViewState.ORG_ROTATION, card.getRotation());
 
             TextureRegion regionImg = asset.getTextureRegion("image_" + (i + 1));
             float scale = Math.min(MAX_WIDTH / regionImg.getRegionWidth(), MAX_HEIGHT / regionImg.getRegionHeight());
@@ -185,7 +185,7 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
                 card.addToWorldAt(100);
 
                 // On drop the card's tilt recorded in onPrepare is restored over 0.3s.
-                card.tweenRotation((Float)card.get2(ViewState.ORG_ROTATION), 0.3f);
+                card.tweenRotation((Float)card.get(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }
@@ -224,7 +224,7 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
                     @Override
                     public void execute() {
                         for (SpineAnimationEntity3 card : cardEntities) {
-                            card.tweenScale((Float) card.get2(ViewState.ORG_SCALE), 0.25f);
+                            card.tweenScale((Float) card.get(ViewState.ORG_SCALE), 0.25f);
                         }
                     }
                 })

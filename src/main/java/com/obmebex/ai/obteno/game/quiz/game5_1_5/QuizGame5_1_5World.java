@@ -92,7 +92,7 @@ public class QuizGame5_1_5World extends BaseQuizMultiChoiceWorld<QuizGame5_1_5Ga
         // ORG_POSITION.
         EntityLayoutUtil.shufflePositions(choiceEntities);
         for (BoneSlotEntity slot : choiceEntities) {
-            slot.put2(ViewState.ORG_POSITION, slot.getPosition());
+            slot.put(ViewState.ORG_POSITION, slot.getPosition());
         }
 
         // q1 asks for the cards that were already there, and other types ask for the new ones.
@@ -173,7 +173,7 @@ public class QuizGame5_1_5World extends BaseQuizMultiChoiceWorld<QuizGame5_1_5Ga
                     public void execute() {
                         // Every card fades in, so the targets reappear alongside the others.
                         for (BoneSlotEntity boneSlot : choiceEntities) {
-                            boneSlot.setPosition((Vector2) boneSlot.get2(ViewState.ORG_POSITION));
+                            boneSlot.setPosition((Vector2) boneSlot.get(ViewState.ORG_POSITION));
                             boneSlot.tweenScale(1, 0.25f);
                         }
                     }

@@ -119,7 +119,7 @@ public class QuizGame5_1_6World extends BaseQuizMultiChoiceWorld<QuizGame5_1_6Ga
         // Clearing every attachment first leaves slots beyond totalCount holding null, which
         // isPopupShown checks for.
         for (BoneSlotEntity slot : slots) {
-            slot.put2(ViewState.ATTACHMENT, null);
+            slot.put(ViewState.ATTACHMENT, null);
         }
 
         List<BoneSlotEntity> correctSlots = new ArrayList<>();
@@ -143,7 +143,7 @@ public class QuizGame5_1_6World extends BaseQuizMultiChoiceWorld<QuizGame5_1_6Ga
                 correctSlots.add(control);
             }
 
-            control.put2(ViewState.ATTACHMENT, entity);
+            control.put(ViewState.ATTACHMENT, entity);
         }
 
         // Shuffling happens after correctness is recorded. The correct set follows the slot
@@ -189,8 +189,8 @@ public class QuizGame5_1_6World extends BaseQuizMultiChoiceWorld<QuizGame5_1_6Ga
         // Selected slots reveal their picture again. Unused slots hold no attachment and are
         // skipped.
         for (BoneSlotEntity slot : getSelectedEntities()) {
-            if (slot.get2(ViewState.ATTACHMENT) != null) {
-                ((SpriteEntity) slot.get2(ViewState.ATTACHMENT)).tweenAlpha(1, 0.25f);
+            if (slot.get(ViewState.ATTACHMENT) != null) {
+                ((SpriteEntity) slot.get(ViewState.ATTACHMENT)).tweenAlpha(1, 0.25f);
             }
         }
         return super.isPopupShown();

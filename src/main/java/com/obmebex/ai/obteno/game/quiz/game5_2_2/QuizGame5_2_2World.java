@@ -74,7 +74,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
             @Override
             public void execute() {
                 for (SpineAnimationEntity3 card : cardEntities) {
-                    Vector2 orgPos = (Vector2) card.get2(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) card.get(ViewState.ORG_POSITION);
                     card.tweenPosition(orgPos, 0.25f);
                 }
             }
@@ -154,7 +154,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
         // the shuffled layout.
         EntityLayoutUtil.shufflePositions(cardEntities);
         for (SpineAnimationEntity3 card : cardEntities) {
-            card.put2(ViewState.ORG_POSITION, card.getPosition());
+            card.put(ViewState.ORG_POSITION, card.getPosition());
         }
 
         // Targets are looked up per count, e.g. 3_$_target for three cards.

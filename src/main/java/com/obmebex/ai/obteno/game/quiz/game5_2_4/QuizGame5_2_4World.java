@@ -94,8 +94,8 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             // Tag 1 plays v_choice_1, so tags must stay aligned with chosenLetters order.
             entityBase.setTag(i + 1);
             // Read back by the intro fade (ORG_SCALE) and the reset tween (ORG_ROTATION).
-            entityBase.put2(ViewState.ORG_SCALE, entityBase.getRadius());
-            entityBase.put2(ViewState.ORG_ROTATION, entityBase.getRotation());
+            entityBase.put(ViewState.ORG_SCALE, entityBase.getRadius());
+            entityBase.put(ViewState.ORG_ROTATION, entityBase.getRotation());
 
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
             entity.setSkinName(isCapital ? "b" : "s");
@@ -189,7 +189,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             public void execute() {
                 e.addToWorldAt(100);
                 // The cast assumes onPrepare stored a Float under ORG_ROTATION.
-                e.tweenRotation((Float) e.get2(ViewState.ORG_ROTATION), 0.3f);
+                e.tweenRotation((Float) e.get(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }
@@ -232,7 +232,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
                     @Override
                     public void execute() {
                         for (SpineAnimationEntity3 baseEntity : baseEntities) {
-                            baseEntity.tweenScale((Float) baseEntity.get2(ViewState.ORG_SCALE), 0.25f);
+                            baseEntity.tweenScale((Float) baseEntity.get(ViewState.ORG_SCALE), 0.25f);
                         }
                     }
                 })

@@ -111,7 +111,7 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
         EntityLayoutUtil.shufflePositions(choiceEntities);
 
         for (BoneSlotEntity ikEntity : choiceEntities) {
-            ikEntity.put2(ViewState.ORG_POSITION, ikEntity.getPosition());
+            ikEntity.put(ViewState.ORG_POSITION, ikEntity.getPosition());
         }
 
         if (asset.questionType.equals("q1")) {
@@ -162,7 +162,7 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
                     @Override
                     public void execute() {
                         for (BoneSlotEntity slot : choiceEntities) {
-                            slot.setPosition(slot.get2(ViewState.ORG_POSITION));
+                            slot.setPosition(slot.get(ViewState.ORG_POSITION));
                             slot.tweenScale(1, 0.25f);
                         }
                     }

@@ -43,7 +43,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 		// Clear every slot first, so slots beyond cardCount stay empty.
 		List<BoneSlotEntity> slots = questionEntity.findBoneSlots("$_control");
 		for (BoneSlotEntity slot : slots) {
-			slot.put2(ViewState.ATTACHMENT, null);
+			slot.put(ViewState.ATTACHMENT, null);
 		}
 
 		List<BoneSlotEntity> targetSlots = new ArrayList<>();
@@ -71,7 +71,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 				targetSlots.add(slot);
 			}
 
-			slot.put2(ViewState.ATTACHMENT, card);
+			slot.put(ViewState.ATTACHMENT, card);
 		}
 
 		// Shuffle only after the cards are attached, so the targets don't sit in the first
@@ -174,8 +174,8 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 	@Override
 	public boolean isPopupShown() {
 		for (BoneSlotEntity slot : getSelectedEntities()) {
-			if (slot.get2(ViewState.ATTACHMENT) != null) {
-				((SpineAnimationEntity3) slot.get2(ViewState.ATTACHMENT)).tweenAlpha(1f, 0.25f);
+			if (slot.get(ViewState.ATTACHMENT) != null) {
+				((SpineAnimationEntity3) slot.get(ViewState.ATTACHMENT)).tweenAlpha(1f, 0.25f);
 			}
 		}
 		return super.isPopupShown();

@@ -81,7 +81,7 @@ public class QuizGame5_2_7World extends BaseQuizMultiChoiceWorld<QuizGame5_2_7Ga
 
         // Every control slot is cleared first, so any slot beyond cardCount is left with no card.
         for (BoneSlotEntity slotEntity : slotEntities) {
-            slotEntity.put2(ViewState.ATTACHMENT, null);
+            slotEntity.put(ViewState.ATTACHMENT, null);
         }
 
         List<BoneSlotEntity> correctSlots = new ArrayList<>();
@@ -115,7 +115,7 @@ public class QuizGame5_2_7World extends BaseQuizMultiChoiceWorld<QuizGame5_2_7Ga
                 correctSlots.add(slotEntity);
             }
 
-            slotEntity.put2(ViewState.ATTACHMENT, letterCardEntity);
+            slotEntity.put(ViewState.ATTACHMENT, letterCardEntity);
         }
 
         // This runs after the correct slots are recorded by identity, so moving them does not
@@ -202,8 +202,8 @@ public class QuizGame5_2_7World extends BaseQuizMultiChoiceWorld<QuizGame5_2_7Ga
     public boolean isPopupShown() {
         // Reopens the card in each selected slot before the base check runs.
         for (BoneSlotEntity slot : getSelectedEntities()) {
-            if (slot.get2(ViewState.ATTACHMENT) != null) {
-                ((SpineAnimationEntity3)slot.get2(ViewState.ATTACHMENT)).tweenAlpha(1f, 0.25f);
+            if (slot.get(ViewState.ATTACHMENT) != null) {
+                ((SpineAnimationEntity3)slot.get(ViewState.ATTACHMENT)).tweenAlpha(1f, 0.25f);
             }
         }
 

@@ -112,7 +112,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
      * A board counts as matched only when the MatchedArea entry exists and is not null.
      */
     private static boolean isEntityMatched(SpriteEntity entity) {
-        return entity.contains2(EntityState.MatchedArea) && (entity.get2(EntityState.MatchedArea) != null);
+        return entity.contains(EntityState.MatchedArea) && (entity.get(EntityState.MatchedArea) != null);
     }
 
     private static void updateMouthState(List choices, BoneSlotEntity mouth, ShaderStep shader, GameWorld gameWorld, float dt) {

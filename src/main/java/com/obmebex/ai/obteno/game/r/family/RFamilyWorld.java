@@ -207,18 +207,18 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             if (flags[i]) {
                                 String key = RandomUtil.pickFrom(correct);
                                 SpineAnimationEntity3 leftEntity = new SpineAnimationEntity3(asset.getSpine3(key));
-                                leftEntity.put2(ViewState.FLAG, true);
+                                leftEntity.put(ViewState.FLAG, true);
                                 leftEntities.add(leftEntity);
                                 SpineAnimationEntity3 rightEntity = new SpineAnimationEntity3(asset.getSpine3(key));
-                                rightEntity.put2(ViewState.FLAG, true);
+                                rightEntity.put(ViewState.FLAG, true);
                                 rightEntities.add(rightEntity);
                             } else {
                                 String key = RandomUtil.pickFrom(wrong);
                                 SpineAnimationEntity3 leftEntity = new SpineAnimationEntity3(asset.getSpine3(key));
-                                leftEntity.put2(ViewState.FLAG, false);
+                                leftEntity.put(ViewState.FLAG, false);
                                 leftEntities.add(leftEntity);
                                 SpineAnimationEntity3 rightEntity = new SpineAnimationEntity3(asset.getSpine3(key));
-                                rightEntity.put2(ViewState.FLAG, false);
+                                rightEntity.put(ViewState.FLAG, false);
                                 rightEntities.add(rightEntity);
                             }
                         }
@@ -227,7 +227,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             Integer x = options[i];
                             BoneSlotEntity l = leftSlots.get(i);
                             leftGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_" + x);
-                            l.put2(ViewState.FLAG, x.equals(animCount));
+                            l.put(ViewState.FLAG, x.equals(animCount));
 
                             BoneSlotEntity r = rightSlots.get(i);
                             // The right ground's attachment uses the left slot's name. Both
@@ -235,7 +235,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             // both. leftSlots and rightSlots must hold matching slots at each
                             // index for the picture and the FLAG to agree.
                             rightGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_" + x);
-                            r.put2(ViewState.FLAG, x.equals(animCount));
+                            r.put(ViewState.FLAG, x.equals(animCount));
                         }
                     } else if (questionType == 4 || questionType == 5 || questionType == 6) {
                         String[] words = new String[optionCount];
@@ -276,18 +276,18 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                                 key = RandomUtil.pickFrom(key + "_robot", key + "_rose", key + "_flag");
 
                                 SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3(key));
-                                le.put2(ViewState.FLAG, i == answerIndex);
+                                le.put(ViewState.FLAG, i == answerIndex);
                                 leftEntities.add(le);
                                 SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3(key));
-                                re.put2(ViewState.FLAG, i == answerIndex);
+                                re.put(ViewState.FLAG, i == answerIndex);
                                 rightEntities.add(re);
 
                             } else {
                                 SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3(key));
-                                le.put2(ViewState.FLAG, i == answerIndex);
+                                le.put(ViewState.FLAG, i == answerIndex);
                                 leftEntities.add(le);
                                 SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3(key));
-                                re.put2(ViewState.FLAG, i == answerIndex);
+                                re.put(ViewState.FLAG, i == answerIndex);
                                 rightEntities.add(re);
                             }
 
@@ -316,11 +316,11 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             String x = c.get(i);
                             BoneSlotEntity l = leftSlots.get(i);
                             leftGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_" + x);
-                            l.put2(ViewState.FLAG, x.equals(words[answerIndex]));
+                            l.put(ViewState.FLAG, x.equals(words[answerIndex]));
 
                             BoneSlotEntity r = rightSlots.get(i);
                             rightGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_" + x);
-                            r.put2(ViewState.FLAG, x.equals(words[answerIndex]));
+                            r.put(ViewState.FLAG, x.equals(words[answerIndex]));
                         }
 
                     } else if (questionType == 7) {
@@ -352,18 +352,18 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             if (i == animCount - 1) {
                                 String key = RandomUtil.pickFrom(correct);
                                 SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3(key));
-                                le.put2(ViewState.FLAG, i == animCount - 1);
+                                le.put(ViewState.FLAG, i == animCount - 1);
                                 leftEntities.add(le);
                                 SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3(key));
-                                re.put2(ViewState.FLAG, i == animCount - 1);
+                                re.put(ViewState.FLAG, i == animCount - 1);
                                 rightEntities.add(re);
                             } else {
                                 String key = RandomUtil.pickFrom(wrong);
                                 SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3(key));
-                                le.put2(ViewState.FLAG, i == animCount - 1);
+                                le.put(ViewState.FLAG, i == animCount - 1);
                                 leftEntities.add(le);
                                 SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3(key));
-                                re.put2(ViewState.FLAG, i == animCount - 1);
+                                re.put(ViewState.FLAG, i == animCount - 1);
                                 rightEntities.add(re);
                             }
                         }
@@ -372,11 +372,11 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             Integer x = options[i];
                             BoneSlotEntity l = leftSlots.get(i);
                             leftGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_" + x);
-                            l.put2(ViewState.FLAG, x.equals(animCount));
+                            l.put(ViewState.FLAG, x.equals(animCount));
 
                             BoneSlotEntity r = rightSlots.get(i);
                             rightGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_" + x);
-                            r.put2(ViewState.FLAG, x.equals(animCount));
+                            r.put(ViewState.FLAG, x.equals(animCount));
                         }
                     } else if (questionType == 10) {
                         String aspect = RandomUtil.pickFrom("robot", "rose", "flag");
@@ -422,18 +422,18 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             if (flags[i]) {
                                 String key = RandomUtil.pickFrom(correct);
                                 SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3(key));
-                                le.put2(ViewState.FLAG, true);
+                                le.put(ViewState.FLAG, true);
                                 leftEntities.add(le);
                                 SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3(key));
-                                re.put2(ViewState.FLAG, true);
+                                re.put(ViewState.FLAG, true);
                                 rightEntities.add(re);
                             } else {
                                 String key = RandomUtil.pickFrom(wrong);
                                 SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3(key));
-                                le.put2(ViewState.FLAG, false);
+                                le.put(ViewState.FLAG, false);
                                 leftEntities.add(le);
                                 SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3(key));
-                                re.put2(ViewState.FLAG, false);
+                                re.put(ViewState.FLAG, false);
                                 rightEntities.add(re);
                             }
                         }
@@ -445,11 +445,11 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             String x = select[i];
                             BoneSlotEntity l = leftSlots.get(i);
                             leftGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_" + x);
-                            l.put2(ViewState.FLAG, x.equals(r1));
+                            l.put(ViewState.FLAG, x.equals(r1));
 
                             BoneSlotEntity r = rightSlots.get(i);
                             rightGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_" + x);
-                            r.put2(ViewState.FLAG, x.equals(r1));
+                            r.put(ViewState.FLAG, x.equals(r1));
                         }
                     } else if (questionType == 13) {
                         String aspect = RandomUtil.pickFrom("robot", "rose", "flag");
@@ -491,18 +491,18 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             if (flags[i]) {
                                 String key = RandomUtil.pickFrom(correct);
                                 SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3(key));
-                                le.put2(ViewState.FLAG, true);
+                                le.put(ViewState.FLAG, true);
                                 leftEntities.add(le);
                                 SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3(key));
-                                re.put2(ViewState.FLAG, true);
+                                re.put(ViewState.FLAG, true);
                                 rightEntities.add(re);
                             } else {
                                 String key = RandomUtil.pickFrom(wrong);
                                 SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3(key));
-                                le.put2(ViewState.FLAG, false);
+                                le.put(ViewState.FLAG, false);
                                 leftEntities.add(le);
                                 SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3(key));
-                                re.put2(ViewState.FLAG, false);
+                                re.put(ViewState.FLAG, false);
                                 rightEntities.add(re);
                             }
                         }
@@ -515,11 +515,11 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             String x = select[i];
                             BoneSlotEntity l = leftSlots.get(i);
                             leftGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_item_" + x);
-                            l.put2(ViewState.FLAG, x.equals(aspect));
+                            l.put(ViewState.FLAG, x.equals(aspect));
 
                             BoneSlotEntity r = rightSlots.get(i);
                             rightGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_item_" + x);
-                            r.put2(ViewState.FLAG, x.equals(aspect));
+                            r.put(ViewState.FLAG, x.equals(aspect));
                         }
                     } else {
                         String aspect = RandomUtil.pickFrom("robot", "rose", "flag");
@@ -562,10 +562,10 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             }
 
                             SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3(r1 + "_" + other));
-                            le.put2(ViewState.FLAG, i == correctIndex);
+                            le.put(ViewState.FLAG, i == correctIndex);
                             leftEntities.add(le);
                             SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3(r1 + "_" + other));
-                            re.put2(ViewState.FLAG, i == correctIndex);
+                            re.put(ViewState.FLAG, i == correctIndex);
                             rightEntities.add(re);
                         }
 
@@ -575,11 +575,11 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             String x = select[i];
                             BoneSlotEntity l = leftSlots.get(i);
                             leftGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_item_" + x);
-                            l.put2(ViewState.FLAG, x.equals(aspect));
+                            l.put(ViewState.FLAG, x.equals(aspect));
 
                             BoneSlotEntity r = rightSlots.get(i);
                             rightGround.setAttachment(l.getSlotName().replace("_control", "_item"), "select_item_" + x);
-                            r.put2(ViewState.FLAG, x.equals(aspect));
+                            r.put(ViewState.FLAG, x.equals(aspect));
                         }
                     }
 
@@ -939,13 +939,13 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     for (int i = 0; i < leftEntities.size(); i++) {
                         SpineAnimationEntity3 le = leftEntities.get(i);
                         // Every walker got FLAG in buildRound, so the cast always finds a value.
-                        if ((Boolean) le.get2(ViewState.FLAG)) {
+                        if ((Boolean) le.get(ViewState.FLAG)) {
                             le.setAttachment("finish_light", "finish_light");
                         }
                     }
                     for (int i = 0; i < rightEntities.size(); i++) {
                         SpineAnimationEntity3 re = rightEntities.get(i);
-                        if ((Boolean) re.get2(ViewState.FLAG)) {
+                        if ((Boolean) re.get(ViewState.FLAG)) {
                             re.setAttachment("finish_light", "finish_light");
                         }
                     }
@@ -1134,7 +1134,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
         private void onLeftSelected(BoneSlotEntity q) {
             String name = q.getSlotName().replace("_control", "_choose");
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(name), 1f);
-            rightCorrect = (Boolean) q.get2(ViewState.FLAG);
+            rightCorrect = (Boolean) q.get(ViewState.FLAG);
             rightSelected = q;
             for (BoneSlotEntity r : rightSlots) {
                 r.clearTouchListeners();
@@ -1157,7 +1157,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(name), 1f);
             // The cast needs FLAG to be set on every slot. Each question branch in buildRound sets
             // it on all three slots it fills.
-            leftCorrect = (Boolean) q.get2(ViewState.FLAG);
+            leftCorrect = (Boolean) q.get(ViewState.FLAG);
             leftSelected = q;
             for (BoneSlotEntity l : leftSlots) {
                 l.clearTouchListeners();

@@ -96,14 +96,14 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
             SpineAnimationEntity3 obstacle = new SpineAnimationEntity3(asset.getSpine3("obstacle_plane"));
             // The obstacle kind is stored on the attached entity, not on the bone slot that goes
             // into the list.
-            obstacle.put2(ViewState.VALUE, Obstacle.Plane);
+            obstacle.put(ViewState.VALUE, Obstacle.Plane);
             BoneSlotEntity slot = scene.getBoneSlot("plane_" + i + "_control");
             slot.attachChild(obstacle, "plane_" + i + "_facade");
             obstacles.add(slot);
         }
         for (int i = 1; i <= 4; i++) {
             SpineAnimationEntity3 obstacle = new SpineAnimationEntity3(asset.getSpine3("obstacle_cloud"));
-            obstacle.put2(ViewState.VALUE, Obstacle.Cloud);
+            obstacle.put(ViewState.VALUE, Obstacle.Cloud);
             obstacle.setSlotKeyword(0, "idle");
             BoneSlotEntity slot = scene.getBoneSlot("cloud_" + i + "_control");
             slot.attachChild(obstacle, "cloud_" + i + "_facade");
@@ -111,7 +111,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
         }
         for (int i = 1; i <= 3; i++) {
             SpineAnimationEntity3 obstacle = new SpineAnimationEntity3(asset.getSpine3("obstacle_bird"));
-            obstacle.put2(ViewState.VALUE, Obstacle.Bird);
+            obstacle.put(ViewState.VALUE, Obstacle.Bird);
             obstacle.setSlotKeyword(0, "idle");
             BoneSlotEntity slot = scene.getBoneSlot("bird_" + i + "_control");
             slot.attachChild(obstacle, "bird_" + i + "_facade");

@@ -177,7 +177,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
             int trackIndex = index;
             // setupPathAction must store the length first. A missing value fails when it is
             // unboxed here.
-            float pathLength = (Float) control.get2(PATH_LENGTH_KEY);
+            float pathLength = (Float) control.get(PATH_LENGTH_KEY);
             Vector2 previous = control.getPosition();
 
             // t is taken as the position along the path. The branches below test exactly 0 and 1
@@ -321,7 +321,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
             dragEntity = scene1Entity.getBoneSlot(index + "_control");
             targets = scene1Entity.findBoneSlots(index + "_$_target");
             // All targets start with the view flag cleared.
-            targets.forEach(target -> target.put2(ViewState.FLAG, false));
+            targets.forEach(target -> target.put(ViewState.FLAG, false));
             setEntity(dragEntity);
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
@@ -369,7 +369,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
                     scene1Entity.setSlotKeyword(11, "1_idle");
                     scene1Entity.setSlotKeyword(12, "2_idle");
                     scene1Entity.queueAnimation(index, "path_" + index);
-                    dragEntity.put2(PATH_LENGTH_KEY, com.obmebex.gdx.animation.spine3.SpinePaths.length((com.esotericsoftware.spine.attachments.PathAttachment) scene1Entity.findPathData("path_" + index).getAttachment()));
+                    dragEntity.put(PATH_LENGTH_KEY, com.obmebex.gdx.animation.spine3.SpinePaths.length((com.esotericsoftware.spine.attachments.PathAttachment) scene1Entity.findPathData("path_" + index).getAttachment()));
 
                 }
             };

@@ -78,7 +78,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         robot.setScale(0.8f);
         // 60 / 20 is integer division and gives 3. The value is stored as an Integer, which
         // onRobotHit reads back with a cast.
-        robot.put2(ViewState.VALUE, SCREEN_MARGIN / 20);
+        robot.put(ViewState.VALUE, SCREEN_MARGIN / 20);
         // Robots start disabled. Until the intro or a formation enables them, isOverlapping
         // ignores them and startChain skips them.
         robot.disable();
@@ -1074,7 +1074,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         .repeatTimes(2);
                 // Sled health goes back to the 60 set in buildActions, and track 1's time goes
                 // back to 0 below.
-                sled.put2(ViewState.VALUE, 60);
+                sled.put(ViewState.VALUE, 60);
                 stageEntity.setTrackTime(1, 0f);
 
                 // The new column is shown but stays disabled until createIntroAction enables it
@@ -1115,7 +1115,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             // 0 gives (-600, 0), a bullet travelling toward smaller x.
             float velocityX = (float) Math.cos(Math.toRadians(robot.findBone("bullet_control").getRotation())) * BULLET_SPEED;
             float velocityY = (float) Math.sin(Math.toRadians(robot.findBone("bullet_control").getRotation())) * BULLET_SPEED;
-            bullet.put2(VELOCITY_KEY, new Vector2(-velocityX, -velocityY));
+            bullet.put(VELOCITY_KEY, new Vector2(-velocityX, -velocityY));
             bullet.setAnimation("idle").loop();
             
             enemyBullets.add(bullet);
@@ -1150,7 +1150,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             robot.setTrackAnimation(2, "hit");
 
             // Health starts at 3 from spawnRobot, so a robot dies on its third hit.
-            int health = (Integer) robot.get2(ViewState.VALUE) - 1;
+            int health = (Integer) robot.get(ViewState.VALUE) - 1;
             if (health <= 0) {
                 robot.disable();
                 // The robot leaves the list at once so isRobotsEmpty can end the formation and
@@ -1164,7 +1164,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 }
             }
 
-            robot.put2(ViewState.VALUE, health);
+            robot.put(ViewState.VALUE, health);
             // Track 3 holds the "progress" animation queued in spawnRobot. Each hit targets its
             // current duration plus 1/3, so the three starting hits add up to one unit.
             robot.createTrackMoveTween(3, robot.getTrackDuration(3) + 1f / 3f, 0.15f);
@@ -1182,8 +1182,8 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             createSoundNamed(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_2", "bomb_explode_3"}));
             SpineEffectFactory.playSpineEffect(RScene17World.this, "vfx_boom", bullet.getPosition());
 
-            int health = (Integer) sled.get2(ViewState.VALUE) - 1;
-            sled.put2(ViewState.VALUE, health);
+            int health = (Integer) sled.get(ViewState.VALUE) - 1;
+            sled.put(ViewState.VALUE, health);
             float duration = stageEntity.getTrackDuration(1);
             // Same scheme as the robots, with a step of 1/60 against the sled's 60 health: sixty
             // hits add up to one unit on track 1. Restart sets that track's time back to 0.
@@ -1205,7 +1205,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         private void updateBullets(GameWorld gameWorld, float deltaTime) {
             for (SpineAnimationEntity3 entity : robotBullets) {
                 Entity robotBullet = entity;
-                Vector2 velocity = (Vector2) robotBullet.get2(VELOCITY_KEY);
+                Vector2 velocity = (Vector2) robotBullet.get(VELOCITY_KEY);
                 // Bullets move by velocity times frame time. At BULLET_SPEED 600 and a 1/60 s
                 // frame that is 10 units per frame.
                 float x = robotBullet.getX() + velocity.x * deltaTime;
@@ -1222,7 +1222,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
             for (SpineAnimationEntity3 entity : enemyBullets) {
                 Entity enemyBullet = entity;
-                Vector2 velocity = (Vector2) enemyBullet.get2(VELOCITY_KEY);
+                Vector2 velocity = (Vector2) enemyBullet.get(VELOCITY_KEY);
                 float x = enemyBullet.getX() + velocity.x * deltaTime;
                 float y = enemyBullet.getY() + velocity.y * deltaTime;
                 enemyBullet.setPosition(x, y);
@@ -1261,7 +1261,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             SpineAnimationEntity3 robotBullet = new SpineAnimationEntity3(asset.getSpine3("reindeer_bullet"));
             // Robot bullets fly at (BULLET_SPEED, 0) = (600, 0).
             robotBullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stageEntity.findBone("bullet_control")));
-            robotBullet.put2(VELOCITY_KEY, new Vector2(BULLET_SPEED, 0));
+            robotBullet.put(VELOCITY_KEY, new Vector2(BULLET_SPEED, 0));
             addEntity(robotBullet);
             robotBullets.add(robotBullet);
         }
@@ -1398,7 +1398,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
             sled = stageEntity.getBoneSlot("sled_control");
             // Sled health: 60 hits, each one also advancing track 1 below by 1/60.
-            sled.put2(ViewState.VALUE, 60);
+            sled.put(ViewState.VALUE, 60);
             stageEntity.queueAnimation(1, "progress");
 
             sled.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {

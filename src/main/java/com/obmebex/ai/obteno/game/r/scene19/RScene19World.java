@@ -604,7 +604,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
             targets = bigRobot.findBoneSlots("$_target");
             for (BoneSlotEntity boneSlotEntity : targets) {
                 // Each target needs 3 hits to break.
-                boneSlotEntity.put2(ViewState.VALUE, 3);
+                boneSlotEntity.put(ViewState.VALUE, 3);
             }
             // Parts are matched to targets by integer tag. Every target tag needs a part with the
             // same tag, or findPart returns null and placeAt fails.
@@ -634,7 +634,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                 private void onTargetHit(BoneSlotEntity target) {
                     // Unboxes the stored Integer. On the third hit the target is disabled, scores
                     // 3 and breaks off its part. Earlier hits score 1.
-                    int value = (Integer) target.get2(ViewState.VALUE);
+                    int value = (Integer) target.get(ViewState.VALUE);
                     value--;
                     if (value == 0) {
                         target.disable();
@@ -649,7 +649,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                         EntityTweens.slideTo(part, id <= 2 ? new Vector2(part.getX() - 240, part.getY() + 400) : new Vector2(part.getX() + 240, part.getY() + 400), 0.5f)
                                 .start().setTask(() -> hidePart(part));
                     } else {
-                        target.put2(ViewState.VALUE, value);
+                        target.put(ViewState.VALUE, value);
                         // * 非关键部位击中
                         advanceProgress(1);
                     }

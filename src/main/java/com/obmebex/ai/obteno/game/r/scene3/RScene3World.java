@@ -152,8 +152,8 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
                         int row = i + 1;
                         int column = j + 1;
                         PlaceholderEntity target = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + row + "_" + column)));
-                        target.put2(ROW_KEY, row);
-                        target.put2(COLUMN_KEY, column);
+                        target.put(ROW_KEY, row);
+                        target.put(COLUMN_KEY, column);
                         targets.add(target);
                     }
                 }
@@ -168,29 +168,29 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
             for (int i = 0; i < controls.size(); ++i) {
                 BoneSlotEntity entity = controls.get(i);
                 if (i == 0) {
-                    entity.put2(VALUE, 4);
-                    entity.put2(SHOOT_DIRECTION_KEY, ShootDirection.Down);
-                    entity.put2(ROW_KEY, 1);
-                    entity.put2(COLUMN_KEY, 2);
+                    entity.put(VALUE, 4);
+                    entity.put(SHOOT_DIRECTION_KEY, ShootDirection.Down);
+                    entity.put(ROW_KEY, 1);
+                    entity.put(COLUMN_KEY, 2);
                 } else if (i == 1) {
-                    entity.put2(VALUE, 3);
-                    entity.put2(SHOOT_DIRECTION_KEY, ShootDirection.Right);
-                    entity.put2(ROW_KEY, 4);
-                    entity.put2(COLUMN_KEY, 1);
+                    entity.put(VALUE, 3);
+                    entity.put(SHOOT_DIRECTION_KEY, ShootDirection.Right);
+                    entity.put(ROW_KEY, 4);
+                    entity.put(COLUMN_KEY, 1);
                 } else if (i == 2) {
-                    entity.put2(VALUE, 2);
-                    entity.put2(SHOOT_DIRECTION_KEY, ShootDirection.Up);
-                    entity.put2(ROW_KEY, 5);
-                    entity.put2(COLUMN_KEY, 4);
+                    entity.put(VALUE, 2);
+                    entity.put(SHOOT_DIRECTION_KEY, ShootDirection.Up);
+                    entity.put(ROW_KEY, 5);
+                    entity.put(COLUMN_KEY, 4);
                 } else if (i == 3){
-                    entity.put2(VALUE, 2);
-                    entity.put2(SHOOT_DIRECTION_KEY, ShootDirection.Left);
-                    entity.put2(ROW_KEY, 2);
-                    entity.put2(COLUMN_KEY, 5);
+                    entity.put(VALUE, 2);
+                    entity.put(SHOOT_DIRECTION_KEY, ShootDirection.Left);
+                    entity.put(ROW_KEY, 2);
+                    entity.put(COLUMN_KEY, 5);
                 }
                 // Holds the gears this control has shot, in shot order; returnPiece pops from the
                 // end.
-                entity.put2(ATTACHMENT, new ArrayList<BoneSlotEntity>());
+                entity.put(ATTACHMENT, new ArrayList<BoneSlotEntity>());
             }
 
             setEntityList(controls);
@@ -198,7 +198,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
             idleGears = sceneEntity.findBoneSlots("gear_$_control");
             for (BoneSlotEntity entity : idleGears) {
                 // Saved before any shot; finishMove reads it back when a gear returns.
-                entity.put2(ORG_POSITION, entity.getPosition());
+                entity.put(ORG_POSITION, entity.getPosition());
             }
 
             shotGears = new ArrayList<>();
@@ -213,7 +213,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
 
                     shotCount = 0;
 
-                    List<BoneSlotEntity> shooting = (List<BoneSlotEntity>) entity.get2(ATTACHMENT);
+                    List<BoneSlotEntity> shooting = (List<BoneSlotEntity>) entity.get(ATTACHMENT);
                     // A control that has already fired recalls all of its gears instead of
                     // shooting more.
                     if (!shooting.isEmpty()) {
@@ -257,19 +257,19 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
         }
 
         private void finishMove(BoneSlotEntity control, BoneSlotEntity gear, int value, Runnable onComplete) {
-            gear.setPosition((Vector2) gear.get2(ORG_POSITION));
+            gear.setPosition((Vector2) gear.get(ORG_POSITION));
             sceneEntity.setAttachment(String.valueOf((Object) control.getTag()) + "_number", "number_" + value);
 
             returnPiece(control, onComplete);
         }
 
         private void returnPiece(BoneSlotEntity control, Runnable onComplete) {
-            List<BoneSlotEntity> shooting = (List<BoneSlotEntity>) control.get2(ATTACHMENT);
-            int value = (Integer) control.get2(VALUE);
+            List<BoneSlotEntity> shooting = (List<BoneSlotEntity>) control.get(ATTACHMENT);
+            int value = (Integer) control.get(VALUE);
 
             if (!shooting.isEmpty()) {
                 int nextValue = value + 1;
-                control.put2(VALUE, nextValue);
+                control.put(VALUE, nextValue);
 
                 // The last gear shot is the first to come back.
                 BoneSlotEntity gear = shooting.remove(shooting.size() - 1);
@@ -294,18 +294,18 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
         }
 
         private void shootFrom(BoneSlotEntity control, Runnable onComplete) {
-            List<BoneSlotEntity> shooting = (List<BoneSlotEntity>) control.get2(ATTACHMENT);
+            List<BoneSlotEntity> shooting = (List<BoneSlotEntity>) control.get(ATTACHMENT);
 
-            ShootDirection direction = (ShootDirection) control.get2(SHOOT_DIRECTION_KEY);
+            ShootDirection direction = (ShootDirection) control.get(SHOOT_DIRECTION_KEY);
 
-            int value = (Integer) control.get2(VALUE);
+            int value = (Integer) control.get(VALUE);
 
-            Entity target = findTarget((Integer) control.get2(ROW_KEY), (Integer) control.get2(COLUMN_KEY), direction);
+            Entity target = findTarget((Integer) control.get(ROW_KEY), (Integer) control.get(COLUMN_KEY), direction);
             // The chain stops when the line has no free cell or the control's count reaches 0. For
             // example, with VALUE 2 and three free cells it fires twice, then runs onComplete.
             if (target != null && value > 0) {
                 --value;
-                control.put2(VALUE, value);
+                control.put(VALUE, value);
 
                 sceneEntity.setAttachment(String.valueOf((Object) control.getTag()) + "_number", "number_" + value);
 
@@ -355,35 +355,35 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
         }
 
         private boolean isColumnMatchUp(int column, PlaceholderEntity target) {
-            return isFree(target) && ((Integer) target.get2(COLUMN_KEY)).intValue() == column;
+            return isFree(target) && ((Integer) target.get(COLUMN_KEY)).intValue() == column;
         }
 
         private static int getRow(PlaceholderEntity entity) {
-            return (Integer) entity.get2(ROW_KEY);
+            return (Integer) entity.get(ROW_KEY);
         }
 
         private boolean isColumnMatchDown(int column, PlaceholderEntity target) {
-            return isFree(target) && ((Integer) target.get2(COLUMN_KEY)).intValue() == column;
+            return isFree(target) && ((Integer) target.get(COLUMN_KEY)).intValue() == column;
         }
 
         private static int getRowIndex(PlaceholderEntity entity) {
-            return (Integer) entity.get2(ROW_KEY);
+            return (Integer) entity.get(ROW_KEY);
         }
 
         private boolean isRowMatchLeft(int row, PlaceholderEntity target) {
-            return isFree(target) && ((Integer) target.get2(ROW_KEY)).intValue() == row;
+            return isFree(target) && ((Integer) target.get(ROW_KEY)).intValue() == row;
         }
 
         private static int getColumnIndex(PlaceholderEntity entity) {
-            return (Integer) entity.get2(COLUMN_KEY);
+            return (Integer) entity.get(COLUMN_KEY);
         }
 
         private boolean isRowMatchRight(int row, PlaceholderEntity target) {
-            return isFree(target) && ((Integer) target.get2(ROW_KEY)).intValue() == row;
+            return isFree(target) && ((Integer) target.get(ROW_KEY)).intValue() == row;
         }
 
         private static int getColumn(PlaceholderEntity entity) {
-            return (Integer) entity.get2(COLUMN_KEY);
+            return (Integer) entity.get(COLUMN_KEY);
         }
 
         /**
@@ -441,7 +441,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
         private void triggerFirstReadyControl() {
             for (BoneSlotEntity control : controls) {
                 // Only the first control in list order with shots left is focused.
-                if (control.isEnabled() && (Integer) control.get2(VALUE) > 0) {
+                if (control.isEnabled() && (Integer) control.get(VALUE) > 0) {
                     RScene3World.this.focusEntity(control);
                     break;
                 }

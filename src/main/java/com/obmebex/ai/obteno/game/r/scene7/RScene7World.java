@@ -189,13 +189,13 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
                     blocks.add((PlaceholderEntity)cellRect);
                     final String typeSymbol = shapeTypeGrid[row - 1][col - 1];
                     if (typeSymbol.equals(" ")) {
-                        cellRect.put2(BLOCK_SHAPE_KEY, BlockShape.Empty);
+                        cellRect.put(BLOCK_SHAPE_KEY, BlockShape.Empty);
                     } else {
                         if (typeSymbol.equals("s")) {
-                            cellRect.put2(BLOCK_TYPE_KEY, BlockType.Static);
+                            cellRect.put(BLOCK_TYPE_KEY, BlockType.Static);
                         }
                         if (typeSymbol.equals("m")) {
-                            cellRect.put2(BLOCK_TYPE_KEY, BlockType.Movable);
+                            cellRect.put(BLOCK_TYPE_KEY, BlockType.Movable);
                         }
                     }
                 }
@@ -289,8 +289,8 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
         }
 
         private PlaceholderEntity findEmptyNeighbor(PlaceholderEntity pak, float x, float y) {
-            int row = (Integer) pak.get2(ROW_KEY);
-            int col = (Integer) pak.get2(COLUMN_KEY);
+            int row = (Integer) pak.get(ROW_KEY);
+            int col = (Integer) pak.get(COLUMN_KEY);
             return blocks.stream().filter(candidate -> isEmptyNeighborOf(x, y, row, col, candidate))
                     .findFirst().orElse(null);
         }
@@ -329,11 +329,11 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
          */
         private void swapCells(PlaceholderEntity a, PlaceholderEntity b) {
             RScene7World.this.disable();
-            final int row = (Integer) a.get2(ROW_KEY);
-            final int column = (Integer) a.get2(COLUMN_KEY);
+            final int row = (Integer) a.get(ROW_KEY);
+            final int column = (Integer) a.get(COLUMN_KEY);
             final Vector2 center = a.getCenter();
-            final int otherRow = (Integer) b.get2(ROW_KEY);
-            final int otherColumn = (Integer) b.get2(COLUMN_KEY);
+            final int otherRow = (Integer) b.get(ROW_KEY);
+            final int otherColumn = (Integer) b.get(COLUMN_KEY);
 
             a.tweenPositionAligned(b.getCenter(), Entity.CENTER, 0.25f)
                     .setTask(() -> setCellRowColumn(a, otherRow, otherColumn));
@@ -359,7 +359,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
         }
 
         private boolean isAtCell(int row, int column, PlaceholderEntity cellCheck) {
-            return (Integer) cellCheck.get2(ROW_KEY) == row && (Integer) cellCheck.get2(COLUMN_KEY) == column;
+            return (Integer) cellCheck.get(ROW_KEY) == row && (Integer) cellCheck.get(COLUMN_KEY) == column;
         }
 
         /**
@@ -367,22 +367,22 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
          * neighbours, but (3,2) and (2,3) sum to 2 and do not.
          */
         private boolean isEmptyNeighborOf(float x, float y, int row, int column, PlaceholderEntity candidate) {
-            return candidate.get2(BLOCK_SHAPE_KEY) == BlockShape.Empty && candidate.containsPoint(x, y)
-                    && Math.abs((Integer) candidate.get2(ROW_KEY) - row)
-                    + Math.abs((Integer) candidate.get2(COLUMN_KEY) - column) == 1;
+            return candidate.get(BLOCK_SHAPE_KEY) == BlockShape.Empty && candidate.containsPoint(x, y)
+                    && Math.abs((Integer) candidate.get(ROW_KEY) - row)
+                    + Math.abs((Integer) candidate.get(COLUMN_KEY) - column) == 1;
         }
 
         private void setCellRowColumn(PlaceholderEntity target, int row, int col) {
-            target.put2(ROW_KEY, row);
-            target.put2(COLUMN_KEY, col);
+            target.put(ROW_KEY, row);
+            target.put(COLUMN_KEY, col);
         }
 
         /**
          * Same as setCellRowColumn, but it also re-enables the world that swapCells disabled.
          */
         private void placeBlock(PlaceholderEntity target, int row, int col) {
-            target.put2(ROW_KEY, row);
-            target.put2(COLUMN_KEY, col);
+            target.put(ROW_KEY, row);
+            target.put(COLUMN_KEY, col);
             RScene7World.this.enable();
         }
 
@@ -395,7 +395,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
         }
 
         private boolean isMovable(PlaceholderEntity test) {
-            return test.get2(BLOCK_TYPE_KEY) == BlockType.Movable;
+            return test.get(BLOCK_TYPE_KEY) == BlockType.Movable;
         }
 
         /**

@@ -428,9 +428,9 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
 
             while (i < this.buttons.size()) {
                 BoneSlotEntity button = this.buttons.get(i);
-                button.put2("CURRENT_DOTS", initialDots[i]);
-                button.put2("TARGET_DOTS", targetDots[i]);
-                button.put2(ViewState.FLAG, false);
+                button.put("CURRENT_DOTS", initialDots[i]);
+                button.put("TARGET_DOTS", targetDots[i]);
+                button.put(ViewState.FLAG, false);
                 ++i;
             }
 
@@ -439,7 +439,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 @Override
                 public void onPress(BoneSlotEntity touched, float worldX, float worldY) {
                     RScene9World.this.createSoundNamed("click");
-                    int current = (Integer) touched.get2("CURRENT_DOTS");
+                    int current = (Integer) touched.get("CURRENT_DOTS");
                     // the dot count cycles 1..4
                     int valueToAdd = current == 4 ? 1 : current + 1;
                     RScene9World.this.playEffectNamed("r_scene9_game2_" + valueToAdd + "_all");
@@ -448,8 +448,8 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     RScene9World.getButtonScene(RScene9World.this).setAttachment(slotName, attachmentName);
                     // The flag records that this button has been tapped at least once. The
                     // completion check waits until every button is flagged.
-                    touched.put2(ViewState.FLAG, true);
-                    touched.put2("CURRENT_DOTS", valueToAdd);
+                    touched.put(ViewState.FLAG, true);
+                    touched.put("CURRENT_DOTS", valueToAdd);
                     // Every tap pushes the check back, so the player can keep adjusting. The check
                     // runs only after all buttons are flagged and more than 1 s has passed since
                     // the last tap.
@@ -512,7 +512,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private static boolean isMatched(BoneSlotEntity button) {
-            return button.get2("CURRENT_DOTS") == button.get2("TARGET_DOTS");
+            return button.get("CURRENT_DOTS") == button.get("TARGET_DOTS");
         }
 
         private boolean isAllDoneReady() {
@@ -520,7 +520,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private static boolean isFlagged(BoneSlotEntity button) {
-            return (Boolean) button.get2(ViewState.FLAG);
+            return (Boolean) button.get(ViewState.FLAG);
         }
 
         private Action createRetryTalkAction() {
@@ -569,8 +569,8 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                         button = (BoneSlotEntity) iterator.next();
                     } while (!button.isEnabled());
 
-                    current = (Integer) button.get2("CURRENT_DOTS");
-                    target = (Integer) button.get2("TARGET_DOTS");
+                    current = (Integer) button.get("CURRENT_DOTS");
+                    target = (Integer) button.get("TARGET_DOTS");
                 } while (current == target);
 
                 for (int i = 0; i < target - current; ++i) {
@@ -598,7 +598,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private static boolean isMismatched(BoneSlotEntity button) {
-            return button.get2("CURRENT_DOTS") != button.get2("TARGET_DOTS");
+            return button.get("CURRENT_DOTS") != button.get("TARGET_DOTS");
         }
 
         /**
@@ -607,15 +607,15 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
          * animation ends. The button then starts again from 0 and unflagged.
          */
         private void markButtonWrong(BoneSlotEntity button) {
-            int current = (Integer) button.get2("CURRENT_DOTS");
+            int current = (Integer) button.get("CURRENT_DOTS");
             int index = (Integer) button.getTag();
             String slotName = index + "_button_wrong";
             String attachmentName = "purple_button_wrong" + current;
             RScene9World.getButtonScene(RScene9World.this).setAttachment(slotName, attachmentName);
             ButtonMatchStep step = this;
             RScene9World.getButtonScene(RScene9World.this).setTrackAnimation(index, index + "_fail").onComplete(() -> step.clearButtonAttachment(slotName));
-            button.put2("CURRENT_DOTS", 0);
-            button.put2(ViewState.FLAG, false);
+            button.put("CURRENT_DOTS", 0);
+            button.put(ViewState.FLAG, false);
         }
 
         private void clearButtonAttachment(String slotName) {

@@ -143,14 +143,14 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 					piece.setScale(height);
 					// INDEX is 1-based so it matches the texture suffixes and the "_pos_N" points
 					// looked up on release, on placement and in await.
-					piece.put2(ViewState.INDEX, i + 1);
-					piece.put2(ViewState.ORG_SCALE, height);
+					piece.put(ViewState.INDEX, i + 1);
+					piece.put(ViewState.ORG_SCALE, height);
 					addEntity(piece);
 
 
 					// Each piece keeps its shadow here. onPress and showWrong cast it back to
 					// SpriteEntity.
-					piece.put2(ViewState.ASSOCIATE, shadow);
+					piece.put(ViewState.ASSOCIATE, shadow);
 
 					shadow.addLink(new EntityLink(piece, 232));
 					sprites.add(piece);
@@ -249,7 +249,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 						entity.addToWorldAt(303);
 						Tween.to(entity, 303, 0.2f).target(1.0f).startIn(getActionTarget());
 
-						SpriteEntity associate = (SpriteEntity) entity.get2(ViewState.ASSOCIATE);
+						SpriteEntity associate = (SpriteEntity) entity.get(ViewState.ASSOCIATE);
 						associate.addToWorldAt(400);
 						Tween.to(associate, 400, 0.2f).target(0.0f).startIn(getActionTarget());
 
@@ -265,7 +265,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 						// A drop counts as correct only if the piece covers the target point
 						// numbered by its own INDEX. A drop anywhere else, including another
 						// piece's target, sends it back.
-						if (entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone(part + "_pos_" + entity.get2(ViewState.INDEX))))) {
+						if (entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone(part + "_pos_" + entity.get(ViewState.INDEX))))) {
 							selectCorrect(entity);
 						} else {
 							showWrong(entity);
@@ -285,7 +285,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				// A placed piece can no longer be pressed or dragged.
 				entity.disable();
 
-				Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone(part+ "_pos_" + entity.get2(ViewState.INDEX)));
+				Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone(part+ "_pos_" + entity.get(ViewState.INDEX)));
 				Tween.to(entity, 232, 0.5f).target(position.x, position.y).onComplete(() -> {
 					markCorrect(entity);
 				}).startIn(getActionTarget());
@@ -306,9 +306,9 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			}
 
 			private void resetEntity(SpriteEntity s) {
-				s.put2(ViewState.ORG_POSITION, s.getPosition().cpy());
+				s.put(ViewState.ORG_POSITION, s.getPosition().cpy());
 				s.clearTouchListeners();
-				s.put2(ViewState.FLAG, false);
+				s.put(ViewState.FLAG, false);
 			}
 
 			/**
@@ -329,7 +329,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 						// When no piece still has touch listeners, nothing is dragged on this pass
 						// and the loop just polls again after 50 ms.
 						if (sprite != null) {
-							Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone(part + "_pos_"  + sprite.get2(ViewState.INDEX)));
+							Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findBone(part + "_pos_"  + sprite.get(ViewState.INDEX)));
 							Plugins.threadExecutor.post(() -> moveToward(sprite, position));
 							// Pause between automated drags is 2 / FrameTiming.speed seconds. For
 							// example, a speed of 2 gives (int)(2 / 2 * 1000) = 1000 ms.
@@ -349,20 +349,20 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			}
 
 			private boolean isFlagged(SpriteEntity entity) {
-				return (boolean) entity.get2(ViewState.FLAG);
+				return (boolean) entity.get(ViewState.FLAG);
 			}
 
 			private void showWrong(SpriteEntity entity) {
-				SpriteEntity zm = (SpriteEntity) entity.get2(ViewState.ASSOCIATE);
+				SpriteEntity zm = (SpriteEntity) entity.get(ViewState.ASSOCIATE);
 				zm.addToWorldAt(400);
 				Tween.to(zm, 400, 0.5f).target(1f).startIn(getActionTarget());
 
-				Vector2 position = (Vector2) entity.get2(ViewState.ORG_POSITION);
+				Vector2 position = (Vector2) entity.get(ViewState.ORG_POSITION);
 				Tween.to(entity, 232, 0.5f).target(position.x, position.y).onComplete(() -> {
 					resetZOrder(zm, entity);
 				}).startIn(getActionTarget());
 
-				float scale = (float) entity.get2(ViewState.ORG_SCALE);
+				float scale = (float) entity.get(ViewState.ORG_SCALE);
 				Tween.to(entity, 303, 0.5f).target(scale).startIn(getActionTarget());
 				playEffectNamed("wrong_$");
 			}
@@ -374,7 +374,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 			private void markCorrect(SpriteEntity entity) {
 				createSoundNamed("right_answer_10");
-				entity.put2(ViewState.FLAG, true);
+				entity.put(ViewState.FLAG, true);
 			}
 		}
 

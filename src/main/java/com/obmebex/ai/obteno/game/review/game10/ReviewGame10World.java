@@ -129,12 +129,12 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
         // separately. A letter with no matching word leaves word null here. If a letter repeats,
         // both copies pair with the first matching word.
         Entity word = vocabularyEntities.findFirst(x -> isMatchingVocabulary(letter, x));
-        letter.put2(ViewState.ASSOCIATE, word);
-        word.put2(ViewState.ASSOCIATE, letter);
+        letter.put(ViewState.ASSOCIATE, word);
+        word.put(ViewState.ASSOCIATE, letter);
     }
 
     private boolean isMatchingVocabulary(SpineAnimationEntity3 letter, SpineAnimationEntity3 x) {
-        return x.get2(ViewState.VALUE).equals(asset.getString("vocabulary_" + letter.get2(ViewState.VALUE)));
+        return x.get(ViewState.VALUE).equals(asset.getString("vocabulary_" + letter.get(ViewState.VALUE)));
     }
 
     private void startStateMachine() {
@@ -169,7 +169,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3(word));
 			entity.setZOrder(1);
 			entity.setVisible(false);
-            entity.put2(ViewState.VALUE, word);
+            entity.put(ViewState.VALUE, word);
             addEntity(entity);
 			vocabularyEntities.add(entity);
 		}
@@ -180,7 +180,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
         for (String letter : shuffledLetters) {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3(letter));
             entity.setVisible(false);
-            entity.put2(ViewState.VALUE, letter);
+            entity.put(ViewState.VALUE, letter);
             addEntity(entity);
             letterEntities.add(entity);
         }

@@ -95,10 +95,10 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             // Every round clears all four flags. A flag left true from the previous round would
             // fire the runWhen below at once. allAreasFlagged also unboxes these values, so they
             // must be set.
-            areaAEntity.put2(ViewState.FLAG, false);
-            areaBEntity.put2(ViewState.FLAG, false);
-            areaCEntity.put2(ViewState.FLAG, false);
-            areaDEntity.put2(ViewState.FLAG, false);
+            areaAEntity.put(ViewState.FLAG, false);
+            areaBEntity.put(ViewState.FLAG, false);
+            areaCEntity.put(ViewState.FLAG, false);
+            areaDEntity.put(ViewState.FLAG, false);
 
             List<Vector2> scaleList = new ArrayList<>();
             List<Integer> zOrderList = new ArrayList<>();
@@ -158,7 +158,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     // Round 1 takes one random variant from 1 to 4 for each letter.
                     Integer[] result = {1, 2, 3, 4};
                     SpineAnimationEntity3 entity = new SpineAnimationEntity3(ReviewGame100World.this.asset.getSpine3(s + "_" + RandomUtil.pickFrom(result)));
-                    entity.put2(ViewState.VALUE, s);
+                    entity.put(ViewState.VALUE, s);
                     ReviewGame100World.this.addEntity(entity);
                     entities4.add(entity);
                 }
@@ -171,7 +171,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     List result = ListUtils.sample(FourItemListFactory.ofFour(1, 2, 3, 4), 2);
                     for (int j = 0; j < result.size(); j++) {
                         SpineAnimationEntity3 entity = new SpineAnimationEntity3(ReviewGame100World.this.asset.getSpine3(s + "_" + result.get(j)));
-                        entity.put2(ViewState.VALUE, s);
+                        entity.put(ViewState.VALUE, s);
                         ReviewGame100World.this.addEntity(entity);
                         entities4.add(entity);
                     }
@@ -184,7 +184,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     // Round 3 uses all four variants of each letter.
                     for (int j = 1; j <= 4; j++) {
                         SpineAnimationEntity3 entity = new SpineAnimationEntity3(ReviewGame100World.this.asset.getSpine3(s + "_" + j));
-                        entity.put2(ViewState.VALUE, s);
+                        entity.put(ViewState.VALUE, s);
                         ReviewGame100World.this.addEntity(entity);
                         entities4.add(entity);
                     }
@@ -246,7 +246,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             for (int i = 0; i < entities.size(); i++) {
                 SpineAnimationEntity3 entity = entities.get(i);
                 SpineAnimationEntity3 reference = references.get(i);
-                if (entity.get2(ViewState.VALUE).equals(reference.get2(ViewState.VALUE))) {
+                if (entity.get(ViewState.VALUE).equals(reference.get(ViewState.VALUE))) {
                     return false;
                 }
             }
@@ -276,8 +276,8 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
         private boolean allAreasFlagged() {
             // Unboxing fails if any flag is unset; the reset at the start of the round prevents
             // that.
-            return (Boolean) areaAEntity.get2(ViewState.FLAG) && (Boolean) areaBEntity.get2(ViewState.FLAG) &&
-                    (Boolean) areaCEntity.get2(ViewState.FLAG) && (Boolean) areaDEntity.get2(ViewState.FLAG);
+            return (Boolean) areaAEntity.get(ViewState.FLAG) && (Boolean) areaBEntity.get(ViewState.FLAG) &&
+                    (Boolean) areaCEntity.get(ViewState.FLAG) && (Boolean) areaDEntity.get(ViewState.FLAG);
         }
 
         private void handleEntities() {
@@ -357,57 +357,57 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             // match or fail. Areas a to d use tracks 1 to 4. With no entity of a letter, allMatch
             // is true.
             if (entities4.stream().filter(entity -> isValueA(entity)).allMatch(entity -> isInAreaA(entity))) {
-                if (!(Boolean) areaAEntity.get2(ViewState.FLAG)) {
+                if (!(Boolean) areaAEntity.get(ViewState.FLAG)) {
                     sceneEntity.setTrackAnimation(1, "a_match");
-                    areaAEntity.put2(ViewState.FLAG, true);
+                    areaAEntity.put(ViewState.FLAG, true);
                 }
             } else {
-                if ((Boolean) areaAEntity.get2(ViewState.FLAG)) {
+                if ((Boolean) areaAEntity.get(ViewState.FLAG)) {
                     sceneEntity.setTrackAnimation(1, "a_fail");
-                    areaAEntity.put2(ViewState.FLAG, false);
+                    areaAEntity.put(ViewState.FLAG, false);
                 }
             }
 
             if (entities4.stream().filter(entity -> isValueB(entity)).allMatch(entity -> isInAreaB(entity))) {
-                if (!(Boolean) areaBEntity.get2(ViewState.FLAG)) {
+                if (!(Boolean) areaBEntity.get(ViewState.FLAG)) {
                     sceneEntity.setTrackAnimation(2, "b_match");
-                    areaBEntity.put2(ViewState.FLAG, true);
+                    areaBEntity.put(ViewState.FLAG, true);
                 }
             } else {
-                if ((Boolean) areaBEntity.get2(ViewState.FLAG)) {
+                if ((Boolean) areaBEntity.get(ViewState.FLAG)) {
                     sceneEntity.setTrackAnimation(2, "b_fail");
-                    areaBEntity.put2(ViewState.FLAG, false);
+                    areaBEntity.put(ViewState.FLAG, false);
                 }
             }
 
             if (entities4.stream().filter(entity -> isValueC(entity)).allMatch(entity -> isInAreaC(entity))) {
-                if (!(Boolean) areaCEntity.get2(ViewState.FLAG)) {
+                if (!(Boolean) areaCEntity.get(ViewState.FLAG)) {
                     sceneEntity.setTrackAnimation(3, "c_match");
-                    areaCEntity.put2(ViewState.FLAG, true);
+                    areaCEntity.put(ViewState.FLAG, true);
                 }
             } else {
-                if ((Boolean) areaCEntity.get2(ViewState.FLAG)) {
+                if ((Boolean) areaCEntity.get(ViewState.FLAG)) {
                     sceneEntity.setTrackAnimation(3, "c_fail");
-                    areaCEntity.put2(ViewState.FLAG, false);
+                    areaCEntity.put(ViewState.FLAG, false);
                 }
             }
 
             if (entities4.stream().filter(entity -> isValueD(entity)).allMatch(entity -> isInAreaD(entity))) {
-                if (!(Boolean) areaDEntity.get2(ViewState.FLAG)) {
+                if (!(Boolean) areaDEntity.get(ViewState.FLAG)) {
                     sceneEntity.setTrackAnimation(4, "d_match");
-                    areaDEntity.put2(ViewState.FLAG, true);
+                    areaDEntity.put(ViewState.FLAG, true);
                 }
             } else {
-                if ((Boolean) areaDEntity.get2(ViewState.FLAG)) {
+                if ((Boolean) areaDEntity.get(ViewState.FLAG)) {
                     sceneEntity.setTrackAnimation(4, "d_fail");
-                    areaDEntity.put2(ViewState.FLAG, false);
+                    areaDEntity.put(ViewState.FLAG, false);
                 }
             }
         }
 
         private boolean isValueA(SpineAnimationEntity3 entity) {
             // VALUE holds the letter given when the entity was created.
-            return entity.get2(ViewState.VALUE).equals("a");
+            return entity.get(ViewState.VALUE).equals("a");
         }
 
         private boolean isInAreaA(SpineAnimationEntity3 entity) {
@@ -415,7 +415,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
         }
 
         private boolean isValueB(SpineAnimationEntity3 entity) {
-            return entity.get2(ViewState.VALUE).equals("b");
+            return entity.get(ViewState.VALUE).equals("b");
         }
 
         private boolean isInAreaB(SpineAnimationEntity3 entity) {
@@ -423,7 +423,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
         }
 
         private boolean isValueC(SpineAnimationEntity3 entity) {
-            return entity.get2(ViewState.VALUE).equals("c");
+            return entity.get(ViewState.VALUE).equals("c");
         }
 
         private boolean isInAreaC(SpineAnimationEntity3 entity) {
@@ -431,7 +431,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
         }
 
         private boolean isValueD(SpineAnimationEntity3 entity) {
-            return entity.get2(ViewState.VALUE).equals("d");
+            return entity.get(ViewState.VALUE).equals("d");
         }
 
         private boolean isInAreaD(SpineAnimationEntity3 entity) {
@@ -442,7 +442,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
          * Only ever switches to happy; nothing here sets unhappy again.
          */
         private void markHappyIfInArea(SpineAnimationEntity3 entity) {
-            String string = (String) entity.get2(ViewState.VALUE);
+            String string = (String) entity.get(ViewState.VALUE);
 
 
             if ((string.equals("a") && areaAEntity.containsVector(entity.getPosition())) || (string.equals("b") && areaBEntity.containsVector(entity.getPosition())) || (string.equals("c") && areaCEntity.containsVector(entity.getPosition())) || (string.equals("d") && areaDEntity.containsVector(entity.getPosition()))) {

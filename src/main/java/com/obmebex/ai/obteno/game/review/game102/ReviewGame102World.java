@@ -151,7 +151,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
          */
         private boolean isCorrectColor(BoneSlotEntity entity) {
             int tag = (int) entity.getTag();
-            int color = (Integer) entity.get2(ViewState.VALUE);
+            int color = (Integer) entity.get(ViewState.VALUE);
 
             switch (tag) {
                 case 1:
@@ -277,7 +277,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                 sceneEntity.setAttachment(carrierSlotName, currentAttachment);
 
                 // 更新当前槽位状态为当前颜色
-                entity.put2(ViewState.VALUE, cursorId);
+                entity.put(ViewState.VALUE, cursorId);
 
                 int slotId = (int) entity.getTag();
                 String animationKey = "color_" + slotId + "_click";
@@ -318,7 +318,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
             // 颜色槽点击候选区域
             for (BoneSlotEntity slot : colorSlots) {
                 // 0 表示未涂色
-                slot.put2(ViewState.VALUE, 0);
+                slot.put(ViewState.VALUE, 0);
 
                 // Value 0 is written before this listener exists, so isCorrectColor always finds
                 // an Integer to unbox.
@@ -346,7 +346,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                         // 1. 透明度重置为 1
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(path, 1);
                         // 2. 更新状态为未涂色
-                        entity.put2(ViewState.VALUE, 0);
+                        entity.put(ViewState.VALUE, 0);
                         // 3. 重新启用点击
                         entity.enable();
                     }

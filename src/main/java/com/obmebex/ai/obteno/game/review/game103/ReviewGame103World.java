@@ -225,10 +225,10 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             SpineAnimationEntity3 actor;
             if (RandomUtil.nextBoolean()) {
                 actor = new SpineAnimationEntity3(asset.getSpine3(bearWords.next()));
-                actor.put2(ACTOR_KEY, Actor.BEAR);
+                actor.put(ACTOR_KEY, Actor.BEAR);
             } else {
                 actor = new SpineAnimationEntity3(asset.getSpine3(catWords.next()));
-                actor.put2(ACTOR_KEY, Actor.CAT);
+                actor.put(ACTOR_KEY, Actor.CAT);
             }
 
             if (actors.isEmpty()) {
@@ -260,8 +260,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                 @Override
                 public void execute() {
-                    Direction direction = (Direction) door.get2(DIRECTION_KEY);
-                    if (actor.get2(ACTOR_KEY) == Actor.CAT) {
+                    Direction direction = (Direction) door.get(DIRECTION_KEY);
+                    if (actor.get(ACTOR_KEY) == Actor.CAT) {
                         createSoundNamed(RandomUtil.pickFrom("cat_1", "cat_2", "cat_3", "cat_4"));
                     } else {
                         createSoundNamed("bear_1");
@@ -380,7 +380,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
          * Both door slots get DIRECTION_KEY in defineActions before any lookup.
          */
         private static boolean matchesDirection(final Direction direction, BoneSlotEntity entity) {
-            return entity.get2(DIRECTION_KEY).equals(direction);
+            return entity.get(DIRECTION_KEY).equals(direction);
         }
 
         private void onExitDone() {
@@ -397,7 +397,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 public void execute() {
                     // Enum name lowercased gives "cat" or "bear", the prefix of the door animation
                     // names.
-                    String actorName = ((Actor) actor.get2(ACTOR_KEY)).name().toLowerCase();
+                    String actorName = ((Actor) actor.get(ACTOR_KEY)).name().toLowerCase();
                     // 门开
                     scene.setAnimation(actorName + "_door_open");
 
@@ -540,13 +540,13 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
          */
         private void updateDoorDirections(GameWorld gameWorld, float dt) {
             for (BoneSlotEntity doorSlot : doorSlots) {
-                final Direction direction = (Direction) doorSlot.get2(DIRECTION_KEY);
-                final Actor actor = ((Actor) doorSlot.get2(ACTOR_KEY));
+                final Direction direction = (Direction) doorSlot.get(DIRECTION_KEY);
+                final Actor actor = ((Actor) doorSlot.get(ACTOR_KEY));
                 if (direction == Direction.LEFT && doorSlot.getX() > getWorldWidth() / 2f) {
-                    doorSlot.put2(DIRECTION_KEY, Direction.RIGHT);
+                    doorSlot.put(DIRECTION_KEY, Direction.RIGHT);
                     scene.findAnimation(actor.name().toLowerCase() + "_door_right");
                 } else if (direction == Direction.RIGHT && doorSlot.getX() < getWorldWidth() / 2f) {
-                    doorSlot.put2(DIRECTION_KEY, Direction.LEFT);
+                    doorSlot.put(DIRECTION_KEY, Direction.LEFT);
                     scene.findAnimation(actor.name().toLowerCase() + "_door_left");
                 }
             }
@@ -566,9 +566,9 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
          */
         private void highlightCorrectDoor() {
             if (currentActor != null) {
-                final Actor actor = (Actor) currentActor.get2(ACTOR_KEY);
+                final Actor actor = (Actor) currentActor.get(ACTOR_KEY);
 
-                if (findDoorSlot(Direction.LEFT).get2(ACTOR_KEY) == actor) {
+                if (findDoorSlot(Direction.LEFT).get(ACTOR_KEY) == actor) {
                     hintEntity.playClickOnEntity(leftButton);
                 } else {
                     hintEntity.playClickOnEntity(rightButton);
@@ -641,11 +641,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
             // 门
             BoneSlotEntity slotLeft = scene.getBoneSlot("door_bear");
-            slotLeft.put2(DIRECTION_KEY, Direction.LEFT);
-            slotLeft.put2(ACTOR_KEY, Actor.BEAR);
+            slotLeft.put(DIRECTION_KEY, Direction.LEFT);
+            slotLeft.put(ACTOR_KEY, Actor.BEAR);
             BoneSlotEntity slotRight = scene.getBoneSlot("door_cat");
-            slotRight.put2(DIRECTION_KEY, Direction.RIGHT);
-            slotRight.put2(ACTOR_KEY, Actor.CAT);
+            slotRight.put(DIRECTION_KEY, Direction.RIGHT);
+            slotRight.put(ACTOR_KEY, Actor.CAT);
             // doorSlots holds exactly two doors; the swap uses indices 0 and 1.
             doorSlots = Game103Helper.pairToList(slotLeft, slotRight);
             BoneSlotEntity doorBearSlotFront = scene.getBoneSlot("door_bear_front");
@@ -670,9 +670,9 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
             // 按钮
             leftButton = scene.getBoneSlot("btn_left");
-            leftButton.put2(DIRECTION_KEY, Direction.LEFT);
+            leftButton.put(DIRECTION_KEY, Direction.LEFT);
             rightButton = scene.getBoneSlot("btn_right");
-            rightButton.put2(DIRECTION_KEY, Direction.RIGHT);
+            rightButton.put(DIRECTION_KEY, Direction.RIGHT);
 
             setEntityList(java.util.Arrays.asList(leftButton, rightButton));
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -689,11 +689,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     }
                     currentActor.disable();
 
-                    final Direction direction = (Direction) entity.get2(DIRECTION_KEY);
+                    final Direction direction = (Direction) entity.get(DIRECTION_KEY);
                     final BoneSlotEntity doorSlot = findDoorSlot(direction);
                     // The answer is right when the chosen door's kind equals the current actor's
                     // kind.
-                    if (((Actor) doorSlot.get2(ACTOR_KEY)) == ((Actor) currentActor.get2(ACTOR_KEY))) {
+                    if (((Actor) doorSlot.get(ACTOR_KEY)) == ((Actor) currentActor.get(ACTOR_KEY))) {
                         matchActorToDoor(currentActor, doorSlot);
                     } else {
                         exitThroughDoor(currentActor, doorSlot);

@@ -301,14 +301,14 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            put2("test_count", 0);
+            put("test_count", 0);
             while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity block = RandomUtil.pickFromList(blocks);
-                    put2("test_count", (int) get2("test_count") + 1);
+                    put("test_count", (int) get("test_count") + 1);
                     Plugins.threadExecutor.submit(() -> playOneBlock(block));
                     Thread.sleep(200L);
-                    if ((int) get2("test_count") > 10) {
+                    if ((int) get("test_count") > 10) {
                         Plugins.threadExecutor.submit(this::playPlayButton);
                     }
                 }
@@ -341,7 +341,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 public void onPress(Entity entity, float x, float y) {
                     createSoundNamed("button_in_2");
                     // 没有选中任何方块时不开始演奏
-                    if (blocks.stream().allMatch(e -> !((boolean) e.get2(GameState.IS_PRESSED)))) {
+                    if (blocks.stream().allMatch(e -> !((boolean) e.get(GameState.IS_PRESSED)))) {
                         return;
                     }
                     nextRound();
@@ -378,17 +378,17 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 public void onPress(BoneSlotEntity e, float x, float y) {
                     // A tap toggles selection. Deselecting hides select1 at once. Selecting shows
                     // it and sounds the block's instrument.
-                    boolean activated = (boolean) e.get2(GameState.IS_PRESSED);
+                    boolean activated = (boolean) e.get(GameState.IS_PRESSED);
                     if (activated) {
                         // 取消点选状态
-                        e.put2(GameState.IS_PRESSED, false);
+                        e.put(GameState.IS_PRESSED, false);
                         resetSelectOne(e);
                         createSoundNamed("touch_down_10");
                     } else {
                         // 设置为点选状态
-                        e.put2(GameState.IS_PRESSED, true);
+                        e.put(GameState.IS_PRESSED, true);
                         onBlockPressed(e);
-                        int instrumentId = (int) e.get2(GameState.INSTRUMENT_ID);
+                        int instrumentId = (int) e.get(GameState.INSTRUMENT_ID);
                         createSoundNamed(instrumentNames.get(instrumentId));
                         scene.setTrackAnimation(instrumentId + EFFECT_ID_OFFSET,
                                 "instrument_" + instrumentId + "_effect");
@@ -427,7 +427,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             playButton.setAlpha(0f);
             tweenBones(playButton, 1f, 0f);
             playButton.tweenAlpha(1f, 0.3f);
-            blocks.stream().filter( e -> (boolean) e.get2(GameState.IS_PRESSED))
+            blocks.stream().filter( e -> (boolean) e.get(GameState.IS_PRESSED))
                     .forEach(e -> {
                         resetPressedBlock(e);
                     });
@@ -435,8 +435,8 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         }
 
         private void resetPressedBlock(BoneSlotEntity e) {
-            String blockName = (String) e.get2(GameState.BLOCK_NAME);
-            e.put2(GameState.IS_PRESSED, false);
+            String blockName = (String) e.get(GameState.BLOCK_NAME);
+            e.put(GameState.IS_PRESSED, false);
             // The tween type constant 2 is also used by tweenBones.
             Tween.to(scene.getBoneSlot("select1_" + blockName), 2, 0.5f)
                     .target(0f)
@@ -521,8 +521,8 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
 
         private void resetSelectOneBlock(BoneSlotEntity e) {
 
-            String blockName = (String) e.get2(GameState.BLOCK_NAME);
-            e.put2(GameState.IS_PRESSED, false);
+            String blockName = (String) e.get(GameState.BLOCK_NAME);
+            e.put(GameState.IS_PRESSED, false);
             Tween.to(scene.getBoneSlot("select1_" + blockName), 2, 0.5f)
                     .target(0f)
                     .start(getActionTarget());
@@ -570,7 +570,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             hintBlock.setPosition(block.getPosition());
             hintBlock.setAlpha(0f);
             addEntity(hintBlock);
-            block.put2(GameState.HINT_BLOCK, hintBlock);
+            block.put(GameState.HINT_BLOCK, hintBlock);
         }
 
         private Action createRightAnswerAction(List<BoneSlotEntity> blocks) {
@@ -585,7 +585,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 }
 
                 private void scaleHintOfBlock(BoneSlotEntity e) {
-                    SpriteEntity hintBlock = (SpriteEntity) e.get2(GameState.HINT_BLOCK);
+                    SpriteEntity hintBlock = (SpriteEntity) e.get(GameState.HINT_BLOCK);
                     // Each hint starts after a random 0–0.2 s, so the reveals are staggered. The
                     // action itself stops after a fixed 0.7 s.
                     delayRun(() -> {scaleHintSprite(hintBlock);}, RandomUtil.nextFloatRange(0f, 0.2f));
@@ -611,11 +611,11 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 public void execute() {
                     SpineEffectFactory.createSpineEffect(QuizStage.this.getWorld2(), "vfx_star", e.getPosition())
                             .setScale(0.3f).setAnimationName("effect_less").build();
-                    SpriteEntity hintBlock = (SpriteEntity) e.get2(GameState.HINT_BLOCK);
+                    SpriteEntity hintBlock = (SpriteEntity) e.get(GameState.HINT_BLOCK);
                     hintBlock.tweenAlpha(0f, 0.15f).setTask(() -> pressBlockTouch(hintBlock));
-                    e.put2(GameState.IS_PRESSED, true);
+                    e.put(GameState.IS_PRESSED, true);
                     onBlockPressed(e);
-                    int instrumentId = (int) e.get2(GameState.INSTRUMENT_ID);
+                    int instrumentId = (int) e.get(GameState.INSTRUMENT_ID);
                     createSoundNamed(instrumentNames.get(instrumentId));
                     scene.setTrackAnimation(instrumentId + EFFECT_ID_OFFSET,
                             "instrument_" + instrumentId + "_effect");
@@ -759,7 +759,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             for (int j = 0; j < INSTRUMENT_COUNT; j++) {
                 // 第 j 个乐器第 i 个节拍
                 BoneSlotEntity block = findBlockAt(j + 1, i + 1);
-                boolean activated = (boolean) block.get2(GameState.IS_PRESSED);
+                boolean activated = (boolean) block.get(GameState.IS_PRESSED);
                 if (activated) {
                     DelayedAction timer = delayRun(() -> {
                         playScheduledBlock(block);
@@ -774,7 +774,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
      * Plays the instrument sound and effect, and shows the select2 highlight for exactly one beat.
      */
     private void playScheduledBlock(BoneSlotEntity block) {
-        int instrumentId = (int) block.get2(GameState.INSTRUMENT_ID);
+        int instrumentId = (int) block.get(GameState.INSTRUMENT_ID);
         createSoundNamed(instrumentNames.get(instrumentId));
         scene.setTrackAnimation(instrumentId + EFFECT_ID_OFFSET,
                 "instrument_" + instrumentId + "_effect");
@@ -796,9 +796,9 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 for (int j = 1; j <= BLOCKS_PER_INSTRUMENT; j++) {
                     String blockName = "block" + i + "_" + j;
                     BoneSlotEntity block = scene.getBoneSlot(blockName);
-                    block.put2(GameState.BLOCK_NAME, blockName);
-                    block.put2(GameState.INSTRUMENT_ID, i);
-                    block.put2(GameState.IS_PRESSED, false);
+                    block.put(GameState.BLOCK_NAME, blockName);
+                    block.put(GameState.INSTRUMENT_ID, i);
+                    block.put(GameState.IS_PRESSED, false);
                     block.setShape(new Rectangle(block.getX() - BLOCK_WIDTH * 0.5f,
                            block.getY() - BLOCK_HEIGHT * 0.5f,
                             BLOCK_WIDTH,
@@ -837,18 +837,18 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
      */
     private BoneSlotEntity findBlockByName(String blockName) {
             return blocks.stream()
-                    .filter(e -> e.get2(GameState.BLOCK_NAME).equals(blockName))
+                    .filter(e -> e.get(GameState.BLOCK_NAME).equals(blockName))
                     .findFirst()
                     .orElse(null);
     }
 
     private void showSelectTwo(BoneSlotEntity block) {
-        String blockName = (String) block.get2(GameState.BLOCK_NAME);
+        String blockName = (String) block.get(GameState.BLOCK_NAME);
         scene.getBoneSlot("select2_" + blockName).setAlpha(1f);
     }
 
     private void hideSelectTwo(BoneSlotEntity block) {
-        String blockName = (String) block.get2(GameState.BLOCK_NAME);
+        String blockName = (String) block.get(GameState.BLOCK_NAME);
         scene.getBoneSlot("select2_" + blockName).setAlpha(0f);
     }
 
@@ -856,7 +856,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
      * Immediate hide, unlike the 0.5 s fades used when a round is reset.
      */
     private void resetSelectOne(BoneSlotEntity block) {
-        String blockName = (String) block.get2(GameState.BLOCK_NAME);
+        String blockName = (String) block.get(GameState.BLOCK_NAME);
             scene.getBoneSlot("select1_" + blockName).setAlpha(0f);
     }
 
@@ -864,7 +864,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
      * Only pressed blocks can have a select2 highlight, so only those are cleared.
      */
     private void releaseIfPressed(BoneSlotEntity block) {
-        boolean activated = (boolean) block.get2(GameState.IS_PRESSED);
+        boolean activated = (boolean) block.get(GameState.IS_PRESSED);
         if (activated) {
             hideSelectTwo(block);
         }
@@ -938,7 +938,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
     }
 
     private void onBlockPressed(BoneSlotEntity e) {
-        String blockName = (String) e.get2(GameState.BLOCK_NAME);
+        String blockName = (String) e.get(GameState.BLOCK_NAME);
         scene.getBoneSlot("select1_" + blockName).setAlpha(1f);
     }
 }

@@ -226,7 +226,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         private boolean isLastIndex(Entity entity) {
             // Unboxing needs INDEX set on every entity. The constructor sets it for all of them.
-            return (Integer)entity.get2(ViewState.INDEX) == this.lastIndex;
+            return (Integer)entity.get(ViewState.INDEX) == this.lastIndex;
         }
 
         private void placeAfter(Entity entity, Entity other) {
@@ -239,7 +239,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private static void decrementIndex(Entity entity) {
-            entity.put2(ViewState.INDEX, (Integer)entity.getTag() - 1);
+            entity.put(ViewState.INDEX, (Integer)entity.getTag() - 1);
         }
 
         /**
@@ -254,7 +254,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     this.entities.stream().filter((other) -> isLastIndex(other)).findFirst().ifPresent((other) -> {
                         placeAfter(entity, other);
                     });
-                    entity.put2(ViewState.INDEX, ++this.lastIndex);
+                    entity.put(ViewState.INDEX, ++this.lastIndex);
                     // The listener is optional; with none set, recycling happens silently.
                     if (this.listener != null) {
                         this.listener.onEntityMoved(entity);
@@ -910,7 +910,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         private static boolean isInsideIcing(float height, BoneSlotEntity c) {
             // Bounds are exclusive, so icing exactly on a bound misses. The Float casts need
             // bindIcingBounds to have run for this cookie.
-            return c.isEnabled() && height > (Float)c.get2(ReviewGame108World.GameState.LEFT_X) && height < (Float)c.get2(ReviewGame108World.GameState.RIGHT_X);
+            return c.isEnabled() && height > (Float)c.get(ReviewGame108World.GameState.LEFT_X) && height < (Float)c.get(ReviewGame108World.GameState.RIGHT_X);
         }
 
         private static boolean isDisabledSlot(BoneSlotEntity c) {
@@ -956,8 +956,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // This local index is the cookie's tag, and this.index is the stage number. Example:
             // stage 2, cookie 3 reads "bone_left_cookie2_3".
             int index = (Integer)c.getTag();
-            c.put2(GameState.LEFT_X, scene2.findBone("bone_left_cookie" + this.index + "_" + index).getWorldX());
-            c.put2(GameState.RIGHT_X, scene2.findBone("bone_right_cookie" + this.index + "_" + index).getWorldX());
+            c.put(GameState.LEFT_X, scene2.findBone("bone_left_cookie" + this.index + "_" + index).getWorldX());
+            c.put(GameState.RIGHT_X, scene2.findBone("bone_right_cookie" + this.index + "_" + index).getWorldX());
         }
 
         private void onGameUpdate(GameWorld gameWorld, float delta) {
@@ -1430,7 +1430,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         private static boolean isSelected(BoneSlotEntity entity1) {
             // Unboxing requires FLAG, which initialize sets on each control before this filter
             // runs.
-            return (Boolean)entity1.get2(ViewState.FLAG);
+            return (Boolean)entity1.get(ViewState.FLAG);
         }
 
         private Action createStartAction() {
@@ -1580,7 +1580,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 int tag = (Integer)entity.getTag();
                 scene1.setAttachment(tag + "_item", state);
                 scene1.setAttachment(tag + "_light", state.equals(correctState) ? state + "_right" : state + "_wrong");
-                entity.put2(ViewState.FLAG, state.equals(correctState));
+                entity.put(ViewState.FLAG, state.equals(correctState));
             }
 
             BoneSlotEntity selected = controls.stream().filter(FirstChoiceStage::isSelected).findFirst().orElse(null);

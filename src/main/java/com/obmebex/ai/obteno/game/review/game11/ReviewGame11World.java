@@ -83,8 +83,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             number.setZOrder(1);
             number.setPosition(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(board.findPathData(String.valueOf(i))));
             number.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(board.findPathData(String.valueOf(i))));
-            number.put2(ViewState.INDEX, i);
-            number.put2(ViewState.ASSOCIATE, board.findPathData("area_" + i));
+            number.put(ViewState.INDEX, i);
+            number.put(ViewState.ASSOCIATE, board.findPathData("area_" + i));
             addEntity(number);
             numberSlots.add(number);
             // The area starts hidden; onMatch fades it in once the slot is touched.
@@ -100,7 +100,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // and matching reads every slot's VALUE, so every slot should appear in some list.
             String activeNumberSlots = asset.getString("slots_" + i);
             for (String s : activeNumberSlots.split(",")) {
-                numberSlots.findFirst(element -> matchesIndex(s, element)).put2(ViewState.VALUE, value);
+                numberSlots.findFirst(element -> matchesIndex(s, element)).put(ViewState.VALUE, value);
             }
 
             PlaceholderEntity colorSlot = new PlaceholderEntity();
@@ -108,15 +108,15 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             colorSlot.setZOrder(1);
             colorSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findBone("pos_color" + i)));
             colorSlot.setShape(new Circle(colorSlot.getX(), colorSlot.getY(), 45));
-            colorSlot.put2(ViewState.VALUE, value);
-            colorSlot.put2(ViewState.INDEX, i);
-            colorSlot.put2(ViewState.ATTACHMENT, Color.valueOf(asset.getString("color_" + i)));
+            colorSlot.put(ViewState.VALUE, value);
+            colorSlot.put(ViewState.INDEX, i);
+            colorSlot.put(ViewState.ATTACHMENT, Color.valueOf(asset.getString("color_" + i)));
             addEntity(colorSlot);
             colorSlots.add(colorSlot);
 
             // Each highlight is tinted with its color and stays hidden until that color is
             // selected.
-            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(board.findPathData("selected" + i), colorSlot.get2(ViewState.ATTACHMENT));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(board.findPathData("selected" + i), colorSlot.get(ViewState.ATTACHMENT));
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findPathData("selected" + i), 0.0f);
         }
 
@@ -129,9 +129,9 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             numberButton.setVisible(false);
             numberButton.setZOrder(1);
             numberButton.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findBone("number_pos_" + (i+1))));
-            numberButton.put2(ViewState.VALUE, v);
+            numberButton.put(ViewState.VALUE, v);
             // This is a string comparison, so "03" in choices does not match an answer of "3".
-            numberButton.put2(ViewState.FLAG, v.equals(answer));
+            numberButton.put(ViewState.FLAG, v.equals(answer));
             addEntity(numberButton);
             choices.add(numberButton);
         }
@@ -149,7 +149,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
      * 3".
      */
     private static boolean matchesIndex(String s, PlaceholderEntity element) {
-        return ((int) element.get2(ViewState.INDEX)) == Integer.parseInt(s);
+        return ((int) element.get(ViewState.INDEX)) == Integer.parseInt(s);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // Clearing FLAG on the wrong slots makes allFlagged false again. The repeating trigger
             // therefore stays quiet until those slots are repainted.
             flaggedEntities.forEachAccepting(
-                    Entity::remove2,
+                    Entity::remove,
                     ViewState.FLAG
             );
         }
@@ -273,7 +273,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         private static boolean sameValue(PlaceholderEntity color, PlaceholderEntity element) {
-            return element.get2(ViewState.VALUE).equals(color.get2(ViewState.VALUE));
+            return element.get(ViewState.VALUE).equals(color.get(ViewState.VALUE));
         }
 
         private void focusMatches(PlaceholderEntity color, EntityList<PlaceholderEntity> matches) {
@@ -284,11 +284,11 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         private static boolean isUnflagged(PlaceholderEntity element) {
-            return !((boolean) element.get2(ViewState.FLAG));
+            return !((boolean) element.get(ViewState.FLAG));
         }
 
         private void flashAssociate(PlaceholderEntity element) {
-            Renderable associate = (Renderable) element.get2(ViewState.ASSOCIATE);
+            Renderable associate = (Renderable) element.get(ViewState.ASSOCIATE);
             // The alpha alternates and ends on 0.0f, the hidden value onPrepare gives the area, so
             // a wrong slot looks unpainted again.
             Timeline.createSequence()
@@ -314,7 +314,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         private static boolean isFlagged(PlaceholderEntity element) {
-            return element.contains2(ViewState.FLAG);
+            return element.contains(ViewState.FLAG);
         }
 
         private boolean allFlagged() {
@@ -322,7 +322,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         private static boolean hasFlag(PlaceholderEntity element) {
-            return element.get2(ViewState.FLAG);
+            return element.get(ViewState.FLAG);
         }
 
         private void checkCompletion() {
@@ -344,8 +344,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             colorSlots.forEachElement(Entity::clearTouchListeners);
             // selectedEntity is non-null here, because FLAG is only ever set in onMatch, which
             // requires a selection.
-            String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
-            String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
+            String key = "pos_color" + selectedEntity.get(ViewState.INDEX);
+            String selected = "selected" + selectedEntity.get(ViewState.INDEX);
             Tween.to(board.findBone(key), 102, 0.16666667f)
                     .target(1.0f)
                     .ease(Linear.INOUT)
@@ -363,8 +363,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             createSoundNamed("star");
             // FLAG records whether the slot's letter equals the selected color's letter. A later
             // touch overwrites it, so the last color painted decides.
-            numberSlot.put2(ViewState.FLAG, numberSlot.get2(ViewState.VALUE).equals(selectedEntity.get2(ViewState.VALUE)));
-            Tween.to((Renderable) numberSlot.get2(ViewState.ASSOCIATE), 2, 0.33333334f)
+            numberSlot.put(ViewState.FLAG, numberSlot.get(ViewState.VALUE).equals(selectedEntity.get(ViewState.VALUE)));
+            Tween.to((Renderable) numberSlot.get(ViewState.ASSOCIATE), 2, 0.33333334f)
                     .target(1.0f)
                     .startIn(getActionTarget());
         }
@@ -394,8 +394,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                // The previous color stays disabled until its 0.16666667 s shrink
                                // finishes; resetPosition then re-enables it and stops its spin.
                                unselected.setEnabled(false);
-                               String key = "pos_color" + unselected.get2(ViewState.INDEX);
-                               String selected = "selected" + unselected.get2(ViewState.INDEX);
+                               String key = "pos_color" + unselected.get(ViewState.INDEX);
+                               String selected = "selected" + unselected.get(ViewState.INDEX);
                                Tween.to(board.findBone(key), 102, 0.16666667f)
                                        .target(1.0f)
                                        .ease(Linear.INOUT)
@@ -412,8 +412,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             selectedEntity = entity;
                             createSoundNamed("touch_down_14");
                             createSoundNamed("magic_charge_1");
-                            String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
-                            String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
+                            String key = "pos_color" + selectedEntity.get(ViewState.INDEX);
+                            String selected = "selected" + selectedEntity.get(ViewState.INDEX);
                             Tween.to(board.findBone(key), 102, 0.16666667f)
                                     .target(1.15f)
                                     .ease(Linear.INOUT)
@@ -450,7 +450,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             // Touches on number slots are ignored until a color has been chosen.
                             if (selectedEntity != null) {
                                 createSoundNamed("touch_down_14");
-                                ((Renderable) entity.get2(ViewState.ASSOCIATE)).getTexture().set((Color) selectedEntity.get2(ViewState.ATTACHMENT));
+                                ((Renderable) entity.get(ViewState.ASSOCIATE)).getTexture().set((Color) selectedEntity.get(ViewState.ATTACHMENT));
                                 onMatch(entity);
                             }
                         }
@@ -676,7 +676,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                         public void onClick(SpriteEntity entity) {
                             // Every choice gets FLAG in onPrepare, so this cast always finds a
                             // Boolean.
-                            if ((Boolean) entity.get2(ViewState.FLAG)) {
+                            if ((Boolean) entity.get(ViewState.FLAG)) {
                                 onCorrect(entity);
                             } else {
                                 onWrong(entity);

@@ -194,14 +194,14 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                                     // FLAG tells onPress and waitForReady whether this button is a
                                     // correct one. ASSOCIATE links the button to the slot it
                                     // reveals.
-                                    item1.put2(ViewState.FLAG, true);
+                                    item1.put(ViewState.FLAG, true);
                                 } else {
                                     item2 = wrongs.remove(0);
-                                    item1.put2(ViewState.FLAG, false);
+                                    item1.put(ViewState.FLAG, false);
                                 }
 
                                 item2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_" + i)));
-                                item1.put2(ViewState.ASSOCIATE, item2);
+                                item1.put(ViewState.ASSOCIATE, item2);
                             }
                         }
                     }).append(new TimedFunctionAction() {
@@ -277,7 +277,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
             while (!isFinished2()) {
                 for (BoneSlotEntity item : buttons) {
                     if (!item.getTouchListeners().isEmpty()) {
-                        if ((boolean) item.get2(ViewState.FLAG)) {
+                        if ((boolean) item.get(ViewState.FLAG)) {
                             Plugins.threadExecutor.post(() -> showItem(item));
                         }
                     }
@@ -302,8 +302,8 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                         createSoundNamed("button_match_2");
                         int i = (int) entity.getTag();
                         scene.setTrackAnimation(i, i + "_touch_down");
-                        BoneSlotEntity associateEntity = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
-                        if ((boolean) entity.get2(ViewState.FLAG)) {
+                        BoneSlotEntity associateEntity = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
+                        if ((boolean) entity.get(ViewState.FLAG)) {
                             onCorrectHit(associateEntity);
                         } else {
                             onWrongAnswer(associateEntity);

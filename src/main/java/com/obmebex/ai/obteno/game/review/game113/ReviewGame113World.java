@@ -58,7 +58,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
     // Builds one slot for each side of the block whose adjacent row or column is entirely free.
     private List<PlaceholderEntity> createExpansionSlots(SpineAnimationEntity3 self) {
         List<PlaceholderEntity> slots = new ArrayList<>();
-        List<PlaceholderEntity> allocated = self.get2(KEY_ALLOCATED);
+        List<PlaceholderEntity> allocated = self.get(KEY_ALLOCATED);
         ListUtils.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
 
         // With an empty allocation every bound falls back to -1. The top and left checks then
@@ -180,7 +180,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
         }
 
         for (SpineAnimationEntity3 block : blocks) {
-            List<PlaceholderEntity> allocated = block.get2(KEY_ALLOCATED);
+            List<PlaceholderEntity> allocated = block.get(KEY_ALLOCATED);
             if (allocated.contains(entity)) {
                 return false;
             }
@@ -190,23 +190,23 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
     }
 
     private static int rowOf(PlaceholderEntity entity) {
-        return entity.get2(KEY_ROW);
+        return entity.get(KEY_ROW);
     }
 
     private static int rowOfMax(PlaceholderEntity entity) {
-        return entity.get2(KEY_ROW);
+        return entity.get(KEY_ROW);
     }
 
     private static int columnOf(PlaceholderEntity entity) {
-        return entity.get2(KEY_COLUMN);
+        return entity.get(KEY_COLUMN);
     }
 
     private static int columnOfMax(PlaceholderEntity entity) {
-        return entity.get2(KEY_COLUMN);
+        return entity.get(KEY_COLUMN);
     }
 
     private static boolean matchesPosition(int row, int column, PlaceholderEntity entity) {
-        return (int) entity.get2(KEY_ROW) == row && (int) entity.get2(KEY_COLUMN) == column;
+        return (int) entity.get(KEY_ROW) == row && (int) entity.get(KEY_COLUMN) == column;
     }
 
     private static boolean containsPosition(SpineAnimationEntity3 entity, PlaceholderEntity placeholder) {
@@ -229,7 +229,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
      * It must run after a move settles, or the free-cell checks would still see the old cells.
      */
     private void assignAllocated(SpineAnimationEntity3 entity) {
-        entity.put2(KEY_ALLOCATED, placeholders.stream().filter(p -> containsPosition(entity, p)).collect(Collectors.toList()));
+        entity.put(KEY_ALLOCATED, placeholders.stream().filter(p -> containsPosition(entity, p)).collect(Collectors.toList()));
     }
 
     @Override
@@ -246,8 +246,8 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                 Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + (row + 1) + "_" + (column + 1)));
                 PlaceholderEntity entity = new PlaceholderEntity();
                 entity.setPosition(position);
-                entity.put2(KEY_ROW, row + 1);
-                entity.put2(KEY_COLUMN, column + 1);
+                entity.put(KEY_ROW, row + 1);
+                entity.put(KEY_COLUMN, column + 1);
                 placeholders.add(entity);
             }
         }
@@ -321,7 +321,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
 
         // Whether the block covers the target cells at rows 2-3, columns 4-5.
         private boolean isSquareFilled(SpineAnimationEntity3 entity) {
-            List<PlaceholderEntity> allocated = entity.get2(KEY_ALLOCATED);
+            List<PlaceholderEntity> allocated = entity.get(KEY_ALLOCATED);
             // findPlaceholder takes 1-based coordinates, so these are the cells in the third and
             // fourth rows of the fifth column and the column before it.
             return allocated.contains(findPlaceholder(2, 4))
@@ -443,7 +443,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                         SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("block_yellow"));
                         Entity placeholder = findPlaceholder(row + 1, column + 1);
                         entity.setPosition(placeholder.getPosition());
-                        entity.put2(KEY_ALLOCATED, new ArrayList<>(SingleObjectList.of(placeholder)));
+                        entity.put(KEY_ALLOCATED, new ArrayList<>(SingleObjectList.of(placeholder)));
                         addEntity(entity);
                         blocks.add(entity);
                     } else if (cell.startsWith("B-")) {
@@ -455,7 +455,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                             Entity placeholder1 = findPlaceholder(row + 1, column + 1);
                             Entity placeholder2 = findPlaceholder(row + 1, column + 2);
                             entity.setPosition((placeholder1.getX() + placeholder2.getX()) / 2, (placeholder1.getY() + placeholder2.getY()) / 2);
-                            entity.put2(KEY_ALLOCATED, new ArrayList<>(PairObjectList.of(placeholder1, placeholder2)));
+                            entity.put(KEY_ALLOCATED, new ArrayList<>(PairObjectList.of(placeholder1, placeholder2)));
                             addEntity(entity);
                             blocks.add(entity);
                         } else if (row < ROW_COUNT - 1 && cells[row + 1][column].equals(cell)) {
@@ -464,7 +464,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                             Entity placeholder2 = findPlaceholder(row + 2, column + 1);
                             entity.setPosition((placeholder1.getX() + placeholder2.getX()) / 2, (placeholder1.getY() + placeholder2.getY()) / 2);
                             entity.setRotation(90.0F);
-                            entity.put2(KEY_ALLOCATED, new ArrayList<>(PairObjectListFactory.of(placeholder1, placeholder2)));
+                            entity.put(KEY_ALLOCATED, new ArrayList<>(PairObjectListFactory.of(placeholder1, placeholder2)));
                             addEntity(entity);
                             blocks.add(entity);
                         }
@@ -481,7 +481,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                                     (placeholder1.getX() + placeholder2.getX() + placeholder3.getX() + placeholder4.getX()) / 4,
                                     (placeholder1.getY() + placeholder2.getY() + placeholder3.getY() + placeholder4.getY()) / 4
                             );
-                            entity.put2(KEY_ALLOCATED, new ArrayList<>(QuadObjectList.of(placeholder1, placeholder2, placeholder3, placeholder4)));
+                            entity.put(KEY_ALLOCATED, new ArrayList<>(QuadObjectList.of(placeholder1, placeholder2, placeholder3, placeholder4)));
                             addEntity(entity);
                             blocks.add(entity);
                             lastRedBlock = entity;

@@ -167,7 +167,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
         // 获取动画上预留的相机root
         photoControl = animalScene.getBoneSlot("photo_control");
         // 记录初始位置
-        photoControl.put2(ViewState.ORG_POSITION, photoControl.getPosition());
+        photoControl.put(ViewState.ORG_POSITION, photoControl.getPosition());
 
         animalSpecs = new ActorSpec[] {
             new ActorSpec("lion", 5),
@@ -367,7 +367,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
             // 强制相机位置
             final float cameraMoveToY = ReviewGame114World.this.getWorldHeight() + photoControl.getHeight() / 2f + 50f;
-            final float cameraMoveToOrgY = ((Vector2) photoControl.get2(ViewState.ORG_POSITION)).y;
+            final float cameraMoveToOrgY = ((Vector2) photoControl.get(ViewState.ORG_POSITION)).y;
             ReviewGame114World.this.createSoundNamed("paper_in_1");
             photoControl.setY(cameraMoveToY);
             final boolean matched = messageBoardAppears;

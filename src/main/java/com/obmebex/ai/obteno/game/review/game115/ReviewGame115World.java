@@ -450,7 +450,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                                 SpineAnimationEntity3 instance = new SpineAnimationEntity3(asset.getSpine3("insect_" + insect_index));
                                 instance.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_" + positions.get(i - 1))));
                                 instance.setScale(RandomUtil.nextFloatRange(0.8f, 1.0f));
-                                instance.put2(ViewState.VALUE, insect_index);
+                                instance.put(ViewState.VALUE, insect_index);
                                 // Hidden and disabled until the entry step shows it. It
                                 // becomes tappable only in flyInsect.
                                 instance.hide();
@@ -464,19 +464,19 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                     .add(new TimedFunctionAction() {
 
                         private static boolean isInGroup1(SpineAnimationEntity3 e) {
-                            return GROUP_1.contains(e.get2(ViewState.VALUE));
+                            return GROUP_1.contains(e.get(ViewState.VALUE));
                         }
 
                         private static boolean isInGroup2(SpineAnimationEntity3 e) {
-                            return GROUP_2.contains(e.get2(ViewState.VALUE));
+                            return GROUP_2.contains(e.get(ViewState.VALUE));
                         }
 
                         private static boolean isInGroup3(SpineAnimationEntity3 e) {
-                            return GROUP_3.contains(e.get2(ViewState.VALUE));
+                            return GROUP_3.contains(e.get(ViewState.VALUE));
                         }
 
                         private static boolean isInGroup4(SpineAnimationEntity3 e) {
-                            return GROUP_4.contains(e.get2(ViewState.VALUE));
+                            return GROUP_4.contains(e.get(ViewState.VALUE));
                         }
 
                         private static void playIdle(SpineAnimationEntity3 target) {

@@ -211,14 +211,14 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 		private void spawnGift(SpineAnimationEntity3 entity) {
 			// Reuses the delivered gift's stored slot position, so a new gift reappears where the
 			// old one started and the count stays at ten.
-			Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+			Vector2 pos = (Vector2) entity.get(ViewState.ORG_POSITION);
 			SpineAnimationEntity3 giftEntity = new SpineAnimationEntity3(
 					asset.getSpine3("gift"));
 			giftEntity.setPosition(pos);
 
 			addEntity(giftEntity);
 
-			giftEntity.put2(ViewState.ORG_POSITION, pos);
+			giftEntity.put(ViewState.ORG_POSITION, pos);
 			// Starts at scale 0 and tweens to 1 over 0.5 seconds.
 			giftEntity.withScale(0).tweenScale(1, 0.5f).ease(Back.OUT);
 
@@ -368,10 +368,10 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 			SpineAnimationEntity3 animalEntity;
 			if (RandomUtil.nextBoolean()) {
 				animalEntity = new SpineAnimationEntity3(asset.getSpine3(RandomUtil.pickFrom(ANT_ANIMATIONS)));
-				animalEntity.put2(ViewState.FLAG, true);
+				animalEntity.put(ViewState.FLAG, true);
 			} else {
 				animalEntity = new SpineAnimationEntity3(asset.getSpine3(RandomUtil.pickFrom(ANIMAL_NAMES)));
-				animalEntity.put2(ViewState.FLAG, false);
+				animalEntity.put(ViewState.FLAG, false);
 			}
 
 			// Set before addEntity so collisions use the "bound" box from the first frame.
@@ -404,11 +404,11 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 
 					// ACTION lets onAnimalArrive stop this walk; VALUE tells walkOffScreen which
 					// edge to leave by.
-					animalEntity.put2(ViewState.ACTION, action);
-					animalEntity.put2(ViewState.VALUE, direction);
+					animalEntity.put(ViewState.ACTION, action);
+					animalEntity.put(ViewState.VALUE, direction);
 					// Stored as -1 so walkOffScreen, negating it, faces the animal back toward the
 					// right edge.
-					animalEntity.put2(ViewState.ORG_SCALE, -1f);
+					animalEntity.put(ViewState.ORG_SCALE, -1f);
 					break;
 
 				case LEFT:
@@ -427,9 +427,9 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 							.setTask(() -> removeAnimalAfterLeft(animalEntity))
 							.startIn(getActionTarget());
 
-					animalEntity.put2(ViewState.ACTION, action2);
-					animalEntity.put2(ViewState.VALUE, direction);
-					animalEntity.put2(ViewState.ORG_SCALE, animalSize);
+					animalEntity.put(ViewState.ACTION, action2);
+					animalEntity.put(ViewState.VALUE, direction);
+					animalEntity.put(ViewState.ORG_SCALE, animalSize);
 					break;
 
 				case DOWN:
@@ -449,9 +449,9 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 							.setTask(() -> removeAnimalAfterDown(animalEntity))
 							.startIn(getActionTarget());
 
-					animalEntity.put2(ViewState.ACTION, action3);
-					animalEntity.put2(ViewState.VALUE, direction);
-					animalEntity.put2(ViewState.ORG_SCALE, animalSize);
+					animalEntity.put(ViewState.ACTION, action3);
+					animalEntity.put(ViewState.VALUE, direction);
+					animalEntity.put(ViewState.ORG_SCALE, animalSize);
 					break;
 			}
 
@@ -471,7 +471,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 			playerEntity.setTrackAnimation(1, "carry");
 
 			// Keeps the carried gift so delivery can remove and respawn it.
-			playerEntity.put2(ViewState.ASSOCIATE, entity);
+			playerEntity.put(ViewState.ASSOCIATE, entity);
 		}
 
 		/**
@@ -541,8 +541,8 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 		 */
 		private void walkOffScreen(SpineAnimationEntity3 entity) {
 			// Negating the entry facing turns the animal back toward the edge it came from.
-			entity.setWidthAnchored((Float) entity.get2(ViewState.ORG_SCALE) * -1);
-			Direction direction = (Direction) entity.get2(ViewState.VALUE);
+			entity.setWidthAnchored((Float) entity.get(ViewState.ORG_SCALE) * -1);
+			Direction direction = (Direction) entity.get(ViewState.VALUE);
 			switch (direction) {
 				case RIGHT:
 					// The duration is the remaining distance over 100, keeping the 100 units per
@@ -572,14 +572,14 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 			// 到达
 			animalEntity.disable();
 
-			((ChainedSequenceAction) animalEntity.get2(ViewState.ACTION))
+			((ChainedSequenceAction) animalEntity.get(ViewState.ACTION))
 					.stopIn(getActionTarget());
 
 			Runnable r = () -> walkOffScreen(animalEntity);
 
 			// A non-ant plays its action and leaves; the player keeps the gift and no point is
 			// scored.
-			if (!(boolean) animalEntity.get2(ViewState.FLAG)) {
+			if (!(boolean) animalEntity.get(ViewState.FLAG)) {
 				animalEntity.setAnimation("action").setTask(() -> {
 					animalEntity.setAnimation("walk").loop();
 					r.run();
@@ -590,7 +590,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 				// Re-enabled so the player can pick up another gift.
 				playerEntity.enable();
 
-				SpineAnimationEntity3 giftEntity = (SpineAnimationEntity3) playerEntity.get2(ViewState.ASSOCIATE);
+				SpineAnimationEntity3 giftEntity = (SpineAnimationEntity3) playerEntity.get(ViewState.ASSOCIATE);
 
 				// The carried gift is removed for good and a fresh one is spawned at its original
 				// slot.
@@ -710,7 +710,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 
 				addEntity(giftEntity);
 
-				giftEntity.put2(ViewState.ORG_POSITION, pos);
+				giftEntity.put(ViewState.ORG_POSITION, pos);
 				giftEntity.withScale(0).tweenScale(1, 0.5f).ease(Back.OUT);
 
 				giftEntities.add(giftEntity);

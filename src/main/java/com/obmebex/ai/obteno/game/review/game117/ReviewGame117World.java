@@ -265,7 +265,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				// The walk starts at the tail, where pollLast takes from. Only the first mask of
 				// each key met is shown, so the next current mask is visible.
 				SpineAnimationEntity3 m = masks.get(i);
-				String key = (String) m.get2(GameState.MASK_NAME);
+				String key = (String) m.get(GameState.MASK_NAME);
 				if (!isFirstShown.get(key)) {
 					m.show();
 					isFirstShown.replace(key, true);
@@ -289,7 +289,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 						new SpineSkeleton3(asset.getSpine3("yy_mask"), true));
 				
 				String key = maskKeys.next();
-				m.put2(GameState.MASK_NAME, key);
+				m.put(GameState.MASK_NAME, key);
 				m.setAttachment("yy_mask", "mask_" + key);
 				// One above Yang Yang, so the mask draws over him inside the 10-step gap.
 				m.setZOrder(yangYang.getZOrder() + 1);
@@ -300,7 +300,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				masks.add(m);
 
 				BoneSlotEntity control = m.getBoneSlot("control");
-				m.put2(GameState.MASK_CONTROL, control);
+				m.put(GameState.MASK_CONTROL, control);
 				control.clearLinks();
 				// Links are cleared first, so this sync is the only link on the control.
 				// handleCorrectAnswer clears it again before tweening the mask away.
@@ -363,8 +363,8 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				
 			}, 0.7f);
 			
-			String maskName = (String) mask.get2(GameState.MASK_NAME);
-			String letterName = (String) button.get2(GameState.LETTER);
+			String maskName = (String) mask.get(GameState.MASK_NAME);
+			String letterName = (String) button.get(GameState.LETTER);
 			
 			// The letter voice plays first and the mask word follows once it ends. Mask a1 plays
 			// the a voice, then alligator.
@@ -380,7 +380,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 					"star_2", "effect_1", "effect_2", "effect_4", "vfx_great"}));
 			
 			// The sync link is dropped, so the two-stage tweens alone drive this control.
-			BoneSlotEntity control = (BoneSlotEntity) mask.get2(GameState.MASK_CONTROL);
+			BoneSlotEntity control = (BoneSlotEntity) mask.get(GameState.MASK_CONTROL);
 			control.clearLinks();
 			Vector2 p = control.getPosition();
 			float r = control.getRotation();
@@ -503,7 +503,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		// 按按钮编号设定字母
 		private void assignLetter(BoneSlotEntity button) {
 			// Tags are 1-based, so the button with tag 1 gets letterAt(0).
-			button.put2(GameState.LETTER, CharChecker.toLetter((int) button.getTag() - 1));
+			button.put(GameState.LETTER, CharChecker.toLetter((int) button.getTag() - 1));
 		}
 		
 		// 绑定所有事件
@@ -525,8 +525,8 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 					delayRun(() -> resetFrame(buttonNumber), 0.2f);
 					
 					// Mask b2 matches only a button whose LETTER is the string "b".
-					if (((String) currentMask.get2(GameState.MASK_NAME)).substring(0, 1)
-							.equals(e.get2(GameState.LETTER))) {
+					if (((String) currentMask.get(GameState.MASK_NAME)).substring(0, 1)
+							.equals(e.get(GameState.LETTER))) {
 						
 						// 成功
 						handleCorrectAnswer(currentMask, e);
@@ -636,7 +636,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 	// 实体附加数据的键
 	enum GameState {
 		/**
-		 * Keys for put2/get2 data: LETTER is set on buttons, and MASK_NAME and MASK_CONTROL on
+		 * Keys for put/get data: LETTER is set on buttons, and MASK_NAME and MASK_CONTROL on
 		 * masks.
 		 */
 		LETTER, MASK_NAME, MASK_CONTROL;

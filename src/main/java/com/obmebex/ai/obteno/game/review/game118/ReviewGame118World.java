@@ -251,7 +251,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
             }
 
             for (SpineAnimationEntity3 candidateLeft : branchesCopy) {
-                List<SpineAnimationEntity3> flatBranch = candidateLeft.get2(ViewState.ATTACHMENT);
+                List<SpineAnimationEntity3> flatBranch = candidateLeft.get(ViewState.ATTACHMENT);
                 if (flatBranch == null || flatBranch.isEmpty()) {
                     continue;
                 }
@@ -287,13 +287,13 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                                       List<SpineAnimationEntity3> branchesCopy) {
             SpineAnimationEntity3 bestBranch = null;
             int bestVal = -1;
-            Integer butterVal = butterfly.get2(ViewState.VALUE);
+            Integer butterVal = butterfly.get(ViewState.VALUE);
 
             for (SpineAnimationEntity3 branch : branchesCopy) {
                 if (branch == exclude) {
                     continue;
                 }
-                List<SpineAnimationEntity3> flatBranch = branch.get2(ViewState.ATTACHMENT);
+                List<SpineAnimationEntity3> flatBranch = branch.get(ViewState.ATTACHMENT);
                 if (flatBranch == null || flatBranch.size() >= 4) {
                     continue;
                 }
@@ -395,7 +395,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                 // Each branch keeps its butterflies in ATTACHMENT, bottom first.
                                 // The last entry is the top butterfly, the only one that can be
                                 // moved.
-                                branch.put2(ViewState.ATTACHMENT, new ArrayList<SpineAnimationEntity3>());
+                                branch.put(ViewState.ATTACHMENT, new ArrayList<SpineAnimationEntity3>());
                                 branches.add(branch);
                             }
 
@@ -404,7 +404,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                 branch.setPosition(x2, y);
                                 branch.hide();
                                 addEntity(branch);
-                                branch.put2(ViewState.ATTACHMENT, new ArrayList<SpineAnimationEntity3>());
+                                branch.put(ViewState.ATTACHMENT, new ArrayList<SpineAnimationEntity3>());
                                 branches.add(branch);
                             }
 
@@ -423,7 +423,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                             for (int i = 0; i < rows.length; i++) {
                                 ButterflyRow row = rows[i];
                                 SpineAnimationEntity3 branch = branches.get(i);
-                                List<SpineAnimationEntity3> flatBranch = branch.get2(ViewState.ATTACHMENT);
+                                List<SpineAnimationEntity3> flatBranch = branch.get(ViewState.ATTACHMENT);
                                 for (int j = 0; j < row.values.length; j++) {
                                     // Zero entries create no butterfly, so that slot stays empty.
                                     if (row.values[j] > 0) {
@@ -438,12 +438,12 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                         addEntity(butterfly);
                                         // ORG_POSITION is where a rejected drop tweens back to. It
                                         // is moved to the new slot after each successful drop.
-                                        butterfly.put2(ViewState.ORG_POSITION, butterfly.getPosition());
-                                        butterfly.put2(ViewState.VALUE, texture);
+                                        butterfly.put(ViewState.ORG_POSITION, butterfly.getPosition());
+                                        butterfly.put(ViewState.VALUE, texture);
                                         // ASSOCIATE always names the branch whose list currently
                                         // holds this butterfly. tryAttach updates it on a
                                         // successful drop.
-                                        butterfly.put2(ViewState.ASSOCIATE, branch);
+                                        butterfly.put(ViewState.ASSOCIATE, branch);
                                         flatBranch.add(butterfly);
                                         butterflies.add(butterfly);
                                     }
@@ -452,7 +452,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
 
                             for (int i = 0; i < branches.size(); i++) {
                                 SpineAnimationEntity3 branch = branches.get(i);
-                                List<SpineAnimationEntity3> flatBranch = branch.get2(ViewState.ATTACHMENT);
+                                List<SpineAnimationEntity3> flatBranch = branch.get(ViewState.ATTACHMENT);
                                 branch.show();
                                 branch.setAnimation("in").setTask(() -> setButterflyArea(branch));
                                 // Butterflies start flying about 0.067 s after the branch starts
@@ -511,7 +511,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
          * Relies on every butterfly having a VALUE set. A null value would throw here.
          */
         private static boolean valueMatches(Integer value, SpineAnimationEntity3 entity) {
-            return value.equals(entity.get2(ViewState.VALUE));
+            return value.equals(entity.get(ViewState.VALUE));
         }
 
         private void connectEntities(SpineAnimationEntity3 left, SpineAnimationEntity3 right) {
@@ -731,8 +731,8 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
 
         // 同值蝴蝶的树枝优先，其次是空树枝
         private int scorePair(SpineAnimationEntity3 a, SpineAnimationEntity3 b) {
-            Integer values = a.get2(ViewState.VALUE);
-            List<SpineAnimationEntity3> flatSets = b.get2(ViewState.ATTACHMENT);
+            Integer values = a.get(ViewState.VALUE);
+            List<SpineAnimationEntity3> flatSets = b.get(ViewState.ATTACHMENT);
             if (flatSets == null) {
                 return 0;
             }
@@ -745,7 +745,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
         }
 
         private static boolean valueEquals(Integer value, SpineAnimationEntity3 entity) {
-            return value.equals(entity.get2(ViewState.VALUE));
+            return value.equals(entity.get(ViewState.VALUE));
         }
 
         // 自动演示：每 50 毫秒挑一只蝴蝶移到最合适的树枝
@@ -783,8 +783,8 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     super.onPress(entity, x, y);
                     createSoundNamed("touch_down_20");
-                    SpineAnimationEntity3 branch = entity.get2(ViewState.ASSOCIATE);
-                    List<SpineAnimationEntity3> flatBranch = branch.get2(ViewState.ATTACHMENT);
+                    SpineAnimationEntity3 branch = entity.get(ViewState.ASSOCIATE);
+                    List<SpineAnimationEntity3> flatBranch = branch.get(ViewState.ATTACHMENT);
                     // Only the top butterfly of its branch may be lifted. Pressing a lower one
                     // just plays the wrong feedback.
                     if (flatBranch.get(flatBranch.size() - 1) != entity) {
@@ -800,8 +800,8 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                 @Override
                 public void onDragEnd(SpineAnimationEntity3 entity, float x, float y, float fromX, float fromY, float lastX, float lastY) {
                     super.onDragEnd(entity, x, y, fromX, fromY, lastX, lastY);
-                    SpineAnimationEntity3 branch = entity.get2(ViewState.ASSOCIATE);
-                    List<SpineAnimationEntity3> flatBranch = branch.get2(ViewState.ATTACHMENT);
+                    SpineAnimationEntity3 branch = entity.get(ViewState.ASSOCIATE);
+                    List<SpineAnimationEntity3> flatBranch = branch.get(ViewState.ATTACHMENT);
                     // The butterfly is taken off its old branch first, so that dropping it back on
                     // the same branch puts it back in its own top slot. If the drop is rejected,
                     // it is added back to the same list.
@@ -831,7 +831,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                 private void tryAttach(List<SpineAnimationEntity3> flatBranch,
                                        SpineAnimationEntity3 entity,
                                        SpineAnimationEntity3 targetBranch) {
-                    List<SpineAnimationEntity3> nextFlatBranch = targetBranch.get2(ViewState.ATTACHMENT);
+                    List<SpineAnimationEntity3> nextFlatBranch = targetBranch.get(ViewState.ATTACHMENT);
                     // A branch holds at most four butterflies. Dropping on a full one sends the
                     // butterfly back to its old branch and position.
                     if (nextFlatBranch.size() == 4) {
@@ -841,11 +841,11 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                 "wrong_answer_5"
                         ));
                         entity.disable();
-                        entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.25f)
+                        entity.tweenPosition(entity.get(ViewState.ORG_POSITION), 0.25f)
                                 .setTask(() -> resetButterfly(entity));
                     } else {
                         nextFlatBranch.add(entity);
-                        entity.put2(ViewState.ASSOCIATE, targetBranch);
+                        entity.put(ViewState.ASSOCIATE, targetBranch);
                         // The slot comes from the new list size. For example, a branch that held 2
                         // now holds 3, so the butterfly goes to pos_3.
                         Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBranch.findBone("pos_" + nextFlatBranch.size()));
@@ -874,7 +874,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                     entity.enable();
                     // Later rejected drops return the butterfly to this new slot rather than to
                     // where the round placed it.
-                    entity.put2(ViewState.ORG_POSITION, targetPos);
+                    entity.put(ViewState.ORG_POSITION, targetPos);
                     entity.setAnimation("idle").loop();
                     entity.setWidthAnchored(targetBranch.getScaledWidth());
                     butterflyIdleSound.stop();
@@ -947,7 +947,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                             "wrong_answer_5"
                     ));
                     entity.disable();
-                    entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.25f)
+                    entity.tweenPosition(entity.get(ViewState.ORG_POSITION), 0.25f)
                             .setTask(() -> resetWrong(entity));
                 }
 
@@ -960,7 +960,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
 
                 private static boolean sameValueAsFirst(List<SpineAnimationEntity3> flatBranch, SpineAnimationEntity3 entity) {
                     ViewState value = ViewState.VALUE;
-                    return entity.get2(value) == flatBranch.get(0).get2(value);
+                    return entity.get(value) == flatBranch.get(0).get(value);
                 }
             };
 

@@ -322,7 +322,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         }
 
         private static void saveOriginPosition(BoneSlotEntity e) {
-            e.put2(ViewState.ORG_POSITION, e.getPosition());
+            e.put(ViewState.ORG_POSITION, e.getPosition());
         }
 
         private void startScaleUp(BoneSlotEntity e) {
@@ -330,16 +330,16 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             // The key is cleared once the grow to 1.05 finishes, which tells startScaleDown that
             // no grow is still running.
             t.setTask(() -> clearTween(e));
-            e.put2(GameState.TOUCH_DOWN_TWEEN, t);
+            e.put(GameState.TOUCH_DOWN_TWEEN, t);
         }
 
         private static void clearTween(BoneSlotEntity e) {
-            e.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            e.put(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         // 放大动画未结束时，等它结束后再缩回
         private void startScaleDown(BoneSlotEntity e, float duration) {
-            Action t = (Tween) e.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action t = (Tween) e.get(GameState.TOUCH_DOWN_TWEEN);
             if (t != null) {
                 t.setTask(() -> scaleTo(e, duration));
             } else {
@@ -401,10 +401,10 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 // their parent is cut.
                 if (name.startsWith("1_")) {
                     e.show();
-                    e.put2(GameState.IS_APPLE_CUTTABLE, Boolean.TRUE);
+                    e.put(GameState.IS_APPLE_CUTTABLE, Boolean.TRUE);
                 } else {
                     e.hide();
-                    e.put2(GameState.IS_APPLE_CUTTABLE, Boolean.FALSE);
+                    e.put(GameState.IS_APPLE_CUTTABLE, Boolean.FALSE);
                 }
                 entities.add(e);
             }
@@ -431,7 +431,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     for (BoneSlotEntity apple : entities) {
                         // Points at the first apple still cuttable. The cast assumes every entity
                         // carries the flag, which initLevel sets on all of them.
-                        if ((Boolean) apple.get2(GameState.IS_APPLE_CUTTABLE)) {
+                        if ((Boolean) apple.get(GameState.IS_APPLE_CUTTABLE)) {
                             ((HintEntity) CutStage.this.world3.getEntity("hint")).playClick(apple.getCenter());
                             break;
                         }
@@ -441,7 +441,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         }
 
         private static Boolean isCuttable(BoneSlotEntity e) {
-            return (Boolean) e.get2(GameState.IS_APPLE_CUTTABLE);
+            return (Boolean) e.get(GameState.IS_APPLE_CUTTABLE);
         }
 
         private Action cutStartAction() {
@@ -499,7 +499,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     if (nextAppleNames != null) {
                         entities.stream().forEach(apple -> showNextApple(nextAppleNames, apple));
                     }
-                    e.put2(GameState.IS_APPLE_CUTTABLE, Boolean.FALSE);
+                    e.put(GameState.IS_APPLE_CUTTABLE, Boolean.FALSE);
 
                     String animationName = clickName + "_cut";
                     // animationName begins with the clicked name, so this tests for a third-level
@@ -532,7 +532,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 private static void showNextApple(List<String> nextAppleNames, BoneSlotEntity e) {
                     if (nextAppleNames.contains(e.getName())) {
                         e.show();
-                        e.put2(GameState.IS_APPLE_CUTTABLE, Boolean.TRUE);
+                        e.put(GameState.IS_APPLE_CUTTABLE, Boolean.TRUE);
                     }
                 }
             };
@@ -1122,8 +1122,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             // the apple_melt bone offset keyed at 0, which the last toss lands on.
             List<BoneSlotEntity> apples = scene2.findBoneSlots("cook_apple$");
             for (BoneSlotEntity e : apples) {
-                e.put2(INITIAL_POSITION_KEY, e.getPosition());
-                e.put2(MELT_POSITION_KEY, scene2.getBoneOffsetByName("apple_melt", e.getBoneName(), 0));
+                e.put(INITIAL_POSITION_KEY, e.getPosition());
+                e.put(MELT_POSITION_KEY, scene2.getBoneOffsetByName("apple_melt", e.getBoneName(), 0));
             }
 
             setHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -1159,11 +1159,11 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                             // axis. That key is saved once before any shake, so the scatter never
                             // drifts from the original spots over repeated shakes.
                             if (cookStep + 1 == MAX_STEPS) {
-                                target = (Vector2) e.get2(MELT_POSITION_KEY);
+                                target = (Vector2) e.get(MELT_POSITION_KEY);
                             } else {
                                 Vector2 offset = new Vector2(RandomUtil.nextFloatRange(-15, 15),
                                         RandomUtil.nextFloatRange(-15, 15));
-                                target = ((Vector2) e.get2(INITIAL_POSITION_KEY)).cpy().add(offset);
+                                target = ((Vector2) e.get(INITIAL_POSITION_KEY)).cpy().add(offset);
                             }
                             float height = RandomUtil.nextFloatRange(250, 350);
                             // The apex sits at the midpoint of start and target, shifted by minus
@@ -1792,7 +1792,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
          */
         private void initBrushEffect(BoneSlotEntity effect) {
             int index = (int) effect.getTag();
-            effect.put2(GameState.BONE_CHECK, scene2.findBone("bone_check_effect" + index));
+            effect.put(GameState.BONE_CHECK, scene2.findBone("bone_check_effect" + index));
             effect.enable();
         }
 
@@ -1886,8 +1886,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             control.suspendBoneSlots();
 
             control.setZOrder(1000);
-            control.put2(ViewState.ORG_POSITION, control.getPosition().cpy());
-            control.put2(ViewState.FLAG, Boolean.FALSE);
+            control.put(ViewState.ORG_POSITION, control.getPosition().cpy());
+            control.put(ViewState.FLAG, Boolean.FALSE);
             control.enable();
             control.clearTouchListeners();
             control.addTouchListener(new BoneSlotTouchHandler<>(0.5f));
@@ -1897,7 +1897,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Each effect plays at most once. After brush_effect_<tag> starts, the effect
                     // is disabled, and disabled effects fail this check.
                     if (e.isEnabled() && com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(brushBone)
-                            .dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((com.esotericsoftware.spine.Bone) e.get2(GameState.BONE_CHECK))) < 50) {
+                            .dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((com.esotericsoftware.spine.Bone) e.get(GameState.BONE_CHECK))) < 50) {
                         // 刷子经过该位置
                         scene2.playAnimation("brush_effect_" + String.valueOf(e.getTag()));
                         e.disable();
@@ -1942,8 +1942,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     if (!ShapeIntersections.intersects(mask.getShape(), p.getArea())
                             && !mask.getShape().contains(p.getPosition())) {
                         // 在有效区域外移动
-                        if ((Boolean) e.get2(ViewState.FLAG)) {
-                            e.put2(ViewState.FLAG, Boolean.FALSE);
+                        if ((Boolean) e.get(ViewState.FLAG)) {
+                            e.put(ViewState.FLAG, Boolean.FALSE);
                         }
                     } else {
                         // 在有效区域内移动
@@ -1967,8 +1967,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                             brushEffects.stream().forEach(this::checkBrush);
                             allMatched = brushEffects.stream().allMatch(this::isDisabled);
                         }
-                        if (!(Boolean) e.get2(ViewState.FLAG)) {
-                            e.put2(ViewState.FLAG, Boolean.TRUE);
+                        if (!(Boolean) e.get(ViewState.FLAG)) {
+                            e.put(ViewState.FLAG, Boolean.TRUE);
                         }
                     }
                     for (EntityTouchListener listener : p.getTouchListeners()) {
@@ -1983,9 +1983,9 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Before the mask counts as revealed, letting go sends the control back to
                     // ORG_POSITION over 0.5. After that it stays where it was dropped.
                     if (!BrushStage.this.isRevealedEnough()) {
-                        e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f);
+                        e.tweenPosition((Vector2) e.get(ViewState.ORG_POSITION), 0.5f);
                     }
-                    e.put2(ViewState.FLAG, Boolean.FALSE);
+                    e.put(ViewState.FLAG, Boolean.FALSE);
 
                     e.addToWorldAt(100);
                     // Same scaling on release, towards 0. From -13 the turn back takes 0.1; from 0
@@ -2054,7 +2054,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     e.resumeBoneSlots();
                     // Bone slots are resumed first. Then pie_move_in is keyed at 0 to the pie's
                     // origin position, so it starts from there.
-                    scene1.applyBoneOffset("pie_move_in", e.getBone(), 0, (Vector2) e.get2(ViewState.ORG_POSITION));
+                    scene1.applyBoneOffset("pie_move_in", e.getBone(), 0, (Vector2) e.get(ViewState.ORG_POSITION));
                     scene1.setAnimation("pie_move_in").setTask(this::onDone);
                 }
             };
@@ -2141,7 +2141,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 public void execute() {
                     // pie_move_out is keyed at 0 to the pie's origin position, so it starts from
                     // there.
-                    scene1.applyBoneOffset("pie_move_out", e.getBone(), 0, (Vector2) e.get2(ViewState.ORG_POSITION));
+                    scene1.applyBoneOffset("pie_move_out", e.getBone(), 0, (Vector2) e.get(ViewState.ORG_POSITION));
                     scene1.setAnimation("pie_move_out").setTask(this::onDone);
                 }
             };
@@ -2231,7 +2231,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
     }
 
     /**
-     * Keys for per-entity values stored with put2. IS_APPLE_CUTTABLE holds a Boolean,
+     * Keys for per-entity values stored with put. IS_APPLE_CUTTABLE holds a Boolean,
      * TOUCH_DOWN_TWEEN the running grow action or null, and BONE_CHECK the IK data an effect is
      * checked against.
      */

@@ -94,7 +94,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                 int suffixValue = categorySuffixBag.next();
                 String name = category + "_" + suffixValue;
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3(name));
-                entity.put2(CATEGORY_KEY, category);
+                entity.put(CATEGORY_KEY, category);
                 addEntity(entity);
                 clothEntities.add(entity);
             }
@@ -106,7 +106,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             int suffixValue = categorySuffixBag.next();
             String name = category + "_" + suffixValue;
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3(name));
-            entity.put2(CATEGORY_KEY, category);
+            entity.put(CATEGORY_KEY, category);
             addEntity(entity);
             clothEntities.add(entity);
         }
@@ -135,12 +135,12 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         boxEntity.playAnimation("in");
 
         // verify compares this stored case with the dragged item's case.
-        boxEntity.put2(LETTER_CASE_KEY, letterCase);
+        boxEntity.put(LETTER_CASE_KEY, letterCase);
 
         EntityList<SpineAnimationEntity3> clothEntitiesMap1 = new EntityList<>();
         // Starts empty. snapToSlot appends each item placed here, and the list size picks the
         // landing bone.
-        boxEntity.put2(ViewState.ATTACHMENT, clothEntitiesMap1);
+        boxEntity.put(ViewState.ATTACHMENT, clothEntitiesMap1);
 
         // z order
         AnimationTrack[] zOrderTracks0 = {
@@ -163,7 +163,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         clothEntity.addLink(new BoneLink(ropeEntity.findBone("pos_select_" + (i + 1)), 210));
 
         String letterCase = letterCaseShuffleBag.next();
-        clothEntity.put2(LETTER_CASE_KEY, letterCase);
+        clothEntity.put(LETTER_CASE_KEY, letterCase);
         // Every item skeleton needs an animation named case, underscore, variant, e.g. "lower_"
         // plus the variant.
         clothEntity.setAnimation(letterCase + "_" + this.variantSuffix);
@@ -174,7 +174,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         String letterCase1 = letterCases[i];
         drawerEntity.setRegionWithPremultiply("logo", asset.getTextureRegion("drawer_logo_" + letterCase1), true);
 
-        drawerEntity.put2(LETTER_CASE_KEY, letterCase1);
+        drawerEntity.put(LETTER_CASE_KEY, letterCase1);
 
         drawerEntity.playAnimation("open");
 
@@ -183,7 +183,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             EntityList<SpineAnimationEntity3> clothGroupEntities = new EntityList<>();
             drawerEntitiesMap1.put(category, clothGroupEntities);
         }
-        drawerEntity.put2(ViewState.ATTACHMENT, drawerEntitiesMap1);
+        drawerEntity.put(ViewState.ATTACHMENT, drawerEntitiesMap1);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
         private static void saveOrigin(SpineAnimationEntity3 clothEntity) {
             // Taken after the rope finishes "in", so it records where the item hangs at rest.
-            clothEntity.put2(ViewState.ORG_POSITION, clothEntity.getPosition().cpy());
+            clothEntity.put(ViewState.ORG_POSITION, clothEntity.getPosition().cpy());
         }
 
         private void saveAllOrigins() {
@@ -261,8 +261,8 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
          * A drop counts only when the cases match and the two entities overlap.
          */
         private static boolean verify(SpineAnimationEntity3 clothEntity, SpineAnimationEntity3 boxEntity) {
-            String letterCase = (String) boxEntity.get2(LETTER_CASE_KEY);
-            String letterCase1 = (String) clothEntity.get2(LETTER_CASE_KEY);
+            String letterCase = (String) boxEntity.get(LETTER_CASE_KEY);
+            String letterCase1 = (String) clothEntity.get(LETTER_CASE_KEY);
             return letterCase.equals(letterCase1) && boxEntity.intersectsEntity(clothEntity);
         }
 
@@ -286,20 +286,20 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
          * counts it. The link then holds the item on the box bone.
          */
         private static void markPlaced(SpineAnimationEntity3 boxEntity, Bone bone) {
-            boxEntity.put2(ViewState.FLAG, true);
+            boxEntity.put(ViewState.FLAG, true);
             boxEntity.setZOrder(0);
             boxEntity.addLink(new BoneLink(bone, 210));
         }
 
         private static boolean getFlag(SpineAnimationEntity3 entity) {
             // Unboxes FLAG. onStart writes false for every item first, so the key is present here.
-            return (boolean) entity.get2(ViewState.FLAG);
+            return (boolean) entity.get(ViewState.FLAG);
         }
 
         @Override
         public void onStart() {
             // Items start unflagged, so the stage waits until all nine are placed.
-            clothEntities.forEachWith(Entity::put2, ViewState.FLAG, false);
+            clothEntities.forEachWith(Entity::put, ViewState.FLAG, false);
             // Drops the rope links so items can be dragged freely.
             clothEntities.forEachElement(Entity::clearLinks);
 
@@ -360,7 +360,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         private void snapToSlot(SpineAnimationEntity3 clothEntity, SpineAnimationEntity3 boxEntity) {
             // attachment
             EntityList<SpineAnimationEntity3> clothEntitiesMap =
-                    (EntityList<SpineAnimationEntity3>) boxEntity.get2(ViewState.ATTACHMENT);
+                    (EntityList<SpineAnimationEntity3>) boxEntity.get(ViewState.ATTACHMENT);
             // Added before the size is read, so the first item lands on pos_select_1, the second
             // on pos_select_2, and so on. Each box needs as many bones as items of its case.
             clothEntitiesMap.add(clothEntity);
@@ -391,7 +391,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             }
             timeline.push(Tween.to(entity, 100, 0.0625f).target(currentDegree).ease(Easings.CUBIC_IN));
 
-            Vector2 org = (Vector2) entity.get2(ViewState.ORG_POSITION);
+            Vector2 org = (Vector2) entity.get(ViewState.ORG_POSITION);
             Tween tween = Tween.to(entity, 210, 0.3f)
                     .target(org.x, org.y);
 
@@ -407,12 +407,12 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
          * The drawers hold both cases, so exactly one drawer matches any item.
          */
         private static boolean isSame(String letterCase1, SpineAnimationEntity3 drawerEntity) {
-            String letterCase = (String) drawerEntity.get2(LETTER_CASE_KEY);
+            String letterCase = (String) drawerEntity.get(LETTER_CASE_KEY);
             return letterCase.equals(letterCase1);
         }
 
         private static boolean getFlag(SpineAnimationEntity3 entity) {
-            return (boolean) entity.get2(ViewState.FLAG);
+            return (boolean) entity.get(ViewState.FLAG);
         }
 
         private void ignoreEntity(SpineAnimationEntity3 entity) {
@@ -420,7 +420,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         }
 
         private void returnToOrigin(SpineAnimationEntity3 entity) {
-            Vector2 org = (Vector2) entity.get2(ViewState.ORG_POSITION);
+            Vector2 org = (Vector2) entity.get(ViewState.ORG_POSITION);
             Tween.to(entity, 210, INTERVAL)
                     .target(org.x, org.y)
                     .onComplete(() -> resetAfterReturn(entity))
@@ -434,9 +434,9 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             entity.setEnabled(true);
             entity.setZOrder(0);
 
-            String category = (String) entity.get2(CATEGORY_KEY);
+            String category = (String) entity.get(CATEGORY_KEY);
             if (category.equals("cloth")) {
-                String letterCase = (String) entity.get2(LETTER_CASE_KEY);
+                String letterCase = (String) entity.get(LETTER_CASE_KEY);
                 String variantSuffix = ReviewGame12World.this.variantSuffix;
                 entity.setAnimation(letterCase + "_" + variantSuffix);
             }
@@ -456,9 +456,9 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     entity.setEnabled(false);
                     entity.setZOrder(100);
 
-                    String category = (String) entity.get2(CATEGORY_KEY);
+                    String category = (String) entity.get(CATEGORY_KEY);
                     if (category.equals("cloth")) {
-                        String letterCase = (String) entity.get2(LETTER_CASE_KEY);
+                        String letterCase = (String) entity.get(LETTER_CASE_KEY);
                         String variantSuffix = ReviewGame12World.this.variantSuffix;
                         // Only "cloth" items play a "pack_" animation while dragged.
                         entity.setAnimation("pack_" + letterCase + "_" + variantSuffix);
@@ -467,8 +467,8 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
                 @Override
                 public void onRelease(SpineAnimationEntity3 clothEntity, float x, float y) {
-                    String category = (String) clothEntity.get2(CATEGORY_KEY);
-                    String letterCase = (String) clothEntity.get2(LETTER_CASE_KEY);
+                    String category = (String) clothEntity.get(CATEGORY_KEY);
+                    String letterCase = (String) clothEntity.get(LETTER_CASE_KEY);
                     // A drawer is always found. The drop is tested against its bb_ slot for the
                     // item's category, so each drawer needs one bb_ slot per CATEGORIES entry.
                     SpineAnimationEntity3 drawerEntity = drawerEntities.findFirst(i -> isSame(letterCase, i));
@@ -496,9 +496,9 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
          */
         private static void resetEntity(SpineAnimationEntity3 entity) {
             entity.clearLinks();
-            entity.put2(ViewState.ORG_POSITION, entity.getPosition().cpy());
+            entity.put(ViewState.ORG_POSITION, entity.getPosition().cpy());
             entity.setEnabled(true);
-            entity.put2(ViewState.FLAG, false);
+            entity.put(ViewState.FLAG, false);
         }
 
         private boolean allFlagged(EntityList<SpineAnimationEntity3> clothEntities) {

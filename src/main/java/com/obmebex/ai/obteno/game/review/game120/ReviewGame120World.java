@@ -399,7 +399,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             }
             // angle is in degrees here.
             Vector2 velocity = new Vector2((float) Math.cos(Math.toRadians(angle)) * speed, (float) Math.sin(Math.toRadians(angle)) * speed);
-            arrow.put2(VELOCITY_KEY, velocity);
+            arrow.put(VELOCITY_KEY, velocity);
 
             // point
 
@@ -444,7 +444,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
                     continue;
                 }
                 Vector2 pos = entity.getPosition();
-                Vector2 velocity = (Vector2) entity.get2(VELOCITY_KEY);
+                Vector2 velocity = (Vector2) entity.get(VELOCITY_KEY);
                 // x
                 float x = entity.getX() + velocity.x;
                 // y

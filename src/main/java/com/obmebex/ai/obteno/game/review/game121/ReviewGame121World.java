@@ -295,7 +295,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
         } else {
             // This branch reads trees.get(index - 1), so it needs index ≥ 1. treeCount only
             // reaches 13 after initBlocks, and by then spawnTree is only called with index 4.
-            Position prevPosition = (Position) trees.get(index - 1).get2(Block.Position);
+            Position prevPosition = (Position) trees.get(index - 1).get(Block.Position);
             if (prevPosition == Position.Middle) {
                 if (RandomUtil.nextFloat(1) < 0.75f) {
                     position = selectedPosition;
@@ -318,7 +318,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
         // 158 - 892 = H/2 - 734.
         tree.setPosition(getWorldWidth() / 2, getWorldHeight() / 2 + TREE_BASE_OFFSET - index * TREE_SPACING);
 
-        tree.put2(Block.Position, position);
+        tree.put(Block.Position, position);
 
         addEntity(tree);
         trees.add(tree);
@@ -417,7 +417,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
             for (SpineAnimationEntity3 tree : trees) {
                 tree.tweenY(tree.getY() + TREE_SPACING, SHIFT_DURATION);
 
-                if (tree.get2(Block.Position) != Position.Middle) {
+                if (tree.get(Block.Position) != Position.Middle) {
                     tree.setAnimation("shake");
                 }
             }
@@ -481,7 +481,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
         private void checkAnswer() {
             // A tree on the same side as the player counts as hitting them. This matches the
             // buttons, where pressing toward a tree's own side is wrong.
-            if (currentTree.get2(Block.Position).equals(selectedPosition)) {
+            if (currentTree.get(Block.Position).equals(selectedPosition)) {
                 wrongAnswer();
             } else {
                 enable();
@@ -573,7 +573,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                     // effect, the fling direction, the sway and the next tree's odds.
                     selectedPosition = Position.Left;
 
-                    Position answer = (Position) currentTree.get2(Block.Position);
+                    Position answer = (Position) currentTree.get(Block.Position);
 
                     // Standing Left, a Right or Middle tree can be chopped. A Left tree is on the
                     // player's side and counts as wrong.
@@ -598,7 +598,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
 
                     selectedPosition = Position.Right;
 
-                    Position answer = (Position) currentTree.get2(Block.Position);
+                    Position answer = (Position) currentTree.get(Block.Position);
 
                     // Mirror of the left button: a Left or Middle tree can be chopped, and a Right
                     // tree is wrong.

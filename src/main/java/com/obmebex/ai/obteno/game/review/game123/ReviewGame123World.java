@@ -134,7 +134,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 			alligator.setZOrder((d == Direction.UP || d == Direction.DOWN) ? 3 : 1);
 			// Stores the direction so a button press can match alligators that carry the same
 			// value.
-			alligator.put2(ViewState.VALUE, d);
+			alligator.put(ViewState.VALUE, d);
 			// Starts disabled; checkOutOfBounds enables it once its link bone is inside the world,
 			// and only enabled alligators can be shot or start eating.
 			alligator.disable();
@@ -199,19 +199,19 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 		@Override
 		public void defineActions() {
 			// bind yy/buttons
-			yyEntity.put2(ViewState.VALUE, Direction.DOWN);
+			yyEntity.put(ViewState.VALUE, Direction.DOWN);
 			
 			BoneSlotEntity left = scene.getBoneSlot("btn_left");
-			left.put2(ViewState.VALUE, Direction.LEFT);
+			left.put(ViewState.VALUE, Direction.LEFT);
 			
 			BoneSlotEntity right = scene.getBoneSlot("btn_right");
-			right.put2(ViewState.VALUE, Direction.RIGHT);
+			right.put(ViewState.VALUE, Direction.RIGHT);
 			
 			BoneSlotEntity up = scene.getBoneSlot("btn_up");
-			up.put2(ViewState.VALUE, Direction.UP);
+			up.put(ViewState.VALUE, Direction.UP);
 			
 			BoneSlotEntity down = scene.getBoneSlot("btn_down");
-			down.put2(ViewState.VALUE, Direction.DOWN);
+			down.put(ViewState.VALUE, Direction.DOWN);
 			
 			setEntityArray(new BoneSlotEntity[] { left, right, up, down });
 
@@ -235,7 +235,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 						scene.setAttachment(actor.getSlotName(), "btn3_down");
 					}
 					
-					Direction shotDirection = (Direction) actor.get2(ViewState.VALUE);
+					Direction shotDirection = (Direction) actor.get(ViewState.VALUE);
 					// Shoots only the first enabled alligator in spawn order with this direction;
 					// if none match, the press only changes the button.
 					alligators.stream().filter(a -> matchesDirection(shotDirection, a)).findFirst().ifPresent(shooter -> {
@@ -244,7 +244,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 				}
 
 				private boolean matchesDirection(Direction shotDirection, SpineAnimationEntity3 a) {
-					return a.isEnabled() && a.get2(ViewState.VALUE) == shotDirection;
+					return a.isEnabled() && a.get(ViewState.VALUE) == shotDirection;
 				}
 
 				@Override

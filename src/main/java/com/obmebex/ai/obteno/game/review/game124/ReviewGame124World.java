@@ -175,7 +175,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             }
             // Drawn below YangYang, which has z-order 10. sortByZOrder applies the new order.
             barrier.setZOrder(1);
-            barrier.put2(ViewState.INDEX, i);
+            barrier.put(ViewState.INDEX, i);
             barriers.add(barrier);
         }
         sceneSpine.updateBones();
@@ -184,17 +184,17 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
     private static void resetRoadIndex(BoneSlotEntity bone) {
         // The tag is cast to Integer, so a slot with any other tag type throws ClassCastException.
-        bone.put2(ViewState.INDEX, (Integer) bone.getTag() - 1);
+        bone.put(ViewState.INDEX, (Integer) bone.getTag() - 1);
     }
     private static void resetCloudBigIndex(BoneSlotEntity bone) {
-        bone.put2(ViewState.INDEX, (Integer) bone.getTag() - 1);
+        bone.put(ViewState.INDEX, (Integer) bone.getTag() - 1);
     }
     private static void resetCloudSmallIndex(BoneSlotEntity bone) {
-        bone.put2(ViewState.INDEX, (Integer) bone.getTag() - 1);
+        bone.put(ViewState.INDEX, (Integer) bone.getTag() - 1);
     }
 
     private boolean isPrevBarrier(BoneSlotEntity b) {
-        return (Integer) b.get2(ViewState.INDEX) == barrierIndex - 1;
+        return (Integer) b.get(ViewState.INDEX) == barrierIndex - 1;
     }
 
     private static void placeBehind900(BoneSlotEntity e, BoneSlotEntity prev) {
@@ -205,7 +205,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         e.setX(e.getX() + r);
     }
     private boolean isLastCloudBig(BoneSlotEntity b) {
-        return (Integer) b.get2(ViewState.INDEX) == cloudBigLastIndex;
+        return (Integer) b.get(ViewState.INDEX) == cloudBigLastIndex;
     }
 
     private static void placeBehind1800(BoneSlotEntity e, BoneSlotEntity prev) {
@@ -216,7 +216,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         e.setX(e.getX() + r * 0.3f);
     }
     private boolean isLastCloudSmall(BoneSlotEntity b) {
-        return (Integer) b.get2(ViewState.INDEX) == cloudSmallLastIndex;
+        return (Integer) b.get(ViewState.INDEX) == cloudSmallLastIndex;
     }
 
     private static void placeCloudSmallBehind(BoneSlotEntity e, BoneSlotEntity prev) {
@@ -228,7 +228,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
     }
 
     private boolean isLastRoad(BoneSlotEntity r) {
-        return (Integer) r.get2(ViewState.INDEX) == roadLastIndex;
+        return (Integer) r.get(ViewState.INDEX) == roadLastIndex;
     }
 
     private static void placeRoadBehind(BoneSlotEntity e, BoneSlotEntity prev) {
@@ -240,7 +240,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
     }
 
     private boolean isCurrentBarrier(BoneSlotEntity b) {
-        return (Integer) b.get2(ViewState.INDEX) == barrierIndex;
+        return (Integer) b.get(ViewState.INDEX) == barrierIndex;
     }
 
     private static void placeBarrierBehind(BoneSlotEntity e, BoneSlotEntity prev) {
@@ -259,7 +259,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                         .filter(o -> isLastRoad(o))
                         .findFirst()
                         .ifPresent(last -> placeRoadBehind(e, last));
-                e.put2(ViewState.INDEX, ++roadLastIndex);
+                e.put(ViewState.INDEX, ++roadLastIndex);
             }
         }
         // Every slot moves after recycling. deltaX is negative, so the scene slides left.
@@ -278,7 +278,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                             .filter(o -> isCurrentBarrier(o))
                             .findFirst()
                             .ifPresent(cur -> placeBarrierBehind(e, cur));
-                    e.put2(ViewState.INDEX, ++barrierIndex);
+                    e.put(ViewState.INDEX, ++barrierIndex);
                 }
             }
             barriers.stream().forEach(o -> moveBarrierBy(deltaX, o));
@@ -291,7 +291,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                         .filter(o -> isLastCloudBig(o))
                         .findFirst()
                         .ifPresent(last -> placeBehind1800(e, last));
-                e.put2(ViewState.INDEX, ++cloudBigLastIndex);
+                e.put(ViewState.INDEX, ++cloudBigLastIndex);
             }
         }
         // Big clouds move at 0.3 of the road's step and small clouds at 0.33. A road step of -6
@@ -305,7 +305,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                         .filter(o -> isLastCloudSmall(o))
                         .findFirst()
                         .ifPresent(last -> placeCloudSmallBehind(e, last));
-                e.put2(ViewState.INDEX, ++cloudSmallLastIndex);
+                e.put(ViewState.INDEX, ++cloudSmallLastIndex);
             }
         }
         cloudSmallEntities.stream().forEach(o -> moveCloudSmallBy(deltaX, o));

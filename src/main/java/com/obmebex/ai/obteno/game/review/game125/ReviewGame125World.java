@@ -200,8 +200,8 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             boatControl = scene.getBoneSlot("boat_control");
             // Rows and columns are 1-based (rows 1..3, columns 1..5); the boat starts in row 1,
             // column 3.
-            boatControl.put2(STATE_ROW_KEY, 1);
-            boatControl.put2(STATE_COLUMN_KEY, 3);
+            boatControl.put(STATE_ROW_KEY, 1);
+            boatControl.put(STATE_COLUMN_KEY, 3);
 
             blocks = new ArrayList<>();
 
@@ -212,8 +212,8 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
                 for (int j = 1; j <= COLUMN_COUNT; j++)
                 {
                     BoneSlotEntity block = scene.getBoneSlot("block_" + i + "_" + j);
-                    block.put2(STATE_ROW_KEY, i);
-                    block.put2(STATE_COLUMN_KEY, j);
+                    block.put(STATE_ROW_KEY, i);
+                    block.put(STATE_COLUMN_KEY, j);
                     blocks.add(block);
                 }
             }
@@ -235,8 +235,8 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
                 {
                     createSoundNamed("button_match");
 
-                    int row = (int) boatControl.get2(STATE_ROW_KEY);
-                    int column = (int) boatControl.get2(STATE_COLUMN_KEY);
+                    int row = (int) boatControl.get(STATE_ROW_KEY);
+                    int column = (int) boatControl.get(STATE_COLUMN_KEY);
 
                     if (pressed == btnUp)
                     {
@@ -345,13 +345,13 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             }
 
             BoneSlotEntity block = RandomUtil.pickFromList(availableBlocks);
-            int row = (int) block.get2(STATE_ROW_KEY);
-            int column = (int) block.get2(STATE_COLUMN_KEY);
+            int row = (int) block.get(STATE_ROW_KEY);
+            int column = (int) block.get(STATE_COLUMN_KEY);
 
             SpineAnimationEntity3 bomb = new SpineAnimationEntity3(asset.getSpine3("bomb"));
             bomb.setPosition(block.getPosition());
-            bomb.put2(STATE_ROW_KEY, row);
-            bomb.put2(STATE_COLUMN_KEY, column);
+            bomb.put(STATE_ROW_KEY, row);
+            bomb.put(STATE_COLUMN_KEY, column);
             addEntity(bomb);
 
             bombs.add(bomb);
@@ -372,8 +372,8 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             }
 
             BoneSlotEntity block = RandomUtil.pickFromList(aliveBlocks);
-            int row = (int) block.get2(STATE_ROW_KEY);
-            int column = (int) block.get2(STATE_COLUMN_KEY);
+            int row = (int) block.get(STATE_ROW_KEY);
+            int column = (int) block.get(STATE_COLUMN_KEY);
 
             SpineAnimationEntity3 coin = new SpineAnimationEntity3(asset.getSpine3("coin"));
             coin.setPosition(block.getPosition());
@@ -381,8 +381,8 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             // boat cannot collect it before showCoin runs. It still blocks its cell in
             // isPositionFree.
             coin.disable();
-            coin.put2(STATE_ROW_KEY, row);
-            coin.put2(STATE_COLUMN_KEY, column);
+            coin.put(STATE_ROW_KEY, row);
+            coin.put(STATE_COLUMN_KEY, column);
             addEntity(coin);
 
             coins.add(coin);
@@ -401,16 +401,16 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
          */
         private boolean isPositionFree(BoneSlotEntity block, boolean avoidBoat)
         {
-            int row = (int) block.get2(STATE_ROW_KEY);
-            int column = (int) block.get2(STATE_COLUMN_KEY);
+            int row = (int) block.get(STATE_ROW_KEY);
+            int column = (int) block.get(STATE_COLUMN_KEY);
 
             if (avoidBoat)
             {
-                if (row == (int) boatControl.get2(STATE_ROW_KEY) && column == (int) boatControl.get2(STATE_COLUMN_KEY))
+                if (row == (int) boatControl.get(STATE_ROW_KEY) && column == (int) boatControl.get(STATE_COLUMN_KEY))
                 {
                     return false;
                 }
-                if (target != null && row == (int) target.get2(STATE_ROW_KEY) && column == (int) target.get2(STATE_COLUMN_KEY))
+                if (target != null && row == (int) target.get(STATE_ROW_KEY) && column == (int) target.get(STATE_COLUMN_KEY))
                 {
                     return false;
                 }
@@ -418,7 +418,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             for (SpineAnimationEntity3 bomb : bombs)
             {
-                if (row == (int) bomb.get2(STATE_ROW_KEY) && column == (int) bomb.get2(STATE_COLUMN_KEY))
+                if (row == (int) bomb.get(STATE_ROW_KEY) && column == (int) bomb.get(STATE_COLUMN_KEY))
                 {
                     return false;
                 }
@@ -426,7 +426,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             for (SpineAnimationEntity3 coin : coins)
             {
-                if (row == (int) coin.get2(STATE_ROW_KEY) && column == (int) coin.get2(STATE_COLUMN_KEY))
+                if (row == (int) coin.get(STATE_ROW_KEY) && column == (int) coin.get(STATE_COLUMN_KEY))
                 {
                     return false;
                 }
@@ -465,8 +465,8 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             // row and column were captured at spawn time, while the boat's cell is read now. A
             // bomb hurts the boat only if the boat is still in that cell when the fuse ends.
-            int boatRow = (int) boatControl.get2(STATE_ROW_KEY);
-            int boatColumn = (int) boatControl.get2(STATE_COLUMN_KEY);
+            int boatRow = (int) boatControl.get(STATE_ROW_KEY);
+            int boatColumn = (int) boatControl.get(STATE_COLUMN_KEY);
 
             if (row != boatRow || column != boatColumn)
             {
@@ -504,7 +504,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             // onCoinTapped can cancel the expiry.
             DelayedAction coinAction = delayRun(()->fadeOutCoin(coin),4f);
 
-            coin.put2(ViewState.ACTION, coinAction);
+            coin.put(ViewState.ACTION, coinAction);
         }
 
         private void hideBoat()
@@ -524,20 +524,20 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
         private void copyStateFrom(BoneSlotEntity block)
         {
-            boatControl.put2(STATE_ROW_KEY, block.get2(STATE_ROW_KEY));
-            boatControl.put2(STATE_COLUMN_KEY, block.get2(STATE_COLUMN_KEY));
+            boatControl.put(STATE_ROW_KEY, block.get(STATE_ROW_KEY));
+            boatControl.put(STATE_COLUMN_KEY, block.get(STATE_COLUMN_KEY));
         }
 
         private static boolean matchesPosition(int row, int column, BoneSlotEntity block)
         {
-            return (int) block.get2(STATE_ROW_KEY) == row && (int) block.get2(STATE_COLUMN_KEY) == column;
+            return (int) block.get(STATE_ROW_KEY) == row && (int) block.get(STATE_COLUMN_KEY) == column;
         }
 
         private boolean isBoatCell(SpineAnimationEntity3 coin)
         {
             // A coin is collected when the boat's cell matches the coin's cell, not by touch. The
             // keys hold boxed values, so they are compared with equals.
-            if (coin.isEnabled() && coin.get2(STATE_ROW_KEY).equals(boatControl.get2(STATE_ROW_KEY)) && coin.get2(STATE_COLUMN_KEY).equals(boatControl.get2(STATE_COLUMN_KEY)) )
+            if (coin.isEnabled() && coin.get(STATE_ROW_KEY).equals(boatControl.get(STATE_ROW_KEY)) && coin.get(STATE_COLUMN_KEY).equals(boatControl.get(STATE_COLUMN_KEY)) )
             {
                 return true;
             }
@@ -564,7 +564,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
         private void onCoinTapped(SpineAnimationEntity3 coin)
         {
-            ((DelayedAction) coin.get2(ViewState.ACTION)).cancel();
+            ((DelayedAction) coin.get(ViewState.ACTION)).cancel();
 
             coins.remove(coin);
 
@@ -656,8 +656,8 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
                 // during a move. The boat closes the row gap first, then the column gap.
                 if (world3.isEnabled())
                 {
-                    int myRow = (int) boatControl.get2(STATE_ROW_KEY);
-                    int myColumn = (int) boatControl.get2(STATE_COLUMN_KEY);
+                    int myRow = (int) boatControl.get(STATE_ROW_KEY);
+                    int myColumn = (int) boatControl.get(STATE_COLUMN_KEY);
 
                     if (!coins.isEmpty())
                     {
@@ -665,8 +665,8 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
                         // be in its pop-in.
                         final SpineAnimationEntity3 coin = coins.get(0);
 
-                        int targetRow = (int) coin.get2(STATE_ROW_KEY);
-                        int targetColumn = (int) coin.get2(STATE_COLUMN_KEY);
+                        int targetRow = (int) coin.get(STATE_ROW_KEY);
+                        int targetColumn = (int) coin.get(STATE_COLUMN_KEY);
 
                         if (myRow > targetRow)
                         {

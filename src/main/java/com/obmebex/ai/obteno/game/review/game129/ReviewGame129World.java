@@ -339,7 +339,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					sticks.clear();
 					for(int value : values) {
 						SpineAnimationEntity3 order = new SpineAnimationEntity3(asset.getSpine3("order"));
-						order.put2(ViewState.VALUE, value);
+						order.put(ViewState.VALUE, value);
 						order.setSkinName("type_" + value);
 						order.hide();
 						addEntity(order);
@@ -348,7 +348,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 						SpineAnimationEntity3 stick = new SpineAnimationEntity3(asset.getSpine3("stick"));
 						// FLAG false marks a stick as free. Sticks start disabled and become
 						// draggable only after cooking finishes.
-						stick.put2(ViewState.FLAG, false);
+						stick.put(ViewState.FLAG, false);
 						stick.disable();
 						stick.hide();
 						addEntity(stick);
@@ -459,7 +459,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		}
 
 		private void returnToOrigin(BoneSlotEntity e) {
-			e.tweenPosition((Vector2)e.get2(ViewState.ORG_POSITION), 0.5f).setTask(()-> onReturned(e));
+			e.tweenPosition((Vector2)e.get(ViewState.ORG_POSITION), 0.5f).setTask(()-> onReturned(e));
 		}
 
 		private void nextRound() {
@@ -476,7 +476,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			sound.stop();
 			cookSounds.add(sound);
 			createSoundNamed("effect_4");
-			order.put2(ViewState.ORG_POSITION, order.getPosition());
+			order.put(ViewState.ORG_POSITION, order.getPosition());
 			// Once time is up, a stick that finishes cooking stays disabled and cannot be dragged.
 			if (timeUp) return;
 			order.enable();
@@ -490,7 +490,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					// Only the first still-enabled order with this value is marked and disabled,
 					// so duplicate values each consume a separate order.
 					for (SpineAnimationEntity3 e : orders) {
-						if (e.get2(ViewState.VALUE).equals(v)) {
+						if (e.get(ViewState.VALUE).equals(v)) {
 							if (e.isEnabled()) {
 								createSoundNamed("stamp");
 								createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_18", "right_answer_32", "star_2", "effect_2"}));
@@ -548,13 +548,13 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		}
 
 		private void placeControl(SpineAnimationEntity3 order, BoneSlotEntity control) {
-			Integer v = (Integer)control.get2(ViewState.VALUE);
+			Integer v = (Integer)control.get(ViewState.VALUE);
 			chooseRightSound(v);
-			order.put2(ViewState.VALUE, v);
+			order.put(ViewState.VALUE, v);
 			order.setSkinName("type_" + v);
 			// FLAG true marks the stick as used, so canPlace skips it and autoplay moves on to the
 			// next stick.
-			order.put2(ViewState.FLAG, true);
+			order.put(ViewState.FLAG, true);
 			// Removes one occurrence by value, because v is an Integer and not an int index. With
 			// values [2, 2], placing a 2 leaves [2], so the second stick still accepts a 2.
 			values.remove(v);
@@ -578,14 +578,14 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			// different foods can shake at the same time.
 			String source = control.getSlotName().replace("_control", "");
 			kitchen.getBoneSlot(source).setAlpha(1);
-			Integer v = (Integer)control.get2(ViewState.VALUE);
+			Integer v = (Integer)control.get(ViewState.VALUE);
 			kitchen.setTrackAnimation(v,"food_" + v + "_shake");
 		}
 
 		private void returnControl(BoneSlotEntity control) {
 			String source = control.getSlotName().replace("_control", "");
 			kitchen.getBoneSlot(source).setAlpha(0);
-			control.setPosition((Vector2)control.get2(ViewState.ORG_POSITION));
+			control.setPosition((Vector2)control.get(ViewState.ORG_POSITION));
 		}
 
 		private void onTimeUp() {
@@ -632,11 +632,11 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					for(int i=0; i < orders.size(); i++) {
 						SpineAnimationEntity3 order = orders.get(i);
 						SpineAnimationEntity3 stick = sticks.get(i);
-						Integer v = (Integer)order.get2(ViewState.VALUE);
+						Integer v = (Integer)order.get(ViewState.VALUE);
 						// foodControls must be ordered so that index v-1 holds the food of value
 						// v.
 						BoneSlotEntity control = foodControls.get(v -1);
-						if (! (boolean)stick.get2(ViewState.FLAG)) {
+						if (! (boolean)stick.get(ViewState.FLAG)) {
 							Plugins.threadExecutor.post(() -> slideControlTo(control, stick));
 							break;
 						}
@@ -673,15 +673,15 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			for(BoneSlotEntity control: foodControls) {
 				control.suspendBoneSlots();
 				control.setZOrder(1);
-				control.put2(ViewState.VALUE, ((Integer)control.getTag()));
-				control.put2(ViewState.ORG_POSITION, control.getPosition());
+				control.put(ViewState.VALUE, ((Integer)control.getTag()));
+				control.put(ViewState.ORG_POSITION, control.getPosition());
 				control.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
 					private boolean canPlace(BoneSlotEntity c, SpineAnimationEntity3 s) {
 						// A stick accepts a food only if the stick is still unused, the food's
 						// value is still pending, and the two overlap. The first such stick in
 						// list order wins.
-						return !(boolean)s.get2(ViewState.FLAG) && values.contains(c.get2(ViewState.VALUE)) && s.intersectsEntity(c);
+						return !(boolean)s.get(ViewState.FLAG) && values.contains(c.get(ViewState.VALUE)) && s.intersectsEntity(c);
 					}
 
 					private void placeOn(BoneSlotEntity c, SpineAnimationEntity3 s) {

@@ -286,7 +286,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             frameEntity.show().withAlpha(0).tweenAlpha(1, 0.16666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             // The hollow word starts 0.333 s after the frame. Its end callback finishes the stage,
             // so the stage lasts about 0.333 + 0.167 = 0.5 s.
-            frameEntity.<SpriteEntity>get2(HOLLOW_KEY).show().withAlpha(0).tweenAlpha(1, 0.16666667f)
+            frameEntity.<SpriteEntity>get(HOLLOW_KEY).show().withAlpha(0).tweenAlpha(1, 0.16666667f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(0.33333334f).setTask(this::complete);
         }
 
@@ -326,11 +326,11 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
         private boolean isCorrectChoice(SpineAnimationEntity3 entity) {
             // The disabled check keeps a disabled question out of both the target list and the
             // distractor list.
-            return (entity.isEnabled() && entity.get2(ViewState.VALUE).equals(target));
+            return (entity.isEnabled() && entity.get(ViewState.VALUE).equals(target));
         }
 
         private boolean isWrongChoice(SpineAnimationEntity3 entity) {
-            return (entity.isEnabled() && !entity.get2(ViewState.VALUE).equals(target));
+            return (entity.isEnabled() && !entity.get(ViewState.VALUE).equals(target));
         }
 
         private Action firstPrompt() {
@@ -366,10 +366,10 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 private void showEmotion(SpineAnimationEntity3 frameEntity) {
                     removeEntity(entity);
                     createSoundNamed(target);
-                    SpineAnimationEntity3 animation = new SpineAnimationEntity3(asset.getSpine3("emotion_" + entity.get2(ViewState.VALUE)));
+                    SpineAnimationEntity3 animation = new SpineAnimationEntity3(asset.getSpine3("emotion_" + entity.get(ViewState.VALUE)));
                     animation.setPosition(entity.getPosition());
                     addEntity(animation);
-                    frameEntity.put2(ViewState.ATTACHMENT, animation);
+                    frameEntity.put(ViewState.ATTACHMENT, animation);
                     animation.withScale(0.8f).tweenAlpha(1, 0.26666668f);
                     // The solid word reveal starts 0.333 s after the drop. This gives the emotion
                     // animation's 0.267 s fade time to finish first.
@@ -378,7 +378,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
 
                 // Reveals the solid word from left to right by widening a scissor mask
                 private void clipSolidAndTween(SpineAnimationEntity3 frameEntity) {
-                    SpriteEntity solidEntity = frameEntity.get2(SOLID_KEY);
+                    SpriteEntity solidEntity = frameEntity.get(SOLID_KEY);
                     solidEntity.show();
                     PlaceholderEntity mask = new PlaceholderEntity();
                     mask.setPosition(solidEntity.getPosition());
@@ -457,8 +457,8 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             // This reads the emotion animation that ChoiceStage's drop stored on the frame under
             // ATTACHMENT. The stage sequence runs both ChoiceStages before either PaperMatchStage,
             // so moving a PaperMatchStage earlier would leave this lookup empty.
-            SpineAnimationEntity3 emotionEntity = frameEntity.get2(ViewState.ATTACHMENT);
-            paperEntities = frameEntity.get2(ViewState.ASSOCIATE);
+            SpineAnimationEntity3 emotionEntity = frameEntity.get(ViewState.ATTACHMENT);
+            paperEntities = frameEntity.get(ViewState.ASSOCIATE);
             setHintProvider(null);
             setEntities(paperEntities);
             setPressAction(this::touchDownAction);
@@ -651,7 +651,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             // The select items are placed 400 units off their authored spot before the intro.
             // SortedPaperOutAction later tweens them by 400.
             selectEntity.setY(selectEntity.getY() - 400);
-            selectEntity.put2(ViewState.VALUE, emotion);
+            selectEntity.put(ViewState.VALUE, emotion);
             selectEntities.add(selectEntity);
         }
         // Shuffling gives the select items a different layout each run, so no code here may rely
@@ -664,7 +664,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
         for (String emotion : EMOTIONS) {
             SpineAnimationEntity3 question = getEntity("question_" + emotion);
             question.setOriginY(0f);
-            question.put2(ViewState.VALUE, emotion);
+            question.put(ViewState.VALUE, emotion);
             com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(question.findPathData("answer"), false);
             questionEntities.add(question);
         }
@@ -679,7 +679,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             SpineAnimationEntity3 frameEntity = getEntity("frame_" + (i + 1));
             frameEntity.hide();
             frameEntity.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(frameEntity.findPathData("shadow")));
-            frameEntity.put2(ViewState.VALUE, emotionName);
+            frameEntity.put(ViewState.VALUE, emotionName);
 
             SpriteEntity word_1 = new SpriteEntity(asset.getTextureRegion("word_" + emotionName + "_1"));
             // The hollow and solid words share the frame's word IK point, so the solid word lands
@@ -693,8 +693,8 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             word_2.hide();
             addEntity(word_2);
 
-            frameEntity.put2(HOLLOW_KEY, word_1);
-            frameEntity.put2(SOLID_KEY, word_2);
+            frameEntity.put(HOLLOW_KEY, word_1);
+            frameEntity.put(SOLID_KEY, word_2);
             frameEntities.add(frameEntity);
         }
 
@@ -710,14 +710,14 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             healingEntity.setPosition(getEntity("select_pos_1_" + (i + 1)).getPosition());
             healingEntity.hide();
             // INDEX stores the healing name taken from the asset string, not a number.
-            healingEntity.put2(ViewState.INDEX, healing);
+            healingEntity.put(ViewState.INDEX, healing);
             addEntity(healingEntity);
 
             tempEntities.add(healingEntity);
         }
         // The paper list is stored on the frame under ASSOCIATE, and PaperMatchStage reads it back
         // from there.
-        frameEntities.get(0).put2(ViewState.ASSOCIATE, tempEntities);
+        frameEntities.get(0).put(ViewState.ASSOCIATE, tempEntities);
 
         tempEntities = new ArrayList<>();
         for (int i = 0; i < healings_2.length; i++) {
@@ -725,12 +725,12 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             Entity healingEntity = new SpriteEntity(asset.getTextureRegion("healing_" + healing));
             healingEntity.setPosition(getEntity("select_pos_2_" + (i + 1)).getPosition());
             healingEntity.hide();
-            healingEntity.put2(ViewState.INDEX, healing);
+            healingEntity.put(ViewState.INDEX, healing);
             addEntity(healingEntity);
 
             tempEntities.add(healingEntity);
         }
-        frameEntities.get(1).put2(ViewState.ASSOCIATE, tempEntities);
+        frameEntities.get(1).put(ViewState.ASSOCIATE, tempEntities);
     }
 
     @Override

@@ -357,12 +357,12 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             greenCar.setZOrder(1);
             // The initial indexes 1 and 4 must match where the cars start, because onPress decides
             // the move direction from them.
-            greenCar.put2(ViewState.INDEX, 1);
+            greenCar.put(ViewState.INDEX, 1);
 
             redCar = carScene.getBoneSlot("red_car");
             redCar.suspendBoneSlots();
             redCar.setZOrder(1);
-            redCar.put2(ViewState.INDEX, 4);
+            redCar.put(ViewState.INDEX, 4);
 
             obstacles = new ArrayList<>();
             coins = new ArrayList<>();
@@ -387,21 +387,21 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                         // Green toggles between index 1 and 2 and red between 3 and 4, each step
                         // 220 px; the index is written before the tween starts, so it must stay in
                         // step with the car's actual x.
-                        if ((int)greenCar.get2(ViewState.INDEX) == 1) {
-                            greenCar.put2(ViewState.INDEX, 2);
+                        if ((int)greenCar.get(ViewState.INDEX) == 1) {
+                            greenCar.put(ViewState.INDEX, 2);
                             greenCar.tweenX(greenCar.getX() + 220f, 0.25f).setTask(() -> onGreenMovedRight(entity));
                         } else {
-                            greenCar.put2(ViewState.INDEX, 1);
+                            greenCar.put(ViewState.INDEX, 1);
                             greenCar.tweenX(greenCar.getX() - 220f, 0.25f).setTask(() -> onGreenMovedLeft(entity));
                         }
 
                     } else {//red
 
-                        if ((int)redCar.get2(ViewState.INDEX) == 3) {
-                            redCar.put2(ViewState.INDEX, 4);
+                        if ((int)redCar.get(ViewState.INDEX) == 3) {
+                            redCar.put(ViewState.INDEX, 4);
                             redCar.tweenX(redCar.getX() + 220f, 0.25f).setTask(() -> onRedMovedRight(entity));
                         } else {
-                            redCar.put2(ViewState.INDEX, 3);
+                            redCar.put(ViewState.INDEX, 3);
                             redCar.tweenX(redCar.getX() - 220f, 0.25f).setTask(() -> onRedMovedLeft(entity));
                         }
 

@@ -57,17 +57,17 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         // order. They get z-orders 1 to 18, so later slots draw above earlier ones.
         for (int i = 0, zOrder = 0; i < 6; i++) {
             BoneSlotEntity clothesL = sceneEntity.getBoneSlot("clothes_l" + (i + 1));
-            clothesL.put2(GameState.SIZE, Size.LARGE);
+            clothesL.put(GameState.SIZE, Size.LARGE);
             clothesL.setZOrder(++zOrder);
             clothes.add(clothesL);
             
             BoneSlotEntity clothesM = sceneEntity.getBoneSlot("clothes_m" + (i + 1));
-            clothesM.put2(GameState.SIZE, Size.MEDIUM);
+            clothesM.put(GameState.SIZE, Size.MEDIUM);
             clothesM.setZOrder(++zOrder);
             clothes.add(clothesM);
             
             BoneSlotEntity clothesS = sceneEntity.getBoneSlot("clothes_s" + (i + 1));
-            clothesS.put2(GameState.SIZE, Size.SMALL);
+            clothesS.put(GameState.SIZE, Size.SMALL);
             clothesS.setZOrder(++zOrder);
             clothes.add(clothesS);
         }
@@ -154,9 +154,9 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
      * what gets stored under ORIGINAL_SCALE.
      */
     private static void saveOriginalState(BoneSlotEntity clothes) {
-        clothes.put2(GameState.ORIGINAL_POSITION, clothes.getPosition());
-        clothes.put2(GameState.ORIGINAL_SCALE, clothes.getRadius());
-        clothes.put2(GameState.ORIGINAL_Z_ORDER, clothes.getZOrder());
+        clothes.put(GameState.ORIGINAL_POSITION, clothes.getPosition());
+        clothes.put(GameState.ORIGINAL_SCALE, clothes.getRadius());
+        clothes.put(GameState.ORIGINAL_Z_ORDER, clothes.getZOrder());
     }
     
     private class ItemScale {
@@ -293,7 +293,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             bearEntity = new SpineAnimationEntity3(asset.getSpine3("bear_" + number));
             bearEntity.setPosition(sceneEntity.getPosition());
             addEntity(bearEntity);
-            bearEntity.put2(GameState.SIZE, size);
+            bearEntity.put(GameState.SIZE, size);
             bearEntity.setDefaultSlotKeyword("idle");
             this.controlBone = bearEntity.getBoneSlot("control");
             float s = RandomUtil.nextFloatRange(is.minScale, is.maxScale);
@@ -391,7 +391,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                     super.onDragEnd(entity, pointer, diffX, diffY, x, y, travel);
                     // A drop counts only if the cloth matches the bear's size and also overlaps
                     // its control bone. Size enums are compared by identity.
-                    boolean bull = (entity.get2(GameState.SIZE) == bearEntity.get2(GameState.SIZE)) && entity.intersectsEntity(controlBone);
+                    boolean bull = (entity.get(GameState.SIZE) == bearEntity.get(GameState.SIZE)) && entity.intersectsEntity(controlBone);
                     if (bull) {
                         onCorrect(entity);
                     } else {
@@ -421,7 +421,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         }
         
         private static void returnToOriginal(final BoneSlotEntity cloth) {
-            cloth.tweenPosition((Vector2) cloth.get2(GameState.ORIGINAL_POSITION), 0.5f)
+            cloth.tweenPosition((Vector2) cloth.get(GameState.ORIGINAL_POSITION), 0.5f)
             .setTask(() -> {
                 resetCloth(cloth);
             });
@@ -429,7 +429,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         
         private static void resetCloth(BoneSlotEntity cloth) {
             cloth.resumeBoneSlots();
-            cloth.setZOrder((Integer) cloth.get2(GameState.ORIGINAL_Z_ORDER));
+            cloth.setZOrder((Integer) cloth.get(GameState.ORIGINAL_Z_ORDER));
             cloth.enable();
         }
 
@@ -464,7 +464,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             Rectangle bodyRect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData(cloth.getSlotName() + "_body"));
             Rectangle fit = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(bearEntity.findPathData("bag_1"));
             float scale;
-            Size size = (Size) bearEntity.get2(GameState.SIZE);
+            Size size = (Size) bearEntity.get(GameState.SIZE);
             // The cloth fills 80%, 70% or 50% of the bag width. For example, with a bag 200 wide
             // and a body 250 wide, a large bear gives 200*0.8/250 = 0.64.
             if (size == Size.LARGE) {
@@ -579,9 +579,9 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                     createSoundNamed("wrong_answer_22");
                     for (int i = 0; i < set.size(); i++) {
                         BoneSlotEntity cloth = set.get(set.size() - 1 - i);
-                        cloth.setOriginY((Float) cloth.get2(GameState.ORIGINAL_SCALE));
-                        cloth.setZOrder((Integer) cloth.get2(GameState.ORIGINAL_Z_ORDER));
-                        final Vector2 pt = (Vector2) cloth.get2(GameState.ORIGINAL_POSITION);
+                        cloth.setOriginY((Float) cloth.get(GameState.ORIGINAL_SCALE));
+                        cloth.setZOrder((Integer) cloth.get(GameState.ORIGINAL_Z_ORDER));
+                        final Vector2 pt = (Vector2) cloth.get(GameState.ORIGINAL_POSITION);
                         delayRun(() -> {
                             returnToRow(cloth, set, pt);
                         }, i * 0.1f);
@@ -591,7 +591,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         }
         
         private static boolean isSameSize(Size size, BoneSlotEntity bone) {
-            return bone.get2(GameState.SIZE) == size;
+            return bone.get(GameState.SIZE) == size;
         }
 
         private static boolean isIdle(BoneSlotEntity cloth) {
@@ -600,7 +600,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                 
         private static void returnToRow(BoneSlotEntity cloth, List<BoneSlotEntity> set, Vector2 pt) {
             cloth.setVisible(true);
-            cloth.setPosition((Vector2) set.get(0).get2(GameState.ORIGINAL_POSITION));
+            cloth.setPosition((Vector2) set.get(0).get(GameState.ORIGINAL_POSITION));
             cloth.tweenPosition(pt, 0.5f).setTask(() -> {
                 resetZOrder(cloth);
             });

@@ -94,12 +94,12 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
     
     private void setupActorStart(BoneSlotEntity entity) {
         // Saved before the actor is moved, because each attempt tweens out to this position.
-        entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+        entity.put(ViewState.ORG_POSITION, entity.getPosition());
         List<Vector2> startPositions = captureScene
                 .getBonesByKeyword("actor_" + entity.getTag() + "_start$").stream()
                 .map(bone -> getWorldPosition(bone))
                 .collect(Collectors.toList());
-        entity.put2(GameState.START_POSITIONS, new ShuffleBag<>(startPositions));
+        entity.put(GameState.START_POSITIONS, new ShuffleBag<>(startPositions));
         // Each actor needs at least one "actor_<tag>_start" bone, since get(0) throws on an empty
         // list. The ShuffleBag gives each attempt its own start.
         entity.setPosition(startPositions.get(0));
@@ -140,7 +140,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         cameraSelects.stream().forEach(select -> hideUnselected(select));
         photoControl = captureScene.getBoneSlot("photo_control");
         // Saved so each capture can tween the photo control back to it.
-        photoControl.put2(ViewState.ORG_POSITION, photoControl.getPosition());
+        photoControl.put(ViewState.ORG_POSITION, photoControl.getPosition());
         actors = captureScene.findBoneSlots("actor_$");
         actors.stream().forEach(actor -> setupActorStart(actor));
         photoByName = new HashMap<>();
@@ -371,7 +371,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             // and the rectangle. IS_VISIBLE always holds a value here because ActorMove.start
             // writes it in the same call that assigns currentActor.
             boolean matched = currentActor != null
-                    && ((Boolean) currentActor.get2(GameState.IS_VISIBLE)).booleanValue()
+                    && ((Boolean) currentActor.get(GameState.IS_VISIBLE)).booleanValue()
                     && ShapeIntersections.intersects(currentActor.getArea(), captureRect);
             if (matched) {
                 correctCount = correctCount + 1;
@@ -402,7 +402,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             // Half the control's height plus 50 past the world height. Example: 1200 + 300 / 2 +
             // 50 = 1400 for a world 1200 high and a control 300 high.
             float photoY = getWorldHeight() + photoControl.getHeight() / 2.0f + 50.0f;
-            float photoOrgY = ((Vector2) photoControl.get2(ViewState.ORG_POSITION)).y;
+            float photoOrgY = ((Vector2) photoControl.get(ViewState.ORG_POSITION)).y;
             createSoundNamed("photo_1");
             // The control starts at photoY and tweens to the y saved in onPrepare.
             // slidePhotoControl later sends it back to photoY.
@@ -659,8 +659,8 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             this.actor = actor;
             this.speedA = speedA;
             this.speedB = speedB;
-            startPosition = (Vector2) ((ShuffleBag) actor.get2(GameState.START_POSITIONS)).next();
-            originPosition = (Vector2) actor.get2(ViewState.ORG_POSITION);
+            startPosition = (Vector2) ((ShuffleBag) actor.get(GameState.START_POSITIONS)).next();
+            originPosition = (Vector2) actor.get(ViewState.ORG_POSITION);
             actor.setPosition(startPosition);
         }
 
@@ -671,7 +671,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             // The actor is uncatchable for the first quarter of the outward tween and the last
             // three quarters of the return. Example at streak 0: timeA 0.5 s and timeB 1.2 s make
             // it catchable from 0.125 s to 2.075 s of a 2.2 s round trip.
-            actor.put2(GameState.IS_VISIBLE, Boolean.FALSE);
+            actor.put(GameState.IS_VISIBLE, Boolean.FALSE);
             delayRun(() -> showActor(), 0.25f * timeA);
             // cancelTweens does not cancel these delayed calls, so after a hit the actor still
             // turns uncatchable at the time scheduled here.
@@ -704,11 +704,11 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         }
 
         private void showActor() {
-            actor.put2(GameState.IS_VISIBLE, Boolean.TRUE);
+            actor.put(GameState.IS_VISIBLE, Boolean.TRUE);
         }
 
         private void hideActor() {
-            actor.put2(GameState.IS_VISIBLE, Boolean.FALSE);
+            actor.put(GameState.IS_VISIBLE, Boolean.FALSE);
         }
 
         private void finishReturn(Runnable callback) {

@@ -332,7 +332,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
                     // The cast needs IS_ANSWER to be set, which nextQuestion does before the
                     // buttons are enabled.
-                    if ((boolean) entity.get2(ButtonState.IS_ANSWER)) {
+                    if ((boolean) entity.get(ButtonState.IS_ANSWER)) {
                         onRightAnswer(entity);
                     } else {
                         onWrongAnswer(entity);
@@ -423,7 +423,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
                 for (int i = 0; i < buttons.size(); i++) {
                     // The flag and the text must be set before the in animation finishes, because
                     // resetButtonsView enables the touches.
-                    buttons.get(i).put2(ButtonState.IS_ANSWER, answerOrder.get(i));
+                    buttons.get(i).put(ButtonState.IS_ANSWER, answerOrder.get(i));
                     setNeutralButtonImages(buttons.get(i), textOrder.get(i));
                 }
 
@@ -437,7 +437,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         }
 
         private void onRightAnswer(BoneSlotEntity entity) {
-            String time = (String) entity.get2(ButtonState.TIME);
+            String time = (String) entity.get(ButtonState.TIME);
 
             playTimeVoice(time);
 
@@ -476,7 +476,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
             ReviewGame136World.this.createSoundNamed(wrongPhrases.next());
 
             ReviewGame136World.this.createSoundNamed("wrong_answer_8");
-            setWrongButtonImages(entity, (String) entity.get2(ButtonState.TIME));
+            setWrongButtonImages(entity, (String) entity.get(ButtonState.TIME));
 
             // A wrong answer never takes the score below zero, and the scoreboard updates at once
             // rather than after a delay.
@@ -513,7 +513,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         private void setNeutralButtonImages(BoneSlotEntity entity, String time) {
             int tag = (Integer) entity.getTag();
             // TIME is stored here, which is what onRightAnswer and onWrongAnswer read back.
-            entity.put2(ButtonState.TIME, time);
+            entity.put(ButtonState.TIME, time);
             String bg = "btn" + tag + "_bg";
             sceneSpine.setAttachment(bg, "btn_1");
             sceneSpine.setAttachment(bg + "_right", (String) null);

@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
 public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, ReviewGame138Asset> {
 
     /**
-     * Key for the per-entity answer flag stored with put2 and read back by the find stages.
+     * Key for the per-entity answer flag stored with put and read back by the find stages.
      */
     enum GameState {
         IS_ANSWER
@@ -93,7 +93,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             }
             // Every photo gets the IS_ANSWER flag. The stages read it back with a boolean cast, so
             // an entity without the flag cannot be partitioned.
-            picture.put2(GameState.IS_ANSWER, isAnswer);
+            picture.put(GameState.IS_ANSWER, isAnswer);
         }
         return pictureList;
     }
@@ -117,7 +117,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             actor.setScale(0.87f);
             actor.setZOrder(actorScene.getZOrder());
             boolean isAnswer = finalI <= 3;
-            actor.put2(GameState.IS_ANSWER, isAnswer);
+            actor.put(GameState.IS_ANSWER, isAnswer);
             actor.setAnimation("idle").loop();
         }
         return actors;
@@ -142,7 +142,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             actor.setScale(1.0f);
             actor.setZOrder(labelScene.getZOrder() + 1);
             boolean isAnswer = idIndex <= 2;
-            actor.put2(GameState.IS_ANSWER, isAnswer);
+            actor.put(GameState.IS_ANSWER, isAnswer);
             actor.setAnimation("idle").loop();
         }
         return actors;
@@ -284,7 +284,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         private static boolean isAnswer(SpineAnimationEntity3 e) {
-            return (boolean) e.get2(GameState.IS_ANSWER);
+            return (boolean) e.get(GameState.IS_ANSWER);
         }
 
         private Action createBoxInAction() {
@@ -544,7 +544,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         private static boolean isAnswer(SpineAnimationEntity3 e) {
-            return (boolean) e.get2(GameState.IS_ANSWER);
+            return (boolean) e.get(GameState.IS_ANSWER);
         }
 
         private Action createTouchDownAction(SpineAnimationEntity3 actor, Vector2 position) {
@@ -657,7 +657,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         private static boolean isAnswer(SpineAnimationEntity3 e) {
-            return (boolean) e.get2(GameState.IS_ANSWER);
+            return (boolean) e.get(GameState.IS_ANSWER);
         }
 
         private Action createTouchDownAction(SpineAnimationEntity3 actor, Vector2 position) {
@@ -752,7 +752,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             brushEntity.suspendBoneSlots();
             brushEntity.setZOrder(1000);
             // Stores the brush's starting value so onRelease can send it back.
-            brushEntity.put2(ViewState.ORG_POSITION, brushEntity.getPosition().cpy());
+            brushEntity.put(ViewState.ORG_POSITION, brushEntity.getPosition().cpy());
             setMaskEntity(brushEntity);
             setPositionMapper(BrushStage::getBrushOffset);
             brushEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
@@ -795,7 +795,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     stopSoundNamed("brush_effect");
                     // Sends the brush back to its stored position only when the stage is no longer
                     // running.
-                    if (!BrushStage.this.isRunning3()) b.tweenPosition((Vector2) b.get2(ViewState.ORG_POSITION), 0.5f);
+                    if (!BrushStage.this.isRunning3()) b.tweenPosition((Vector2) b.get(ViewState.ORG_POSITION), 0.5f);
                     b.addToWorldAt(100);
                     b.tweenRotation(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
@@ -1020,8 +1020,8 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             tapeSlotList = boxScene.findBoneSlots("$_control");
             // The first "$_control" slot is always the answer. Positions are then shuffled so the
             // answer does not stay in a fixed place. At least two slots are required.
-            tapeSlotList.get(0).put2(GameState.IS_ANSWER, true);
-            tapeSlotList.get(1).put2(GameState.IS_ANSWER, false);
+            tapeSlotList.get(0).put(GameState.IS_ANSWER, true);
+            tapeSlotList.get(1).put(GameState.IS_ANSWER, false);
             EntityLayoutUtil.randomizeSlotEntities(tapeSlotList, "cutscene_6", "cutscene_7");
         }
     }
@@ -1033,7 +1033,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         private static boolean isAnswer(BoneSlotEntity e) {
-            return (boolean) e.get2(GameState.IS_ANSWER);
+            return (boolean) e.get(GameState.IS_ANSWER);
         }
 
         private Action createScanAction(BoneSlotEntity right) {

@@ -121,7 +121,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             for (String name : new String[]{"left", "right"}){
                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("scene1_card_" + name));
                 card.setVisible(false);
-                card.put2(ViewState.VALUE, name);
+                card.put(ViewState.VALUE, name);
                 addEntity(card);
                 cards.add(card);
             }
@@ -187,7 +187,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 selected = new SpineAnimationEntity3(asset.getSpine3("scene1_card_" + name));
                 selected.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findBone("pos_"+name)));
                 selected.setVisible(false);
-                selected.put2(ViewState.VALUE, name);
+                selected.put(ViewState.VALUE, name);
                 selected.queueAnimation(0, "question");
                 selected.queueAnimation(1, position + "_" + musicName);
                 addEntity(selected);
@@ -200,10 +200,10 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findBone("pos_card_" + (idx + 1))));
                     card.resetAnimations();
                     card.findAnimation(position + "_" + musicName);
-                    card.put2(ViewState.ORG_POSITION, card.getPosition().cpy());
+                    card.put(ViewState.ORG_POSITION, card.getPosition().cpy());
                     // FLAG is true on the card whose side differs from the question card, so
                     // exactly one of the two cards is right each round.
-                    card.put2(ViewState.FLAG, !card.get2(ViewState.VALUE).equals(name));
+                    card.put(ViewState.FLAG, !card.get(ViewState.VALUE).equals(name));
                 });
                 finish();
             }
@@ -273,7 +273,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
                     @Override
                     public void onRelease(SpineAnimationEntity3 card, float x, float y) {
-                        boolean right = (Boolean) card.get2(ViewState.FLAG);
+                        boolean right = (Boolean) card.get(ViewState.FLAG);
                         if (right){
                             tapRight(card);
                         }else {
@@ -339,7 +339,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             .ease(Easings.CUBIC_IN_OUT));
                 }
                 shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation).ease(Easings.CUBIC_IN));
-                Vector2 orgPosition = (Vector2) card.get2(ViewState.ORG_POSITION);
+                Vector2 orgPosition = (Vector2) card.get(ViewState.ORG_POSITION);
                 Tween moveBack = Tween.to(card, 210, 0.5F).target(orgPosition.x, orgPosition.y);
                 Timeline.createSequence().push(shakeAction).push(moveBack).onComplete(() -> markDone(card))
                         .startIn(getActionTarget());
@@ -353,7 +353,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("right_answer");
                 // The right card lands on the side opposite the question card: a "left" question
                 // sends the tapped card to "pos_right".
-                String side = selected.get2(ViewState.VALUE).equals("left") ? "right" : "left";
+                String side = selected.get(ViewState.VALUE).equals("left") ? "right" : "left";
                 Tween.to(card, 303, 0.5F).target(1.37F).startIn(getActionTarget());
                 // The card first stops 25 short of the target y, and settleCard closes the gap in
                 // one sixth of a second (0.16666667 s).
@@ -385,10 +385,10 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             @Override
             public void onStart() {
-                SpineAnimationEntity3 right = cards.findFirst(card -> (Boolean) card.get2(ViewState.FLAG));
+                SpineAnimationEntity3 right = cards.findFirst(card -> (Boolean) card.get(ViewState.FLAG));
                 // The wrong card's target (H - y) * 2 + y equals 2H - y, the same value the show
                 // steps use for cards in the upper half.
-                SpineAnimationEntity3 wrong = cards.findFirst(card -> !(Boolean) card.get2(ViewState.FLAG));
+                SpineAnimationEntity3 wrong = cards.findFirst(card -> !(Boolean) card.get(ViewState.FLAG));
                 Tween.to(wrong, 205, 0.5F).target((getWorldHeight() - wrong.getY()) * 2.0F + wrong.getY())
                         .onComplete(() -> hideCards(right, wrong)).startIn(getActionTarget());
             }
@@ -442,18 +442,18 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     (SpineAnimationEntity3) getEntity("scene2_right_3")
             });
             rights.forEachPosition((right, idx) -> {
-                right.put2(ViewState.VALUE, "right");
+                right.put(ViewState.VALUE, "right");
                 // INDEX 1 to 3 picks "pos_right_<n>" on landing and a z-order of n - 1 once
                 // clipped.
-                right.put2(ViewState.INDEX, idx + 1);
+                right.put(ViewState.INDEX, idx + 1);
                 // Only rights carry FLAG; allFlagged scans rights alone, so the wrong option never
                 // needs one.
-                right.put2(ViewState.FLAG, Boolean.FALSE);
-                right.put2(ViewState.ORG_POSITION, right.getPosition().cpy());
+                right.put(ViewState.FLAG, Boolean.FALSE);
+                right.put(ViewState.ORG_POSITION, right.getPosition().cpy());
             });
             wrong = (SpineAnimationEntity3) getEntity("scene2_wrong");
-            wrong.put2(ViewState.VALUE, "wrong");
-            wrong.put2(ViewState.ORG_POSITION, wrong.getPosition());
+            wrong.put(ViewState.VALUE, "wrong");
+            wrong.put(ViewState.ORG_POSITION, wrong.getPosition());
 
             // areas of the question frame that clip the placed answers
             Vector2 center = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(frame.findPathData("question_frame")).cpy();
@@ -562,7 +562,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     public void onRelease(SpineAnimationEntity3 anyOption, float x, float y) {
                         // A right option dropped outside the frame is shaken back like the wrong
                         // one.
-                        if (anyOption.get2(ViewState.VALUE).equals("right") && anyOption.intersectsEntity(frame)){
+                        if (anyOption.get(ViewState.VALUE).equals("right") && anyOption.intersectsEntity(frame)){
                             animateRight(anyOption);
                         }else {
                             shakeWrong(anyOption);
@@ -589,7 +589,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private static boolean isFlagged(SpineAnimationEntity3 the){
-                return (Boolean) the.get2(ViewState.FLAG);
+                return (Boolean) the.get(ViewState.FLAG);
             }
 
             @Override
@@ -619,8 +619,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             {
                 createSoundNamed("right_answer");
                 // Flagged at release, before the landing timeline runs.
-                selectedOption.put2(ViewState.FLAG, Boolean.TRUE);
-                com.esotericsoftware.spine.Bone pos = frame.findBone("pos_right_" + selectedOption.get2(ViewState.INDEX));
+                selectedOption.put(ViewState.FLAG, Boolean.TRUE);
+                com.esotericsoftware.spine.Bone pos = frame.findBone("pos_right_" + selectedOption.get(ViewState.INDEX));
                 Vector2 posVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos);
                 Timeline.createSequence()
                         .push(Tween.to(selectedOption, 210, 0.5F).target(posVec.x, posVec.y - 25.0F))
@@ -641,7 +641,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             private void setAnswered(SpineAnimationEntity3 card) {
                 card.addRenderer(hitAreas);
                 // Placed answers stack in INDEX order at z-orders 0, 1 and 2.
-                card.setZOrder((Integer) card.get2(ViewState.INDEX) - 1);
+                card.setZOrder((Integer) card.get(ViewState.INDEX) - 1);
             }
 
             private void shakeWrong(SpineAnimationEntity3 card) {
@@ -660,7 +660,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             .ease(Easings.CUBIC_IN_OUT));
                 }
                 shakeAction.push(Tween.to(card, 100, 0.0625F).target(rotation).ease(Easings.CUBIC_IN));
-                Vector2 orgPosition = (Vector2) card.get2(ViewState.ORG_POSITION);
+                Vector2 orgPosition = (Vector2) card.get(ViewState.ORG_POSITION);
                 Tween moveBack = Tween.to(card, 210, 0.5F).target(orgPosition.x, orgPosition.y);
                 Timeline.createSequence().push(shakeAction).push(moveBack).onComplete(() -> markDone(card))
                         .startIn(getActionTarget());
@@ -744,16 +744,16 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 bottle_stage.setVisible(false);
                 addEntity(bottle_stage);
                 SpineAnimationEntity3 animationEntity3 = new SpineAnimationEntity3(asset.getSpine3("scene3_bottle_" + color));
-                animationEntity3.put2(ViewState.VALUE, color);
+                animationEntity3.put(ViewState.VALUE, color);
                 animationEntity3.setVisible(false);
                 addEntity(animationEntity3);
-                animationEntity3.put2(ViewState.ASSOCIATE, bottle_stage);
-                bottle_stage.put2(ViewState.ASSOCIATE, animationEntity3);
+                animationEntity3.put(ViewState.ASSOCIATE, bottle_stage);
+                bottle_stage.put(ViewState.ASSOCIATE, animationEntity3);
                 animationEntity3.addLink(new BoneLink(bottle_stage.findBone("pos_bottle"), 210));
                 bottles.add(animationEntity3);
             }
             // The n-th stand is placed at "pos_stage_<n>"; the bottle follows through its link.
-            bottles.forEachPosition((bottle, idx) -> ((SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE))
+            bottles.forEachPosition((bottle, idx) -> ((SpineAnimationEntity3) bottle.get(ViewState.ASSOCIATE))
                     .setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findBone("pos_stage_" + (idx + 1)))));
 
             sequence = new ChainedSequenceAction()
@@ -794,7 +794,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 createSoundNamed("come_up_1");
                 bottles.shuffledOrder();
                 bottles.forEachDelayed(bottle -> {
-                    SpineAnimationEntity3 bottleStage = (SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE);
+                    SpineAnimationEntity3 bottleStage = (SpineAnimationEntity3) bottle.get(ViewState.ASSOCIATE);
                     bottleStage.setVisible(true);
                     bottle.setVisible(true);
                     Tween.from(bottleStage, 205, 0.5F).target(-bottleStage.getY())
@@ -830,9 +830,9 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     // The block itself stays invisible; the color shown on a touch is drawn on the
                     // frame's "area_<n>" path.
                     block.setAlpha(0.0F);
-                    block.put2(ViewState.VALUE, indexArray[i]);
-                    block.put2(ViewState.INDEX, idx);
-                    block.put2(ViewState.FLAG, Boolean.FALSE);
+                    block.put(ViewState.VALUE, indexArray[i]);
+                    block.put(ViewState.INDEX, idx);
+                    block.put(ViewState.FLAG, Boolean.FALSE);
                     addEntity(block);
                     blocks.add(block);
                 }
@@ -863,7 +863,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     @Override
                     public void onClick(ShapeEntity<?> energyBlock) {
                         if (selected != null){
-                            boolean isRightAnswer = selected.get2(ViewState.VALUE).equals(energyBlock.get2(ViewState.VALUE));
+                            boolean isRightAnswer = selected.get(ViewState.VALUE).equals(energyBlock.get(ViewState.VALUE));
                             if (isRightAnswer){
                                 createSoundNamed("star_3");
                             }else {
@@ -872,8 +872,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             // The block is disabled during feedback; a right block stays disabled
                             // and flagged, a wrong one is re-enabled when pulseArea ends.
                             energyBlock.setEnabled(false);
-                            int idx = (Integer) energyBlock.get2(ViewState.INDEX);
-                            String blockColor = (String) selected.get2(ViewState.VALUE);
+                            int idx = (Integer) energyBlock.get(ViewState.INDEX);
+                            String blockColor = (String) selected.get(ViewState.VALUE);
                             Slot pathData = frontLayer.findPathData("area_" + idx);
                             // The area takes the selected bottle's color from
                             // "scene3_color_<color>" whether or not it matches, so a wrong pick is
@@ -902,7 +902,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private static boolean isMarked(ShapeEntity block){
-                return (Boolean) block.get2(ViewState.FLAG);
+                return (Boolean) block.get(ViewState.FLAG);
             }
 
             private void resetSelection(){
@@ -949,14 +949,14 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private static boolean sameColor(SpineAnimationEntity3 bottle, ShapeEntity<?> shapeEntity){
-                return shapeEntity.get2(ViewState.VALUE).equals(bottle.get2(ViewState.VALUE));
+                return shapeEntity.get(ViewState.VALUE).equals(bottle.get(ViewState.VALUE));
             }
 
             private void playBlockEffects(SpineAnimationEntity3 bottle, EntityList<ShapeEntity<?>> rightBlocks){
                 world3.focusEntity(bottle);
                 for (ShapeEntity<?> shapeEntity : rightBlocks){
                     com.esotericsoftware.spine.Bone target = frontLayer
-                            .findPathData("bb_" + shapeEntity.get2(ViewState.INDEX)).getBone();
+                            .findPathData("bb_" + shapeEntity.get(ViewState.INDEX)).getBone();
                     world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
                 }
             }
@@ -966,7 +966,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
              * the block is re-enabled.
              */
             private void pulseArea(ShapeEntity<?> energyBlock){
-                int idx = (Integer) energyBlock.get2(ViewState.INDEX);
+                int idx = (Integer) energyBlock.get(ViewState.INDEX);
                 Slot pathData = frontLayer.findPathData("area_" + idx);
                 Timeline fireAction = Timeline.createSequence();
                 fireAction.push(Tween.to(pathData, 2, 0.2F).target(0.5F).ease(Linear.INOUT))
@@ -981,7 +981,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void markDone(ShapeEntity<?> energyBlock) {
-                energyBlock.put2(ViewState.FLAG, Boolean.TRUE);
+                energyBlock.put(ViewState.FLAG, Boolean.TRUE);
             }
         }
 
@@ -990,7 +990,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             @Override
             public void onStart() {
                 bottles.forEachElement(bottle -> {
-                    SpineAnimationEntity3 bottleStage = (SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE);
+                    SpineAnimationEntity3 bottleStage = (SpineAnimationEntity3) bottle.get(ViewState.ASSOCIATE);
                     Tween.to(bottleStage, 205, 0.5F).target(-bottleStage.getY())
                             .onComplete(() -> onBottleDone(bottle)).startIn(getActionTarget());
                 });
@@ -1032,7 +1032,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             // INDEX runs 1 to 3 and places board n at "pos_board_<n>".
             boards.forEachPosition((board, idx) -> {
                 int index = idx + 1;
-                board.put2(ViewState.INDEX, index);
+                board.put(ViewState.INDEX, index);
                 board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findBone("pos_board_" + index)));
             });
 
@@ -1107,7 +1107,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                         boards.forEachElement(Entity::clearTouchListeners);
                         // The board's INDEX picks the car's attachments; board 2 gives
                         // "d_car2_body" and "d_car2_w".
-                        thisBoard.setAnimation("effect").onComplete(() -> showCar((Integer) thisBoard.get2(ViewState.INDEX)));
+                        thisBoard.setAnimation("effect").onComplete(() -> showCar((Integer) thisBoard.get(ViewState.INDEX)));
                     }
                 });
                 enable();

@@ -648,7 +648,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void onDragEnd(SpriteEntity entity, float x, float y, float nowScaleX, float oldX, float oldY, float oldScaleX) {
                     super.onDragEnd(entity, x, y, nowScaleX, oldX, oldY, oldScaleX);
                     // Returns the bottle to the position stored when it finished entering.
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
                 }
 
                 @Override
@@ -815,7 +815,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 private void onEntered() {
                     // Stores the resting position after the entry slide. onDragEnd tweens back to
                     // it, so this has to happen before the first drag can end.
-                    shampoo.put2(ViewState.ORG_POSITION, shampoo.getPosition());
+                    shampoo.put(ViewState.ORG_POSITION, shampoo.getPosition());
                     resetShampooScale();
                     stop();
                 }
@@ -1323,7 +1323,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     coverScene.addAnimation("idle");
                     // A disabled dryer is left where it is instead of being tweened back.
                     if (entity.isEnabled()) {
-                        entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+                        entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
                     }
                 }
 
@@ -1428,7 +1428,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 }
 
                 private void onEntered() {
-                    dryer.put2(ViewState.ORG_POSITION, dryer.getPosition());
+                    dryer.put(ViewState.ORG_POSITION, dryer.getPosition());
                     pulseDryer();
                     stop();
                 }

@@ -78,7 +78,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
         brushControl = scene.getBoneSlot("brush_control");
         // FLAG starts false. The drag handler sets it true while the brush is over the mirror
         // mask, and false when it leaves or is released.
-        brushControl.put2(ViewState.FLAG, Boolean.FALSE);
+        brushControl.put(ViewState.FLAG, Boolean.FALSE);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
          * Enabling the brush is what lets awaitAndDraw go on.
          */
         private void finishBrushSetup() {
-            brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
+            brushControl.put(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
             brushControl.enable();
             brushControl.suspendBoneSlots();
             brushControl.setZOrder(1000);
@@ -252,8 +252,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     // Over the mask means r's area intersects the mask shape or r's position is
                     // inside it.
                     if (!ShapeIntersections.intersects(mirrorMask.getShape(), r.getArea()) && !mirrorMask.getShape().contains(r.getPosition())) {
-                        if ((boolean)e.get2(ViewState.FLAG)) {
-                            e.put2(ViewState.FLAG, Boolean.FALSE);
+                        if ((boolean)e.get(ViewState.FLAG)) {
+                            e.put(ViewState.FLAG, Boolean.FALSE);
                         }
                     } else {
                         // brush_4 loops, so it is started only when no copy is playing.
@@ -263,8 +263,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                         if (getElapsedTime() - lastBrushTime > 0.65f) {
                             lastBrushTime = getElapsedTime();
                         }
-                        if (!(boolean)e.get2(ViewState.FLAG)) {
-                            e.put2(ViewState.FLAG, Boolean.TRUE);
+                        if (!(boolean)e.get(ViewState.FLAG)) {
+                            e.put(ViewState.FLAG, Boolean.TRUE);
                         }
                     }
                     for (EntityTouchListener l : r.getTouchListeners()) {
@@ -278,8 +278,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     stopSoundNamed("brush_4");
                     scene.setTrackAnimation(TRACE_CONTROL_INDEX, "brush_red_normal");
                     // Returns over 0.5 s to the position stored in finishBrushSetup.
-                    e.tweenPosition((Vector2)e.get2(ViewState.ORG_POSITION), .5f);
-                    e.put2(ViewState.FLAG, Boolean.FALSE);
+                    e.tweenPosition((Vector2)e.get(ViewState.ORG_POSITION), .5f);
+                    e.put(ViewState.FLAG, Boolean.FALSE);
                     e.addToWorldAt(100);
                     e.tweenRotation(0.0f, Math.abs(0.0f - e.getRotation()) / 10.0f * 0.1f).ease(Linear.INOUT);
                     for (EntityTouchListener l : r.getTouchListeners()) {

@@ -282,14 +282,14 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
 
                                 SpineAnimationEntity3 actor = new SpineAnimationEntity3(asset.getSpine3("actor_" + actorId));
                                 actor.setPosition(door.getPosition());
-                                actor.put2(ViewState.INDEX, actorId);
+                                actor.put(ViewState.INDEX, actorId);
                                 addEntity(actor);
 
                                 actors.add(actor);
 
                                 // bind door and actor
-                                door.put2(ViewState.VALUE, DoorState.Actor);
-                                door.put2(ViewState.ATTACHMENT, actor);
+                                door.put(ViewState.VALUE, DoorState.Actor);
+                                door.put(ViewState.ATTACHMENT, actor);
                             }
                         }
                     })
@@ -388,15 +388,15 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                         // treats still-enabled doors as the ones not yet found.
                         slot.disable();
 
-                        DoorState doorState = (DoorState) slot.get2(ViewState.VALUE);
+                        DoorState doorState = (DoorState) slot.get(ViewState.VALUE);
                         int doorId = ((int) slot.getTag());
 
                         if (doorState == DoorState.Actor) {
-                            SpineAnimationEntity3 actor = (SpineAnimationEntity3) slot.get2(ViewState.ATTACHMENT);
+                            SpineAnimationEntity3 actor = (SpineAnimationEntity3) slot.get(ViewState.ATTACHMENT);
 
                             // INDEX holds the actorId set when the actor was placed, from 1 to 8,
                             // the same number used for its "actor_" spine.
-                            switch ((int) actor.get2(ViewState.INDEX)) {
+                            switch ((int) actor.get(ViewState.INDEX)) {
                                 case 1:
                                     createSoundNamed("bear");
                                     playEffectNamed("bear_en_$");
@@ -573,8 +573,8 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
         private static void resetDoor(BoneSlotEntity slot) {
             // These values are set before the snapshot so that restoring "init" always yields an
             // Empty door.
-            slot.put2(ViewState.VALUE, DoorState.Empty);
-            slot.put2(ViewState.INDEX, 0);
+            slot.put(ViewState.VALUE, DoorState.Empty);
+            slot.put(ViewState.INDEX, 0);
             slot.snapshot("init");
         }
 

@@ -860,7 +860,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		void lift(BoneSlotEntity boneSlotEntity) {
 			Action tween = boneSlotEntity.tweenScale(0.7f, 0.1f);
 			tween.addTask(() -> resetTween(boneSlotEntity));
-			boneSlotEntity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
+			boneSlotEntity.put(GameState.TOUCH_DOWN_TWEEN, tween);
 		}
 
 		/**
@@ -868,7 +868,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		 * stored tween, it starts at once.
 		 */
 		void release(BoneSlotEntity select, final float duration) {
-			Action tween = (com.obmebex.gdx.tween.Tween) select.get2(GameState.TOUCH_DOWN_TWEEN);
+			Action tween = (com.obmebex.gdx.tween.Tween) select.get(GameState.TOUCH_DOWN_TWEEN);
 			if (tween != null) {
 				tween.addTask(() -> tweenSetFade(select, duration));
 			} else {
@@ -881,7 +881,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private static void resetTween(BoneSlotEntity boneSlotEntity) {
-			boneSlotEntity.put2(GameState.TOUCH_DOWN_TWEEN, null);
+			boneSlotEntity.put(GameState.TOUCH_DOWN_TWEEN, null);
 		}
 
 		private Action createTouchDown(final BoneSlotEntity select, final Vector2 anchorBelow) {

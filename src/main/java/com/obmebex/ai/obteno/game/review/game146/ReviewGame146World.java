@@ -240,8 +240,8 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                                 scene.setAttachment(button.getSlotName() + "_down_n", "btn_down_n_" + value);
                                 scene.setAttachment(button.getSlotName() + "_up_n", "btn_up_n_" + value);
 
-                                button.put2(ViewState.VALUE, value);
-                                button.put2(ViewState.FLAG, value == correct);
+                                button.put(ViewState.VALUE, value);
+                                button.put(ViewState.FLAG, value == correct);
                             }
 
                             // 打乱卡片数据
@@ -252,10 +252,10 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
 
                                 if (i < correct) {
                                     scene.setAttachment(itemName, rights.next());
-                                    card.put2(ViewState.FLAG, true);
+                                    card.put(ViewState.FLAG, true);
                                 } else {
                                     scene.setAttachment(itemName, wrongs.next());
-                                    card.put2(ViewState.FLAG, false);
+                                    card.put(ViewState.FLAG, false);
                                 }
                             }
                         }
@@ -328,7 +328,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
         }
 
         private static boolean isFlagged(BoneSlotEntity s) {
-            return (boolean) s.get2(ViewState.FLAG);
+            return (boolean) s.get(ViewState.FLAG);
         }
 
         private void highlightFirstCorrect() {
@@ -346,7 +346,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             for (BoneSlotEntity button : buttons) {
                 button.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                     private void markCorrectCard(BoneSlotEntity slot) {
-                        if ((boolean) slot.get2(ViewState.FLAG)) {
+                        if ((boolean) slot.get(ViewState.FLAG)) {
                             Entity effect = new SpriteEntity(asset.getTextureRegion("circle"));
                             effect.setPosition(slot.getPosition());
                             ReviewGame146World.this.addEntity(effect);
@@ -392,8 +392,8 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                         // Input stays off until the next round's sequence reaches
                         // bindTouchHandlers, or until the stage ends after a miss.
                         ReviewGame146World.this.disable();
-                        if ((boolean) button.get2(ViewState.FLAG)) {
-                            int value = (int) button.get2(ViewState.VALUE);
+                        if ((boolean) button.get(ViewState.FLAG)) {
+                            int value = (int) button.get(ViewState.VALUE);
 
                             playEffectNamed("d_game146_game1_" + value + "_all")
                                     .setTask(() -> hideButtons());

@@ -400,8 +400,8 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                     // starting cell. The starting row and column are then stored on the slot, and
                     // every neighbour check reads them from there.
                     actorSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("pos_" + layout.row + "_" + layout.column)));
-                    actorSlot.put2(ROW_KEY, layout.row);
-                    actorSlot.put2(COLUMN_KEY, layout.column);
+                    actorSlot.put(ROW_KEY, layout.row);
+                    actorSlot.put(COLUMN_KEY, layout.column);
 
                     // These loops are fixed at 3 rows by 5 columns, so each layout's cells must be
                     // at least that size. Cell [i][j] becomes row i+1 and column j+1, so that it
@@ -412,11 +412,11 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                             case "E":
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("pos_" + (i + 1) + "_" + (j + 1))));
-                                card.put2(ROW_KEY, i + 1);
-                                card.put2(COLUMN_KEY, j + 1);
+                                card.put(ROW_KEY, i + 1);
+                                card.put(COLUMN_KEY, j + 1);
                                 // ViewState.VALUE holds the CardType that onCardSelected branches
                                 // on.
-                                card.put2(ViewState.VALUE, CardType.Empty);
+                                card.put(ViewState.VALUE, CardType.Empty);
                                 card.setAttachment("item", (String) null);
                                 addEntity(card);
                                 cards.add(card);
@@ -424,9 +424,9 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                             case "B":
                                 card = new SpineAnimationEntity3(asset.getSpine3("card"));
                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("pos_" + (i + 1) + "_" + (j + 1))));
-                                card.put2(ROW_KEY, i + 1);
-                                card.put2(COLUMN_KEY, j + 1);
-                                card.put2(ViewState.VALUE, CardType.Bomb);
+                                card.put(ROW_KEY, i + 1);
+                                card.put(COLUMN_KEY, j + 1);
+                                card.put(ViewState.VALUE, CardType.Bomb);
                                 card.setAttachment("item", "bomb");
                                 addEntity(card);
                                 cards.add(card);
@@ -436,9 +436,9 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                             case "F":
                                 card = new SpineAnimationEntity3(asset.getSpine3("card"));
                                 card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("pos_" + (i + 1) + "_" + (j + 1))));
-                                card.put2(ROW_KEY, i + 1);
-                                card.put2(COLUMN_KEY, j + 1);
-                                card.put2(ViewState.VALUE, CardType.Finish);
+                                card.put(ROW_KEY, i + 1);
+                                card.put(COLUMN_KEY, j + 1);
+                                card.put(ViewState.VALUE, CardType.Finish);
                                 card.setAttachment("item", RandomUtil.pickFrom("elephant1", "elephant2", "elephant3"));
                                 addEntity(card);
                                 cards.add(card);
@@ -533,8 +533,8 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
             while (!isFinished2()) {
                 // The actor's cell is read once per poll and captured in final locals, so each
                 // highlight task uses the cell from the poll that queued it.
-                final int row = (int) actorSlot.get2(ROW_KEY);
-                final int column = (int) actorSlot.get2(COLUMN_KEY);
+                final int row = (int) actorSlot.get(ROW_KEY);
+                final int column = (int) actorSlot.get(COLUMN_KEY);
                 Plugins.threadExecutor.post(() -> updateHighlight(row, column));
                 Thread.sleep(50);
             }
@@ -570,8 +570,8 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                 card.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 entity, float x, float y) {
-                        int row = (int) actorSlot.get2(ROW_KEY);
-                        int column = (int) actorSlot.get2(COLUMN_KEY);
+                        int row = (int) actorSlot.get(ROW_KEY);
+                        int column = (int) actorSlot.get(COLUMN_KEY);
                         // Taps on cards that are not next to the actor are ignored. The card is
                         // disabled before it flips, so a second tap on it cannot start another
                         // flip.
@@ -601,7 +601,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
          * ends the game. An empty card moves the actor and ends the game only if no move is left.
          */
         private void onCardSelected(SpineAnimationEntity3 card) {
-            final CardType value = (CardType) card.get2(ViewState.VALUE);
+            final CardType value = (CardType) card.get(ViewState.VALUE);
             if (value == CardType.Finish) {
                 playFinishSequence();
             } else if (value == CardType.Bomb) {
@@ -609,10 +609,10 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
             } else {
                 // The actor's stored cell changes only on empty cards, and only after the tween
                 // has finished. Until then, neighbour checks still use the old cell.
-                actorSlot.put2(ROW_KEY, card.get2(ROW_KEY));
-                actorSlot.put2(COLUMN_KEY, card.get2(COLUMN_KEY));
-                final List<SpineAnimationEntity3> neighbors = getNeighbors((int) card.get2(ROW_KEY),
-                    (int) card.get2(COLUMN_KEY));
+                actorSlot.put(ROW_KEY, card.get(ROW_KEY));
+                actorSlot.put(COLUMN_KEY, card.get(COLUMN_KEY));
+                final List<SpineAnimationEntity3> neighbors = getNeighbors((int) card.get(ROW_KEY),
+                    (int) card.get(COLUMN_KEY));
                 // This is a dead end: every neighbour is blank, off the board or already flipped.
                 // It ends the game just like a bomb, but with the non-bomb sound and voice line.
                 if (neighbors.isEmpty()) {
@@ -746,7 +746,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
         private static boolean isCardAt(int row, int column, SpineAnimationEntity3 c) {
             // ROW_KEY and COLUMN_KEY hold boxed Integers. Because the other side is an int, each
             // cast value is unboxed, so the comparison is by value, not by reference.
-            return (Integer) c.get2(ROW_KEY) == row && (Integer) c.get2(COLUMN_KEY) == column;
+            return (Integer) c.get(ROW_KEY) == row && (Integer) c.get(COLUMN_KEY) == column;
         }
 
         private static boolean isEmptyCard(SpineAnimationEntity3 c) {

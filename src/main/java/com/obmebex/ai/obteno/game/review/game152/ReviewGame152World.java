@@ -164,7 +164,7 @@ public class ReviewGame152World extends BaseReviewWorld<ReviewGame152Game, Revie
             return new TimedFunctionAction() {
                 private void resetControlScales() {
                     for (BoneSlotEntity entity : controlItems) {
-                        entity.put2(ViewState.ORG_SCALE, entity.getRadius());
+                        entity.put(ViewState.ORG_SCALE, entity.getRadius());
                     }
                     stop();
                 }
@@ -290,7 +290,7 @@ public class ReviewGame152World extends BaseReviewWorld<ReviewGame152Game, Revie
                     slot.addToWorldAt(303);
 
 
-                    slot.tweenScale((Float) slot.get2(ViewState.ORG_SCALE), 0.075f);
+                    slot.tweenScale((Float) slot.get(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }

@@ -421,17 +421,17 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				// the VALUE state as a Vector3, whose z component holds spin.
 				eggEntity.setPosition(chickenControl.getX(), chickenControl.getY() - 20);
 				// 将速度向量放进去
-				eggEntity.put2(ViewState.VALUE, new Vector3(0, 0, 0));
+				eggEntity.put(ViewState.VALUE, new Vector3(0, 0, 0));
 				// This is the hen's tag (1 to 5), set in onPrepare. It selects the throw table
 				// when the egg is caught.
-				eggEntity.put2(ViewState.INDEX, (Integer) chickenControl.getTag());
+				eggEntity.put(ViewState.INDEX, (Integer) chickenControl.getTag());
 				ReviewGame153World.this.addEntity(eggEntity); // 放入场景
 				movingChickens.add(eggEntity);
 			}
 		}
 
 		private void moveChicken(float delta, float moveDistance, SpineAnimationEntity3 eggEntity) {
-			Vector3 v = (Vector3) eggEntity.get2(ViewState.VALUE);
+			Vector3 v = (Vector3) eggEntity.get(ViewState.VALUE);
 			v.add(0, 480 * delta, 0);
 			eggEntity.setPosition(eggEntity.getX() + v.x * delta, eggEntity.getY() + v.y * delta);
 			// The ground line is half the world height plus 350. With a height of 1080, that is y
@@ -452,7 +452,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				// 蛋正在下落
 				// 与抓取工具判断接触
 				if (pressed && eggEntity.intersectsEntity(toolEntity)) {
-					int num = (Integer) eggEntity.get2(ViewState.INDEX);
+					int num = (Integer) eggEntity.get(ViewState.INDEX);
 					// A left tilt ("-45" in the current walk animation) throws the egg left, and
 					// the tilted tool throws right. The right-hand table is the left one mirrored:
 					// hen n to the right equals hen 6-n to the left, negated. Values are scaled by

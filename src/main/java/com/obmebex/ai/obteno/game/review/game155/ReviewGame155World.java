@@ -317,7 +317,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 				Floor floor = new Floor(asset.getSpine3("floor_" + textureKey));
 				// The texture key is stored here so that reset() can restore the matching level
 				// region when the floor is reused.
-				floor.put2(ViewState.VALUE, textureKey);
+				floor.put(ViewState.VALUE, textureKey);
 
 				// 设置层级
 				if (textureKey.equals("a")) {
@@ -745,7 +745,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		 */
 		public void reset() {
 			resetAnimations();
-			if (((String) get2(ViewState.VALUE)).equals("a")) {
+			if (((String) get(ViewState.VALUE)).equals("a")) {
 				setRegion("level1", ReviewGame155World.this.asset.getTextureRegion("level1"));
 			} else {
 				setRegion("level2", ReviewGame155World.this.asset.getTextureRegion("level2"));

@@ -268,9 +268,9 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 					entity.setWidthAnchored(0);
 					// ORG_ROTATION must be set before rotatePipe, which reads it as the old
 					// rotation.
-					entity.put2(ViewState.ORG_ROTATION, 0);
-					entity.put2(ROW_KEY, row + 1);
-					entity.put2(COLUMN_KEY, column + 1);
+					entity.put(ViewState.ORG_ROTATION, 0);
+					entity.put(ROW_KEY, row + 1);
+					entity.put(COLUMN_KEY, column + 1);
 					// This is the tile at rotation 0. It is stored unrotated, and rotatePipe
 					// always turns this base by the full angle rather than turning the previous
 					// result.
@@ -282,7 +282,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 								{0, 1, 0},
 						};
 						entity.setSkinName("type_1");
-						entity.put2(ViewState.VALUE, PipeType.Type1);
+						entity.put(ViewState.VALUE, PipeType.Type1);
 					} else if (pipeType == PipeType.Type2) {
 						attachment = new int[][]{
 								{0, 0, 0},
@@ -290,16 +290,16 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 								{0, 1, 0},
 						};
 						entity.setSkinName("type_2");
-						entity.put2(ViewState.VALUE, PipeType.Type2);
+						entity.put(ViewState.VALUE, PipeType.Type2);
 					} else {
 						attachment = new int[][]{
 								{0, 0, 0},
 								{0, 0, 0},
 								{0, 0, 0},
 						};
-						entity.put2(ViewState.VALUE, PipeType.Type0);
+						entity.put(ViewState.VALUE, PipeType.Type0);
 					}
-					entity.put2(ViewState.ATTACHMENT, attachment);
+					entity.put(ViewState.ATTACHMENT, attachment);
 					// Copies the tile's 3x3 block into connections. rotatePipe overwrites it right
 					// after with the start angle.
 					connections[row * 3][column * 3 + 0] = attachment[0][0];
@@ -362,7 +362,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 		 * animation is named rotation_270_to_0.
 		 */
 		private void rotatePipe(SpineAnimationEntity3 entity, int deltaRotation, boolean animate) {
-			int oldRotation = (Integer) entity.get2(ViewState.ORG_ROTATION);
+			int oldRotation = (Integer) entity.get(ViewState.ORG_ROTATION);
 			int newRotation = (oldRotation + deltaRotation) % 360;
 			if (animate) {
 				// The tile stays disabled until its turn animation ends and onPipeTapped
@@ -375,10 +375,10 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 			} else {
 				entity.setAnimation("rotation_" + newRotation);
 			}
-			entity.put2(ViewState.ORG_ROTATION, newRotation);
-			int row = (Integer) entity.get2(ROW_KEY);
-			int column = (Integer) entity.get2(COLUMN_KEY);
-			int[][] attachment = (int[][]) entity.get2(ViewState.ATTACHMENT);
+			entity.put(ViewState.ORG_ROTATION, newRotation);
+			int row = (Integer) entity.get(ROW_KEY);
+			int column = (Integer) entity.get(COLUMN_KEY);
+			int[][] attachment = (int[][]) entity.get(ViewState.ATTACHMENT);
 			// Rotates clockwise. For Type2 (right and down at 0), 90 gives left and down, 180 left
 			// and up, and 270 up and right, matching getConnectionMask. Rotation 0 keeps the base.
 			switch (newRotation) {
@@ -493,8 +493,8 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 						if (resultPipe == null || !resultPipe.isEnabled()) {
 							continue;
 						}
-						PipeType pipeType = (PipeType) resultPipe.get2(ViewState.VALUE);
-						int currentRotation = (Integer) resultPipe.get2(ViewState.ORG_ROTATION);
+						PipeType pipeType = (PipeType) resultPipe.get(ViewState.VALUE);
+						int currentRotation = (Integer) resultPipe.get(ViewState.ORG_ROTATION);
 						if (!isSameOrientation(pipeType, currentRotation, solution[row][column])) {
 							return resultPipe;
 						}
@@ -505,7 +505,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 		}
 
 		private static boolean matches(int row, int column, SpineAnimationEntity3 entity) {
-			return (Integer) entity.get2(ROW_KEY) == row && (Integer) entity.get2(COLUMN_KEY) == column;
+			return (Integer) entity.get(ROW_KEY) == row && (Integer) entity.get(COLUMN_KEY) == column;
 		}
 
 		/**
@@ -514,8 +514,8 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 		 * tile is visited once, so recursion depth is at most 42.
 		 */
 		private void findNeighbors(SpineAnimationEntity3 entity, Set<SpineAnimationEntity3> neighbors) {
-			int row = (Integer) entity.get2(ROW_KEY);
-			int column = (Integer) entity.get2(COLUMN_KEY);
+			int row = (Integer) entity.get(ROW_KEY);
+			int column = (Integer) entity.get(COLUMN_KEY);
 			int[][] attachment = new int[][]{
 					{connections[(row - 1) * 3][(column - 1) * 3 + 0], connections[(row - 1) * 3][(column - 1) * 3 + 1], connections[(row - 1) * 3][(column - 1) * 3 + 2]},
 					{connections[(row - 1) * 3 + 1][(column - 1) * 3 + 0], connections[(row - 1) * 3 + 1][(column - 1) * 3 + 1], connections[(row - 1) * 3 + 1][(column - 1) * 3 + 2]},

@@ -314,8 +314,8 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                     }));
 
                     List<String> a = new ArrayList<>();
-                    List<BoneSlotEntity> s = (List<BoneSlotEntity>) control.get2(ViewState.ATTACHMENT);
-                    s.forEach(i -> a.add(((String) i.get2(ViewState.VALUE)).substring(1) + "_$"));
+                    List<BoneSlotEntity> s = (List<BoneSlotEntity>) control.get(ViewState.ATTACHMENT);
+                    s.forEach(i -> a.add(((String) i.get(ViewState.VALUE)).substring(1) + "_$"));
 
                     AudioGroup audioGroup = playEffectNames(a.toArray(new String[0])).setTask(() -> shineAll(s));
                     for (int i = 0; i < s.size(); i++) {
@@ -422,11 +422,11 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                     f.setSkinName(skins[j]);
                     BoneSlotEntity b = sceneEntity.getBoneSlot(e.getSlotName().replaceAll("_control", "_" + (j + 1) + "_control"));
                     b.attachChild(f, e.getSlotName().replaceAll("_control", "_" + (j + 1) + "_facade"));
-                    b.put2(ViewState.VALUE, skins[j]);
+                    b.put(ViewState.VALUE, skins[j]);
                     attachments.add(b);
                 }
                 e.hide();
-                e.put2(ViewState.ATTACHMENT, attachments);
+                e.put(ViewState.ATTACHMENT, attachments);
             }
 
             setEntities(controls, new IndexedMatcher(targets));

@@ -188,7 +188,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
             colorControls = sceneOne.findBoneSlots("color_$_control");
             for (int i = 0; i < colorControls.size(); i++) {
                 BoneSlotEntity control = colorControls.get(i);
-                control.put2(ViewState.VALUE, colors[i]);
+                control.put(ViewState.VALUE, colors[i]);
                 control.addTouchListener(new ClickListener<BoneSlotEntity>() {
                     @Override
                     public void onClick(BoneSlotEntity entity) {
@@ -208,9 +208,9 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
             areas = sceneOne.findBoneSlots("area_$");
             // INDEX holds the tag of the brush that paints the area correctly: area 0 needs brush
             // 2, area 1 brush 3, area 2 brush 5.
-            areas.get(0).put2(ViewState.INDEX, 2);
-            areas.get(1).put2(ViewState.INDEX, 3);
-            areas.get(2).put2(ViewState.INDEX, 5);
+            areas.get(0).put(ViewState.INDEX, 2);
+            areas.get(1).put(ViewState.INDEX, 3);
+            areas.get(2).put(ViewState.INDEX, 5);
             setEntityList(areas);
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
@@ -240,12 +240,12 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                     for (BoneSlotEntity area : areas) {
                         // Areas already painted correctly are skipped, and the hint goes to the
                         // first remaining one; if all are correct, no hint is shown.
-                        if (area.contains2(ViewState.FLAG) && (boolean) area.get2(ViewState.FLAG)) {
+                        if (area.contains(ViewState.FLAG) && (boolean) area.get(ViewState.FLAG)) {
                             continue;
                         }
 
                         // Point at the matching colour first, then at the unpainted area
-                        int index = (int) area.get2(ViewState.INDEX);
+                        int index = (int) area.get(ViewState.INDEX);
                         // Control tags are 1-based and the list is 0-based, so an area with INDEX
                         // 3 points at colorControls.get(2).
                         BoneSlotEntity control = colorControls.get(index - 1);
@@ -283,7 +283,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                             .findFirst().orElse(null);
 
                     if (target != null) {
-                        int index = (int) target.get2(ViewState.INDEX);
+                        int index = (int) target.get(ViewState.INDEX);
                         BoneSlotEntity control = colorControls.stream().filter(s -> hasIndex(index, s)).findFirst().orElse(null);
                         if (control != null) {
                             // The 50 ms sleep gives the posted brush tap time to run before the
@@ -337,15 +337,15 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
             entity.setAlpha(1f);
             // The colour is applied before the check, so a wrong colour stays visible while the
             // area blinks.
-            entity.getSlot().getColor().set((Color) brush.get2(ViewState.VALUE));
+            entity.getSlot().getColor().set((Color) brush.get(ViewState.VALUE));
             createSoundNamed("brush_6");
 
             // The brush tag is compared with the area's INDEX; the area's own tag only chooses the
             // colour name to speak.
             int brushIndex = (int) brush.getTag();
             int areaIndex = (int) entity.getTag();
-            if ((int) entity.get2(ViewState.INDEX) == brushIndex) {
-                entity.put2(ViewState.FLAG, true);
+            if ((int) entity.get(ViewState.INDEX) == brushIndex) {
+                entity.put(ViewState.FLAG, true);
                 // Only area tags 1 to 3 have a colour name; any other tag plays none.
                 switch (areaIndex) {
                     case 1:
@@ -361,7 +361,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
             } else {
                 // FLAG false keeps the area counted as unpainted; it stays disabled until
                 // hideEntity re-enables it when the timeline completes.
-                entity.put2(ViewState.FLAG, false);
+                entity.put(ViewState.FLAG, false);
                 entity.disable();
                 // Blink the wrongly painted area, then fade it out
                 Timeline.createSequence()
@@ -406,7 +406,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
          * An area that never had FLAG set counts as not correct.
          */
         private boolean isCorrect(BoneSlotEntity area) {
-            return area.contains2(ViewState.FLAG) && (boolean) area.get2(ViewState.FLAG);
+            return area.contains(ViewState.FLAG) && (boolean) area.get(ViewState.FLAG);
         }
 
         private boolean hasIndex(int index, BoneSlotEntity entity) {
@@ -414,7 +414,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
         }
 
         private boolean isUnmatched(BoneSlotEntity entity) {
-            return entity.isEnabled() && (!entity.contains2(ViewState.FLAG) || !(boolean) entity.get2(ViewState.FLAG));
+            return entity.isEnabled() && (!entity.contains(ViewState.FLAG) || !(boolean) entity.get(ViewState.FLAG));
         }
 
         private void onBrushSelected(BoneSlotEntity control) {
@@ -479,7 +479,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                 card.setAttachment("picture", image);
                 // FLAG marks correct pictures; it splits the cards into matchable entities and
                 // extra ones.
-                card.put2(ViewState.FLAG, correctImages.contains(image));
+                card.put(ViewState.FLAG, correctImages.contains(image));
                 // A random offset of up to 5 and up to 15 is added to the two IK values, so cards
                 // sit slightly scattered.
                 card.setPosition(ik.getWorldX() + RandomUtil.nextFloatRange(-5, 5f), ik.getWorldY() + RandomUtil.nextFloatRange(-15, 15f));
@@ -508,11 +508,11 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
         }
 
         private boolean isFlagged(SpineAnimationEntity3 card) {
-            return (boolean) card.get2(ViewState.FLAG);
+            return (boolean) card.get(ViewState.FLAG);
         }
 
         private boolean isNotFlagged(SpineAnimationEntity3 card) {
-            return !(boolean) card.get2(ViewState.FLAG);
+            return !(boolean) card.get(ViewState.FLAG);
         }
 
         private Action createTouchDownAction(DragTouchHandler touchHandler, SpineAnimationEntity3 entity, Vector2 touchPoint) {
@@ -576,7 +576,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
         private boolean isCardInRange(SpineAnimationEntity3 target) {
             // Only enabled correct cards whose x lies within half of getContentOriginY() of the
             // camera x on either side.
-            return target.isEnabled() && (boolean) target.get2(ViewState.FLAG) &&
+            return target.isEnabled() && (boolean) target.get(ViewState.FLAG) &&
                     target.getX() >= getMainCamera().position.x - getContentOriginY() / 2 &&
                     target.getX() <= getMainCamera().position.x + getContentOriginY() / 2;
         }

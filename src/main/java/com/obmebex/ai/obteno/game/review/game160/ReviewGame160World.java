@@ -67,35 +67,35 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
      * would stop matching.
      */
     private static void setBlockBlue(BoneSlotEntity b) {
-        b.put2(colorKey, "blue");
+        b.put(colorKey, "blue");
     }
 
     private static void setBlockGreen(BoneSlotEntity b) {
-        b.put2(colorKey, "green");
+        b.put(colorKey, "green");
     }
 
     private static void setBlockRed(BoneSlotEntity b) {
-        b.put2(colorKey, "red");
+        b.put(colorKey, "red");
     }
 
     private static void setBlockYellow(BoneSlotEntity b) {
-        b.put2(colorKey, "yellow");
+        b.put(colorKey, "yellow");
     }
 
     private static void setCircleBlue(BoneSlotEntity b) {
-        b.put2(colorKey, "blue");
+        b.put(colorKey, "blue");
     }
 
     private static void setCircleGreen(BoneSlotEntity b) {
-        b.put2(colorKey, "green");
+        b.put(colorKey, "green");
     }
 
     private static void setCircleRed(BoneSlotEntity b) {
-        b.put2(colorKey, "red");
+        b.put(colorKey, "red");
     }
 
     private static void setCircleYellow(BoneSlotEntity b) {
-        b.put2(colorKey, "yellow");
+        b.put(colorKey, "yellow");
     }
 
     private static void hideBlockSlot(BoneSlotEntity b) {
@@ -123,7 +123,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 for (BoneSlotEntity cb : circleSlots) {
                     for (BoneSlotEntity bb : blockSlots) {
                         if (bb.containsVector(cb.getPosition())) {
-                            cb.put2(ViewState.ASSOCIATE, bb);
+                            cb.put(ViewState.ASSOCIATE, bb);
                             break;
                         }
                     }
@@ -143,7 +143,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
                         // This relies on the link made in the loop above, since the block is shown
                         // together with its circle.
-                        BoneSlotEntity blockBb = (BoneSlotEntity) bb.get2(ViewState.ASSOCIATE);
+                        BoneSlotEntity blockBb = (BoneSlotEntity) bb.get(ViewState.ASSOCIATE);
                         blockBb.show();
                         blockBb.withScale(0).tweenScale(1, 0.2f).ease(Easings.EXPO_OUT);
                     };
@@ -265,18 +265,18 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
             final Vector2 pa = a.getPosition();
             final Vector2 pb = b.getPosition();
 
-            BoneSlotEntity va = (BoneSlotEntity) a.get2(ViewState.ASSOCIATE);
-            BoneSlotEntity vb = (BoneSlotEntity) b.get2(ViewState.ASSOCIATE);
+            BoneSlotEntity va = (BoneSlotEntity) a.get(ViewState.ASSOCIATE);
+            BoneSlotEntity vb = (BoneSlotEntity) b.get(ViewState.ASSOCIATE);
 
             Runnable ra = () -> {
                 a.enable();
-                a.put2(ViewState.ASSOCIATE, vb);
+                a.put(ViewState.ASSOCIATE, vb);
                 unhighlightBlock(a);
             };
 
             Runnable rb = () -> {
                 b.enable();
-                b.put2(ViewState.ASSOCIATE, va);
+                b.put(ViewState.ASSOCIATE, va);
                 unhighlightBlock(b);
             };
 
@@ -313,12 +313,12 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
          */
         private static boolean isCorrect(BoneSlotEntity u) {
 
-            BoneSlotEntity m = (BoneSlotEntity) u.get2(ViewState.ASSOCIATE);
+            BoneSlotEntity m = (BoneSlotEntity) u.get(ViewState.ASSOCIATE);
 
             boolean isEnabled = u.isEnabled();
 
-            return isEnabled && m.get2(colorKey)
-                    .equals(u.get2(colorKey));
+            return isEnabled && m.get(colorKey)
+                    .equals(u.get(colorKey));
         }
 
         private void returnAll() {
@@ -354,18 +354,18 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
         private static boolean isMismatched(BoneSlotEntity entity) {
 
-            BoneSlotEntity ca = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
+            BoneSlotEntity ca = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
 
-            return !entity.get2(colorKey).equals(ca.get2(colorKey));
+            return !entity.get(colorKey).equals(ca.get(colorKey));
         }
 
         private static boolean sameColor(BoneSlotEntity a, BoneSlotEntity b) {
 
-            return b.get2(colorKey).equals(a.get2(colorKey));
+            return b.get(colorKey).equals(a.get(colorKey));
         }
 
         private static BoneSlotEntity getAssociate(BoneSlotEntity b) {
-            return (BoneSlotEntity) b.get2(ViewState.ASSOCIATE);
+            return (BoneSlotEntity) b.get(ViewState.ASSOCIATE);
         }
 
         @Override

@@ -353,7 +353,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                 // Only grouped ids contain an underscore. The id before the split is also the full
                 // slot-name prefix.
                 if (id.contains("_")) {
-                    slot.put2(ViewState.VALUE, id.split("_")[0]);
+                    slot.put(ViewState.VALUE, id.split("_")[0]);
                     slot.setTag(Integer.parseInt(id.split("_")[1]));
                 } else {
                     slot.setTag(Integer.parseInt(id));
@@ -412,15 +412,15 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
         }
 
         private static boolean isBfEntity(BoneSlotEntity entity) {
-            return "bf".equals(entity.get2(ViewState.VALUE));
+            return "bf".equals(entity.get(ViewState.VALUE));
         }
 
         private static boolean isSfEntity(BoneSlotEntity entity) {
-            return "sf".equals(entity.get2(ViewState.VALUE));
+            return "sf".equals(entity.get(ViewState.VALUE));
         }
 
         private static boolean hasNoValue(BoneSlotEntity entity) {
-            return entity.get2(ViewState.VALUE) == null;
+            return entity.get(ViewState.VALUE) == null;
         }
 
         private Action createTouchDownAction(List<BoneSlotEntity> extraSlots, BoneSlotEntity entity, Vector2 location) {

@@ -157,12 +157,12 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
             if (i < 8) {
                 entity.setSkinName(frontMouth.next());
                 // true 表示正确字母。
-                entity.put2(ViewState.FLAG, Boolean.TRUE);
+                entity.put(ViewState.FLAG, Boolean.TRUE);
             } else {
                 String name = backMouth.next();
                 entity.setSkinName(name);
                 // false 表示干扰字母。
-                entity.put2(ViewState.FLAG, Boolean.FALSE);
+                entity.put(ViewState.FLAG, Boolean.FALSE);
             }
 
             entity.hide();
@@ -398,7 +398,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 float rad = (float) Math.toRadians(RandomUtil.nextFloatRange(0, 360));
                 // Random direction at 540 units per second. y is negated, so an angle of 90
                 // degrees gives (0, -540).
-                letter.put2(LINEAR_VELOCITY_KEY, new Vector2(
+                letter.put(LINEAR_VELOCITY_KEY, new Vector2(
                         (float) Math.cos(rad) * LINEAR_SPEED,
                         -(float) Math.sin(rad) * LINEAR_SPEED)
                 );
@@ -406,7 +406,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 // 角速度有正反
                 float sign = RandomUtil.pickFrom(-1f, 1f);
                 // Spin magnitude is between 180 and 270 degrees per second, with a random sign.
-                letter.put2(ANGULAR_VELOCITY_KEY, sign * ANGULAR_SPEED_SCALE * RandomUtil.nextFloatRange(1, 1.5f));
+                letter.put(ANGULAR_VELOCITY_KEY, sign * ANGULAR_SPEED_SCALE * RandomUtil.nextFloatRange(1, 1.5f));
 
                 // 浮现
                 letter.tweenAlpha(1f, 1f);
@@ -436,14 +436,14 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                         continue;
                     }
                     // Only letters that have been spawned carry both velocity entries.
-                    if (!entity.contains2(LINEAR_VELOCITY_KEY) || !entity.contains2(ANGULAR_VELOCITY_KEY)) {
+                    if (!entity.contains(LINEAR_VELOCITY_KEY) || !entity.contains(ANGULAR_VELOCITY_KEY)) {
                         continue;
                     }
 
-                    Vector2 linearV = (Vector2) entity.get2(LINEAR_VELOCITY_KEY);
+                    Vector2 linearV = (Vector2) entity.get(LINEAR_VELOCITY_KEY);
                     entity.setPosition(entity.getPosition().add(linearV.x * delta, linearV.y * delta));
 
-                    float angularV = (Float) entity.get2(ANGULAR_VELOCITY_KEY);
+                    float angularV = (Float) entity.get(ANGULAR_VELOCITY_KEY);
                     // Java % keeps the sign, so the value stays within (-360, 360).
                     entity.setRotation((entity.getRotation() + angularV * delta) % 360);
 
@@ -457,7 +457,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     } else {
                         linearV.setLength(ANGULAR_THRESHOLD);
                     }
-                    entity.put2(LINEAR_VELOCITY_KEY, linearV);
+                    entity.put(LINEAR_VELOCITY_KEY, linearV);
 
                     // anv 慢慢降到ANGULAR_THRESHOLD
                     if (angularV < -ANGULAR_THRESHOLD) {
@@ -474,7 +474,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                         }
                     }
 
-                    entity.put2(ANGULAR_VELOCITY_KEY, angularV);
+                    entity.put(ANGULAR_VELOCITY_KEY, angularV);
 
                     c.setPosition(entity.getPosition());
 
@@ -509,7 +509,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
         }
 
         private static void bounceOff(float r, Circle c, Vector2 selfV, SpineAnimationEntity3 e) {
-            ShapeUtils.bounceBoth(c, new Circle(e.getPosition(), r), selfV, (Vector2) e.get2(LINEAR_VELOCITY_KEY));
+            ShapeUtils.bounceBoth(c, new Circle(e.getPosition(), r), selfV, (Vector2) e.get(LINEAR_VELOCITY_KEY));
         }
 
         private void enableCollisions() {
@@ -544,11 +544,11 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
         private static boolean isFlagged(SpineAnimationEntity3 e) {
             // FLAG is set on every letter in onPrepare, so the unboxing here never meets null.
-            return (Boolean) e.get2(ViewState.FLAG);
+            return (Boolean) e.get(ViewState.FLAG);
         }
 
         private static boolean isUnflagged(SpineAnimationEntity3 e) {
-            return !(Boolean) e.get2(ViewState.FLAG);
+            return !(Boolean) e.get(ViewState.FLAG);
         }
 
         private Action touchDownAction(SpineAnimationEntity3 target, Vector2 offset) {
@@ -561,8 +561,8 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
                     // Saved on press so returnToOriginAction can read them back. Without them, the
                     // unboxing of ORG_ROTATION there would throw a NullPointerException.
-                    target.put2(ViewState.ORG_POSITION, target.getPosition());
-                    target.put2(ViewState.ORG_ROTATION, target.getRotation());
+                    target.put(ViewState.ORG_POSITION, target.getPosition());
+                    target.put(ViewState.ORG_ROTATION, target.getRotation());
 
                     target.disable();
 
@@ -649,8 +649,8 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 originPosition = (Vector2) target.get2(ViewState.ORG_POSITION);
-                    float originRotation = (Float) target.get2(ViewState.ORG_ROTATION);
+                    Vector2 originPosition = (Vector2) target.get(ViewState.ORG_POSITION);
+                    float originRotation = (Float) target.get(ViewState.ORG_ROTATION);
 
 
                     target.tweenPosition(originPosition, 0.5f).setTask(() -> onReturnedPosition());
@@ -679,12 +679,12 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 }
 
                 private static boolean notFlagged(SpineAnimationEntity3 e) {
-                    return !(Boolean) e.get2(ViewState.FLAG);
+                    return !(Boolean) e.get(ViewState.FLAG);
                 }
 
                 private static void fallAway(SpineAnimationEntity3 e) {
                     // Zero velocity stops the physics drift, so only the tween moves the letter.
-                    e.put2(LINEAR_VELOCITY_KEY, new Vector2(0, 0));
+                    e.put(LINEAR_VELOCITY_KEY, new Vector2(0, 0));
                     e.tweenY(e.getY() - 1000, 2f).ease(aurelienribon.tweenengine.equations.Cubic.IN);
                 }
             };

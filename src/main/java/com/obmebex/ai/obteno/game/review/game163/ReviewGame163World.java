@@ -483,7 +483,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 public void onPress(Entity entity, float x, float y) {
                     createSoundNamed("button_match_7");
 
-                    MoveDirection direction = (MoveDirection) entity.get2(GameState.MOVE_DIRECTION);
+                    MoveDirection direction = (MoveDirection) entity.get(GameState.MOVE_DIRECTION);
                     // The slot name comes from the direction, for example UP gives "btn_up".
                     // Attachment "_2" is the pressed look, and "_1" is restored 0.1 s later.
                     String buttonName = "btn_" + direction.name().toLowerCase();
@@ -944,10 +944,10 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         buttons = sceneEntity.findBoneSlots("btn_$");
         // These indices must match the order that findBoneSlots returns. clickUp, clickDown,
         // clickLeft and clickRight rely on the same indices 0 to 3.
-        buttons.get(0).put2(GameState.MOVE_DIRECTION, MoveDirection.UP);
-        buttons.get(1).put2(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
-        buttons.get(2).put2(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
-        buttons.get(3).put2(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        buttons.get(0).put(GameState.MOVE_DIRECTION, MoveDirection.UP);
+        buttons.get(1).put(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
+        buttons.get(2).put(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
+        buttons.get(3).put(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
     }
 
     private void createFireCells() {

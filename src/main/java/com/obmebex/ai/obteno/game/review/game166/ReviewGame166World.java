@@ -164,7 +164,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                         block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("block_" + i + "_" + j)));
                         // Touch area is a 100x100 square centred on the block.
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));
-                        block.put2(ViewState.INDEX, i);
+                        block.put(ViewState.INDEX, i);
 
                         block.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                             @Override
@@ -212,7 +212,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                 int n = numbers.get(i);
                 SpineAnimationEntity3 block = blocks.get(i);
                 block.setSkinName(String.valueOf(n));
-                block.put2(ViewState.VALUE, n);
+                block.put(ViewState.VALUE, n);
             }
 
             // Sets the initial covered/enabled state and noMoreMoves before any block is shown.
@@ -316,7 +316,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         // 匹配判定
         private void checkMatch(SpineAnimationEntity3 a, SpineAnimationEntity3 b) {
 
-            int sum = (Integer) a.get2(ViewState.VALUE) + (Integer) b.get2(ViewState.VALUE);
+            int sum = (Integer) a.get(ViewState.VALUE) + (Integer) b.get(ViewState.VALUE);
 
             if (sum == 5) {
                 // The 0.15 s delay matches the raise tween, so the result shows after the second
@@ -415,7 +415,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                 SpineAnimationEntity3 a = list.get(i);
                 for (int j = i + 1; j < list.size(); j++) {
                     SpineAnimationEntity3 b = list.get(j);
-                    if ((Integer) a.get2(ViewState.VALUE) + (Integer) b.get2(ViewState.VALUE) == 5) {
+                    if ((Integer) a.get(ViewState.VALUE) + (Integer) b.get(ViewState.VALUE) == 5) {
                         return true;
                     }
                 }
@@ -451,14 +451,14 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                 // must hold 5 minus the first one's value.
                 List<SpineAnimationEntity3> lefts = candidates.stream()
                         .filter(c -> candidates.stream()
-                                .anyMatch(o -> isComplementOf(c, 5 - (Integer) c.get2(ViewState.VALUE), o)))
+                                .anyMatch(o -> isComplementOf(c, 5 - (Integer) c.get(ViewState.VALUE), o)))
                         .collect(Collectors.toList());
                 if (lefts.isEmpty()) {
                     Thread.sleep(50L);
                     continue;
                 }
                 SpineAnimationEntity3 left = RandomUtil.pickFromList(lefts);
-                int need = 5 - (Integer) left.get2(ViewState.VALUE);
+                int need = 5 - (Integer) left.get(ViewState.VALUE);
                 SpineAnimationEntity3 right = RandomUtil.pickFromList(
                         candidates.stream()
                                 .filter(it -> isComplementOf(left, need, it))
@@ -473,7 +473,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         private static boolean isHigherIndexPartner(SpineAnimationEntity3 a, SpineAnimationEntity3 b) {
             // Requires a strictly higher layer, so blocks in the same layer never cover each
             // other.
-            return (Integer) a.get2(ViewState.INDEX) < (Integer) b.get2(ViewState.INDEX) && b.intersectsEntity(a);
+            return (Integer) a.get(ViewState.INDEX) < (Integer) b.get(ViewState.INDEX) && b.intersectsEntity(a);
         }
 
         private boolean isAvailableBlock(SpineAnimationEntity3 block) {
@@ -481,7 +481,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         }
 
         private static boolean isComplementOf(SpineAnimationEntity3 a, int need, SpineAnimationEntity3 b) {
-            return b != a && (Integer) b.get2(ViewState.VALUE) == need;
+            return b != a && (Integer) b.get(ViewState.VALUE) == need;
         }
     }
 

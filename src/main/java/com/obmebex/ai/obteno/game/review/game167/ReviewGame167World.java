@@ -278,14 +278,14 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
         private void returnToPool(SpineAnimationEntity3 animal) {
             activeAnimals.remove(animal);
             removeEntity(animal);
-            availableHoles.add((Integer) animal.get2(ViewState.INDEX));
+            availableHoles.add((Integer) animal.get(ViewState.INDEX));
         }
 
         /**
          * Used after a fox hit. onHitAnimal already removed it from activeAnimals.
          */
         private void releaseHole(SpineAnimationEntity3 animal) {
-            availableHoles.add((Integer) animal.get2(ViewState.INDEX));
+            availableHoles.add((Integer) animal.get(ViewState.INDEX));
             removeEntity(animal);
         }
 
@@ -300,7 +300,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
 
         private void releaseHoleAfterMiss(SpineAnimationEntity3 animal) {
             removeEntity(animal);
-            availableHoles.add((Integer) animal.get2(ViewState.INDEX));
+            availableHoles.add((Integer) animal.get(ViewState.INDEX));
         }
 
         /**
@@ -377,7 +377,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                 // onHitAnimal checks this name to tell foxes from wrong animals.
                 entity.setName(animalType);
                 // Holds the hole so it can be returned to availableHoles when the animal leaves.
-                entity.put2(ViewState.INDEX, hole);
+                entity.put(ViewState.INDEX, hole);
                 addEntity(entity);
                 activeAnimals.add(entity);
 

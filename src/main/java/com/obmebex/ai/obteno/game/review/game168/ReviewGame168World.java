@@ -155,7 +155,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
         private static void clearTweenState(BoneSlotEntity entity) {
             // Once this is cleared, playTouchUp resets immediately instead of chaining.
-            entity.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            entity.put(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         private static void resetScale(BoneSlotEntity entity) {
@@ -167,7 +167,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         }
 
         private void applyMatchScale(BoneSlotEntity entity) {
-            entity.put2(GameState.TOUCH_DOWN_SCALE, findMatchScale(entity));
+            entity.put(GameState.TOUCH_DOWN_SCALE, findMatchScale(entity));
         }
 
         private Action createTouchDownAction(BoneSlotEntity entity, Vector2 vector) {
@@ -309,13 +309,13 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         void playTouchDown(BoneSlotEntity entity) {
             // The running tween is stored so a touch-up can queue after it. When the tween ends,
             // the entry is cleared.
-            Action action = entity.tweenScale(entity.get2(GameState.TOUCH_DOWN_SCALE), 0.2f);
+            Action action = entity.tweenScale(entity.get(GameState.TOUCH_DOWN_SCALE), 0.2f);
             action.addTask(() -> clearTweenState(entity));
-            entity.put2(GameState.TOUCH_DOWN_TWEEN, action);
+            entity.put(GameState.TOUCH_DOWN_TWEEN, action);
         }
 
         void playTouchUp(BoneSlotEntity entity) {
-            Action action = entity.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action action = entity.get(GameState.TOUCH_DOWN_TWEEN);
             // If the touch-down tween is still running, the reset is queued on it, so the return
             // to 1 waits for it to finish. Otherwise it tweens back to 1 over 0.5 s right away.
             if (action != null) {
@@ -483,7 +483,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     brushControl.clearLinks();
                     if (index == 7) {
                         TimedFunctionAction self = this;
-                        brushControl.tweenPosition(brushControl.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> playBrushOut());
+                        brushControl.tweenPosition(brushControl.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> playBrushOut());
                     } else {
                         stop();
                     }
@@ -589,7 +589,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         private void onBrushInComplete() {
             // Records the brush's rest position. Drags in this step tween back to it, and
             // PathStep(7) returns the brush to it, so MirrorStep must run before PathStep(7).
-            brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
+            brushControl.put(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
             // The brush draws above everything here. The mask sits one level above the scene and
             // the path line two levels above, so the line is drawn over the mask.
             brushControl.setZOrder(1000);
@@ -707,7 +707,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     stopSoundNamed("brush_4");
                     sceneEntity.setTrackAnimation(BRUSH_TRACK, "brush_blue_normal");
                     SlideDragHandler self = this;
-                    entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> playWaterSound());
+                    entity.tweenPosition(entity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> playWaterSound());
                     entity.addToWorldAt(100);
                     entity.tweenRotation(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).ease(Linear.INOUT);
                 }

@@ -148,7 +148,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             };
             toothbrush.setPosition(getOffsetX() + 54, getOffsetY() + 413.5f);
             // The stored center is the brush's home. The reveal and drag-end tweens read it back.
-            toothbrush.put2(ViewState.ORG_POSITION, toothbrush.getCenter().cpy());
+            toothbrush.put(ViewState.ORG_POSITION, toothbrush.getCenter().cpy());
             // Z order 2 keeps the brush above the viruses (0 or 1) and the bubbles (1).
             toothbrush.setZOrder(2);
             addEntity(toothbrush);
@@ -210,7 +210,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 }
                 stainTeeth.forEachElement(this::scheduleReveal);
 
-                Vector2 tbOrgPos = (Vector2) toothbrush.get2(ViewState.ORG_POSITION);
+                Vector2 tbOrgPos = (Vector2) toothbrush.get(ViewState.ORG_POSITION);
                 // Level 2 is the resting frame. onPress switches to 3, onRelease goes back to 2,
                 // and the retract uses 1.
                 toothbrush.setLevel(2);
@@ -397,7 +397,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                     @Override
                     public void onDragEnd(LevelListEntity entity, float oX, float oY, float x, float y, float pX, float pY) {
                         super.onDragEnd(entity, oX, oY, x, y, pX, pY);
-                        Vector2 opos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                        Vector2 opos = (Vector2) entity.get(ViewState.ORG_POSITION);
                         // wiped is set only by the waitUntil at the end of onStart. Reaching it
                         // mid-drag takes effect only at this drag end.
                         if (wiped) {

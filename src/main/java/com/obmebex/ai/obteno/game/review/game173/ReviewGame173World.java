@@ -263,7 +263,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		// Tags each button with its direction so createDirectionEntity can find it.
 		for (MoveDirection moveButton : MoveDirection.ALL) {
 			BoneSlotEntity button = sceneEntity.getBoneSlot("btn_" + moveButton.toLowerName());
-			button.put2(GameState.MOVE_DIRECTION, moveButton);
+			button.put(GameState.MOVE_DIRECTION, moveButton);
 			directionButtons.add(button);
 		}
 		
@@ -407,9 +407,9 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 							// MATCHING_DIRECTION_ENTITY, and an enabled one holds null. The new
 							// slot is taken before the old directionEntity.target is freed; the
 							// two always differ, since the old one is disabled.
-							target.put2(GameState.MATCHING_DIRECTION_ENTITY, directionEntity);
+							target.put(GameState.MATCHING_DIRECTION_ENTITY, directionEntity);
 							directionEntity.target.enable();
-							directionEntity.target.put2(GameState.MATCHING_DIRECTION_ENTITY, null);
+							directionEntity.target.put(GameState.MATCHING_DIRECTION_ENTITY, null);
 							// 定位
 							directionEntity.tweenPosition(target.getPosition(), 0.3f).setTask(() -> {
 								directionEntity.enable();
@@ -419,7 +419,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 						} else if (directionEntity.getY() < GameplayController.this.startY) {
 							// 释放
 							directionEntity.target.enable();
-							directionEntity.target.put2(GameState.MATCHING_DIRECTION_ENTITY, null);
+							directionEntity.target.put(GameState.MATCHING_DIRECTION_ENTITY, null);
 
 							SpineEffectFactory.playSpineEffect(GameplayController.this.getWorld2(), "vfx_smoke", directionEntity.getPosition());
 							ReviewGame173World.this.removeEntity(directionEntity);
@@ -439,7 +439,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 
 						if (target != null) {
 							target.disable();
-							target.put2(GameState.MATCHING_DIRECTION_ENTITY, directionEntity);
+							target.put(GameState.MATCHING_DIRECTION_ENTITY, directionEntity);
 							directionEntity.target = target;
 							directionEntity.tweenPosition(target.getPosition(), 0.3f).setTask(() -> {
 								directionEntity.enable();
@@ -949,7 +949,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		private void collectDirectionEntity(List<DirectionEntity> out, BoneSlotEntity slot) {
-			out.add((DirectionEntity) slot.get2(GameState.MATCHING_DIRECTION_ENTITY));
+			out.add((DirectionEntity) slot.get(GameState.MATCHING_DIRECTION_ENTITY));
 		}
 		
 		private void repositionSlots() {
@@ -978,7 +978,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		
 		private void fadeOutDirection(BoneSlotEntity slot) {
 			if (!slot.isEnabled()) {
-				SpineAnimationEntity3 entity = (SpineAnimationEntity3) slot.get2(GameState.MATCHING_DIRECTION_ENTITY);
+				SpineAnimationEntity3 entity = (SpineAnimationEntity3) slot.get(GameState.MATCHING_DIRECTION_ENTITY);
 				entity.tweenAlpha(0f, 0.3f).setTask(() -> releaseMatchedDirection(entity, slot));
 			}
 		}
@@ -986,7 +986,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		private void releaseMatchedDirection(SpineAnimationEntity3 entity, BoneSlotEntity slot) {
 			ReviewGame173World.this.removeEntity(entity);
 			slot.enable();
-			slot.put2(GameState.MATCHING_DIRECTION_ENTITY, null);
+			slot.put(GameState.MATCHING_DIRECTION_ENTITY, null);
 		}
 		
 		private void enableAfterReset() {
@@ -994,7 +994,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		private void clearSlot(BoneSlotEntity entity) {
-			entity.put2(GameState.MATCHING_DIRECTION_ENTITY, null);
+			entity.put(GameState.MATCHING_DIRECTION_ENTITY, null);
 			entity.enable();
 		}
 		
@@ -1028,20 +1028,20 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		 */
 		private void collectDisabledDirection(List<DirectionEntity> out, BoneSlotEntity slot) {
 			if (!slot.isEnabled()) {
-				out.add((DirectionEntity) slot.get2(GameState.MATCHING_DIRECTION_ENTITY));
+				out.add((DirectionEntity) slot.get(GameState.MATCHING_DIRECTION_ENTITY));
 			}
 		}
 		
 		private boolean hasDirectionEntity(BoneSlotEntity slot) {
-			return slot.get2(GameState.MATCHING_DIRECTION_ENTITY) != null;
+			return slot.get(GameState.MATCHING_DIRECTION_ENTITY) != null;
 		}
 		
 		private boolean isSlotAvailable(BoneSlotEntity entity) {
-			return entity.isEnabled() && entity.get2(GameState.MATCHING_DIRECTION_ENTITY) == null;
+			return entity.isEnabled() && entity.get(GameState.MATCHING_DIRECTION_ENTITY) == null;
 		}
 		
 		private boolean isDirectionMatch(MoveDirection direction, BoneSlotEntity entity) {
-			return entity.get2(GameState.MOVE_DIRECTION) == direction;
+			return entity.get(GameState.MOVE_DIRECTION) == direction;
 		}
 		
 		private int countMatched() {

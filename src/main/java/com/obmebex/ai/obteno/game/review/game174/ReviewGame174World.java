@@ -69,7 +69,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 	/** 抓到虫子：播正确音效 + 虫子匹配动画 + vfx_star特效，动画结束后放回单词 */
 	private void onCaterpillarCaught(SpineAnimationEntity3 bug) {
 		rightAnswerAction = playEffectNamed("g_game174_game1_right$");
-		String word = (String) bug.get2(ViewState.VALUE);
+		String word = (String) bug.get(ViewState.VALUE);
 		// Disabled at once so a second tap during the match animation cannot count the same bug
 		// twice.
 		bug.disable();
@@ -100,7 +100,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 			bug.setZOrder(3);
 		}
 		bug.addTouchListener(caterpillarTouchHandler);
-		bug.put2(ViewState.VALUE, word);
+		bug.put(ViewState.VALUE, word);
 		addEntity(bug);
 		caterpillarEntities.add(bug);
 		bug.queueAnimation(0, wordIndex+"_idle");

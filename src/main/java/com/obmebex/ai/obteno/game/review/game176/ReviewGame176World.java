@@ -189,7 +189,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                             public void onDragMove(BoneSlotEntity item, float x, float y, float tx, float ty, float dx, float dy) {
                                 SpineAnimationEntity3 board = item.getOwnerEntity();
                                 int slotIndex = (int) item.getTag(); // 拿到 1/2/3
-                                int value = (int) item.get2(ViewState.INDEX); // 拿到 0/1/2
+                                int value = (int) item.get(ViewState.INDEX); // 拿到 0/1/2
 
                                 // Dragging right moves the middle choice back one position and
                                 // dragging left moves it forward, both wrapping within 0..2. For
@@ -219,7 +219,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                                 // re-enables it.
                                 if (process >= 0.95f) {
                                     item.disable();
-                                    item.put2(ViewState.INDEX, value);
+                                    item.put(ViewState.INDEX, value);
                                     // 停止滑动音效
                                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
@@ -276,7 +276,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         private void updateSlotLabels(BoneSlotEntity slot, int index) {
             SpineAnimationEntity3 board = slot.getOwnerEntity();
             int slotIndex = (int) slot.getTag(); // 拿到 1/2/3
-            String[] answers = (String[]) slot.get2(ViewState.VALUE); // 拿到该控制列的答案
+            String[] answers = (String[]) slot.get(ViewState.VALUE); // 拿到该控制列的答案
 
             // The neighbours wrap around the three choices. For example, index 0 shows answers[2]
             // on the left and answers[1] on the right, and index 2 shows answers[1] and
@@ -291,7 +291,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
             board.setAttachment(slotIndex + "_control_right", answers[rightIndex]);
             // INDEX is written back so later drags and spin steps start from the choice now shown
             // in the middle.
-            slot.put2(ViewState.INDEX, index);
+            slot.put(ViewState.INDEX, index);
         }
 
         private void handleCorrectAnswer(SpineAnimationEntity3 board) {
@@ -304,7 +304,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                     .forEach(slot -> completeSlot(slot));
 
             // 答对音
-            int slotNum = (int) board.get2(ViewState.INDEX);
+            int slotNum = (int) board.get(ViewState.INDEX);
             switch (slotNum) {
                 case 1:
                     playEffectNamed("g_game176_game1_grapes_all").setTask(done);
@@ -379,7 +379,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         }
 
         private static boolean isFirstIndex(BoneSlotEntity slot) {
-            return (int) slot.get2(ViewState.INDEX) == 1;
+            return (int) slot.get(ViewState.INDEX) == 1;
         }
 
         private void setStageScore(int currentCount) {
@@ -430,7 +430,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
             }
             // This must stay in step with the new right choices, because handleCorrectAnswer reads
             // it to pick the voice.
-            board.put2(ViewState.INDEX, answer);
+            board.put(ViewState.INDEX, answer);
 
             controls.stream()
                     .filter(slot -> isOwnedBy(board, slot))
@@ -447,8 +447,8 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         private static void setSlotOptions(String[] answers, BoneSlotEntity slot) {
             // Columns restart at the middle, where the right choice sits. The restart spin then
             // turns them away from it.
-            slot.put2(ViewState.INDEX, 1);
-            slot.put2(ViewState.VALUE, answers);
+            slot.put(ViewState.INDEX, 1);
+            slot.put(ViewState.VALUE, answers);
         }
 
         private static boolean isOwnedBy(SpineAnimationEntity3 board, BoneSlotEntity slot) {
@@ -549,7 +549,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
             if (spinCurrent > states[slotIndex - 1]) {
                 states[slotIndex - 1] = states[slotIndex - 1] + 1;
                 // 刷新贴图
-                int currentValue = (int) slot.get2(ViewState.INDEX) - 1;
+                int currentValue = (int) slot.get(ViewState.INDEX) - 1;
                 if (currentValue < 0) {
                     currentValue = 2;
                 }
@@ -578,7 +578,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         }
 
         private boolean isWrongSlot(BoneSlotEntity slot) {
-            return (int) slot.get2(ViewState.INDEX) != 1;
+            return (int) slot.get(ViewState.INDEX) != 1;
         }
 
         private Action yangyangAction() {
@@ -720,14 +720,14 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                 // 绑定索引
                 control.setTag(j);
                 // 停留下标
-                control.put2(ViewState.INDEX, 1);
+                control.put(ViewState.INDEX, 1);
                 // 此控制列全部的选项
-                control.put2(ViewState.VALUE, answers);
+                control.put(ViewState.VALUE, answers);
                 controls.add((BoneSlotEntity) control);
             }
 
             // 记录该转盘的正确答案
-            board.put2(ViewState.INDEX, answer);
+            board.put(ViewState.INDEX, answer);
             boards.add(board);
         }
     }

@@ -377,7 +377,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                         // running stay silent but still score.
                         if (currentSound == null || !currentSound.isRunning()) {
                             // The value is set in spawnItems; an unknown value plays no audio.
-                            switch ((String) item.get2(ViewState.VALUE)) {
+                            switch ((String) item.get(ViewState.VALUE)) {
                                 case "grass":
                                     currentSound = ReviewGame177World.this.playEffectNamed("g_game177_game1_right3_all");
                                     break;
@@ -464,7 +464,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                 SpineAnimationEntity3 item = new SpineAnimationEntity3(ReviewGame177World.this.asset.getSpine3("item"));
                 item.setAttachment("item", "item_" + value);
                 item.setPosition(heads.get(0).getX(), startY);
-                item.put2(ViewState.VALUE, value);
+                item.put(ViewState.VALUE, value);
                 ReviewGame177World.this.addEntity(item);
 
                 items.add(item);
@@ -476,7 +476,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                 SpineAnimationEntity3 item = new SpineAnimationEntity3(ReviewGame177World.this.asset.getSpine3("item"));
                 item.setAttachment("item", "item_" + value);
                 item.setPosition(heads.get(1).getX(), startY);
-                item.put2(ViewState.VALUE, value);
+                item.put(ViewState.VALUE, value);
                 ReviewGame177World.this.addEntity(item);
 
                 items.add(item);
@@ -488,7 +488,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                 SpineAnimationEntity3 item = new SpineAnimationEntity3(ReviewGame177World.this.asset.getSpine3("item"));
                 item.setAttachment("item", "item_" + value);
                 item.setPosition(heads.get(2).getX(), startY);
-                item.put2(ViewState.VALUE, value);
+                item.put(ViewState.VALUE, value);
                 ReviewGame177World.this.addEntity(item);
 
                 items.add(item);

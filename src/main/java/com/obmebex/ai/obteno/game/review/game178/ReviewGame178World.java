@@ -177,8 +177,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     placeholder.setPosition(pos);
                     // Each cell is a 123 × 123 square centred on its anchor (61.5 is half of 123).
                     placeholder.setShape(new Rectangle(pos.x - 61.5f, pos.y - 61.5f, 123, 123));
-                    placeholder.put2(ROW_KEY, i);
-                    placeholder.put2(COLUMN_KEY, j);
+                    placeholder.put(ROW_KEY, i);
+                    placeholder.put(COLUMN_KEY, j);
                     addEntity(placeholder);
 
                     placeholders.add(placeholder);
@@ -244,8 +244,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
 
                 SpineAnimationEntity3 piece = pieces.get(i);
                 piece.setPosition(outPlaceholder.getPosition());
-                piece.put2(ROW_KEY, outPlaceholder.get2(ROW_KEY));
-                piece.put2(COLUMN_KEY, outPlaceholder.get2(COLUMN_KEY));
+                piece.put(ROW_KEY, outPlaceholder.get(ROW_KEY));
+                piece.put(COLUMN_KEY, outPlaceholder.get(COLUMN_KEY));
             }
 
             darts = new ArrayList<>();
@@ -277,8 +277,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             // the match branch reads.
             String animalName = RandomUtil.pickFrom(ANIMAL_NAMES);
             piece.setSkinName(animalName);
-            piece.put2(ViewState.VALUE, animalName);
-            piece.put2(ViewState.FLAG, false);
+            piece.put(ViewState.VALUE, animalName);
+            piece.put(ViewState.FLAG, false);
 
             return piece;
         }
@@ -307,8 +307,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
 
                 SpineAnimationEntity3 piece = spawnItem();
                 piece.setPosition(outPlaceholder.getPosition());
-                piece.put2(ROW_KEY, outPlaceholder.get2(ROW_KEY));
-                piece.put2(COLUMN_KEY, outPlaceholder.get2(COLUMN_KEY));
+                piece.put(ROW_KEY, outPlaceholder.get(ROW_KEY));
+                piece.put(COLUMN_KEY, outPlaceholder.get(COLUMN_KEY));
             }
         }
 
@@ -404,8 +404,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
 
         private void onPlayerMove(PlaceholderEntity from) {
             PlaceholderEntity to = null;
-            int row = (int) from.get2(ROW_KEY);
-            int column = (int) from.get2(COLUMN_KEY);
+            int row = (int) from.get(ROW_KEY);
+            int column = (int) from.get(COLUMN_KEY);
 
             // A new step starts only when the control has no running animation. Holding a button
             // therefore walks one cell at a time, starting the next step as soon as the previous
@@ -488,15 +488,15 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
         private void onHippoMatched(SpineAnimationEntity3 piece) {
             piece.disable();
 
-            int row = (int) piece.get2(ROW_KEY);
-            int column = (int) piece.get2(COLUMN_KEY);
-            String value = (String) piece.get2(ViewState.VALUE);
+            int row = (int) piece.get(ROW_KEY);
+            int column = (int) piece.get(COLUMN_KEY);
+            String value = (String) piece.get(ViewState.VALUE);
             PlaceholderEntity placeholder = findPlaceholder(row, column);
 
             // Only hippo pieces score. Any other item is removed at once, its cell is freed, and
             // no score is added.
             if (value.equals("hippo")) {
-                int index = (int) piece.get2(ViewState.INDEX);
+                int index = (int) piece.get(ViewState.INDEX);
                 createSoundNamed(RandomUtil.pickFrom(new String[]{"match_1", "match_2", "match_3", "match_4", "match_5",
                         "match_6"}));
 
@@ -543,8 +543,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 // shrink.
                 for (SpineAnimationEntity3 item : pieces) {
                     if (item != piece) {
-                        PlaceholderEntity itemPlaceholder = findPlaceholder((int) item.get2(ROW_KEY),
-                                (int) item.get2(COLUMN_KEY));
+                        PlaceholderEntity itemPlaceholder = findPlaceholder((int) item.get(ROW_KEY),
+                                (int) item.get(COLUMN_KEY));
                         item.disable();
                         item.tweenAlpha(0, 0.15f).setTask(() -> clearPieceSlotAlt(item, itemPlaceholder));
                     }
@@ -560,8 +560,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 // as the hippo to keep reachable.
                 SpineAnimationEntity3 hippoItem = spawnHippoItem();
                 hippoItem.setPosition(outPlaceholder.getPosition());
-                hippoItem.put2(ROW_KEY, outPlaceholder.get2(ROW_KEY));
-                hippoItem.put2(COLUMN_KEY, outPlaceholder.get2(COLUMN_KEY));
+                hippoItem.put(ROW_KEY, outPlaceholder.get(ROW_KEY));
+                hippoItem.put(COLUMN_KEY, outPlaceholder.get(COLUMN_KEY));
 
                 if (needHippoHelp) {
                     spawnItemsNearHippo();
@@ -602,9 +602,9 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             // match.
             int index = RandomUtil.pickFrom(new Integer[]{1, 2, 3});
             piece.setSkinName("hippo_" + index);
-            piece.put2(ViewState.INDEX, index);
-            piece.put2(ViewState.VALUE, "hippo");
-            piece.put2(ViewState.FLAG, true);
+            piece.put(ViewState.INDEX, index);
+            piece.put(ViewState.VALUE, "hippo");
+            piece.put(ViewState.FLAG, true);
 
             return piece;
         }
@@ -624,8 +624,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
          * RIGHT.
          */
         private PlaceholderEntity getNeighbor(PlaceholderEntity placeholder, MoveDirection direction) {
-            int row = (int) placeholder.get2(ROW_KEY);
-            int column = (int) placeholder.get2(COLUMN_KEY);
+            int row = (int) placeholder.get(ROW_KEY);
+            int column = (int) placeholder.get(COLUMN_KEY);
             switch (direction) {
                 case UP:
                     return findPlaceholder(row - 1, column);
@@ -747,15 +747,15 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
          * Meant for adjacent cells. Rows are compared before columns, and equal cells give RIGHT.
          */
         private MoveDirection getDirectionBetween(PlaceholderEntity from, PlaceholderEntity to) {
-            if ((int) to.get2(ROW_KEY) < (int) from.get2(ROW_KEY)) {
+            if ((int) to.get(ROW_KEY) < (int) from.get(ROW_KEY)) {
                 return MoveDirection.UP;
             }
 
-            if ((int) to.get2(ROW_KEY) > (int) from.get2(ROW_KEY)) {
+            if ((int) to.get(ROW_KEY) > (int) from.get(ROW_KEY)) {
                 return MoveDirection.DOWN;
             }
 
-            if ((int) to.get2(COLUMN_KEY) < (int) from.get2(COLUMN_KEY)) {
+            if ((int) to.get(COLUMN_KEY) < (int) from.get(COLUMN_KEY)) {
                 return MoveDirection.LEFT;
             }
 
@@ -767,7 +767,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
         }
 
         private static boolean matchesRowCol(int row, int column, PlaceholderEntity it) {
-            return ((int) it.get2(ROW_KEY) == row) && ((int) it.get2(COLUMN_KEY) == column);
+            return ((int) it.get(ROW_KEY) == row) && ((int) it.get(COLUMN_KEY) == column);
         }
 
         private SpineAnimationEntity3 findHippo() {
@@ -789,7 +789,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     continue;
                 }
 
-                if ("hippo".equals(piece.get2(ViewState.VALUE))) {
+                if ("hippo".equals(piece.get(ViewState.VALUE))) {
                     return piece;
                 }
             }
@@ -819,7 +819,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             }
 
             PlaceholderEntity start = findControlPlaceholder();
-            PlaceholderEntity goal = findPlaceholder((int) hippo.get2(ROW_KEY), (int) hippo.get2(COLUMN_KEY));
+            PlaceholderEntity goal = findPlaceholder((int) hippo.get(ROW_KEY), (int) hippo.get(COLUMN_KEY));
             // No move is needed or possible when the control is off the grid, the hippo's cell is
             // unknown, or the control already stands on the hippo.
             if (start == null || goal == null || start == goal) {
@@ -885,15 +885,15 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 }
 
                 // The row and column values are boxed, so equals is used rather than ==.
-                if (!piece.get2(ROW_KEY).equals(placeholder.get2(ROW_KEY))) {
+                if (!piece.get(ROW_KEY).equals(placeholder.get(ROW_KEY))) {
                     continue;
                 }
 
-                if (!piece.get2(COLUMN_KEY).equals(placeholder.get2(COLUMN_KEY))) {
+                if (!piece.get(COLUMN_KEY).equals(placeholder.get(COLUMN_KEY))) {
                     continue;
                 }
 
-                if (!"hippo".equals(piece.get2(ViewState.VALUE))) {
+                if (!"hippo".equals(piece.get(ViewState.VALUE))) {
                     return false;
                 }
             }
@@ -907,8 +907,8 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
          */
         private void markReachable(PlaceholderEntity current, List<PlaceholderEntity> blockers,
                 Set<PlaceholderEntity> visited) {
-            int row = (int) current.get2(ROW_KEY);
-            int column = (int) current.get2(COLUMN_KEY);
+            int row = (int) current.get(ROW_KEY);
+            int column = (int) current.get(COLUMN_KEY);
 
             PlaceholderEntity next = findPlaceholder(row, column - 1);
             if (next != null && !blockers.contains(next) && !visited.contains(next)) {
@@ -945,7 +945,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             // This reads the last piece in the list. The caller must therefore spawn the hippo
             // before calling spawnItemsNearHippo, so the target is the hippo and not a distractor.
             SpineAnimationEntity3 pieceA = pieces.get(pieces.size() - 1);
-            PlaceholderEntity to = findPlaceholder((int) pieceA.get2(ROW_KEY), (int) pieceA.get2(COLUMN_KEY));
+            PlaceholderEntity to = findPlaceholder((int) pieceA.get(ROW_KEY), (int) pieceA.get(COLUMN_KEY));
             Set<PlaceholderEntity> visited = new HashSet<>();
 
             if (from != null) {

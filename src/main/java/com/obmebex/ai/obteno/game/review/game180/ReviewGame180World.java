@@ -215,7 +215,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             iceRects.add(rect);
             // The rectangle is stored on its entity so a reset can put a melted block's rectangle
             // back into iceRects.
-            iceEntity.put2(ViewState.ATTACHMENT, rect);
+            iceEntity.put(ViewState.ATTACHMENT, rect);
         }
 
         // 碰撞范围
@@ -823,8 +823,8 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
                     // Put back only if it is missing, so a block that never melted is not listed
                     // twice.
-                    if (!iceRects.contains(ice.get2(ViewState.ATTACHMENT))) {
-                        iceRects.add((Rectangle) ice.get2(ViewState.ATTACHMENT));
+                    if (!iceRects.contains(ice.get(ViewState.ATTACHMENT))) {
+                        iceRects.add((Rectangle) ice.get(ViewState.ATTACHMENT));
                     }
                 }
             }
@@ -846,7 +846,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         }
 
         private SpineAnimationEntity3 findIceAt(Rectangle boundVertical) {
-            return iceEntities.stream().filter(e -> e.get2(ViewState.ATTACHMENT).equals(boundVertical)).findAny().orElse(null);
+            return iceEntities.stream().filter(e -> e.get(ViewState.ATTACHMENT).equals(boundVertical)).findAny().orElse(null);
         }
     }
 

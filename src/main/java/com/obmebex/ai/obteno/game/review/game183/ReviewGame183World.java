@@ -137,7 +137,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 				// Each control slot's pattern slot has the same name with _control replaced by
 				// _pattern. At least three controls are needed for the three shuffled patterns.
 				scene1.setAttachment(control.getSlotName().replace("_control","_pattern"),pattern);
-				control.put2(ViewState.VALUE,pattern);
+				control.put(ViewState.VALUE,pattern);
 			}
 			// Exactly one control gets the right pattern and becomes the target. The other two are
 			// extra entities that trigger the fail action.
@@ -157,11 +157,11 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		}
 
 		private static boolean isRightPattern(BoneSlotEntity control){
-			return control.get2(ViewState.VALUE).equals("box_pattern_right");
+			return control.get(ViewState.VALUE).equals("box_pattern_right");
 		}
 
 		private static boolean isWrongPattern(BoneSlotEntity control){
-			return !control.get2(ViewState.VALUE).equals("box_pattern_right");
+			return !control.get(ViewState.VALUE).equals("box_pattern_right");
 		}
 
 		private Action createBoxInAction(){
@@ -210,7 +210,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 				@Override
 				public void execute() {
 					// Each wrong pattern has its own voice line.
-					if(((String)control.get2(ViewState.VALUE)).equals("box_pattern_wrong1")){
+					if(((String)control.get(ViewState.VALUE)).equals("box_pattern_wrong1")){
 						playEffectNamed("h_game183_game1_wrong2_yangyang");
 					}else{
 						playEffectNamed("h_game183_game1_wrong1_yangyang");
@@ -322,11 +322,11 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 			items = scene2.findBoneSlots("hedg_$_item");
 			for (BoneSlotEntity item : items) {
-				item.put2(ViewState.ORG_POSITION,item.getPosition());
+				item.put(ViewState.ORG_POSITION,item.getPosition());
 				// Maps the slot tag onto a row index from 1 to 3, for example tag 3 gives 3, tag 4
 				// gives 1 and tag 5 gives 2. A hedgehog matches a target whose tag equals this
 				// value.
-				item.put2(ViewState.INDEX,(int)item.getTag()%3==0?3:(int)item.getTag()%3);
+				item.put(ViewState.INDEX,(int)item.getTag()%3==0?3:(int)item.getTag()%3);
 
 				item.hide();
 			}
@@ -341,7 +341,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 					return targetArea;
 				});
 
-				target.put2(ViewState.INDEX,target.getTag());
+				target.put(ViewState.INDEX,target.getTag());
 			}
 
 			control = scene2.getBoneSlot("1_control");
@@ -419,7 +419,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 				// units per second at normal time scale.
 				item.setY(item.getY()+ speed *delta* FrameTiming.timeScale);
 				if(currentTarget.getArea().contains(item.getPosition())){
-					if(item.get2(ViewState.INDEX).equals(currentTarget.get2(ViewState.INDEX))){
+					if(item.get(ViewState.INDEX).equals(currentTarget.get(ViewState.INDEX))){
 						onCorrectMatch(item, currentTarget);//选中 当前刺猬是匹配行的正确刺猬
 					}else {
 						//匹配位置是对应行位置，但是刺猬不正确
@@ -475,7 +475,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			// The hedgehog stays attached to the bone until resetAndReturn clears the link.
 			item.addLink(new BoneLink(bone,210));//吸附骨头
 			//匹配动画
-			int index = ((int)target.get2(ViewState.INDEX));
+			int index = ((int)target.get(ViewState.INDEX));
 			HedgehogMatchStage stage = this;
 			scene2.setTrackAnimation( index+5,index+"_match")
 					.setTask(()->stage.resetAndReturn(item));
@@ -496,7 +496,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			item.withAlpha(1f);//恢复透明度
 			// Returns the hedgehog to the position stored in defineActions. Because it is hidden
 			// again, spawnHedgehog can pick it the next time.
-			item.setPosition((Vector2) item.get2(ViewState.ORG_POSITION));
+			item.setPosition((Vector2) item.get(ViewState.ORG_POSITION));
 
 			scene2.setTrackAnimation((int)item.getTag(),"hedg_"+item.getTag()+"_reset");
 		}
@@ -564,7 +564,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 					// Autoplay taps only when the front hedgehog's row differs from the current
 					// target, and then waits so the rotation can finish. The tap is posted to
 					// Plugins.threadExecutor rather than run on this waiting thread.
-					if (!movingHedgehogs.get(0).get2(ViewState.INDEX).equals(currentTarget.get2(ViewState.INDEX))){
+					if (!movingHedgehogs.get(0).get(ViewState.INDEX).equals(currentTarget.get(ViewState.INDEX))){
 						Plugins.threadExecutor.post(()->{
 							hideControl();
 						});

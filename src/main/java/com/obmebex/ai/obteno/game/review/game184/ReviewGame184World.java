@@ -583,10 +583,10 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
             controlSlots = sceneEntity.findBoneSlots("$_control");
             // Each control's VALUE is the paperRotation it answers. These four values must match
             // the index order in highlightControl, or hints will point at the wrong control.
-            controlSlots.get(0).put2(ViewState.VALUE, 0);
-            controlSlots.get(1).put2(ViewState.VALUE, 270);
-            controlSlots.get(2).put2(ViewState.VALUE, 180);
-            controlSlots.get(3).put2(ViewState.VALUE, 90);
+            controlSlots.get(0).put(ViewState.VALUE, 0);
+            controlSlots.get(1).put(ViewState.VALUE, 270);
+            controlSlots.get(2).put(ViewState.VALUE, 180);
+            controlSlots.get(3).put(ViewState.VALUE, 90);
             setEntityList(controlSlots);
 
 
@@ -602,7 +602,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                         paperEntity.setSlotRegion("paper_close_p2", asset.getTextureRegion(paperName + "_" + paperRotation));
                         // An answer is right only when the pressed control's VALUE equals the
                         // paper's rotation after all turns.
-                        if ((int)entity.get2(ViewState.VALUE) == paperRotation){
+                        if ((int)entity.get(ViewState.VALUE) == paperRotation){
                             playRightAnswer(entity);
                         }
                         else {

@@ -169,7 +169,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // 随机颜色
             String color = colorPicker.next();
             spineEntity.setSkinName(color + "_1");
-            spineEntity.put2(GameState.COLOR, color);
+            spineEntity.put(GameState.COLOR, color);
             // Front foods start off-screen to the left and fill the belt from the left: i = 0
             // gives x = -3500 and i = 9 gives x = -350.
             spineEntity.setX(i * FOOD_SPACING + 0 - FOOD_SPACING * FOOD_COUNT);
@@ -193,7 +193,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // 随机颜色
             String color = colorPicker.next();
             spineEntity.setSkinName(color + "_1");
-            spineEntity.put2(GameState.COLOR, color);
+            spineEntity.put(GameState.COLOR, color);
             // The extra half spacing staggers the back row against the front row: i = 0 gives x =
             // -3325 and i = 9 gives x = -175.
             spineEntity.setX(i * FOOD_SPACING + FOOD_SPACING / 2 - FOOD_SPACING * FOOD_COUNT);
@@ -255,7 +255,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
         String color = colorPicker.next();
         ((SpineAnimationEntity3) entity).setSkinName(color + "_1");
-        entity.put2(GameState.COLOR, color);
+        entity.put(GameState.COLOR, color);
     }
 
     /**
@@ -442,7 +442,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
                     .orElse(null);
 
             if (food != null) {
-                if (iguana.color.equals(food.get2(GameState.COLOR))) {
+                if (iguana.color.equals(food.get(GameState.COLOR))) {
                     onMatchedTongue(iguana, food);
                 }
                 else {
@@ -855,7 +855,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
          * 判断物品顺序（序号）是否已经是最后一个
          */
         private boolean isLastIndex(Entity entity) {
-            return (int) entity.get2(ViewState.INDEX) == lastIndex;
+            return (int) entity.get(ViewState.INDEX) == lastIndex;
         }
 
         /**
@@ -876,7 +876,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
          * 将该实体的顺序设为其标签减一
          */
         private static void decrementIndex(Entity entity) {
-            entity.put2(ViewState.INDEX, (int) entity.getTag() - 1);
+            entity.put(ViewState.INDEX, (int) entity.getTag() - 1);
         }
 
         /**
@@ -895,7 +895,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
                             .ifPresent(p -> alignToEntity(entity, p));
 
                     // 重设其为最后一个顺序
-                    entity.put2(ViewState.INDEX, ++lastIndex);
+                    entity.put(ViewState.INDEX, ++lastIndex);
 
                     if (recycleListener != null) {
                         recycleListener.onRecycle(entity, lastIndex);

@@ -286,7 +286,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             block.enable();
             // The resting position is recorded after the entry animation, so lowerBlock can return
             // the block there.
-            block.put2(ViewState.ORG_POSITION, block.getPosition());
+            block.put(ViewState.ORG_POSITION, block.getPosition());
         }
 
         private void onBlockStage() {
@@ -344,7 +344,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private static void lowerBlock(BoneSlotEntity controlBlock) {
-            controlBlock.tweenPosition((Vector2) controlBlock.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+            controlBlock.tweenPosition((Vector2) controlBlock.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
                 releaseBlock(controlBlock);
             });
         }
@@ -574,8 +574,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             Action action = entity.tweenScale(2.7f, 0.1f);
             // The attribute holds the running action and is cleared when it finishes, so it is
             // non-null only while the press tween runs.
-            action.addTask(() -> entity.put2(GameState.TOUCH_DOWN_TWEEN, null));
-            entity.put2(GameState.TOUCH_DOWN_TWEEN, action);
+            action.addTask(() -> entity.put(GameState.TOUCH_DOWN_TWEEN, null));
+            entity.put(GameState.TOUCH_DOWN_TWEEN, action);
 
         }
 
@@ -708,7 +708,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 public void execute() {
                     // Passing null sends the choices out with no follow-up task.
                     spinOut(null);
-                    tileSet.setPosition((Vector2) tileSet.get2(ViewState.ORG_POSITION));
+                    tileSet.setPosition((Vector2) tileSet.get(ViewState.ORG_POSITION));
                     tileSet.setX(-getWorldWidth() / 2);
                     tileSet.tweenX(getWorldWidth() / 2, 0.5f).delay(0.3f).setTask(() -> delayedExit());
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"ice_heavy_appear", "ice_light_appear", "ice_mid_appear"}));
@@ -1005,7 +1005,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             tileSet.add3(panel);
             tileSet.addAll(tiles);
             // Stored so createEnterAction can put the group back where it started.
-            tileSet.put2(ViewState.ORG_POSITION, tileSet.getPosition());
+            tileSet.put(ViewState.ORG_POSITION, tileSet.getPosition());
 
             // In "Idle" mode the group holds in place, then slides left by one world width after
             // slideDuration. Any other mode glides it across over slideDuration with a repeating

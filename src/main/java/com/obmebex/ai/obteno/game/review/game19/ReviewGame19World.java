@@ -97,15 +97,15 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                 card.setAttachment("letter", "letter_" + letter);
                 card.hide();
                 // cards whose letter contains "j" are the ones to find
-                card.put2(ViewState.FLAG, letter.contains("j") ? true : false);
+                card.put(ViewState.FLAG, letter.contains("j") ? true : false);
                 addEntity(card);
                 allCards.add(card);
             }
 
-            // get2 is cast to Boolean with no null check; this holds only because every card above
+            // get is cast to Boolean with no null check; this holds only because every card above
             // was given the FLAG value.
-            List<SpineAnimationEntity3> flagged = allCards.stream().filter(c -> (Boolean) c.get2(ViewState.FLAG)).collect(Collectors.toList());
-            List<SpineAnimationEntity3> unflagged = allCards.stream().filter(c -> !(Boolean) c.get2(ViewState.FLAG)).collect(Collectors.toList());
+            List<SpineAnimationEntity3> flagged = allCards.stream().filter(c -> (Boolean) c.get(ViewState.FLAG)).collect(Collectors.toList());
+            List<SpineAnimationEntity3> unflagged = allCards.stream().filter(c -> !(Boolean) c.get(ViewState.FLAG)).collect(Collectors.toList());
             // The flagged card is the one to find; unflagged cards are passed as extras so
             // touching them runs the fail action.
             setEntities(flagged);
@@ -198,7 +198,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                 }
 
                 private boolean isUnflagged(SpineAnimationEntity3 c) {
-                    return !(Boolean) c.get2(ViewState.FLAG);
+                    return !(Boolean) c.get(ViewState.FLAG);
                 }
 
                 private void removeCard(SpineAnimationEntity3 card) {

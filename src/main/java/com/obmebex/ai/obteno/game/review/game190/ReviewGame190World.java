@@ -120,7 +120,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
         }
 
         private static boolean isAttachedTo(SpineAnimationEntity3 i, PlaceholderEntity e) {
-            return e.get2(ViewState.ATTACHMENT) == i;
+            return e.get(ViewState.ATTACHMENT) == i;
         }
 
         @Override
@@ -144,9 +144,9 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     slot.setShape(new Rectangle(slot.getX() - BLOCK_SIZE / 2f,
                             slot.getY() - BLOCK_SIZE / 2f,
                             BLOCK_SIZE, BLOCK_SIZE));
-                    slot.put2(ROW_KEY, r);
-                    slot.put2(COLUMN_KEY, c);
-                    slot.put2(ViewState.ATTACHMENT, null);
+                    slot.put(ROW_KEY, r);
+                    slot.put(COLUMN_KEY, c);
+                    slot.put(ViewState.ATTACHMENT, null);
                     slots.add(slot);
                 }
             SpineAnimationEntity3 item;
@@ -168,7 +168,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     entity.setZOrder(1000);
                     // INDEX is set on every item at creation, so the unboxing cast does not meet
                     // null here; level 7 has no press sound.
-                    switch ((int) entity.get2(ViewState.INDEX)){
+                    switch ((int) entity.get(ViewState.INDEX)){
                         case 1:
                             createSoundNamed("click_paramecium");
                             break;
@@ -194,7 +194,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     entity.clearTouchListeners();
                     o.clearTouchListeners();
                     // The merged item is one level above its parents; a level 6 pair yields 7.
-                    int newIndex = (int) entity.get2(ViewState.INDEX) +1;
+                    int newIndex = (int) entity.get(ViewState.INDEX) +1;
                     PlaceholderEntity originalSlot = findSlot(entity);
                     PlaceholderEntity newCarrySlot = findSlot(o);
                     // The dragged item slides onto the partner's slot, and the result is built
@@ -222,10 +222,10 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     // dragged mid-animation.
                     nSA.disable();
                     addEntity(nSA);
-                    nSA.put2(ViewState.INDEX, newIndex);
+                    nSA.put(ViewState.INDEX, newIndex);
                     // The merged item returns to its new slot, not to either parent's old slot,
                     // when a later drop is rejected.
-                    nSA.put2(ViewState.ORG_POSITION, newCarrySlot.getPosition());
+                    nSA.put(ViewState.ORG_POSITION, newCarrySlot.getPosition());
                     nSA.setSlotKeyword(0, "idle");
                     nSA.withScale(0.3f).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> {
                         enableEntity(nSA);
@@ -234,8 +234,8 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     items.add(nSA);
                     // Each slot holds at most one item: the dragged item's slot is emptied and the
                     // partner's slot now carries the new item.
-                    originalSlot.put2(ViewState.ATTACHMENT, null);
-                    newCarrySlot.put2(ViewState.ATTACHMENT, nSA);
+                    originalSlot.put(ViewState.ATTACHMENT, null);
+                    newCarrySlot.put(ViewState.ATTACHMENT, nSA);
                     if (newIndex>=4) {
                         // Levels 4 to 7 are revealed in the scene the first time they are reached
                         if (!unlockedFlags[newIndex-4]) {
@@ -285,7 +285,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
 
                 private void rejectDrop(SpineAnimationEntity3 entity) {
                     createSoundNamed("wrong_chose");
-                    Vector2 v = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 v = (Vector2) entity.get(ViewState.ORG_POSITION);
                     // Disabled while returning so it cannot be grabbed again mid-tween;
                     // resetEntity re-enables it and undoes the raised z-order.
                     entity.disable();
@@ -314,7 +314,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                 private boolean isMatchingOther(SpineAnimationEntity3 e, SpineAnimationEntity3 o) {
                     // A drop counts only on a different item that overlaps it and has the same
                     // level; the first such match in list order is used.
-                    return o != e && o.intersectsEntity(e) && o.get2(ViewState.INDEX).equals(e.get2(ViewState.INDEX));
+                    return o != e && o.intersectsEntity(e) && o.get(ViewState.INDEX).equals(e.get(ViewState.INDEX));
                 }
             };
             List<String> pool = new ArrayList<>();
@@ -341,12 +341,12 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                 item.hide();
                 item.disable();
                 addEntity(item);
-                item.put2(ViewState.INDEX, Integer.parseInt(tar));
-                item.put2(ViewState.ORG_POSITION, hold.getPosition());
+                item.put(ViewState.INDEX, Integer.parseInt(tar));
+                item.put(ViewState.ORG_POSITION, hold.getPosition());
 
                 item.addTouchListener(dragger);
                 items.add(item);
-                hold.put2(ViewState.ATTACHMENT, item);
+                hold.put(ViewState.ATTACHMENT, item);
             }
 
             setPlayAction(this::createAnimalAppearAction);
@@ -388,58 +388,58 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
         }
 
         private static boolean isLevelOne(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 1;
+            return (int) e.get(ViewState.INDEX) == 1;
         }
 
         private static boolean isLevelOneAlt(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 1;
+            return (int) e.get(ViewState.INDEX) == 1;
         }
 
         private static boolean isLevelTwo(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 2;
+            return (int) e.get(ViewState.INDEX) == 2;
         }
 
         private static boolean isLevelTwoAlt(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 2;
+            return (int) e.get(ViewState.INDEX) == 2;
         }
 
         private static boolean isLevelThree(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 3;
+            return (int) e.get(ViewState.INDEX) == 3;
         }
 
         private static boolean isLevelThreeAlt(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 3;
+            return (int) e.get(ViewState.INDEX) == 3;
         }
         private static boolean isLevelFour(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 4;
+            return (int) e.get(ViewState.INDEX) == 4;
         }
 
         private static boolean isLevelFourAlt(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 4;
+            return (int) e.get(ViewState.INDEX) == 4;
         }
 
     private static boolean isLevelFive(SpineAnimationEntity3 e) {
-        return (int) e.get2(ViewState.INDEX) == 5;
+        return (int) e.get(ViewState.INDEX) == 5;
     }
 
     private static boolean isLevelFiveAlt(SpineAnimationEntity3 e) {
-        return (int) e.get2(ViewState.INDEX) == 5;
+        return (int) e.get(ViewState.INDEX) == 5;
     }
 
         private static boolean isLevelSix(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 6;
+            return (int) e.get(ViewState.INDEX) == 6;
         }
 
         private static boolean isLevelSixAlt(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 6;
+            return (int) e.get(ViewState.INDEX) == 6;
         }
 
         private static boolean isLevelSeven(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 7;
+            return (int) e.get(ViewState.INDEX) == 7;
         }
 
         private static boolean isLevelSevenAlt(SpineAnimationEntity3 e) {
-            return (int) e.get2(ViewState.INDEX) == 7;
+            return (int) e.get(ViewState.INDEX) == 7;
         }
 
         private Action createAnimalAppearAction() {

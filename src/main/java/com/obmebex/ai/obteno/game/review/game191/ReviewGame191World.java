@@ -155,19 +155,19 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
 
                 if (value.equals("B")) {
                     block.setSkinName("blue");
-                    block.put2(ViewState.VALUE, "blue");
+                    block.put(ViewState.VALUE, "blue");
                 } else if (value.equals("Y")) {
                     block.setSkinName("yellow");
-                    block.put2(ViewState.VALUE, "yellow");
+                    block.put(ViewState.VALUE, "yellow");
                 } else {
                     block.setSkinName("white");
-                    block.put2(ViewState.VALUE, "white");
+                    block.put(ViewState.VALUE, "white");
                 }
 
                 // Row and column are stored 1-based, so grid[5][0] is found as findBlock(6, 1).
                 // All lookups, including the start cells below, use these 1-based numbers.
-                block.put2(ROW_KEY, row + 1);
-                block.put2(COLUMN_KEY, column + 1);
+                block.put(ROW_KEY, row + 1);
+                block.put(COLUMN_KEY, column + 1);
 
                 addEntity(block);
                 blocks.add(block);
@@ -214,7 +214,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
     }
 
     private static boolean matchesCell(int row, int col, SpineAnimationEntity3 t) {
-        return (int)t.get2(ROW_KEY) == row && (int)t.get2(COLUMN_KEY) == col;
+        return (int)t.get(ROW_KEY) == row && (int)t.get(COLUMN_KEY) == col;
     }
 
     private void setupStages() {
@@ -331,9 +331,9 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
          * White differs from both blue and yellow, so the goal can be entered from either.
          */
         private List<SpineAnimationEntity3> getNeighbors(SpineAnimationEntity3 t) {
-            int row = (int) t.get2(ROW_KEY);
-            int col = (int) t.get2(COLUMN_KEY);
-            String value = (String) t.get2(ViewState.VALUE);
+            int row = (int) t.get(ROW_KEY);
+            int col = (int) t.get(COLUMN_KEY);
+            String value = (String) t.get(ViewState.VALUE);
 
             List<SpineAnimationEntity3> neighbors = new ArrayList<>();
 
@@ -347,7 +347,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                 int[] d = arr[i];
 
                 Entity other = findBlock(row + d[0], col + d[1]);
-                if (other != null && !value.equals(other.get2(ViewState.VALUE))) {
+                if (other != null && !value.equals(other.get(ViewState.VALUE))) {
                     neighbors.add((SpineAnimationEntity3) other);
                 }
             }
@@ -415,8 +415,8 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             // Each step changes exactly one of row or column by one, so at most one delta is
             // non-zero. Both are zero only when current is the goal itself, and that case falls
             // through to btnRight.
-            int deltaRow = (int) target.get2(ROW_KEY) - (int) current.get2(ROW_KEY);
-            int deltaCol = (int) target.get2(COLUMN_KEY) - (int) current.get2(COLUMN_KEY);
+            int deltaRow = (int) target.get(ROW_KEY) - (int) current.get(ROW_KEY);
+            int deltaCol = (int) target.get(COLUMN_KEY) - (int) current.get(COLUMN_KEY);
 
             if (deltaRow < 0) {
                 return btnUp;
@@ -439,7 +439,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
         }
 
         private static boolean isWhite(SpineAnimationEntity3 t) {
-            return "white".equals(t.get2(ViewState.VALUE));
+            return "white".equals(t.get(ViewState.VALUE));
         }
 
         private boolean isOverPlayer(SpineAnimationEntity3 t) {
@@ -468,7 +468,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
 
             // Reaching the white block ends the level. The world is disabled and the buttons are
             // placed, waiting for the jump sound to go idle first if it is still playing.
-            if (t.get2(ViewState.VALUE).equals("white")) {
+            if (t.get(ViewState.VALUE).equals("white")) {
                 Plugins.touchHandler.playFeedback();
                 ReviewGame191World.this.disable();
                 if (jumpAudio != null && jumpAudio.isRunning()) {
@@ -487,8 +487,8 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
         }
 
         private void movePlayer(SpineAnimationEntity3 target) {
-            int row = (int)target.get2(ROW_KEY);
-            int col = (int)target.get2(COLUMN_KEY);
+            int row = (int)target.get(ROW_KEY);
+            int col = (int)target.get(COLUMN_KEY);
 
             // With no button held there is nothing to do. While a jump animation is still playing,
             // no new one starts, so holding a button gives one hop at a time.
@@ -534,7 +534,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             }
             // Moving onto the same colour as the current block is a wrong move, and the player
             // stays put.
-            if (to.get2(ViewState.VALUE).equals(target.get2(ViewState.VALUE))) {
+            if (to.get(ViewState.VALUE).equals(target.get(ViewState.VALUE))) {
                 playTalkAudio(playerEntity, "j_game191_game1_wrong$_yangyang");
                 return;
             }

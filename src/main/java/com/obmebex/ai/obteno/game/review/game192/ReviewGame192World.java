@@ -419,7 +419,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                     // 圆形的碰撞. 半径是10
                     PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_" + i)));
                     placeholder.setAreaShape(new Circle(placeholder.getPosition(), 10));
-                    placeholder.put2(ViewState.INDEX, i);
+                    placeholder.put(ViewState.INDEX, i);
                     removeEntity(placeholder);
                     placeholders.add(placeholder);
                 }
@@ -518,7 +518,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
          */
         private PlaceholderEntity findPlaceholder(int index) {
             return placeholders.stream()
-                    .filter(entity -> (Integer) entity.get2(ViewState.INDEX) == index).findFirst().orElse(null);
+                    .filter(entity -> (Integer) entity.get(ViewState.INDEX) == index).findFirst().orElse(null);
         }
 
         private void playJasmineSound() {

@@ -259,15 +259,15 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				boneSlot.suspendBoneSlots();
 				boneSlot.setZOrder(depthOf(boneSlot));
 				boneSlot.setBounds(treeEntry.getShapeBounds());
-				boneSlot.put2(TREE_FRUIT_COUNT_KEY, treeEntry.getBonesByKeyword("fruit_$").size());
-				boneSlot.put2(TREE_TYPE_KEY, fruit);
+				boneSlot.put(TREE_FRUIT_COUNT_KEY, treeEntry.getBonesByKeyword("fruit_$").size());
+				boneSlot.put(TREE_TYPE_KEY, fruit);
 
 				if (fruit == Fruit.Lemon) {
-					boneSlot.put2(TREE_GROWTH_LIMIT_KEY, LEMON_GROWTH_LIMIT);
+					boneSlot.put(TREE_GROWTH_LIMIT_KEY, LEMON_GROWTH_LIMIT);
 				} else if (fruit == Fruit.Strawberry) {
-					boneSlot.put2(TREE_GROWTH_LIMIT_KEY, STRAWBERRY_GROWTH_LIMIT);
+					boneSlot.put(TREE_GROWTH_LIMIT_KEY, STRAWBERRY_GROWTH_LIMIT);
 				} else if (fruit == Fruit.Grapes) {
-					boneSlot.put2(TREE_GROWTH_LIMIT_KEY, GRAPES_GROWTH_LIMIT);
+					boneSlot.put(TREE_GROWTH_LIMIT_KEY, GRAPES_GROWTH_LIMIT);
 				}
 			}
 			return trees;
@@ -549,7 +549,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				// standing next to it does not strip every fruit at once.
 				for (BoneSlotEntity tree : allTrees) {
 					if (tree.isEnabled() &&
-							(Integer) tree.get2(TREE_FRUIT_COUNT_KEY) > 0 && tree.getPosition().dst(playerX, playerY) < 150) {
+							(Integer) tree.get(TREE_FRUIT_COUNT_KEY) > 0 && tree.getPosition().dst(playerX, playerY) < 150) {
 						pickFruitFromTree(tree);
 						break;
 					}
@@ -667,7 +667,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			BoneSlotEntity result = null;
 			if (lemonTrees != null) {
 				for (BoneSlotEntity e : lemonTrees) {
-					if (!e.isEnabled() || (Integer) e.get2(TREE_FRUIT_COUNT_KEY) <= 0) {
+					if (!e.isEnabled() || (Integer) e.get(TREE_FRUIT_COUNT_KEY) <= 0) {
 						continue;
 					}
 					float dist = e.getPosition().dst(player);
@@ -684,7 +684,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			if (allTrees != null) {
 				for (BoneSlotEntity e : allTrees) {
-					if (!e.isEnabled() || (Integer) e.get2(TREE_FRUIT_COUNT_KEY) <= 0) {
+					if (!e.isEnabled() || (Integer) e.get(TREE_FRUIT_COUNT_KEY) <= 0) {
 						continue;
 					}
 					float dist = e.getPosition().dst(player);
@@ -719,8 +719,8 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				return;
 			}
 
-			int count = tree.get2(TREE_FRUIT_COUNT_KEY);
-			Fruit fruit = tree.get2(TREE_TYPE_KEY);
+			int count = tree.get(TREE_FRUIT_COUNT_KEY);
+			Fruit fruit = tree.get(TREE_TYPE_KEY);
 
 			// One-based carry slot on the player, taken before the add so it matches the new list
 			// position.
@@ -769,13 +769,13 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			tree.getChild().setAttachment("fruit_" + count, (String) null);
 			count--;
-			tree.put2(TREE_FRUIT_COUNT_KEY, count);
+			tree.put(TREE_FRUIT_COUNT_KEY, count);
 
 			GameplayStage stage = this;
 			// Only one regrowth chain per tree. Further picks while a timer is pending do not
 			// start another.
-			if (tree.get2(TREE_GROWTH_TIMER_KEY) == null) {
-				tree.put2(TREE_GROWTH_TIMER_KEY, delayRun(() -> {
+			if (tree.get(TREE_GROWTH_TIMER_KEY) == null) {
+				tree.put(TREE_GROWTH_TIMER_KEY, delayRun(() -> {
 					stage.regrowTreeAfterPick(tree);
 				}, REGROW_DELAY));
 			}
@@ -1158,17 +1158,17 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 * reached. It then clears the timer key so the next pick starts a new chain.
 		 */
 		private final void growFruit(BoneSlotEntity tree) {
-			int limit = tree.get2(TREE_GROWTH_LIMIT_KEY);
-			int count = tree.get2(TREE_FRUIT_COUNT_KEY);
+			int limit = tree.get(TREE_GROWTH_LIMIT_KEY);
+			int count = tree.get(TREE_FRUIT_COUNT_KEY);
 			count++;
-			tree.put2(TREE_FRUIT_COUNT_KEY, count);
+			tree.put(TREE_FRUIT_COUNT_KEY, count);
 			tree.getChild().addAnimation("fruit_" + count + "_appear");
 
 			if (count < limit) {
 				GameplayStage stage = this;
-				tree.put2(TREE_GROWTH_TIMER_KEY, delayRun(() -> stage.regrowTree(tree), REGROW_DELAY));
+				tree.put(TREE_GROWTH_TIMER_KEY, delayRun(() -> stage.regrowTree(tree), REGROW_DELAY));
 			} else {
-				tree.put2(TREE_GROWTH_TIMER_KEY, null);
+				tree.put(TREE_GROWTH_TIMER_KEY, null);
 			}
 		}
 	}

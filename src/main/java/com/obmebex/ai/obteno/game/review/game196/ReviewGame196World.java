@@ -131,14 +131,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // placeAt moves the sprite, while the ASSOCIATE value is what getNeighbors and the win
             // check read. The two must always name the same spot.
             jaguar.setPosition(findNode(3).getPosition());
-            jaguar.put2(ViewState.ASSOCIATE, findNode(3));
+            jaguar.put(ViewState.ASSOCIATE, findNode(3));
 
             // No two pieces may share a starting spot. getNeighbors treats a spot as blocked by
             // any piece standing on it.
             police.get(0).setPosition(findNode(1).getPosition());
-            police.get(0).put2(ViewState.ASSOCIATE, findNode(1));
+            police.get(0).put(ViewState.ASSOCIATE, findNode(1));
             police.get(1).setPosition(findNode(5).getPosition());
-            police.get(1).put2(ViewState.ASSOCIATE, findNode(5));
+            police.get(1).put(ViewState.ASSOCIATE, findNode(5));
         } else if (level == 2) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_2"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
@@ -183,14 +183,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(3), new ArrayList<>(List.of(findNode(4))));
 
             jaguar.setPosition(findNode(1).getPosition());
-            jaguar.put2(ViewState.ASSOCIATE, findNode(1));
+            jaguar.put(ViewState.ASSOCIATE, findNode(1));
 
             police.get(0).setPosition(findExit(1).getPosition());
-            police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
+            police.get(0).put(ViewState.ASSOCIATE, findExit(1));
             police.get(1).setPosition(findExit(2).getPosition());
-            police.get(1).put2(ViewState.ASSOCIATE, findExit(2));
+            police.get(1).put(ViewState.ASSOCIATE, findExit(2));
             police.get(2).setPosition(findExit(3).getPosition());
-            police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
+            police.get(2).put(ViewState.ASSOCIATE, findExit(3));
         } else if (level == 3) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_3"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
@@ -236,14 +236,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(2), new ArrayList<>(List.of(findNode(1), findNode(4))));
 
             jaguar.setPosition(findNode(6).getPosition());
-            jaguar.put2(ViewState.ASSOCIATE, findNode(6));
+            jaguar.put(ViewState.ASSOCIATE, findNode(6));
 
             police.get(0).setPosition(findExit(1).getPosition());
-            police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
+            police.get(0).put(ViewState.ASSOCIATE, findExit(1));
             police.get(1).setPosition(findNode(2).getPosition());
-            police.get(1).put2(ViewState.ASSOCIATE, findNode(2));
+            police.get(1).put(ViewState.ASSOCIATE, findNode(2));
             police.get(2).setPosition(findExit(2).getPosition());
-            police.get(2).put2(ViewState.ASSOCIATE, findExit(2));
+            police.get(2).put(ViewState.ASSOCIATE, findExit(2));
         } else if (level == 4) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_4"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
@@ -289,12 +289,12 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(1), new ArrayList<>(List.of(findNode(6), findNode(9))));
 
             jaguar.setPosition(findNode(3).getPosition());
-            jaguar.put2(ViewState.ASSOCIATE, findNode(3));
+            jaguar.put(ViewState.ASSOCIATE, findNode(3));
 
             police.get(0).setPosition(findNode(1).getPosition());
-            police.get(0).put2(ViewState.ASSOCIATE, findNode(1));
+            police.get(0).put(ViewState.ASSOCIATE, findNode(1));
             police.get(1).setPosition(findNode(10).getPosition());
-            police.get(1).put2(ViewState.ASSOCIATE, findNode(10));
+            police.get(1).put(ViewState.ASSOCIATE, findNode(10));
         } else if (level == 5) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_5"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
@@ -339,14 +339,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(3), new ArrayList<>(List.of(findNode(3), findExit(2))));
 
             jaguar.setPosition(findNode(7).getPosition());
-            jaguar.put2(ViewState.ASSOCIATE, findNode(7));
+            jaguar.put(ViewState.ASSOCIATE, findNode(7));
 
             police.get(0).setPosition(findExit(1).getPosition());
-            police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
+            police.get(0).put(ViewState.ASSOCIATE, findExit(1));
             police.get(1).setPosition(findNode(2).getPosition());
-            police.get(1).put2(ViewState.ASSOCIATE, findNode(2));
+            police.get(1).put(ViewState.ASSOCIATE, findNode(2));
             police.get(2).setPosition(findExit(3).getPosition());
-            police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
+            police.get(2).put(ViewState.ASSOCIATE, findExit(3));
         } else if (level == 6) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_6"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
@@ -388,12 +388,12 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(2), new ArrayList<>(List.of(findNode(5), findExit(1))));
 
             jaguar.setPosition(findNode(1).getPosition());
-            jaguar.put2(ViewState.ASSOCIATE, findNode(1));
+            jaguar.put(ViewState.ASSOCIATE, findNode(1));
 
             police.get(0).setPosition(findExit(1).getPosition());
-            police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
+            police.get(0).put(ViewState.ASSOCIATE, findExit(1));
             police.get(1).setPosition(findExit(2).getPosition());
-            police.get(1).put2(ViewState.ASSOCIATE, findExit(2));
+            police.get(1).put(ViewState.ASSOCIATE, findExit(2));
         } else if (level == 7) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_7"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
@@ -437,14 +437,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(3), new ArrayList<>(List.of(findNode(6), findExit(2))));
 
             jaguar.setPosition(findNode(1).getPosition());
-            jaguar.put2(ViewState.ASSOCIATE, findNode(1));
+            jaguar.put(ViewState.ASSOCIATE, findNode(1));
 
             police.get(0).setPosition(findExit(1).getPosition());
-            police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
+            police.get(0).put(ViewState.ASSOCIATE, findExit(1));
             police.get(1).setPosition(findExit(2).getPosition());
-            police.get(1).put2(ViewState.ASSOCIATE, findExit(2));
+            police.get(1).put(ViewState.ASSOCIATE, findExit(2));
             police.get(2).setPosition(findExit(3).getPosition());
-            police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
+            police.get(2).put(ViewState.ASSOCIATE, findExit(3));
         } else if (level == 8) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_8"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
@@ -499,14 +499,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(2), new ArrayList<>(List.of(findNode(11))));
 
             jaguar.setPosition(findNode(1).getPosition());
-            jaguar.put2(ViewState.ASSOCIATE, findNode(1));
+            jaguar.put(ViewState.ASSOCIATE, findNode(1));
 
             police.get(0).setPosition(findNode(2).getPosition());
-            police.get(0).put2(ViewState.ASSOCIATE, findNode(2));
+            police.get(0).put(ViewState.ASSOCIATE, findNode(2));
             police.get(1).setPosition(findExit(1).getPosition());
-            police.get(1).put2(ViewState.ASSOCIATE, findExit(1));
+            police.get(1).put(ViewState.ASSOCIATE, findExit(1));
             police.get(2).setPosition(findExit(2).getPosition());
-            police.get(2).put2(ViewState.ASSOCIATE, findExit(2));
+            police.get(2).put(ViewState.ASSOCIATE, findExit(2));
         } else if (level == 9) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_9"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
@@ -552,16 +552,16 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(4), new ArrayList<>(List.of(findNode(5), findExit(3))));
 
             jaguar.setPosition(findNode(1).getPosition());
-            jaguar.put2(ViewState.ASSOCIATE, findNode(1));
+            jaguar.put(ViewState.ASSOCIATE, findNode(1));
 
             police.get(0).setPosition(findExit(1).getPosition());
-            police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
+            police.get(0).put(ViewState.ASSOCIATE, findExit(1));
             police.get(1).setPosition(findExit(2).getPosition());
-            police.get(1).put2(ViewState.ASSOCIATE, findExit(2));
+            police.get(1).put(ViewState.ASSOCIATE, findExit(2));
             police.get(2).setPosition(findExit(3).getPosition());
-            police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
+            police.get(2).put(ViewState.ASSOCIATE, findExit(3));
             police.get(3).setPosition(findExit(4).getPosition());
-            police.get(3).put2(ViewState.ASSOCIATE, findExit(4));
+            police.get(3).put(ViewState.ASSOCIATE, findExit(4));
         } else if (level == 10) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_10"));
             map.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
@@ -604,14 +604,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(3), new ArrayList<>(List.of(findNode(5), findExit(2))));
 
             jaguar.setPosition(findNode(1).getPosition());
-            jaguar.put2(ViewState.ASSOCIATE, findNode(1));
+            jaguar.put(ViewState.ASSOCIATE, findNode(1));
 
             police.get(0).setPosition(findExit(1).getPosition());
-            police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
+            police.get(0).put(ViewState.ASSOCIATE, findExit(1));
             police.get(1).setPosition(findExit(2).getPosition());
-            police.get(1).put2(ViewState.ASSOCIATE, findExit(2));
+            police.get(1).put(ViewState.ASSOCIATE, findExit(2));
             police.get(2).setPosition(findExit(3).getPosition());
-            police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
+            police.get(2).put(ViewState.ASSOCIATE, findExit(3));
         }
 
         // Track 1 background by level: 1–3 use bg_1, 4–5 use bg_2, 6–7 use bg_3, and everything
@@ -648,11 +648,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         for (SpineAnimationEntity3 policeEntity : police) {
             // remove(Object) drops only the first match. That is enough because no adjacency list
             // repeats a spot.
-            neighbors.remove(policeEntity.get2(ViewState.ASSOCIATE));
+            neighbors.remove(policeEntity.get(ViewState.ASSOCIATE));
         }
         // This also keeps the jaguar's spot out of an officer's circles, so an officer can never
         // be sent onto the jaguar.
-        neighbors.remove(jaguar.get2(ViewState.ASSOCIATE));
+        neighbors.remove(jaguar.get(ViewState.ASSOCIATE));
         return neighbors;
     }
 
@@ -891,7 +891,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
 
         // A free spot next to the jaguar, else the enabled spot closest to it
         private BoneSlotEntity findBestNode() {
-            BoneSlotEntity jaguarNode = (BoneSlotEntity) jaguar.get2(ViewState.ASSOCIATE);
+            BoneSlotEntity jaguarNode = (BoneSlotEntity) jaguar.get(ViewState.ASSOCIATE);
             List<BoneSlotEntity> neighbors = getNeighbors(jaguarNode);
             // Enabled spots are exactly the circles of the selected officer. The first match is
             // therefore a reachable spot next to the jaguar, and exits win ties because nodeList
@@ -967,7 +967,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         private void onJaguarArrived(BoneSlotEntity node) {
             // The ASSOCIATE value is updated before the exit check and before input returns, so
             // the next getNeighbors call sees the jaguar's new spot.
-            jaguar.put2(ViewState.ASSOCIATE, node);
+            jaguar.put(ViewState.ASSOCIATE, node);
             jaguar.addToWorld();
             jaguar.tweenScale(1.0F, 0.1F);
             jaguar.setAnimation("idle").loop();
@@ -983,12 +983,12 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         private void onPoliceArrived(SpineAnimationEntity3 policeEntity, BoneSlotEntity node) {
             // The officer's new spot must be recorded before the jaguar's neighbours are computed,
             // or the spot it just took would still count as free.
-            policeEntity.put2(ViewState.ASSOCIATE, node);
+            policeEntity.put(ViewState.ASSOCIATE, node);
             policeEntity.addToWorld();
             policeEntity.tweenScale(1.0F, 0.1F);
             policeEntity.setAnimation("idle").loop();
 
-            BoneSlotEntity jaguarNode = (BoneSlotEntity) jaguar.get2(ViewState.ASSOCIATE);
+            BoneSlotEntity jaguarNode = (BoneSlotEntity) jaguar.get(ViewState.ASSOCIATE);
             List<BoneSlotEntity> neighbors = getNeighbors(jaguarNode);
             // Win rule: after an officer lands, the jaguar has no free neighbour left.
             if (neighbors.isEmpty()) {
@@ -1039,7 +1039,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
 
         private void showCircleChosen(SpineAnimationEntity3 policeEntity) {
             // The circle slot name is the spot's slot name with "_circle" appended.
-            BoneSlotEntity policeNode = (BoneSlotEntity) policeEntity.get2(ViewState.ASSOCIATE);
+            BoneSlotEntity policeNode = (BoneSlotEntity) policeEntity.get(ViewState.ASSOCIATE);
             String nodeName = policeNode.getSlotName() + "_circle";
             map.setAttachment(nodeName, "circle_now");
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(map.findPathData(nodeName), 0.0F);

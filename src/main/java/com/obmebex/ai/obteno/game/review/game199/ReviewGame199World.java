@@ -162,15 +162,15 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                         // findCellAt matches by position, so the entity must lie inside one cell's
                         // 100-unit box, or this is null.
                         PlaceholderEntity cell = findCellAt(block);
-                        Object row = cell.get2(ROW_KEY);
-                        Object column = cell.get2(COLUMN_KEY);
+                        Object row = cell.get(ROW_KEY);
+                        Object column = cell.get(COLUMN_KEY);
                         Bone coordinateBone = boardEntity.findBone("pos_" + row + "_" + column);
                         block.addLink(new BoneLink(coordinateBone, 210, 100));
                     });
                     // bind to cell
                     PlaceholderEntity cell = findCellAt(bottleEntity);
-                    Object row = cell.get2(ROW_KEY);
-                    Object column = cell.get2(COLUMN_KEY);
+                    Object row = cell.get(ROW_KEY);
+                    Object column = cell.get(COLUMN_KEY);
                     Bone coordinateBone = boardEntity.findBone("pos_" + row + "_" + column);
                     bottleEntity.addLink(new BoneLink(coordinateBone, 210, 100));
                     // play the board's out animation, then remove the board entities
@@ -290,8 +290,8 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                     // Bone names are 1-based, so array index (0, 2) maps to "pos_1_3".
                     Bone coordinateBone = boardEntity.findBone("pos_" + (r + 1) + "_" + (c + 1));
                     Entity cell = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(coordinateBone));
-                    cell.put2(ROW_KEY, r + 1);
-                    cell.put2(COLUMN_KEY, c + 1);
+                    cell.put(ROW_KEY, r + 1);
+                    cell.put(COLUMN_KEY, c + 1);
                     // A 100x100 box centred on the cell position. containsVector on this box is
                     // how entities are mapped back to cells, so an entity within 50 units of the
                     // centre on both axes counts as being in this cell.
@@ -311,7 +311,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             kimchi.setPosition(cell.getPosition());
                             // The cell an entity stands on is recorded under ViewState.ATTACHMENT.
                             // isKimchiOn and isBottleOn read this record rather than positions.
-                            kimchi.put2(ViewState.ATTACHMENT, cell);
+                            kimchi.put(ViewState.ATTACHMENT, cell);
                             kimchi.addLink(new BoneLink(coordinateBone, 210, 100));
                             addEntity(kimchi);
                             kimchiEntities.add((SpineAnimationEntity3) kimchi);
@@ -321,7 +321,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             // bottle created, and later code dereferences it without a check.
                             bottleEntity = new SpineAnimationEntity3(asset.getSpine3("bottle"));
                             bottleEntity.setPosition(cell.getPosition());
-                            bottleEntity.put2(ViewState.ATTACHMENT, cell);
+                            bottleEntity.put(ViewState.ATTACHMENT, cell);
                             bottleEntity.addLink(new BoneLink(coordinateBone, 210, 100));
                             addEntity(bottleEntity);
                             continue;
@@ -503,7 +503,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                                 // loop is checked, because findCellUp and findCellDown read it to
                                 // allow the bottle and kimchi merge.
                                 if (entity == bottleEntity || kimchiEntities.contains(entity) && entity.isVisible()) {
-                                    entity.put2(ViewState.ATTACHMENT, nextCell);
+                                    entity.put(ViewState.ATTACHMENT, nextCell);
                                 }
                             }
                         }
@@ -522,7 +522,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                                 // move entity
                                 entity.tweenPosition(nextCell.getPosition(), MOVE_DURATION).setTask(() -> collectKimchiOnBottleMove(entity));
                                 if (entity == bottleEntity || kimchiEntities.contains(entity) && entity.isVisible()) {
-                                    entity.put2(ViewState.ATTACHMENT, nextCell);
+                                    entity.put(ViewState.ATTACHMENT, nextCell);
                                 }
                             }
                         }
@@ -543,7 +543,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                                 // right swipe.
                                 entity.tweenPosition(nextCell.getPosition(), MOVE_DURATION);
                                 if (entity == bottleEntity || kimchiEntities.contains(entity) && entity.isVisible()) {
-                                    entity.put2(ViewState.ATTACHMENT, nextCell);
+                                    entity.put(ViewState.ATTACHMENT, nextCell);
                                 }
                             }
                         }
@@ -561,7 +561,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                                 nextCell.disable();
                                 entity.tweenPosition(nextCell.getPosition(), MOVE_DURATION);
                                 if (entity == bottleEntity || kimchiEntities.contains(entity) && entity.isVisible()) {
-                                    entity.put2(ViewState.ATTACHMENT, nextCell);
+                                    entity.put(ViewState.ATTACHMENT, nextCell);
                                 }
                             }
                         }
@@ -596,7 +596,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
         }
 
         private boolean isBottleOn(PlaceholderEntity cell) {
-            return cell == bottleEntity.get2(ViewState.ATTACHMENT);
+            return cell == bottleEntity.get(ViewState.ATTACHMENT);
         }
 
         /**
@@ -653,8 +653,8 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
          * row 1 onto the kimchi, and collectKimchiAfterSlide picks the kimchi up.
          */
         private PlaceholderEntity findCellUp(PlaceholderEntity cell) {
-            int row = (int) cell.get2(ROW_KEY);
-            int column = (int) cell.get2(COLUMN_KEY);
+            int row = (int) cell.get(ROW_KEY);
+            int column = (int) cell.get(COLUMN_KEY);
             PlaceholderEntity nextCell = null;
             // a kimchi may slide up into the bottle's cell once per slide
             while (row > 0) {
@@ -680,8 +680,8 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
          * then happens in collectKimchiOnBottleMove.
          */
         private PlaceholderEntity findCellDown(PlaceholderEntity cell) {
-            int row = (int) cell.get2(ROW_KEY);
-            int column = (int) cell.get2(COLUMN_KEY);
+            int row = (int) cell.get(ROW_KEY);
+            int column = (int) cell.get(COLUMN_KEY);
             PlaceholderEntity nextCell = null;
             // a kimchi may slide down into the bottle's cell once per slide
             while (row < rowCount) {
@@ -703,8 +703,8 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
          * Left and right walks have no merge rule and enter only enabled cells.
          */
         private PlaceholderEntity findCellLeft(PlaceholderEntity cell) {
-            int row = (int) cell.get2(ROW_KEY);
-            int column = (int) cell.get2(COLUMN_KEY);
+            int row = (int) cell.get(ROW_KEY);
+            int column = (int) cell.get(COLUMN_KEY);
             PlaceholderEntity nextCell = null;
             while (column > 0) {
                 PlaceholderEntity leftCell = findCell(row, column - 1);
@@ -719,8 +719,8 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
         }
 
         private PlaceholderEntity findCellRight(PlaceholderEntity cell) {
-            int row = (int) cell.get2(ROW_KEY);
-            int column = (int) cell.get2(COLUMN_KEY);
+            int row = (int) cell.get(ROW_KEY);
+            int column = (int) cell.get(COLUMN_KEY);
             PlaceholderEntity nextCell = null;
             while (column < columnCount) {
                 PlaceholderEntity rightCell = findCell(row, column + 1);
@@ -747,14 +747,14 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
         }
 
         private boolean isAttachedTo(PlaceholderEntity cell, SpineAnimationEntity3 kimchi) {
-            return kimchi.get2(ViewState.ATTACHMENT) == cell;
+            return kimchi.get(ViewState.ATTACHMENT) == cell;
         }
 
         /**
          * The int casts unbox the stored Integer values and throw if the keys hold any other type.
          */
         private boolean isCell(int row, int column, PlaceholderEntity cell) {
-            return (int) cell.get2(ROW_KEY) == row && (int) cell.get2(COLUMN_KEY) == column;
+            return (int) cell.get(ROW_KEY) == row && (int) cell.get(COLUMN_KEY) == column;
         }
 
         private boolean isCellAt(SpineAnimationEntity3 entity, PlaceholderEntity cell) {
@@ -762,7 +762,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
         }
 
         private boolean isInColumn(int column, PlaceholderEntity cell) {
-            return (int) cell.get2(COLUMN_KEY) == column;
+            return (int) cell.get(COLUMN_KEY) == column;
         }
 
         private boolean isKimchiInCell(SpineAnimationEntity3 kimchi, PlaceholderEntity cell) {
@@ -778,7 +778,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
         }
 
         private boolean isInRow(int row, PlaceholderEntity cell) {
-            return (int) cell.get2(ROW_KEY) == row;
+            return (int) cell.get(ROW_KEY) == row;
         }
 
         private boolean isKimchiInRowCell(SpineAnimationEntity3 kimchi, PlaceholderEntity cell) {

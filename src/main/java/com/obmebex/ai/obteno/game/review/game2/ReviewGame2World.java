@@ -114,7 +114,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             question = questionSets.get(index);
             // The parts list is attached to each question set by initQuestions in onPrepare. It
             // must be there before this step enters.
-            parts = question.get2(ViewState.ATTACHMENT);
+            parts = question.get(ViewState.ATTACHMENT);
             parts.forEachPosition(this::setupRotatable);
             enable();
         }
@@ -122,8 +122,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         private void setupRotatable(SpriteEntity part, int partIndex) {
             // One Vector2 per part, reused on every touch-down to hold the touch point relative to
             // the question.
-            part.put2(ViewState.ORG_POSITION, new Vector2());
-            part.put2(ViewState.ORG_ROTATION, 0);
+            part.put(ViewState.ORG_POSITION, new Vector2());
+            part.put(ViewState.ORG_ROTATION, 0);
             part.addTouchListener(new AbstractTouchHandler<SpriteEntity>() {
                 // A part is solved once it stands upright
                 private boolean solved(SpriteEntity self) {
@@ -134,20 +134,20 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 public void onPress(SpriteEntity self, float x, float y) {
                     createSoundNamed("rotate")
                             .loop();
-                    ((Vector2) self.get2(ViewState.ORG_POSITION)).set(x - question.getX(), y - question.getY());
+                    ((Vector2) self.get(ViewState.ORG_POSITION)).set(x - question.getX(), y - question.getY());
                     // The touch point and the rotation at touch-down are both kept, so a drag adds
                     // an angle delta to the starting rotation rather than setting an absolute
                     // angle.
-                    self.put2(ViewState.ORG_ROTATION, self.getRotation());
+                    self.put(ViewState.ORG_ROTATION, self.getRotation());
                 }
 
                 @Override
                 public void onDrag(SpriteEntity self, float x, float y) {
-                    float angle = angleBetween(self.get2(ViewState.ORG_POSITION), new Vector2(x - question.getX(), y - question.getY()));
+                    float angle = angleBetween(self.get(ViewState.ORG_POSITION), new Vector2(x - question.getX(), y - question.getY()));
                     // Java's % keeps the sign of the dividend, so value lies strictly between -360
                     // and 360 before folding. For example, 170 + 30 = 200 folds to -160, and -190
                     // folds to 170.
-                    float value = ((Float) self.get2(ViewState.ORG_ROTATION) + angle) % 360;
+                    float value = ((Float) self.get(ViewState.ORG_ROTATION) + angle) % 360;
                     // Keep the rotation within -180..180 degrees
                     if (Math.abs(value) > 180) {
                         if (value > 0) {
@@ -186,7 +186,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // INDEX was set in initQuestions from the same number as the path name, so this binds
             // the bone the part was built from. Its rotation is copied to the bone through
             // applyRotation.
-            part.addBinding(question.findBone("question_" + part.get2(ViewState.INDEX)), (bone, self) -> applyRotation(bone, self));
+            part.addBinding(question.findBone("question_" + part.get(ViewState.INDEX)), (bone, self) -> applyRotation(bone, self));
         }
 
         private static void applyRotation(Bone bone, Entity part) {
@@ -280,7 +280,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
         private void attachGem(SpineAnimationEntity3 question) {
             // The raw List cast works on the EntityList of parts stored by initQuestions.
-            removeEntityList((List) question.get2(ViewState.ATTACHMENT));
+            removeEntityList((List) question.get(ViewState.ATTACHMENT));
         }
 
         private void finishOpen() {
@@ -320,7 +320,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             disable();
             playEffectNamed("v_3");
             // Store original position of each gem
-            gems.forEachElement(gem -> gem.put2(ViewState.ORG_POSITION, gem.getPosition().cpy()));
+            gems.forEachElement(gem -> gem.put(ViewState.ORG_POSITION, gem.getPosition().cpy()));
             // ORG_POSITION, set first in initGem, is overwritten just above with the position at
             // step entry. moveBack returns the gem there.
             gems.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -341,7 +341,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
                 @Override
                 public void onRelease(SpineAnimationEntity3 self, float x, float y) {
-                    if (self.get2(ViewState.VALUE).equals(selectedColor)) {
+                    if (self.get(ViewState.VALUE).equals(selectedColor)) {
                         moveToGemSlot(self);
                     } else {
                         playWrong(self);
@@ -395,7 +395,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
 
         private void moveBack(SpineAnimationEntity3 self) {
-            Vector2 pos = self.get2(ViewState.ORG_POSITION);
+            Vector2 pos = self.get(ViewState.ORG_POSITION);
             Tween.to(self, 210, 0.5f)
                     .target(pos.x, pos.y)
                     .onComplete(() -> resetGem(self))
@@ -482,7 +482,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             papers = new EntityList<>();
             for (int i = 0; i < 4; i++) {
                 SpriteEntity slot = new SpriteEntity(asset.getTextureRegion("paper" + (i + 1)));
-                slot.put2(ViewState.INDEX, i + 1);
+                slot.put(ViewState.INDEX, i + 1);
                 addEntity(slot);
                 papers.add(slot);
             }
@@ -554,11 +554,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * Home is the entity's center at step entry. returnHome tweens back to it.
          */
         private static void storeOrgPosition(SpriteEntity ribbon) {
-            ribbon.put2(ViewState.ORG_POSITION, ribbon.getCenter().cpy());
+            ribbon.put(ViewState.ORG_POSITION, ribbon.getCenter().cpy());
         }
 
         private void returnHome(SpriteEntity self) {
-            Vector2 pos = self.get2(ViewState.ORG_POSITION);
+            Vector2 pos = self.get(ViewState.ORG_POSITION);
             Tween.to(self, 232, 0.5f)
                     .target(pos.x, pos.y)
                     .onComplete(() -> resetEntity(self))
@@ -593,7 +593,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
         private void packPaper(SpriteEntity ribbon) {
             createSoundNamed("pack_1");
-            Integer index = ribbon.get2(ViewState.INDEX);
+            Integer index = ribbon.get(ViewState.INDEX);
             // For INDEX 3 these are "box_paper_3", "box_finish_paper1_3" and
             // "box_finish_paper2_3". Keys must exist for 1 to 4.
             scene2Foreground.setSlotRegionWithPremultiply("paper", asset.getTextureRegion("box_paper_" + index), true);
@@ -668,7 +668,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             ribbons = new EntityList<>();
             for (int i = 0; i < 4; i++) {
                 SpriteEntity slot = new SpriteEntity(asset.getTextureRegion("ribbon" + (i + 1)));
-                slot.put2(ViewState.INDEX, i + 1);
+                slot.put(ViewState.INDEX, i + 1);
                 addEntity(slot);
                 ribbons.add(slot);
             }
@@ -731,11 +731,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private static void storeOrgPosition(SpriteEntity ribbon) {
-            ribbon.put2(ViewState.ORG_POSITION, ribbon.getCenter().cpy());
+            ribbon.put(ViewState.ORG_POSITION, ribbon.getCenter().cpy());
         }
 
         private void returnHome(SpriteEntity self) {
-            Vector2 pos = self.get2(ViewState.ORG_POSITION);
+            Vector2 pos = self.get(ViewState.ORG_POSITION);
             Tween.to(self, 232, 0.5f)
                     .target(pos.x, pos.y)
                     .onComplete(() -> resetEntity(self))
@@ -770,7 +770,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          */
         private void packPaper(SpriteEntity ribbon) {
             createSoundNamed("pack_2");
-            Integer index = ribbon.get2(ViewState.INDEX);
+            Integer index = ribbon.get(ViewState.INDEX);
             scene2Foreground.setSlotRegionWithPremultiply("tape_1", asset.getTextureRegion("box_tape_1_" + index), true);
             scene2Foreground.setSlotRegionWithPremultiply("tape_2", asset.getTextureRegion("box_tape_2_" + index), true);
             scene2Foreground.setSlotRegionWithPremultiply("tape_3", asset.getTextureRegion("box_tape_3_" + index), true);
@@ -872,7 +872,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // The circle is centred in the path bounds with radius half the width. For example, a
             // rect at (100, 50) sized 80 x 60 gives center (140, 80) and radius 40.
             part.setShape(new Circle(rect.x + rect.width / 2, rect.y + rect.height / 2, rect.width / 2));
-            part.put2(ViewState.INDEX, i + 1);
+            part.put(ViewState.INDEX, i + 1);
             addEntity(part);
             // Each part starts at a random angle, mirrored on its bone
             float angle = RandomUtil.nextFloatRange(0, 360);
@@ -883,7 +883,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             question.findBone(name).updateWorldTransform();
             parts.add(part);
         }
-        question.put2(ViewState.ATTACHMENT, parts);
+        question.put(ViewState.ATTACHMENT, parts);
     }
 
     /**
@@ -895,8 +895,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 .loop();
         gem.findAnimation("idle_light")
                 .loop();
-        gem.put2(ViewState.VALUE, colorNames[lightMode]);
-        gem.put2(ViewState.ORG_POSITION, gem.getPosition().cpy());
+        gem.put(ViewState.VALUE, colorNames[lightMode]);
+        gem.put(ViewState.ORG_POSITION, gem.getPosition().cpy());
     }
 
     @Override

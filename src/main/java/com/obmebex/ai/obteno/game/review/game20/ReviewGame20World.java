@@ -89,11 +89,11 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                 tile.setPosition(origin.x + c * 127, origin.y + r * 127);
                 // Row and column are 1-based. The neighbour checks compare against ±1, so a tile
                 // in column 1 has no left neighbour, because no tile has column 0.
-                tile.put2(KEY_ROW, r + 1);
-                tile.put2(KEY_COLUMN, c + 1);
-                tile.put2(ViewState.VALUE, word);
+                tile.put(KEY_ROW, r + 1);
+                tile.put(KEY_COLUMN, c + 1);
+                tile.put(ViewState.VALUE, word);
                 // FLAG false means the tile is not part of the current drag.
-                tile.put2(ViewState.FLAG, false);
+                tile.put(ViewState.FLAG, false);
                 tile.hide();
                 addEntity(tile);
                 final Rectangle rect = new Rectangle(tile.getCenterX() - TILE_HALF_SIZE, tile.getCenterY() - TILE_HALF_SIZE, TILE_SIZE, TILE_SIZE);
@@ -141,8 +141,8 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
 
     private SpriteEntity findNeighbour(String direction, SpriteEntity target) {
 
-        int column = (int) target.get2(KEY_COLUMN);
-        int row = (int) target.get2(KEY_ROW);
+        int column = (int) target.get(KEY_COLUMN);
+        int row = (int) target.get(KEY_ROW);
 
         switch (direction) {
             case DIRECTION_UP:
@@ -203,16 +203,16 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                 // row 10 / 9 + 1 = 2 and column 10 % 9 + 1 = 2.
                 int r = i / COLUMN_COUNT + 1;
                 int c = i % COLUMN_COUNT + 1;
-                tiles.get(i).put2(KEY_ROW, r);
-                tiles.get(i).put2(KEY_COLUMN, c);
+                tiles.get(i).put(KEY_ROW, r);
+                tiles.get(i).put(KEY_COLUMN, c);
             }
         }
 
         Timeline tl = Timeline.createParallel();
 
         for (SpriteEntity tile : tiles) {
-            int row = (int) tile.get2(KEY_ROW);
-            int column = (int) tile.get2(KEY_COLUMN);
+            int row = (int) tile.get(KEY_ROW);
+            int column = (int) tile.get(KEY_COLUMN);
             // Grid spacing is TILE_SIZE + 1 = 127. Column 3, row 2 lands at origin + (254, 127).
             Vector2 pos = new Vector2(origin.x + (column - 1) * (TILE_SIZE + 1), origin.y + (row - 1) * (TILE_SIZE + 1));
             tl.push(Tween.to(tile, 232, 0.5f).target(pos.x, pos.y));
@@ -236,8 +236,8 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                 for (int i = 0; i < tiles.size(); i++) {
                     int r = i / COLUMN_COUNT + 1;
                     int c = i % COLUMN_COUNT + 1;
-                    tiles.get(i).put2(KEY_ROW, r);
-                    tiles.get(i).put2(KEY_COLUMN, c);
+                    tiles.get(i).put(KEY_ROW, r);
+                    tiles.get(i).put(KEY_COLUMN, c);
                 }
             }
         } else {
@@ -263,31 +263,31 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
     private static boolean isLeftNeighbour(SpriteEntity target, int column, int row, SpriteEntity neighbour) {
         // Flagged tiles are already part of the current drag, so they never count as neighbours.
         // This is what stops a tile from being picked twice in one stroke.
-        return false == (boolean) neighbour.get2(ViewState.FLAG)
-                && neighbour.get2(ViewState.VALUE).equals(target.get2(ViewState.VALUE))
-                && (int) neighbour.get2(KEY_COLUMN) == (column - 1)
-                && (int) neighbour.get2(KEY_ROW) == row;
+        return false == (boolean) neighbour.get(ViewState.FLAG)
+                && neighbour.get(ViewState.VALUE).equals(target.get(ViewState.VALUE))
+                && (int) neighbour.get(KEY_COLUMN) == (column - 1)
+                && (int) neighbour.get(KEY_ROW) == row;
     }
 
     private static boolean isRightNeighbour(SpriteEntity target, int column, int row, SpriteEntity neighbour) {
-        return false == (boolean) neighbour.get2(ViewState.FLAG)
-                && neighbour.get2(ViewState.VALUE).equals(target.get2(ViewState.VALUE))
-                && (int) neighbour.get2(KEY_COLUMN) == (column + 1)
-                && (int) neighbour.get2(KEY_ROW) == row;
+        return false == (boolean) neighbour.get(ViewState.FLAG)
+                && neighbour.get(ViewState.VALUE).equals(target.get(ViewState.VALUE))
+                && (int) neighbour.get(KEY_COLUMN) == (column + 1)
+                && (int) neighbour.get(KEY_ROW) == row;
     }
 
     private static boolean isUpNeighbour(SpriteEntity target, int column, int row, SpriteEntity neighbour) {
-        return false == (boolean) neighbour.get2(ViewState.FLAG)
-                && neighbour.get2(ViewState.VALUE).equals(target.get2(ViewState.VALUE))
-                && (int) neighbour.get2(KEY_COLUMN) == column
-                && (int) neighbour.get2(KEY_ROW) == (row - 1);
+        return false == (boolean) neighbour.get(ViewState.FLAG)
+                && neighbour.get(ViewState.VALUE).equals(target.get(ViewState.VALUE))
+                && (int) neighbour.get(KEY_COLUMN) == column
+                && (int) neighbour.get(KEY_ROW) == (row - 1);
     }
 
     private static boolean isDownNeighbour(SpriteEntity target, int column, int row, SpriteEntity neighbour) {
-        return false == (boolean) neighbour.get2(ViewState.FLAG)
-                && neighbour.get2(ViewState.VALUE).equals(target.get2(ViewState.VALUE))
-                && (int) neighbour.get2(KEY_COLUMN) == column
-                && (int) neighbour.get2(KEY_ROW) == (row + 1);
+        return false == (boolean) neighbour.get(ViewState.FLAG)
+                && neighbour.get(ViewState.VALUE).equals(target.get(ViewState.VALUE))
+                && (int) neighbour.get(KEY_COLUMN) == column
+                && (int) neighbour.get(KEY_ROW) == (row + 1);
     }
 
     private class RoundState extends JadeStage implements Awaitable {
@@ -405,7 +405,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                     public void onPress(SpriteEntity entity, float worldX, float worldY) {
                         // The pressed tile is flagged so it is excluded from its own neighbour
                         // search.
-                        entity.put2(ViewState.FLAG, true);
+                        entity.put(ViewState.FLAG, true);
 
                         spineEffect = new SpineAnimationEntity3(asset.getSpine3("scene_line"));
                         spineEffect.setPosition(entity.getCenter().cpy());
@@ -440,7 +440,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                                         // Flag the tile before it becomes selectedTile, so the
                                         // next neighbour search cannot find it again when the
                                         // finger drags back over it.
-                                        x.put2(ViewState.FLAG, true);
+                                        x.put(ViewState.FLAG, true);
 
                                         // Snap the finished line onto this tile's centre, then
                                         // start a fresh line from it that follows the pointer.
@@ -535,7 +535,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
 
             private void playCorrectAnswer() {
                 // word voice
-                playEffectNamed("v_word_" + selectedTiles.get(0).get2(ViewState.VALUE));
+                playEffectNamed("v_word_" + selectedTiles.get(0).get(ViewState.VALUE));
 
                 // play award sound
                 createSoundNamed("star");
@@ -605,7 +605,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                 spineEffects.clear();
                 spineEffect = null;
                 // Unflag the tiles so they can be selected again in the retry.
-                selectedTiles.forEach(x -> x.put2(ViewState.FLAG, false));
+                selectedTiles.forEach(x -> x.put(ViewState.FLAG, false));
                 selectedTiles.clear();
                 selectedTile = null;
             }
@@ -628,7 +628,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                 for (int column = 0; column < COLUMN_COUNT; column++) {
                     int cc = column + 1;
                     List<SpriteEntity> columnTiles = tiles.stream()
-                            .filter(x -> (int) x.get2(KEY_COLUMN) == cc)
+                            .filter(x -> (int) x.get(KEY_COLUMN) == cc)
                             .sorted(EntityDirectionOrder.bottomToTop)
                             .collect(Collectors.toList());
 
@@ -643,9 +643,9 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                             tile.setScaledWidth(origin.y + -(i + 1) * 127);
                             // New tiles get only a column here. Their row is assigned in the pass
                             // below.
-                            tile.put2(KEY_COLUMN, cc);
-                            tile.put2(ViewState.VALUE, word);
-                            tile.put2(ViewState.FLAG, false);
+                            tile.put(KEY_COLUMN, cc);
+                            tile.put(ViewState.VALUE, word);
+                            tile.put(ViewState.FLAG, false);
                             addEntity(tile);
                             final Rectangle rect = new Rectangle(tile.getCenterX() - TILE_HALF_SIZE, tile.getCenterY() - TILE_HALF_SIZE, TILE_SIZE, TILE_SIZE);
                             final Circle hotArea = new Circle(tile.getCenterX(), tile.getCenterY(), 40);
@@ -663,7 +663,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                 for (int column = 0; column < COLUMN_COUNT; column++) {
                     int cc = column + 1;
                     List<SpriteEntity> columnTiles = tiles.stream()
-                            .filter(x -> (int) x.get2(KEY_COLUMN) == cc)
+                            .filter(x -> (int) x.get(KEY_COLUMN) == cc)
                             .sorted(EntityDirectionOrder.topToBottom)
                             .collect(Collectors.toList());
 
@@ -671,7 +671,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                     // over 0.5 s.
                     for (int i = 0; i < columnTiles.size(); i++) {
                         SpriteEntity columnTile = columnTiles.get(i);
-                        columnTile.put2(KEY_ROW, i + 1);
+                        columnTile.put(KEY_ROW, i + 1);
                         float targetY = origin.y + i * 127;
                         Tween.to(columnTile, 207, 0.5f)
                                 .target(targetY)
@@ -719,7 +719,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
 
                 int cc = column + 1;
                 List<SpriteEntity> columnTiles = tiles.stream()
-                        .filter(tile -> (int) tile.get2(KEY_COLUMN) == cc)
+                        .filter(tile -> (int) tile.get(KEY_COLUMN) == cc)
                         .sorted(EntityDirectionOrder.topToBottom)
                         .collect(Collectors.toList());
 

@@ -381,7 +381,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                                 kite.setAttachment("kite_p2_color", "kite_p2_color" + colorIndex);
                                 // The color index tagged here is what onPress and isTargetKite
                                 // compare with targetColor.
-                                kite.put2(ViewState.INDEX, colorIndex);
+                                kite.put(ViewState.INDEX, colorIndex);
 
                                 // 添加遮罩
                                 kite.addRenderer(depthMask);
@@ -416,7 +416,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                 it.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 entity, float vx, float vy) {
-                        if ((Integer) entity.get2(ViewState.INDEX) != targetColor) {
+                        if ((Integer) entity.get(ViewState.INDEX) != targetColor) {
                             onWrongAnswer(it);
                         } else {
                             onKiteClicked(it);
@@ -527,7 +527,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
         }
 
         private boolean isTargetKite(SpineAnimationEntity3 it) {
-            return it.isEnabled() && (int) it.get2(ViewState.INDEX) == targetColor;
+            return it.isEnabled() && (int) it.get(ViewState.INDEX) == targetColor;
         }
 
         // ################## auto play ####################

@@ -88,9 +88,9 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
             // The touch handler reads this flag to tell a correct key from a wrong one. Every
             // shown slot gets TRUE or FALSE, never null.
             if (code.equals(key)) {
-                slot.put2(ViewState.FLAG, Boolean.TRUE);
+                slot.put(ViewState.FLAG, Boolean.TRUE);
             } else {
-                slot.put2(ViewState.FLAG, Boolean.FALSE);
+                slot.put(ViewState.FLAG, Boolean.FALSE);
             }
         }
         // key_r shows the target key that the player must match.
@@ -318,7 +318,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                     public void onPress(BoneSlotEntity entity, float x, float y) {
                         // Relies on setupRound having set this flag; an unset flag would fail when
                         // unboxed.
-                        if ((Boolean) entity.get2(ViewState.FLAG)) {
+                        if ((Boolean) entity.get(ViewState.FLAG)) {
                             playCorrectFeedback(entity);
                         } else {
                             playWrongFeedback(entity);

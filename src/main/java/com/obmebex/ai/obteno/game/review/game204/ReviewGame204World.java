@@ -87,7 +87,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 block.setRotation(bone.getRotation());
                 block.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
                 addEntity(block);
-                block.put2(ViewState.VALUE, new GridPos(i, j));
+                block.put(ViewState.VALUE, new GridPos(i, j));
                 blocks.add(block);
 
             }
@@ -106,7 +106,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     door.setRotation(bone.getRotation());
                     door.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
                     addEntity(door);
-                    door.put2(ViewState.VALUE, new GridPos(i, j));
+                    door.put(ViewState.VALUE, new GridPos(i, j));
                     doors.add(door);
                 }
 
@@ -116,7 +116,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
 
         // A door is drawn on every level but only decides the start from level 2 on; the start is
         // the edge block just inside it, e.g. on a 4x4 board door (5, 3) gives start (4, 3).
-        GridPos randomDoor = (GridPos) RandomUtil.pickFromList(doors).get2(ViewState.VALUE);
+        GridPos randomDoor = (GridPos) RandomUtil.pickFromList(doors).get(ViewState.VALUE);
         GridPos startPos;
         if (level < 2) {
             // (2, 2) is the centre of the 3x3 board used below level 3.
@@ -364,11 +364,11 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
      * A block and a door never share a cell, so the same test serves both lists.
      */
     private static boolean matchesBlock(GridPos location, SpineAnimationEntity3 e) {
-        return e.get2(ViewState.VALUE).equals(location);
+        return e.get(ViewState.VALUE).equals(location);
     }
 
     private static boolean matchesDoor(GridPos location, SpineAnimationEntity3 e) {
-        return e.get2(ViewState.VALUE).equals(location);
+        return e.get(ViewState.VALUE).equals(location);
     }
 
     private void removeMap(SpineAnimationEntity3 entity) {

@@ -183,8 +183,8 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					// The type comes only from the 4 sampled types.
 					int index = RandomUtil.pickFromList(shuffledTypes);
 					candy.setSkinName("type_" + index);
-					candy.put2(ViewState.INDEX, index);
-					candy.put2(ROW_KEY, i);
+					candy.put(ViewState.INDEX, index);
+					candy.put(ROW_KEY, i);
 
 					// Radius 49 matches the horizontal range in isNearTool.
 					final Circle candyArea = new Circle(
@@ -311,7 +311,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		 * Every candy must carry ROW_KEY, or this cast fails. Both spawn paths set it.
 		 */
 		private static boolean isRowThree(SpineAnimationEntity3 candy) {
-			return (int)candy.get2(ROW_KEY) == 3;
+			return (int)candy.get(ROW_KEY) == 3;
 		}
 
 		// 把糖果收到滑块上, 满3个时结算
@@ -446,7 +446,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		}
 
 		private static int getCandyIndex(SpineAnimationEntity3 candy) {
-			return (int)candy.get2(ViewState.INDEX);
+			return (int)candy.get(ViewState.INDEX);
 		}
 
 		private void updateCandies(GameWorld gameWorld, float v) {
@@ -467,11 +467,11 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 				createSoundNamed("3fall_candy_one");
 				for(SpineAnimationEntity3 c : candies) {
-					int row = (int)c.get2(ROW_KEY);
+					int row = (int)c.get(ROW_KEY);
 					++row;
 					// Each row shift is 107 units.
 					c.tweenY(c.getY() + 107, 1f/3f);
-					c.put2(ROW_KEY, row);
+					c.put(ROW_KEY, row);
 				}
 
 				for(int i = 1; i <= 7; i++) {
@@ -484,9 +484,9 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					// skin
 					int index = RandomUtil.pickFromList(shuffledTypes);
 					c.setSkinName("type_" + index);
-					c.put2(ViewState.INDEX, index);
+					c.put(ViewState.INDEX, index);
 
-					c.put2(ROW_KEY, 1);
+					c.put(ROW_KEY, 1);
 
 					final Circle candyArea = new Circle(
 							c.getPosition(), 49f);

@@ -167,14 +167,14 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
             entity.setAlpha(1.0F);
 
             // Paints the area's slot with the color stored in the selected swatch's VALUE.
-            entity.getSlot().getColor().set((Color) target.get2(ViewState.VALUE));
+            entity.getSlot().getColor().set((Color) target.get(ViewState.VALUE));
 
             int colorIndex = (int) target.getTag();
             int targetPlaceIndex = (int) entity.getTag();
             // An area is correct when its preset INDEX equals the selected color's tag.
-            if ((int) entity.get2(ViewState.INDEX) == colorIndex) {
+            if ((int) entity.get(ViewState.INDEX) == colorIndex) {
                 // The completion trigger fires once every area has FLAG true.
-                entity.put2(ViewState.FLAG, true);
+                entity.put(ViewState.FLAG, true);
 
                 ReviewGame207World.this.createSoundNamed("5correct_print");
                 // The voice line follows the area's own tag. Tags other than 1–3 play nothing.
@@ -191,7 +191,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                 }
             } else {
                 // FLAG false keeps the area pending, so hints and autoplay return to it.
-                entity.put2(ViewState.FLAG, false);
+                entity.put(ViewState.FLAG, false);
                 // The area stays disabled through the blink and fade, about 2.33 s in total (0.5 s
                 // delay, four 0.333 s steps, then 0.5 s), and is then re-enabled.
                 entity.disable();
@@ -261,7 +261,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
             for (int i = 0; i < colorEntities.size(); i++) {
                 final BoneSlotEntity entity = colorEntities.get(i);
                 final Color color = colors[i];
-                entity.put2(ViewState.VALUE, color);
+                entity.put(ViewState.VALUE, color);
                 entity.addTouchListener(new ClickListener<BoneSlotEntity>() {
                     @Override
                     public void onClick(BoneSlotEntity e) {
@@ -283,9 +283,9 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
 
             // Required colors by tag: area 0 needs 5, area 1 needs 3, area 2 needs 1. Since color
             // tag k sits at list position k − 1, area 0 needs colorEntities.get(4).
-            areaEntities.get(0).put2(ViewState.INDEX, 5);
-            areaEntities.get(1).put2(ViewState.INDEX, 3);
-            areaEntities.get(2).put2(ViewState.INDEX, 1);
+            areaEntities.get(0).put(ViewState.INDEX, 5);
+            areaEntities.get(1).put(ViewState.INDEX, 3);
+            areaEntities.get(2).put(ViewState.INDEX, 1);
 
             setEntityList(areaEntities);
 
@@ -339,7 +339,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
 
                         if (targetArea != null) {
                             // 在颜色实体中找出与目标位置实体对应的实体
-                            int targetPlaceIndex = (Integer) targetArea.get2(ViewState.INDEX);
+                            int targetPlaceIndex = (Integer) targetArea.get(ViewState.INDEX);
                             BoneSlotEntity targetColor = colorEntities.stream()
                                 .filter(e -> matchesIndex(targetPlaceIndex, e))
                                 .findFirst()
@@ -369,7 +369,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         // 提示检查第一个未贴上的色片
         private void checkFirstUnflagged() {
             areaEntities.stream()
-                .filter(e -> !e.getOrDefault2(ViewState.FLAG, Boolean.FALSE).booleanValue())
+                .filter(e -> !e.getOrDefault(ViewState.FLAG, Boolean.FALSE).booleanValue())
                 .findFirst()
                 .ifPresent(entity -> {
                     showFeedback(entity);
@@ -377,7 +377,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         private void showFeedback(BoneSlotEntity entity) {
-            int feedbackIndex = (Integer) entity.get2(ViewState.INDEX);
+            int feedbackIndex = (Integer) entity.get(ViewState.INDEX);
             // If the right color is already selected, the hint shows a tap on the area. Otherwise
             // it shows a drag from the matching swatch at position index − 1.
             if (selectedEntity != null && (int) selectedEntity.getTag() == feedbackIndex) {
@@ -423,10 +423,10 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         if (!entity.isEnabled()) {
             return false;
         }
-        if (!entity.contains2(ViewState.FLAG)) {
+        if (!entity.contains(ViewState.FLAG)) {
             return true;
         }
-        return entity.contains2(ViewState.FLAG) && !(boolean) entity.get2(ViewState.FLAG);
+        return entity.contains(ViewState.FLAG) && !(boolean) entity.get(ViewState.FLAG);
     }
 
     /**
@@ -448,7 +448,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
      * @return 是否已放置
      */
     private static boolean isFlagged(final BoneSlotEntity entity) {
-        return entity.getOrDefault2(ViewState.FLAG, Boolean.FALSE).booleanValue();
+        return entity.getOrDefault(ViewState.FLAG, Boolean.FALSE).booleanValue();
     }
 
     private class CutsceneTwoStep extends MarkedStep {
@@ -560,7 +560,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         // Every flag is disabled and its FLAG cleared, so no correct mark carries
                         // over into the next round. Only the newly shown flags are enabled again,
                         // in afterRefresh.
-                        entity.put2(ViewState.FLAG, false);
+                        entity.put(ViewState.FLAG, false);
                     }
 
                     private void hideAndClear() {
@@ -623,13 +623,13 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         }
                         // FLAG true marks the single correct flag, which both the tap handler and
                         // the autoplay read.
-                        first.put2(ViewState.FLAG, true);
+                        first.put(ViewState.FLAG, true);
                         // Wrong flags are count − 1 flags that were not shown last round. For
                         // example, at score 4 count is 3, so one correct flag plus two new wrong
                         // ones.
                         List<BoneSlotEntity> candidates = ListUtils.sampleExcluding(flagEntities, count - 1, shownEntities);
                         for (BoneSlotEntity entity : candidates) {
-                            entity.put2(ViewState.FLAG, false);
+                            entity.put(ViewState.FLAG, false);
                         }
                         // The old list is cleared only after it has served as the pool for first
                         // and as the exclusion set for candidates.
@@ -782,7 +782,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         private boolean isCorrectFlag(BoneSlotEntity e) {
-            return e.isEnabled() && (boolean) e.get2(ViewState.FLAG);
+            return e.isEnabled() && (boolean) e.get(ViewState.FLAG);
         }
 
         /**
@@ -802,7 +802,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         // The flag is disabled before scoring, so a repeated press cannot count
                         // twice.
                         entity.disable();
-                        if ((boolean) entity.get2(ViewState.FLAG)) {
+                        if ((boolean) entity.get(ViewState.FLAG)) {
                             ReviewGame207World.this.createSoundNamed("10correct_flat");
                             SpineAnimationEntity3 effectEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_match"));
                             effectEntity.setPosition(entity.getPosition());

@@ -26,7 +26,7 @@ import java.util.List;
 public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, ReviewGame209Asset> {
 
 	/**
-	 * Keys for per-book data stored with put2 and read with get2. Cover holds "1" to "6"; Content
+	 * Keys for per-book data stored with put and read with get. Cover holds "1" to "6"; Content
 	 * holds a two-character code, and its last character decides the shelf.
 	 */
 	private static enum Book {
@@ -116,7 +116,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		}
 
 		private boolean isSortable(SpineAnimationEntity3 book) {
-			String letter = (String) book.get2(Book.Content);
+			String letter = (String) book.get(Book.Content);
 			return letter.endsWith("k") || letter.endsWith("l");
 		}
 
@@ -134,8 +134,8 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			score++;
 			speedScale = Math.min(speedScale + 0.02f, MAX_SPEED_SCALE);
 
-			String bgLetter = (String) book.get2(Book.Cover);
-			String content = (String) book.get2(Book.Content);
+			String bgLetter = (String) book.get(Book.Cover);
+			String content = (String) book.get(Book.Content);
 
 			String soundName = RandomUtil.pickFrom(new String[] {"6put_book_1", "6put_book_2", "6put_book_3", "6put_book_4"});
 
@@ -195,7 +195,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 				if (world3.isEnabled()) {
 					SpineAnimationEntity3 book = books.stream().filter(item -> isActiveBook(item)).filter(item -> isSortable(item)).findFirst().orElse(null);
 					if (book != null) {
-						Vector2 target = ((String) book.get2(Book.Content)).endsWith("k") ? kArea.getCenter() : lArea.getCenter();
+						Vector2 target = ((String) book.get(Book.Content)).endsWith("k") ? kArea.getCenter() : lArea.getCenter();
 						Plugins.threadExecutor.post(() -> moveBookTo(book, target));
 					}
 				}
@@ -234,13 +234,13 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 					if (lArea.intersectsEntity(actor)) {
 						// A drop is rejected if the letter does not match the shelf or the shelf
 						// is full. A drop on neither shelf is also rejected.
-						if (!((String) actor.get2(Book.Content)).endsWith("l") || lCount >= MAX_L_BOOKS) {
+						if (!((String) actor.get(Book.Content)).endsWith("l") || lCount >= MAX_L_BOOKS) {
 							rejectBook(actor);
 						} else {
 							placeBook(actor);
 						}
 					} else if (kArea.intersectsEntity(actor)) {
-						if (!((String) actor.get2(Book.Content)).endsWith("k") || kCount >= MAX_K_BOOKS) {
+						if (!((String) actor.get(Book.Content)).endsWith("k") || kCount >= MAX_K_BOOKS) {
 							rejectBook(actor);
 						} else {
 							placeBook(actor);
@@ -304,9 +304,9 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			}
 
 			book.setAttachment("book", "book" + coverLetter);
-			book.put2(Book.Cover, coverLetter);
+			book.put(Book.Cover, coverLetter);
 			book.setAttachment("book_letter", "book_" + contentLetter);
-			book.put2(Book.Content, contentLetter);
+			book.put(Book.Content, contentLetter);
 
 			book.tweenY(book.getY() + 1130, 3).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 			    .onComplete(() -> onBookTweenFinished(book));

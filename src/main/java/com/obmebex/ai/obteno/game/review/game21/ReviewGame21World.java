@@ -137,7 +137,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 point.setOriginY(0);
                 point.setZOrder(1);
                 point.addLink(new BoneLink(bone, 210));
-                point.put2(ViewState.INDEX, i + 1);
+                point.put(ViewState.INDEX, i + 1);
                 point.setShape(circle);
                 addEntity(point);
                 pointEntities.add(point);
@@ -154,10 +154,10 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 int index = Integer.parseInt(values[i]);
                 final SpineAnimationEntity3 point = pointEntities.findFirst(e -> isIndex(index, e));
                 point.setRegionWithPremultiply("att", asset.getTextureRegion("scene1_point_" + color), true);
-                point.put2(ViewState.VALUE, color);
+                point.put(ViewState.VALUE, color);
                 // Only the presence of FLAG matters: DragPath and WalkAlong pick the route points
                 // with contains, and the value false is never read.
-                point.put2(ViewState.FLAG, false);
+                point.put(ViewState.FLAG, false);
             }
 
             // 干扰路线
@@ -190,7 +190,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
                         final String color = RandomUtil.pickFrom(new String[]{"blue", "red", "yellow"});
                         entity.setRegionWithPremultiply("att", asset.getTextureRegion("scene1_point_" + color), true);
-                        entity.put2(ViewState.VALUE, color);
+                        entity.put(ViewState.VALUE, color);
                     }
                 }
             }
@@ -236,7 +236,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
          */
         private boolean matchesPattern(EntityList<SpineAnimationEntity3> list, String[] colors) {
             for (int i = 0; i < list.size(); ++i) {
-                if (!list.get(i).get2(ViewState.VALUE).equals(colors[i % colors.length])) {
+                if (!list.get(i).get(ViewState.VALUE).equals(colors[i % colors.length])) {
                     return false;
                 }
             }
@@ -246,11 +246,11 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
         private static boolean isIndex(int index, SpineAnimationEntity3 e) {
             // Every point gets INDEX when it is created, so the unboxing cast never meets null
             // here.
-            return (int) e.get2(ViewState.INDEX) == index;
+            return (int) e.get(ViewState.INDEX) == index;
         }
 
         private static boolean hasIndex(int index, SpineAnimationEntity3 s) {
-            return (int) s.get2(ViewState.INDEX) == index;
+            return (int) s.get(ViewState.INDEX) == index;
         }
 
         private class IdleSpin extends JadeStage {
@@ -317,10 +317,10 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
                 // Points without FLAG are off the route and show "wrong" when the finger passes
                 // over them.
-                unflagged = pointEntities.filter(e -> !e.contains2(ViewState.FLAG));
+                unflagged = pointEntities.filter(e -> !e.contains(ViewState.FLAG));
                 unflagged.forEachAccepting(SpineAnimationEntity3::setAnimationName, "normal");
 
-                flagged = pointEntities.filter(e -> e.contains2(ViewState.FLAG));
+                flagged = pointEntities.filter(e -> e.contains(ViewState.FLAG));
                 flagged.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 e, float x, float y) {
@@ -455,7 +455,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 // The actor walks the flagged points in list order. The first hop takes 0.1667 s
                 // and each later hop 0.6667 s, and every delay matches its tween. Five points walk
                 // for about 0.1667 + 4 × 0.6667 ≈ 2.83 s.
-                EntityList<SpineAnimationEntity3> points = pointEntities.filter(e -> e.contains2(ViewState.FLAG));
+                EntityList<SpineAnimationEntity3> points = pointEntities.filter(e -> e.contains(ViewState.FLAG));
 
                 ChainedSequenceAction action = new ChainedSequenceAction();
                 action.addAction(SpineTrackAction.play(actor, "walk").loop());
@@ -578,7 +578,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             buckets.forEachPosition((e, index) -> {
                 String color = colors[index];
                 e.setVisible(false);
-                e.put2(ViewState.VALUE, color);
+                e.put(ViewState.VALUE, color);
             });
 
             // 数字配置
@@ -590,10 +590,10 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 int num = randomNums[index];
                 e.setAttachment("number", "number_" + num);
                 e.setVisible(false);
-                e.put2(ViewState.VALUE, num);
+                e.put(ViewState.VALUE, num);
                 // Only the number equal to scene2_number is FLAG true. ShakeFeedback uses this to
                 // tell the right tap from a wrong one.
-                e.put2(ViewState.FLAG, num == number);
+                e.put(ViewState.FLAG, num == number);
             });
             numbers.shuffledOrder();
 
@@ -698,9 +698,9 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     PlaceholderEntity trigger = new PlaceholderEntity();
                     trigger.setPosition(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(frame));
                     trigger.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(frame));
-                    trigger.put2(ViewState.INDEX, index);
-                    trigger.put2(ViewState.VALUE, asset.getString("scene2_color_question_" + index));
-                    trigger.put2(ViewState.FLAG, false);
+                    trigger.put(ViewState.INDEX, index);
+                    trigger.put(ViewState.VALUE, asset.getString("scene2_color_question_" + index));
+                    trigger.put(ViewState.FLAG, false);
                     addEntity(trigger);
                     choices.add(trigger);
                 }
@@ -714,7 +714,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         }
                         e.setEnabled(false);
 
-                        if (e.get2(ViewState.VALUE).equals(selected.get2(ViewState.VALUE))) {
+                        if (e.get(ViewState.VALUE).equals(selected.get(ViewState.VALUE))) {
                             markRight(e);
                         } else {
                             showWrongChoice(e);
@@ -722,8 +722,8 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     }
 
                     private void markRight(PlaceholderEntity e) {
-                        int index = (int) e.get2(ViewState.INDEX);
-                        e.put2(ViewState.FLAG, true);
+                        int index = (int) e.get(ViewState.INDEX);
+                        e.put(ViewState.FLAG, true);
                         // Question animations play on track 6 or 7 (5 + index), apart from the
                         // idle loops on tracks 1 to 3.
                         sceneEntity.setTrackAnimation(5 + index, "question_" + index + "_right");
@@ -754,13 +754,13 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             private void showWrongChoice(PlaceholderEntity question) {
-                int index = (int) question.get2(ViewState.INDEX);
+                int index = (int) question.get(ViewState.INDEX);
                 sceneEntity.setTrackAnimation(5 + index, "question_" + index + "_wrong");
 
                 com.esotericsoftware.spine.Slot frame = sceneEntity.findPathData("question_" + index);
                 // The tint comes from scene2_color_<colour> and is parsed by Color.valueOf as a
                 // hex string. The tween sequence then takes 0.6 s after a 0.333 s delay.
-                frame.getColor().set(Color.valueOf(asset.getString("scene2_color_" + selected.get2(ViewState.VALUE))));
+                frame.getColor().set(Color.valueOf(asset.getString("scene2_color_" + selected.get(ViewState.VALUE))));
 
                 Timeline.createSequence()
                         .push(Tween.to(frame, 2, 0.2f)
@@ -790,7 +790,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             private static boolean isFlagged(PlaceholderEntity e) {
-                return (boolean) e.get2(ViewState.FLAG);
+                return (boolean) e.get(ViewState.FLAG);
             }
 
             private void deselectCurrent() {
@@ -895,7 +895,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
                     @Override
                     public void onClick(SpineAnimationEntity3 e) {
-                        if ((boolean) e.get2(ViewState.FLAG)) {
+                        if ((boolean) e.get(ViewState.FLAG)) {
                             wobbleAndEffect(e);
                         } else {
                             shakeEntity(e);

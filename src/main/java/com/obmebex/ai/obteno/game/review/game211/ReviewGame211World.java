@@ -220,7 +220,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 						paper.setAttachment("item", option);
 						// The touch handler reads this flag to tell right from wrong. It is true
 						// only for the name ending in "_right".
-						paper.put2(ViewState.FLAG, option.endsWith("_right"));
+						paper.put(ViewState.FLAG, option.endsWith("_right"));
 					}
 					
 				}
@@ -293,7 +293,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 
 						// The FLAG was set on every paper in CreateItemsAction, so the cast always
 						// finds a Boolean.
-						if ((Boolean) item.get2(ViewState.FLAG)) {
+						if ((Boolean) item.get(ViewState.FLAG)) {
 							
 							
 							showMatch(entity);

@@ -229,8 +229,8 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
                         // FLAG is set on every spawned food, but VALUE only on the three animal
                         // foods. The flag is therefore checked before VALUE is read, and any other
                         // food always counts as wrong.
-                        if ((Boolean) food.get2(ViewState.FLAG)) {
-                            String type = (String) food.get2(ViewState.VALUE);
+                        if ((Boolean) food.get(ViewState.FLAG)) {
+                            String type = (String) food.get(ViewState.VALUE);
                             if ((slot == catSlot && type.equals("cat"))
                                     || (slot == dogSlot && type.equals("dog"))
                                     || (slot == sheepSlot && type.equals("sheep"))) {
@@ -295,13 +295,13 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
                 String type = RandomUtil.pickFrom(new String[]{"cat", "dog", "sheep"});
 
                 food = new SpineAnimationEntity3(asset.getSpine3("food_" + type));
-                food.put2(ViewState.VALUE, type);
+                food.put(ViewState.VALUE, type);
             } else {
                 String type = RandomUtil.pickFrom(new String[]{"food_other_1", "food_other_2", "food_other_3"});
 
                 food = new SpineAnimationEntity3(asset.getSpine3(type));
             }
-            food.put2(ViewState.FLAG, isRegular);
+            food.put(ViewState.FLAG, isRegular);
             addEntity(food);
 
             // Only food in this list can be tapped. It is removed from the list when its 6.5 s

@@ -424,13 +424,13 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 			removeEntity(bullet);
 
 			ViewState state = ViewState.VALUE;
-			int health = (Integer) lobster.get2(state);
+			int health = (Integer) lobster.get(state);
 			health -= 1;
-			lobster.put2(state, health);
+			lobster.put(state, health);
 
 			lobster.setTrackAnimation(1, "life_" + health);
 
-			int type = (Integer) lobster.get2(ViewState.INDEX);
+			int type = (Integer) lobster.get(ViewState.INDEX);
 			// Type 1 gives 1 point, type 2 gives 3, and any other type gives 6.
 			if (health == 0) {
 				if (type == 1) {
@@ -486,8 +486,8 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 			lobster.setX(RandomUtil.nextFloatRange(getWorldWidth() / 2F - 500F, getWorldWidth() / 2F + 500F));
 			lobster.setY(-90F);
 			lobster.setScale(RandomUtil.nextFloatRange(0.85F, 1.15F));
-			lobster.put2(ViewState.VALUE, rand);
-			lobster.put2(ViewState.INDEX, rand);
+			lobster.put(ViewState.VALUE, rand);
+			lobster.put(ViewState.INDEX, rand);
 			lobster.setSlotKeyword(0, "idle");
 
 			addEntity(lobster);

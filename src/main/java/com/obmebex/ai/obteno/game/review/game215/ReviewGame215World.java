@@ -423,7 +423,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 scene1.setAttachment(controlIndex + "_light", slotName + "_hl");
 
                 // The FLAG property marks the correct choice, and isCorrect reads it back.
-                currentControl.put2(ViewState.FLAG, slotName.equals(correctSlotName)); // 设置正确选项
+                currentControl.put(ViewState.FLAG, slotName.equals(correctSlotName)); // 设置正确选项
             }
 
             // 单点目标
@@ -449,7 +449,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private boolean isCorrect(BoneSlotEntity control) {
-            return (Boolean) control.get2(ViewState.FLAG);
+            return (Boolean) control.get(ViewState.FLAG);
         }
 
         private Action createIntroAction() {
@@ -1240,10 +1240,10 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             int controlIndex = (int) control.getTag();
 
             // 获取左右边界
-            control.put2(GameState.LEFT_X,
+            control.put(GameState.LEFT_X,
                     scene2.findBone("bone_left_cookie" + index + "_" + controlIndex).getWorldX());
 
-            control.put2(GameState.RIGHT_X,
+            control.put(GameState.RIGHT_X,
                     scene2.findBone("bone_right_cookie" + index + "_" + controlIndex).getWorldX());
         }
 
@@ -1325,8 +1325,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
          */
         private static boolean isInRange(float x, BoneSlotEntity entity) {
             return entity.isEnabled()
-                    && (x > (float) entity.get2(GameState.LEFT_X)
-                            && x < (float) entity.get2(GameState.RIGHT_X));
+                    && (x > (float) entity.get(GameState.LEFT_X)
+                            && x < (float) entity.get(GameState.RIGHT_X));
         }
 
         private static boolean isDisabled(BoneSlotEntity entity) {
@@ -2358,7 +2358,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         public int lastIndex;
 
         private boolean isLastItem(Entity p) {
-            return (int) p.get2(ViewState.INDEX) == lastIndex;
+            return (int) p.get(ViewState.INDEX) == lastIndex;
         }
 
         /**
@@ -2379,7 +2379,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
          * the alignment.
          */
         private static void setInitialIndex(Entity p) {
-            p.put2(ViewState.INDEX, (int) p.getTag() - 1);
+            p.put(ViewState.INDEX, (int) p.getTag() - 1);
         }
 
         /**
@@ -2400,7 +2400,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                             .ifPresent(last -> alignAfter(p, last));
 
                     ++lastIndex;
-                    p.put2(ViewState.INDEX, lastIndex);
+                    p.put(ViewState.INDEX, lastIndex);
 
                     // A null listener means wrapped items get no callback.
                     if (listener != null) {

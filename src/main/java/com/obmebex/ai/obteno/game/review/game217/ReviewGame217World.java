@@ -97,11 +97,11 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					SpineAnimationEntity3 blockEntity = new SpineAnimationEntity3(
 							this.asset.getSpine3("block"));
 					blockEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-					blockEntity.put2(ROW_KEY, row);
-					blockEntity.put2(COLUMN_KEY, col);
+					blockEntity.put(ROW_KEY, row);
+					blockEntity.put(COLUMN_KEY, col);
 					// A null ATTACHMENT marks an empty cell; showArrows, canMoveTo and
 					// findBlock(entity) depend on it.
-					blockEntity.put2(ViewState.ATTACHMENT, null);
+					blockEntity.put(ViewState.ATTACHMENT, null);
 					addEntity(blockEntity);
 					blockEntities.add(blockEntity);
 				}
@@ -117,46 +117,46 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		List<String> directionList = null;
 		if (level == 1) {
 			this.startEntity.setPosition(this.findBlock(3, 7).getPosition());
-			this.startEntity.put2(ROW_KEY, 3);
-			this.startEntity.put2(COLUMN_KEY, 7);
+			this.startEntity.put(ROW_KEY, 3);
+			this.startEntity.put(COLUMN_KEY, 7);
 			this.fairyEntity.setPosition(this.findBlock(1, 1).getPosition());
-			this.fairyEntity.put2(ROW_KEY, 1);
-			this.fairyEntity.put2(COLUMN_KEY, 1);
+			this.fairyEntity.put(ROW_KEY, 1);
+			this.fairyEntity.put(COLUMN_KEY, 1);
 
 			piecePosList = Game217PairListA.listOf(this.findBlock(5, 5), this.findBlock(2, 3));
 			directionList = Game217PairListB.listOf("left-up", "right-down");
 		} else if (level == 2) {
 			this.startEntity.setPosition(this.findBlock(3, 7).getPosition());
-			this.startEntity.put2(ROW_KEY, 3);
-			this.startEntity.put2(COLUMN_KEY, 7);
+			this.startEntity.put(ROW_KEY, 3);
+			this.startEntity.put(COLUMN_KEY, 7);
 
 			this.fairyEntity.setPosition(this.findBlock(5, 1).getPosition());
-			this.fairyEntity.put2(ROW_KEY, 5);
-			this.fairyEntity.put2(COLUMN_KEY, 1);
+			this.fairyEntity.put(ROW_KEY, 5);
+			this.fairyEntity.put(COLUMN_KEY, 1);
 
 			piecePosList = Game217TripleListA.listOf(this.findBlock(1, 4), this.findBlock(4, 3),
 					this.findBlock(5, 5));
 			directionList = Game217TripleListB.listOf("left-up", "left-down", "right-down");
 		} else if (level == 3) {
 			this.startEntity.setPosition(this.findBlock(3, 7).getPosition());
-			this.startEntity.put2(ROW_KEY, 3);
-			this.startEntity.put2(COLUMN_KEY, 7);
+			this.startEntity.put(ROW_KEY, 3);
+			this.startEntity.put(COLUMN_KEY, 7);
 
 			this.fairyEntity.setPosition(this.findBlock(1, 1).getPosition());
-			this.fairyEntity.put2(ROW_KEY, 1);
-			this.fairyEntity.put2(COLUMN_KEY, 1);
+			this.fairyEntity.put(ROW_KEY, 1);
+			this.fairyEntity.put(COLUMN_KEY, 1);
 
 			piecePosList = Game217QuadListA.listOf(this.findBlock(1, 3), this.findBlock(5, 5),
 					this.findBlock(5, 4), this.findBlock(5, 3));
 			directionList = Game217QuadListB.listOf("right-up", "right-down", "left-up", "left-down");
 		} else {
 			this.startEntity.setPosition(this.findBlock(3, 8).getPosition());
-			this.startEntity.put2(ROW_KEY, 3);
-			this.startEntity.put2(COLUMN_KEY, 8);
+			this.startEntity.put(ROW_KEY, 3);
+			this.startEntity.put(COLUMN_KEY, 8);
 
 			this.fairyEntity.setPosition(this.findBlock(1, 1).getPosition());
-			this.fairyEntity.put2(ROW_KEY, 1);
-			this.fairyEntity.put2(COLUMN_KEY, 1);
+			this.fairyEntity.put(ROW_KEY, 1);
+			this.fairyEntity.put(COLUMN_KEY, 1);
 			this.fairyEntity.findAnimation("lock_color_yellow");
 
 			piecePosList = Game217PairListC.listOf(this.findBlock(1, 3), this.findBlock(5, 4));
@@ -166,9 +166,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			this.stoneEntity.setSlotKeyword(0, "idle");
 			this.addEntity(this.stoneEntity);
 			this.stoneEntity.setPosition(this.findBlock(2, 2).getPosition());
-			this.stoneEntity.put2(ROW_KEY, 2);
-			this.stoneEntity.put2(COLUMN_KEY, 2);
-			this.stoneEntity.put2(ViewState.FLAG, false);
+			this.stoneEntity.put(ROW_KEY, 2);
+			this.stoneEntity.put(COLUMN_KEY, 2);
+			this.stoneEntity.put(ViewState.FLAG, false);
 
 			// pieceEntities order is stone first (when present), then mirrors, then the fairy
 			// last; solvePuzzle and autoPlay's move[0] index into this order.
@@ -184,17 +184,17 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					this.asset.getSpine3("mirror"));
 			mirrorEntity.setPosition(posEntity.getPosition());
 			addEntity(mirrorEntity);
-			mirrorEntity.put2(ROW_KEY, (Integer) posEntity.get2(ROW_KEY));
-			mirrorEntity.put2(COLUMN_KEY, (Integer) posEntity.get2(COLUMN_KEY));
-			mirrorEntity.put2(ViewState.VALUE, direction);
-			mirrorEntity.put2(ViewState.FLAG, false);
+			mirrorEntity.put(ROW_KEY, (Integer) posEntity.get(ROW_KEY));
+			mirrorEntity.put(COLUMN_KEY, (Integer) posEntity.get(COLUMN_KEY));
+			mirrorEntity.put(ViewState.VALUE, direction);
+			mirrorEntity.put(ViewState.FLAG, false);
 			mirrorEntity.setSlotKeyword(0, "idle");
 			mirrorEntity.setTrackAnimation(1, "type_" + direction);
 			pieceEntities.add(mirrorEntity);
 		}
 
 		this.fairyEntity.setZOrder(1);
-		this.fairyEntity.put2(ViewState.FLAG, false);
+		this.fairyEntity.put(ViewState.FLAG, false);
 		this.fairyEntity.setTrackAnimation(2, "lock_reset");
 		this.pieceEntities.add(this.fairyEntity);
 
@@ -204,10 +204,10 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		this.laserEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.startEntity.findBone("pos_start")));
 		this.addEntity(this.laserEntity);
 		this.laserEntity.setSlotKeyword(0, "idle");
-		this.laserEntity.put2(ROW_KEY, (Integer) this.startEntity.get2(ROW_KEY));
-		this.laserEntity.put2(COLUMN_KEY, (Integer) this.startEntity.get2(COLUMN_KEY));
-		this.laserEntity.put2(DIRECTION_KEY, "right");
-		this.laserEntity.put2(COLOR_KEY, "white");
+		this.laserEntity.put(ROW_KEY, (Integer) this.startEntity.get(ROW_KEY));
+		this.laserEntity.put(COLUMN_KEY, (Integer) this.startEntity.get(COLUMN_KEY));
+		this.laserEntity.put(DIRECTION_KEY, "right");
+		this.laserEntity.put(COLOR_KEY, "white");
 
 		this.laserList = new ArrayList<>();
 
@@ -216,13 +216,13 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 			for (SpineAnimationEntity3 piecePos : pieceEntities) {
 				if (blcokEntity.containsVector(piecePos.getPosition())) {
-					blcokEntity.put2(ViewState.ATTACHMENT, piecePos);
+					blcokEntity.put(ViewState.ATTACHMENT, piecePos);
 				}
 			}
 
 			if (stoneEntity != null) {
 				if (blcokEntity.containsVector(stoneEntity.getPosition())) {
-					blcokEntity.put2(ViewState.ATTACHMENT, stoneEntity);
+					blcokEntity.put(ViewState.ATTACHMENT, stoneEntity);
 				}
 			}
 
@@ -247,8 +247,8 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 	 */
 	private SpineAnimationEntity3 findBlock(int row, int column) {
 		return blockEntities.stream()
-				.filter(blockEntity -> (Integer) blockEntity.get2(ROW_KEY) == row
-						&& (Integer) blockEntity.get2(COLUMN_KEY) == column)
+				.filter(blockEntity -> (Integer) blockEntity.get(ROW_KEY) == row
+						&& (Integer) blockEntity.get(COLUMN_KEY) == column)
 				.findFirst().orElse(null);
 	}
 
@@ -257,7 +257,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 	 */
 	private SpineAnimationEntity3 findBlock(SpineAnimationEntity3 entity) {
 		return blockEntities.stream()
-				.filter(blockEntity -> blockEntity.get2(ViewState.ATTACHMENT) == entity).findFirst()
+				.filter(blockEntity -> blockEntity.get(ViewState.ATTACHMENT) == entity).findFirst()
 				.orElse(null);
 	}
 
@@ -448,9 +448,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		 * column, and then the whole beam is traced again from laserEntity.
 		 */
 		private void completeMove(SpineAnimationEntity3 source, SpineAnimationEntity3 target) {
-			source.put2(ViewState.ATTACHMENT, target);
-			target.put2(ROW_KEY, source.get2(ROW_KEY));
-			target.put2(COLUMN_KEY, source.get2(COLUMN_KEY));
+			source.put(ViewState.ATTACHMENT, target);
+			target.put(ROW_KEY, source.get(ROW_KEY));
+			target.put(COLUMN_KEY, source.get(COLUMN_KEY));
 
 			ReviewGame217World.this.removeEntityList(ReviewGame217World.this.laserList);
 			ReviewGame217World.this.laserList.clear();
@@ -458,14 +458,14 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			// Flags must be cleared before the new trace, because dispatchDirection skips flagged
 			// pieces and stale flags would hide pieces from the new beam.
 			for (SpineAnimationEntity3 piece : ReviewGame217World.this.pieceEntities) {
-				piece.put2(ViewState.FLAG, false);
+				piece.put(ViewState.FLAG, false);
 			}
 
 			dispatchDirection(ReviewGame217World.this.laserEntity);
 			// The light loop is switched only on the stone level: the gold loop while the stone is
 			// lit, the plain one otherwise.
 			if (ReviewGame217World.this.stoneEntity != null) {
-				if ((Boolean) ReviewGame217World.this.stoneEntity.get2(ViewState.FLAG)) {
+				if ((Boolean) ReviewGame217World.this.stoneEntity.get(ViewState.FLAG)) {
 					if (ReviewGame217World.this.hasSoundNamed("3light")) {
 						ReviewGame217World.this.stopSoundNamed("3light");
 					}
@@ -516,7 +516,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		private void moveEntityTo(SpineAnimationEntity3 source, SpineAnimationEntity3 target) {
 			ReviewGame217World.this.disable();
 			this.hideArrows(source);
-			ReviewGame217World.this.findBlock(source).put2(ViewState.ATTACHMENT, null);
+			ReviewGame217World.this.findBlock(source).put(ViewState.ATTACHMENT, null);
 			// completeMove runs only after the 0.05 s tween finishes.
 			source.tweenPosition(target.getPosition(), 0.05F).setTask(() -> {
 				this.completeMove(target, source);
@@ -595,26 +595,26 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private void showArrows(SpineAnimationEntity3 source) {
 			SpineAnimationEntity3 blockEntity = ReviewGame217World.this.findBlock(source);
-			int row = (Integer) blockEntity.get2(ROW_KEY);
-			int col = (Integer) blockEntity.get2(COLUMN_KEY);
+			int row = (Integer) blockEntity.get(ROW_KEY);
+			int col = (Integer) blockEntity.get(COLUMN_KEY);
 
 			if (ReviewGame217World.this.findBlock(row - 1, col) != null
-					&& ReviewGame217World.this.findBlock(row - 1, col).get2(ViewState.ATTACHMENT) == null) {
+					&& ReviewGame217World.this.findBlock(row - 1, col).get(ViewState.ATTACHMENT) == null) {
 				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_up"), 1.0F);
 			}
 
 			if (ReviewGame217World.this.findBlock(row + 1, col) != null
-					&& ReviewGame217World.this.findBlock(row + 1, col).get2(ViewState.ATTACHMENT) == null) {
+					&& ReviewGame217World.this.findBlock(row + 1, col).get(ViewState.ATTACHMENT) == null) {
 				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_down"), 1.0F);
 			}
 
 			if (ReviewGame217World.this.findBlock(row, col + 1) != null
-					&& ReviewGame217World.this.findBlock(row, col + 1).get2(ViewState.ATTACHMENT) == null) {
+					&& ReviewGame217World.this.findBlock(row, col + 1).get(ViewState.ATTACHMENT) == null) {
 				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_left"), 1.0F);
 			}
 
 			if (ReviewGame217World.this.findBlock(row, col - 1) != null
-					&& ReviewGame217World.this.findBlock(row, col - 1).get2(ViewState.ATTACHMENT) == null) {
+					&& ReviewGame217World.this.findBlock(row, col - 1).get(ViewState.ATTACHMENT) == null) {
 				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_right"), 1.0F);
 			}
 
@@ -644,7 +644,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 						finished[tgt] = true;
 						this.markReachable(rows[tgt], cols[tgt], dir, rows, cols, finished, visited);
 					} else {
-						String valueString = (String) mirror.get2(ViewState.VALUE);
+						String valueString = (String) mirror.get(ViewState.VALUE);
 						if (valueString != null) {
 							String[] splits = valueString.split("-");
 							String nextDirection = null;
@@ -719,9 +719,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		 * findNearestBlockInDirection.
 		 */
 		private void dispatchDirection(SpineAnimationEntity3 entity) {
-			int row = (Integer) entity.get2(ROW_KEY);
-			int col = (Integer) entity.get2(COLUMN_KEY);
-			switch ((String) entity.get2(DIRECTION_KEY)) {
+			int row = (Integer) entity.get(ROW_KEY);
+			int col = (Integer) entity.get(COLUMN_KEY);
+			switch ((String) entity.get(DIRECTION_KEY)) {
 				case "up" -> {
 					ReviewGame217World.this.pieceEntities.stream()
 							.filter(candidate -> {
@@ -836,8 +836,8 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			int[] cols = new int[mirrorCount];
 
 			for (int i = 0; i < mirrorCount; ++i) {
-				rows[i] = (Integer) ReviewGame217World.this.pieceEntities.get(i).get2(ROW_KEY);
-				cols[i] = (Integer) ReviewGame217World.this.pieceEntities.get(i).get2(COLUMN_KEY);
+				rows[i] = (Integer) ReviewGame217World.this.pieceEntities.get(i).get(ROW_KEY);
+				cols[i] = (Integer) ReviewGame217World.this.pieceEntities.get(i).get(COLUMN_KEY);
 			}
 
 			if (this.isAllReached(rows, cols)) {
@@ -848,8 +848,8 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				Set<Integer> blocked = new HashSet<>();
 
 				for (SpineAnimationEntity3 blockEntity : ReviewGame217World.this.blockEntities) {
-					int r = (Integer) blockEntity.get2(ROW_KEY);
-					int c = (Integer) blockEntity.get2(COLUMN_KEY);
+					int r = (Integer) blockEntity.get(ROW_KEY);
+					int c = (Integer) blockEntity.get(COLUMN_KEY);
 					blocked.add(this.encodePosition(r, c));
 				}
 
@@ -888,8 +888,8 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 						int oldCol = scratchCols[idx];
 
 						for (SpineAnimationEntity3 blockEntity : ReviewGame217World.this.blockEntities) {
-							int targetRow = (Integer) blockEntity.get2(ROW_KEY);
-							int targetCol = (Integer) blockEntity.get2(COLUMN_KEY);
+							int targetRow = (Integer) blockEntity.get(ROW_KEY);
+							int targetCol = (Integer) blockEntity.get(COLUMN_KEY);
 							// A piece may slide any distance along its row or column as long as
 							// every cell passed, target included, is a block and empty; canMoveTo
 							// uses the same rule on the live board.
@@ -923,8 +923,8 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			boolean[] finished = new boolean[count];
 			Set<Integer> visited = new HashSet<>();
 			// Traced from the start block's cell travelling "right", the same as laserEntity.
-			this.markReachable((Integer) ReviewGame217World.this.startEntity.get2(ROW_KEY),
-					(Integer) ReviewGame217World.this.startEntity.get2(COLUMN_KEY), "right", rows, cols,
+			this.markReachable((Integer) ReviewGame217World.this.startEntity.get(ROW_KEY),
+					(Integer) ReviewGame217World.this.startEntity.get(COLUMN_KEY), "right", rows, cols,
 					finished, visited);
 
 			for (int i = 0; i < count; ++i) {
@@ -938,10 +938,10 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private boolean canMoveTo(SpineAnimationEntity3 line, SpineAnimationEntity3 block) {
 			SpineAnimationEntity3 blockEntity1 = ReviewGame217World.this.findBlock(line);
-			int row1 = (Integer) blockEntity1.get2(ROW_KEY);
-			int column1 = (Integer) blockEntity1.get2(COLUMN_KEY);
-			int row2 = (Integer) block.get2(ROW_KEY);
-			int column2 = (Integer) block.get2(COLUMN_KEY);
+			int row1 = (Integer) blockEntity1.get(ROW_KEY);
+			int column1 = (Integer) blockEntity1.get(COLUMN_KEY);
+			int row2 = (Integer) block.get(ROW_KEY);
+			int column2 = (Integer) block.get(COLUMN_KEY);
 			if (row1 != row2 && column1 != column2) {
 				return false;
 			} else {
@@ -949,7 +949,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				if (row1 == row2) {
 					for (l = Math.min(column1, column2); l <= Math.max(column1, column2); ++l) {
 						if (l != column1 && (ReviewGame217World.this.findBlock(row1, l) == null
-								|| ReviewGame217World.this.findBlock(row1, l).get2(ViewState.ATTACHMENT) != null)) {
+								|| ReviewGame217World.this.findBlock(row1, l).get(ViewState.ATTACHMENT) != null)) {
 							return false;
 						}
 					}
@@ -958,7 +958,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				if (column1 == column2) {
 					for (l = Math.min(row1, row2); l <= Math.max(row1, row2); ++l) {
 						if (l != row1 && (ReviewGame217World.this.findBlock(l, column1) == null
-								|| ReviewGame217World.this.findBlock(l, column1).get2(ViewState.ATTACHMENT) != null)) {
+								|| ReviewGame217World.this.findBlock(l, column1).get(ViewState.ATTACHMENT) != null)) {
 							return false;
 						}
 					}
@@ -973,14 +973,14 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		 * travelling "left".
 		 */
 		private static boolean hasFreeBlockRight(int row, int column, SpineAnimationEntity3 mirror) {
-			return !(boolean) mirror.get2(ViewState.FLAG) && (Integer) mirror.get2(ROW_KEY) == row
-					&& (Integer) mirror.get2(COLUMN_KEY) > column;
+			return !(boolean) mirror.get(ViewState.FLAG) && (Integer) mirror.get(ROW_KEY) == row
+					&& (Integer) mirror.get(COLUMN_KEY) > column;
 		}
 
 		private void slideRight(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_right")));
-				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
+				ReviewGame217World.this.fairyEntity.put(ViewState.FLAG, true);
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findBone("match_vfx"),
 						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_right")));
 			} else if (ReviewGame217World.this.stoneEntity != null
@@ -988,22 +988,22 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_right")));
 				// The stone lets the beam through in the same direction, starting from its
 				// opposite side and turned yellow.
-				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
+				ReviewGame217World.this.stoneEntity.put(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
 				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_left")));
 				ReviewGame217World.this.addEntity(laser);
 				laser.setSlotKeyword(0, "idle");
-				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
-				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
-				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
-				laser.put2(COLOR_KEY, "yellow");
+				laser.put(ROW_KEY, (Integer) block.get(ROW_KEY));
+				laser.put(COLUMN_KEY, (Integer) block.get(COLUMN_KEY));
+				laser.put(DIRECTION_KEY, source.get(DIRECTION_KEY));
+				laser.put(COLOR_KEY, "yellow");
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(laser.getX() - 1272.0F, laser.getY()));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
 			} else {
-				String[] splits = ((String) block.get2(ViewState.VALUE)).split("-");
+				String[] splits = ((String) block.get(ViewState.VALUE)).split("-");
 				String inDirection = splits[0];
 				String outDirection = splits[1];
 				if (inDirection.equals("right")) {
@@ -1012,16 +1012,16 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					// the candidates, so the new beam cannot hit the mirror it starts on, and
 					// since every lit piece is skipped the recursion is bounded by the piece
 					// count.
-					block.put2(ViewState.FLAG, true);
+					block.put(ViewState.FLAG, true);
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
 					laser.setPosition(block.getPosition());
 					ReviewGame217World.this.addEntity(laser);
 					laser.setSlotKeyword(0, "idle");
-					laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
-					laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
-					laser.put2(DIRECTION_KEY, outDirection);
-					laser.put2(COLOR_KEY, source.get2(COLOR_KEY));
+					laser.put(ROW_KEY, (Integer) block.get(ROW_KEY));
+					laser.put(COLUMN_KEY, (Integer) block.get(COLUMN_KEY));
+					laser.put(DIRECTION_KEY, outDirection);
+					laser.put(COLOR_KEY, source.get(COLOR_KEY));
 					// A horizontal beam can only leave a mirror vertically, so only the up and
 					// down ends are set.
 					if (outDirection.equals("up")) {
@@ -1031,14 +1031,14 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					}
 					// The colour is inherited from the incoming beam, so everything after the
 					// stone stays yellow.
-					if (laser.get2(COLOR_KEY).equals("yellow")) {
+					if (laser.get(COLOR_KEY).equals("yellow")) {
 						laser.setTrackAnimation(1, "color_yellow");
 					}
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
 					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findBone("pos_block_right")));
-					block.put2(ViewState.FLAG, false);
+					block.put(ViewState.FLAG, false);
 				}
 			}
 
@@ -1049,62 +1049,62 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		}
 
 		private static boolean hasFreeBlockLeft(int row, int column, SpineAnimationEntity3 mirror) {
-			return !(boolean) mirror.get2(ViewState.FLAG) && (Integer) mirror.get2(ROW_KEY) == row
-					&& (Integer) mirror.get2(COLUMN_KEY) < column;
+			return !(boolean) mirror.get(ViewState.FLAG) && (Integer) mirror.get(ROW_KEY) == row
+					&& (Integer) mirror.get(COLUMN_KEY) < column;
 		}
 
 		private void slideLeft(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_left")));
-				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
+				ReviewGame217World.this.fairyEntity.put(ViewState.FLAG, true);
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findBone("match_vfx"),
 						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_left")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_left")));
-				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
+				ReviewGame217World.this.stoneEntity.put(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
 				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_right")));
 				ReviewGame217World.this.addEntity(laser);
 				laser.setSlotKeyword(0, "idle");
-				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
-				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
-				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
-				laser.put2(COLOR_KEY, "yellow");
+				laser.put(ROW_KEY, (Integer) block.get(ROW_KEY));
+				laser.put(COLUMN_KEY, (Integer) block.get(COLUMN_KEY));
+				laser.put(DIRECTION_KEY, source.get(DIRECTION_KEY));
+				laser.put(COLOR_KEY, "yellow");
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(laser.getX() + 1272.0F, laser.getY()));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
 			} else {
-				String[] splits = ((String) block.get2(ViewState.VALUE)).split("-");
+				String[] splits = ((String) block.get(ViewState.VALUE)).split("-");
 				String inDirection = splits[0];
 				String outDirection = splits[1];
 				if (inDirection.equals("left")) {
 					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), block.getPosition());
-					block.put2(ViewState.FLAG, true);
+					block.put(ViewState.FLAG, true);
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
 					laser.setPosition(block.getPosition());
 					ReviewGame217World.this.addEntity(laser);
 					laser.setSlotKeyword(0, "idle");
-					laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
-					laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
-					laser.put2(DIRECTION_KEY, outDirection);
-					laser.put2(COLOR_KEY, source.get2(COLOR_KEY));
+					laser.put(ROW_KEY, (Integer) block.get(ROW_KEY));
+					laser.put(COLUMN_KEY, (Integer) block.get(COLUMN_KEY));
+					laser.put(DIRECTION_KEY, outDirection);
+					laser.put(COLOR_KEY, source.get(COLOR_KEY));
 					if (outDirection.equals("up")) {
 						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX(), block.getY() - 1272.0F));
 					} else if (outDirection.equals("down")) {
 						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX(), block.getY() + 1272.0F));
 					}
-					if (laser.get2(COLOR_KEY).equals("yellow")) {
+					if (laser.get(COLOR_KEY).equals("yellow")) {
 						laser.setTrackAnimation(1, "color_yellow");
 					}
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
 					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findBone("pos_block_left")));
-					block.put2(ViewState.FLAG, false);
+					block.put(ViewState.FLAG, false);
 				}
 			}
 		}
@@ -1114,61 +1114,61 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		}
 
 		private static boolean hasFreeBlockAbove(int column, int row, SpineAnimationEntity3 mirror) {
-			return !(boolean) mirror.get2(ViewState.FLAG) && (Integer) mirror.get2(COLUMN_KEY) == column
-					&& (Integer) mirror.get2(ROW_KEY) < row;
+			return !(boolean) mirror.get(ViewState.FLAG) && (Integer) mirror.get(COLUMN_KEY) == column
+					&& (Integer) mirror.get(ROW_KEY) < row;
 		}
 
 		private void slideUp(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_down")));
-				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
+				ReviewGame217World.this.fairyEntity.put(ViewState.FLAG, true);
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findBone("match_vfx"),
 						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_down")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_down")));
-				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
+				ReviewGame217World.this.stoneEntity.put(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
 				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_up")));
 				ReviewGame217World.this.addEntity(laser);
 				laser.setSlotKeyword(0, "idle");
-				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
-				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
-				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
-				laser.put2(COLOR_KEY, "yellow");
+				laser.put(ROW_KEY, (Integer) block.get(ROW_KEY));
+				laser.put(COLUMN_KEY, (Integer) block.get(COLUMN_KEY));
+				laser.put(DIRECTION_KEY, source.get(DIRECTION_KEY));
+				laser.put(COLOR_KEY, "yellow");
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(laser.getX(), laser.getY() - 1272.0F));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
 			} else {
-				String[] splits = ((String) block.get2(ViewState.VALUE)).split("-");
+				String[] splits = ((String) block.get(ViewState.VALUE)).split("-");
 				String outDirection = splits[0];
 				if (splits[1].equals("down")) {
 					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), block.getPosition());
-					block.put2(ViewState.FLAG, true);
+					block.put(ViewState.FLAG, true);
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
 					laser.setPosition(block.getPosition());
 					ReviewGame217World.this.addEntity(laser);
 					laser.setSlotKeyword(0, "idle");
-					laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
-					laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
-					laser.put2(DIRECTION_KEY, outDirection);
-					laser.put2(COLOR_KEY, source.get2(COLOR_KEY));
+					laser.put(ROW_KEY, (Integer) block.get(ROW_KEY));
+					laser.put(COLUMN_KEY, (Integer) block.get(COLUMN_KEY));
+					laser.put(DIRECTION_KEY, outDirection);
+					laser.put(COLOR_KEY, source.get(COLOR_KEY));
 					if (outDirection.equals("left")) {
 						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX() - 1272.0F, block.getY()));
 					} else if (outDirection.equals("right")) {
 						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX() + 1272.0F, block.getY()));
 					}
-					if (laser.get2(COLOR_KEY).equals("yellow")) {
+					if (laser.get(COLOR_KEY).equals("yellow")) {
 						laser.setTrackAnimation(1, "color_yellow");
 					}
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
 					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findBone("pos_block_down")));
-					block.put2(ViewState.FLAG, false);
+					block.put(ViewState.FLAG, false);
 				}
 			}
 		}
@@ -1178,61 +1178,61 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		}
 
 		private static boolean hasFreeBlockBelow(int column, int row, SpineAnimationEntity3 mirror) {
-			return !(boolean) mirror.get2(ViewState.FLAG) && (Integer) mirror.get2(COLUMN_KEY) == column
-					&& (Integer) mirror.get2(ROW_KEY) > row;
+			return !(boolean) mirror.get(ViewState.FLAG) && (Integer) mirror.get(COLUMN_KEY) == column
+					&& (Integer) mirror.get(ROW_KEY) > row;
 		}
 
 		private void slideDown(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_up")));
-				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
+				ReviewGame217World.this.fairyEntity.put(ViewState.FLAG, true);
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findBone("match_vfx"),
 						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findBone("pos_block_up")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_up")));
-				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
+				ReviewGame217World.this.stoneEntity.put(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
 				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findBone("pos_block_down")));
 				ReviewGame217World.this.addEntity(laser);
 				laser.setSlotKeyword(0, "idle");
-				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
-				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
-				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
-				laser.put2(COLOR_KEY, "yellow");
+				laser.put(ROW_KEY, (Integer) block.get(ROW_KEY));
+				laser.put(COLUMN_KEY, (Integer) block.get(COLUMN_KEY));
+				laser.put(DIRECTION_KEY, source.get(DIRECTION_KEY));
+				laser.put(COLOR_KEY, "yellow");
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(laser.getX(), laser.getY() + 1272.0F));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
 			} else {
-				String[] splits = ((String) block.get2(ViewState.VALUE)).split("-");
+				String[] splits = ((String) block.get(ViewState.VALUE)).split("-");
 				String outDirection = splits[0];
 				if (splits[1].equals("up")) {
 					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), block.getPosition());
-					block.put2(ViewState.FLAG, true);
+					block.put(ViewState.FLAG, true);
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
 					laser.setPosition(block.getPosition());
 					ReviewGame217World.this.addEntity(laser);
 					laser.setSlotKeyword(0, "idle");
-					laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
-					laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
-					laser.put2(DIRECTION_KEY, outDirection);
-					laser.put2(COLOR_KEY, source.get2(COLOR_KEY));
+					laser.put(ROW_KEY, (Integer) block.get(ROW_KEY));
+					laser.put(COLUMN_KEY, (Integer) block.get(COLUMN_KEY));
+					laser.put(DIRECTION_KEY, outDirection);
+					laser.put(COLOR_KEY, source.get(COLOR_KEY));
 					if (outDirection.equals("left")) {
 						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX() - 1272.0F, block.getY()));
 					} else if (outDirection.equals("right")) {
 						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findBone("end"), new Vector2(block.getX() + 1272.0F, block.getY()));
 					}
-					if (laser.get2(COLOR_KEY).equals("yellow")) {
+					if (laser.get(COLOR_KEY).equals("yellow")) {
 						laser.setTrackAnimation(1, "color_yellow");
 					}
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
 					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findBone("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findBone("pos_block_up")));
-					block.put2(ViewState.FLAG, false);
+					block.put(ViewState.FLAG, false);
 				}
 			}
 		}
@@ -1242,7 +1242,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		}
 
 		private static boolean isFlagged(SpineAnimationEntity3 entity) {
-			return (Boolean) entity.get2(ViewState.FLAG);
+			return (Boolean) entity.get(ViewState.FLAG);
 		}
 
 		private void waitMatchVfx() {

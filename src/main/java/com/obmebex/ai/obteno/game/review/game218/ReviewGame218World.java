@@ -315,7 +315,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         }
 
         private boolean isLastIndex(BoneSlotEntity e) {
-            return ((Integer) e.get2(ViewState.INDEX)).intValue() == lastIndex;
+            return ((Integer) e.get(ViewState.INDEX)).intValue() == lastIndex;
         }
 
         private void moveBehind(BoneSlotEntity entity, BoneSlotEntity last) {
@@ -328,7 +328,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         }
 
         private static void decrementIndex(BoneSlotEntity entity) {
-            entity.put2(ViewState.INDEX, (Integer) entity.getTag() - 1);
+            entity.put(ViewState.INDEX, (Integer) entity.getTag() - 1);
         }
 
         public void scroll(float scrollSpeed) {
@@ -343,7 +343,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                     // lastIndex only grows; the moved piece becomes the new last even if no piece
                     // held the old index.
                     int nextIndex = ++lastIndex;
-                    entity.put2(ViewState.INDEX, nextIndex);
+                    entity.put(ViewState.INDEX, nextIndex);
                 }
             }
 

@@ -511,7 +511,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             }
             // The velocity is fixed at fire time and read back from ViewState.VALUE each frame.
             // The bullet does not follow the actor after firing.
-            bullet.put2(ViewState.VALUE, to.cpy().sub(from).setLength(ARROW_SPEED));
+            bullet.put(ViewState.VALUE, to.cpy().sub(from).setLength(ARROW_SPEED));
 
             Circle bulletArea = new Circle(bullet.getX(), bullet.getY(), BULLET_RADIUS);
             bullet.setAreaProvider(() -> {
@@ -591,7 +591,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
             // Update all bullets.
             for (SpineAnimationEntity3 bullet : bullets) {
-                Vector2 velocity = (Vector2) bullet.get2(ViewState.VALUE);
+                Vector2 velocity = (Vector2) bullet.get(ViewState.VALUE);
                 bullet.setX(bullet.getX() + velocity.x * deltaTime);
                 bullet.setY(bullet.getY() + velocity.y * deltaTime);
                 // Bullets more than 70 units outside the world are removed and disabled. They

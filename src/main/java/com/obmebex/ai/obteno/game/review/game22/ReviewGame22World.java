@@ -125,10 +125,10 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 SpriteEntity cell = new SpriteEntity(asset.getTextureRegion("scene1_select_" + value));
                 cell.setVisible(false);
                 cell.setZOrder(sceneBox.getZOrder());
-                cell.put2("column", col);
-                cell.put2("row", row);
-                cell.put2(ViewState.FLAG, true);
-                cell.put2(ViewState.INDEX, value);
+                cell.put("column", col);
+                cell.put("row", row);
+                cell.put(ViewState.FLAG, true);
+                cell.put(ViewState.INDEX, value);
                 // FLAG true marks a cell as filled. The cells picked below are set to false and
                 // become the drop targets.
                 cell.addLink(new BoneLink(anchor, 232, 302));
@@ -142,17 +142,17 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             // The chosen line is left out of the candidates, so it always keeps all three cells.
             // The other six cells give the three that are sampled.
             EntityList<SpriteEntity> candidates = axis.equals(COLUMN)
-                    ? gridEntities.filter(e -> (int) e.get2(COLUMN) != line)
-                    : gridEntities.filter(e -> (int) e.get2(ROW) != line);
+                    ? gridEntities.filter(e -> (int) e.get(COLUMN) != line)
+                    : gridEntities.filter(e -> (int) e.get(ROW) != line);
             EntityList<SpriteEntity> missing = candidates.sample(3);
-            missing.forEachWith(Entity::put2, ViewState.FLAG, false);
+            missing.forEachWith(Entity::put, ViewState.FLAG, false);
 
             optionEntities = new EntityList<>();
             for (int i = 1; i <= 3; i++) {
                 SpriteEntity option = new SpriteEntity(asset.getTextureRegion("scene1_select_" + i));
                 option.setVisible(false);
                 option.setZOrder(sceneBox.getZOrder());
-                option.put2(ViewState.INDEX, i);
+                option.put(ViewState.INDEX, i);
                 addEntity(option);
                 optionEntities.add(option);
             }
@@ -163,7 +163,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 item.addLink(new BoneLink(slot, 232, 302));
                 // ASSOCIATE keeps the option's home slot, so it can be linked back there after a
                 // right or wrong drop.
-                item.put2(ViewState.ASSOCIATE, slot);
+                item.put(ViewState.ASSOCIATE, slot);
             });
 
             chain = new ChainedSequenceAction()
@@ -218,7 +218,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void revealAll() {
-                gridEntities.filter(e -> (boolean) e.get2(ViewState.FLAG))
+                gridEntities.filter(e -> (boolean) e.get(ViewState.FLAG))
                         .forEachElement(e -> revealEntity(e));
                 optionEntities.forEachElement(e -> showEntity(e));
             }
@@ -242,13 +242,13 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 disable();
                 // This list is built once. isDropTarget checks FLAG again, so cells already filled
                 // are skipped.
-                unmatched = gridEntities.filter(e -> !(boolean) e.get2(ViewState.FLAG));
+                unmatched = gridEntities.filter(e -> !(boolean) e.get(ViewState.FLAG));
                 optionEntities.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
                 optionEntities.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                     private boolean isDropTarget(SpriteEntity target, SpriteEntity candidate) {
-                        return !(boolean) candidate.get2(ViewState.FLAG)
+                        return !(boolean) candidate.get(ViewState.FLAG)
                                 && candidate.intersectsEntity(target)
-                                && candidate.get2(ViewState.INDEX).equals(target.get2(ViewState.INDEX));
+                                && candidate.get(ViewState.INDEX).equals(target.get(ViewState.INDEX));
                     }
 
                     @Override
@@ -321,12 +321,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Tween.to(progress, 2001, 0.5f).target(1).onComplete(() -> finishPair(target, option)).startIn(getActionTarget());
                 // FLAG is set right away, not when the tween ends. During the 0.5 s flight a
                 // second drop cannot claim the same cell, and allMatched can already pass.
-                target.put2(ViewState.FLAG, true);
+                target.put(ViewState.FLAG, true);
             }
 
             private void finishPair(SpriteEntity target, SpriteEntity option) {
                 target.setVisible(true);
-                Bone anchor = (Bone) option.get2(ViewState.ASSOCIATE);
+                Bone anchor = (Bone) option.get(ViewState.ASSOCIATE);
                 option.addLink(new BoneLink(anchor, 232));
                 Tween.from(option, 303, 0.2f).target(0).onComplete(() -> relinkSlot(option, anchor)).startIn(getActionTarget());
             }
@@ -341,7 +341,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void onWrongDrop(SpriteEntity option) {
                 createSoundNamed("wrong_answer_9");
-                Bone anchor = (Bone) option.get2(ViewState.ASSOCIATE);
+                Bone anchor = (Bone) option.get(ViewState.ASSOCIATE);
                 Vector2 origin = option.getCenter();
                 FloatObject progress = new FloatObject(0);
                 progress.setListener(t -> moveToward(option, origin, anchor, t));
@@ -366,7 +366,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private boolean allMatched() {
-                return gridEntities.allMatch(e -> (boolean) e.get2(ViewState.FLAG));
+                return gridEntities.allMatch(e -> (boolean) e.get(ViewState.FLAG));
             }
 
             private void moveAlongOffset(SpriteEntity item, Vector2 origin, SpriteEntity target, float t) {
@@ -438,7 +438,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 item.setZOrder(sceneBox.getZOrder());
                 item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBox.findBone("pos_start")));
                 item.setAnimationName("normal");
-                item.put2(ViewState.VALUE, state);
+                item.put(ViewState.VALUE, state);
                 addEntity(item);
                 slots.add(item);
             }
@@ -507,7 +507,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             private void flyToSlot(SpineAnimationEntity3 item, int idx) {
                 // INDEX is the 1-based door position (pos_1 to pos_8). swap and DoorExitStep rely
                 // on it.
-                item.put2(ViewState.INDEX, idx + 1);
+                item.put(ViewState.INDEX, idx + 1);
                 // The first leg goes to a point 30 to 40 to the right and 70 to 80 lower than the
                 // start.
                 Vector2 control = new Vector2(item.getX() + RandomUtil.nextFloatRange(30f, 40f), item.getY() - RandomUtil.nextFloatRange(70f, 80f));
@@ -525,7 +525,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             private void finishFly(SpineAnimationEntity3 item, int idx) {
                 // Items already matching their slot's parity end on highlight. The rest end on
                 // normal.
-                if ((String) item.get2(ViewState.VALUE) == upperLower[idx % 2]) {
+                if ((String) item.get(ViewState.VALUE) == upperLower[idx % 2]) {
                     //FLY_FINISH AND HEIGHLIGHT
                     item.setAnimationQueue("fly_finish", "highlight");
                 } else {
@@ -610,7 +610,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private boolean isMisplaced(SpineAnimationEntity3 e) {
-                return !e.get2(ViewState.VALUE).equals(upperLower[slots.indexOf(e) % 2]);
+                return !e.get(ViewState.VALUE).equals(upperLower[slots.indexOf(e) % 2]);
             }
 
             private boolean allInCorrectSlots() {
@@ -618,7 +618,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private boolean isInCorrectSlot(SpineAnimationEntity3 item) {
-                return item.get2(ViewState.VALUE)
+                return item.get(ViewState.VALUE)
                         .equals(upperLower[slots.indexOf(item) % 2]);
             }
 
@@ -626,17 +626,17 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 createSoundNamed("swap_places");
                 // Input stays off until deselectPair has run, after the 0.5 s move.
                 disable();
-                int indexOne = (int) one.get2(ViewState.INDEX);
-                int indexTwo = (int) two.get2(ViewState.INDEX);
+                int indexOne = (int) one.get(ViewState.INDEX);
+                int indexTwo = (int) two.get(ViewState.INDEX);
                 Vector2 targetOne = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneDoor.findBone("pos_" + indexOne));
                 Vector2 targetTwo = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneDoor.findBone("pos_" + indexTwo));
-                one.put2(ViewState.INDEX, indexTwo);
-                two.put2(ViewState.INDEX, indexOne);
+                one.put(ViewState.INDEX, indexTwo);
+                two.put(ViewState.INDEX, indexOne);
                 // Sorting by INDEX keeps a slot's list position equal to INDEX - 1, which
                 // isMisplaced and isInCorrectSlot read. For example, swapping pos_3 with pos_6
                 // moves the first item to list index 5, which expects upperLower[1]. The order
                 // changes before the tween ends, so the trigger can fire during the move.
-                slots.sortWith(Comparator.comparingInt((SpineAnimationEntity3 e) -> (int) e.get2(ViewState.INDEX)));
+                slots.sortWith(Comparator.comparingInt((SpineAnimationEntity3 e) -> (int) e.get(ViewState.INDEX)));
                 Timeline.createParallel()
                         .push(Tween.to(one, 210, 0.5f).target(targetTwo.x, targetTwo.y))
                         .push(Tween.to(two, 210, 0.5f).target(targetOne.x, targetOne.y))
@@ -645,12 +645,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void deselectPair(SpineAnimationEntity3 one, SpineAnimationEntity3 two) {
                 // INDEX - 1 is the same 0-based position the sort gave each item in slots.
-                if (one.get2(ViewState.VALUE).equals(upperLower[((int) one.get2(ViewState.INDEX) - 1) % 2])) {
+                if (one.get(ViewState.VALUE).equals(upperLower[((int) one.get(ViewState.INDEX) - 1) % 2])) {
                     one.setAnimationQueue("deselect", "highlight");
                 } else {
                     one.setAnimationQueue("deselect", "normal");
                 }
-                if (two.get2(ViewState.VALUE).equals(upperLower[((int) two.get2(ViewState.INDEX) - 1) % 2])) {
+                if (two.get(ViewState.VALUE).equals(upperLower[((int) two.get(ViewState.INDEX) - 1) % 2])) {
                     two.setAnimationQueue("deselect", "highlight");
                 } else {
                     two.setAnimationQueue("deselect", "normal");
@@ -685,7 +685,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             private void moveToSlot(SpineAnimationEntity3 entity, int index) {
                 entity.setZOrder(entity.getZOrder() - 1);
                 // Each item is linked to its final door position by INDEX, not by list order.
-                entity.addLink(new BoneLink(sceneDoor.findBone("pos_" + entity.get2(ViewState.INDEX)), 210));
+                entity.addLink(new BoneLink(sceneDoor.findBone("pos_" + entity.get(ViewState.INDEX)), 210));
             }
 
             private void playAnimationSound() {
@@ -706,7 +706,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         }
 
         private boolean isWrongSlot(EntityList<SpineAnimationEntity3> entities, SpineAnimationEntity3 entity) {
-            return !entity.get2(ViewState.VALUE).equals(upperLower[entities.indexOf(entity) % 2]);
+            return !entity.get(ViewState.VALUE).equals(upperLower[entities.indexOf(entity) % 2]);
         }
 
         private void advance() {

@@ -193,7 +193,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
                             target.hide();
                             target.addRenderer(mask);
                             target.setAttachment("actor_mask", "actor_mask_" + trap);
-                            target.put2(ViewState.VALUE, answer);
+                            target.put(ViewState.VALUE, answer);
                             addEntity(target);
 
                             choices = new ArrayList<>();
@@ -207,7 +207,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
                                 item.hide();
                                 item.addRenderer(mask);
                                 item.setAttachment("select", "select_" + v);
-                                item.put2(ViewState.VALUE, v);
+                                item.put(ViewState.VALUE, v);
 
                                 addEntity(item);
                                 choices.add(item);
@@ -257,7 +257,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
                     public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                         // The VALUE string stored on each entity is the only thing compared.
                         // Positions and names play no part.
-                        if (target.get2(ViewState.VALUE).equals(entity.get2(ViewState.VALUE))) {
+                        if (target.get(ViewState.VALUE).equals(entity.get(ViewState.VALUE))) {
                             celebrateCorrect(entity);
                         } else {
                             celebrateWrong(entity);
@@ -289,7 +289,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
 
                             // The voice is kept in voiceAction so skipRound can wait for it. Any
                             // other value leaves voiceAction as it was.
-                            switch ((String) target.get2(ViewState.VALUE)) {
+                            switch ((String) target.get(ViewState.VALUE)) {
                                 case "lion":
                                     voiceAction = playEffectNamed("lion_en_$");
                                     break;

@@ -66,7 +66,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
             // Only the control that got "j" is flagged as the answer, and EnvelopeLetterStage
             // finds it by this flag. The loop needs at least three controls, and control i drives
             // the attachment envelope(i+1)_letter.
-            envelopeControls.get(i).put2(GameState.IS_ANSWER, letter.equals("j"));
+            envelopeControls.get(i).put(GameState.IS_ANSWER, letter.equals("j"));
             envelopeScene.setAttachment("envelope" + (i + 1) + "_letter", "envelope_letter_" + letter);
         }
     }
@@ -82,7 +82,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         for (int i = 0; i < 3; i++) {
             String letter = letterPick.get(i);
             // The same rule applies to the seals, whose answer flag EnvelopeSealStage reads.
-            sealControls.get(i).put2(GameState.IS_ANSWER, letter.equals("j"));
+            sealControls.get(i).put(GameState.IS_ANSWER, letter.equals("j"));
             envelopeScene.setAttachment("seal" + (i + 1) + "_letter", "seal_letter_" + letter);
         }
     }
@@ -90,7 +90,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
     //region Animation
 
     private static void clearTweenState(BoneSlotEntity e) {
-        e.put2(GameState.TOUCH_DOWN_TWEEN, null);
+        e.put(GameState.TOUCH_DOWN_TWEEN, null);
     }
 
     private static void slideBoneSlot(BoneSlotEntity e, float distance, float duration) {
@@ -105,11 +105,11 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         stepDown.addTask(() -> clearTweenState(e));
 
         // kept so that the release can wait for the press tween to finish
-        e.put2(GameState.TOUCH_DOWN_TWEEN, stepDown);
+        e.put(GameState.TOUCH_DOWN_TWEEN, stepDown);
     }
 
     private void returnBoneSlot(BoneSlotEntity e, float distance) {
-        Tween tween = e.get2(GameState.TOUCH_DOWN_TWEEN);
+        Tween tween = e.get(GameState.TOUCH_DOWN_TWEEN);
         // While the 0.1 s press tween is still stored, the 0.5 s slide back is queued after it so
         // the two never run together. Otherwise the slide starts at once.
         if (tween != null) {
@@ -230,7 +230,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         //region click
 
         private static void saveOrgRotation(BoneSlotEntity e) {
-            e.put2(ViewState.ORG_ROTATION, e.getRotation());
+            e.put(ViewState.ORG_ROTATION, e.getRotation());
         }
 
         private Action clickPaperAction(final BoneSlotEntity control, final Vector2 touchPoint) {
@@ -309,7 +309,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 @Override
                 public void execute() {
                     returnBoneSlot(control, 1);
-                    control.tweenRotation(control.get2(ViewState.ORG_ROTATION), 0.5f);
+                    control.tweenRotation(control.get(ViewState.ORG_ROTATION), 0.5f);
                 }
             };
         }
@@ -702,7 +702,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         //region action
 
         private static boolean isAnswer(BoneSlotEntity entity) {
-            return entity.get2(GameState.IS_ANSWER);
+            return entity.get(GameState.IS_ANSWER);
         }
 
         private Action clickLetterAction(final BoneSlotEntity entity, final Vector2 touchPoint) {
@@ -848,7 +848,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         //region action
 
         private static boolean isAnswer(BoneSlotEntity entity) {
-            return entity.get2(GameState.IS_ANSWER);
+            return entity.get(GameState.IS_ANSWER);
         }
 
         private Action clickInkpadAction(final BoneSlotEntity entity, final Vector2 touchPoint) {

@@ -313,7 +313,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
 
             // 更新球飞行位置
             for (SpineAnimationEntity3 ball1 : balls) {
-                Vector2 velocity = ball1.get2(ViewState.VALUE);
+                Vector2 velocity = ball1.get(ViewState.VALUE);
                 ball1.setX(ball1.getX() + velocity.x * delta);
                 ball1.setY(ball1.getY() + velocity.y * delta);
                 // 出界回收
@@ -326,16 +326,16 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
 
             // 更新子弹位置
             for (SpineAnimationEntity3 bullet : bullets) {
-                Vector2 velocity = bullet.get2(ViewState.VALUE);
+                Vector2 velocity = bullet.get(ViewState.VALUE);
                 bullet.setX(bullet.getX() + velocity.x * delta);
                 bullet.setY(bullet.getY() + velocity.y * delta);
 
                 // 子弹飞出一定距离后播放音效（仅播一次）
-                Vector2 start = bullet.get2(ViewState.ORG_POSITION);
+                Vector2 start = bullet.get(ViewState.ORG_POSITION);
                 // Plays once, after the c0 value from the start position passes 500. The FLAG
                 // entry keeps it from repeating for the same bullet.
-                if (start.dst(bullet.getX(), bullet.getY()) > 500 && !bullet.contains2(ViewState.FLAG)) {
-                    bullet.put2(ViewState.FLAG, true);
+                if (start.dst(bullet.getX(), bullet.getY()) > 500 && !bullet.contains(ViewState.FLAG)) {
+                    bullet.put(ViewState.FLAG, true);
                     playEffectNamed("b_game229_game1_wrong$_yangyang");
                 }
 
@@ -444,9 +444,9 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             Vector2 velocity = new Vector2(gunVal.x - gunPos.x, gunVal.y - gunPos.y).setLength(BULLET_SPEED);
 
             bullet.setRotation(velocity.angle() + 90);
-            bullet.put2(ViewState.VALUE, velocity);
+            bullet.put(ViewState.VALUE, velocity);
             // The start point is kept for the distance check that triggers the one-time sound.
-            bullet.put2(ViewState.ORG_POSITION, gunPos);
+            bullet.put(ViewState.ORG_POSITION, gunPos);
 
             bullets.add(bullet);
 
@@ -471,7 +471,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             addEntity(ball);
 
             Vector2 velocity = new Vector2(targetPos.x - launchPos.x, targetPos.y - launchPos.y).setLength(ballSpeed);
-            ball.put2(ViewState.VALUE, velocity);
+            ball.put(ViewState.VALUE, velocity);
             ball.tweenRotation(RandomUtil.pickFrom(360f, -360f), RandomUtil.nextFloatRange(0.4f, 0.8f))
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT).start(getActionTarget());
 

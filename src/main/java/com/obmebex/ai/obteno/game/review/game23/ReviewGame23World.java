@@ -147,7 +147,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             entities = new EntityList<>();
             // Collects the cards placed on the board. moveToSlot adds to it and CheckAnswer reads
             // it, so it must exist before any DragHandler runs.
-            boardEntity.put2(ViewState.ATTACHMENT, new EntityList<>());
+            boardEntity.put(ViewState.ATTACHMENT, new EntityList<>());
 
             ChainedSequenceAction action = new ChainedSequenceAction();
             // Seven steps per ship, four ships, run one after another. onSlotsDone fires only
@@ -196,11 +196,11 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     cardEntity.setAttachment("number", "number_" + value);
                     // 关联到显示卡片的位置储存位置
                     cardEntity.addLink(new BoneLink(associate, 210));
-                    cardEntity.put2(ViewState.VALUE, value);
-                    cardEntity.put2(ViewState.FLAG, value == number);
+                    cardEntity.put(ViewState.VALUE, value);
+                    cardEntity.put(ViewState.FLAG, value == number);
                     // ASSOCIATE keeps the home bone so returnHome and later re-linking can find
                     // it.
-                    cardEntity.put2(ViewState.ASSOCIATE, associate);
+                    cardEntity.put(ViewState.ASSOCIATE, associate);
                     addEntity(cardEntity);
                     entities.add(cardEntity);
                 }
@@ -285,7 +285,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     public void onRelease(SpineAnimationEntity3 entityElement, float x, float y) {
                         // A wrong card, or the right card dropped outside the circle, goes back
                         // home.
-                        if ((Boolean) entityElement.get2(ViewState.FLAG) && entityElement.intersects(slot)) {
+                        if ((Boolean) entityElement.get(ViewState.FLAG) && entityElement.intersects(slot)) {
                             moveToSlot(entityElement);
                         } else {
                             returnHome(entityElement);
@@ -305,7 +305,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 // the placed card.
                 entities.remove(entityElement);
 
-                EntityList<SpineAnimationEntity3> children = (EntityList<SpineAnimationEntity3>) boardEntity.get2(ViewState.ATTACHMENT);
+                EntityList<SpineAnimationEntity3> children = (EntityList<SpineAnimationEntity3>) boardEntity.get(ViewState.ATTACHMENT);
                 children.add(entityElement);
 
                 Bone posDest = boardEntity.findBone("pos_dest_" + slotIndex);
@@ -315,14 +315,14 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     // After the tween, the placed card follows the slot bone and the remaining
                     // cards re-link to their home bones. The stage finishes only then.
                     entityElement.addLink(new BoneLink(posDest, 210));
-                    entities.forEachElement(entity -> entity.addLink(new BoneLink((Bone) entity.get2(ViewState.ASSOCIATE), 210)));
+                    entities.forEachElement(entity -> entity.addLink(new BoneLink((Bone) entity.get(ViewState.ASSOCIATE), 210)));
                     finish();
                 }).startIn(getActionTarget());
             }
 
             private void returnHome(SpineAnimationEntity3 entityElement) {
                 // 复位
-                Vector2 associate = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) entityElement.get2(ViewState.ASSOCIATE));
+                Vector2 associate = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) entityElement.get(ViewState.ASSOCIATE));
                 Tween.to(entityElement, 210, 0.5f).target(associate.x, associate.y).onComplete(() -> {
                     entityElement.setEnabled(true);
                     entityElement.setZOrder(2);
@@ -400,11 +400,11 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
         private class CheckAnswer extends JadeStage {
 
             private int getValue(SpineAnimationEntity3 entityElement) {
-                return (Integer) entityElement.get2(ViewState.VALUE);
+                return (Integer) entityElement.get(ViewState.VALUE);
             }
 
             private boolean matchesShip(SpineAnimationEntity3 entityElement, ShipInfo shipInfo) {
-                return shipInfo.number == ((Integer) entityElement.get2(ViewState.VALUE)).intValue();
+                return shipInfo.number == ((Integer) entityElement.get(ViewState.VALUE)).intValue();
             }
 
             private void showCheckMark(SpineAnimationEntity3 entityElement) {
@@ -441,7 +441,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
 
             @Override
             public void onStart() {
-                EntityList<SpineAnimationEntity3> children = (EntityList<SpineAnimationEntity3>) boardEntity.get2(ViewState.ATTACHMENT);
+                EntityList<SpineAnimationEntity3> children = (EntityList<SpineAnimationEntity3>) boardEntity.get(ViewState.ATTACHMENT);
                 // The placed card with the highest value is the one answer that counts. children
                 // must be non-empty here.
                 SpineAnimationEntity3 entityElement = (SpineAnimationEntity3) ((EntityList<?>) children.sortWith(Comparator.comparingInt(this::getValue))).last();

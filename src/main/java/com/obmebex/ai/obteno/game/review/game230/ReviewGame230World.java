@@ -209,7 +209,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
             // The index inputDirections.size() is in range only while fewer inputs than answers
             // exist. Callers check that first. Directions are enum constants, so == compares them
             // by identity.
-            return boneSlot.get2(ViewState.VALUE) == answerDirections.get(inputDirections.size());
+            return boneSlot.get(ViewState.VALUE) == answerDirections.get(inputDirections.size());
         }
 
         private void pressSlot(BoneSlotEntity boneSlot) {
@@ -233,9 +233,9 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
             BoneSlotEntity left = towerEntity.getBoneSlot("btn_left");
             // Each button carries its Direction in ViewState.VALUE. Both the input handler and the
             // autoplay matcher read it from there.
-            left.put2(ViewState.VALUE, Direction.Left);
+            left.put(ViewState.VALUE, Direction.Left);
             BoneSlotEntity right = towerEntity.getBoneSlot("btn_right");
-            right.put2(ViewState.VALUE, Direction.Right);
+            right.put(ViewState.VALUE, Direction.Right);
             boneSlots = List.of(left, right);
             for (BoneSlotEntity boneSlot : boneSlots) {
                 // The buttons stay disabled except during the input step of each round.
@@ -253,7 +253,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             SpineAnimationEntity3 questionEntity = questionEntities.get(inputDirections.size());
                             questionEntity.setAnimation("input");
 
-                            if (boneSlot.get2(ViewState.VALUE) == Direction.Left) {
+                            if (boneSlot.get(ViewState.VALUE) == Direction.Left) {
                                 playEffectNamed("left_en_$");
                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
                                         .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
@@ -271,7 +271,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                             // The add comes last so that everything above refers to the same slot
                             // index.
-                            inputDirections.add((Direction) boneSlot.get2(ViewState.VALUE));
+                            inputDirections.add((Direction) boneSlot.get(ViewState.VALUE));
                         }
 
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"6click_1", "6click_2", "6click_3", "6click_4"}));

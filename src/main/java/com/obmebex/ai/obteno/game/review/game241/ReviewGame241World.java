@@ -408,7 +408,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 		private boolean matchesTarget(BoneSlotEntity boneSlot) {
 			// Compares the slot's stored Direction with the next expected target. Callers must
 			// keep playerInputs shorter than targetSequence.
-			return boneSlot.get2(ViewState.VALUE) == targetSequence.get(playerInputs.size());
+			return boneSlot.get(ViewState.VALUE) == targetSequence.get(playerInputs.size());
 		}
 
 		private void activateSlot(BoneSlotEntity boneSlot) {
@@ -471,10 +471,10 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 			BoneSlotEntity left = towerAnimation.getBoneSlot("btn_left");
 			// The Direction stored here is read back by the touch handler and by matchesTarget.
-			left.put2(ViewState.VALUE, Direction.Left);
+			left.put(ViewState.VALUE, Direction.Left);
 
 			BoneSlotEntity right = towerAnimation.getBoneSlot("btn_right");
-			right.put2(ViewState.VALUE, Direction.Right);
+			right.put(ViewState.VALUE, Direction.Right);
 
 			boneSlots = PairListFactory.toList(left, right);
 
@@ -495,7 +495,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 							SpineAnimationEntity3 questionEntity = questionEntities.get(playerInputs.size());
 							questionEntity.setAnimation("input");
 
-							if (actor.get2(ViewState.VALUE) == Direction.Left) {
+							if (actor.get(ViewState.VALUE) == Direction.Left) {
 								playEffectNamed("left_en_$");
 
 								SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
@@ -514,7 +514,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 
 							// Added last, because playerInputs.size() above indexes the current
 							// question.
-							playerInputs.add((Direction) actor.get2(ViewState.VALUE));
+							playerInputs.add((Direction) actor.get(ViewState.VALUE));
 						}
 
 						createSoundNamed(RandomUtil.pickFrom("6click_1", "6click_2", "6click_3", "6click_4"));

@@ -135,8 +135,8 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
             // 旋转
             BoneSlotEntity rotateControl = nail.getBoneSlot("bone_rotate");
-            nail.put2(NailState.ROTATE_CONTROL, rotateControl);
-            nail.put2(NailState.BASE_ROTATION, rotateControl.getRotation());
+            nail.put(NailState.ROTATE_CONTROL, rotateControl);
+            nail.put(NailState.BASE_ROTATION, rotateControl.getRotation());
             nail.setSkinName("type_" + typePicker.next());
 
             return nail;
@@ -148,7 +148,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
         private void playFailAnimation(SpineAnimationEntity3 nailAnim) {
             playEffectNamed(wrongVoices.next());
             hammer.setAnimation("fail");
-            BoneSlotEntity nailControl = (BoneSlotEntity) nailAnim.get2(NailState.ROTATE_CONTROL);
+            BoneSlotEntity nailControl = (BoneSlotEntity) nailAnim.get(NailState.ROTATE_CONTROL);
             // The fail clip depends on which side of 90 degrees the nail stopped: fail1 past it,
             // fail2 short of it.
             if (Math.abs(nailControl.getRotation()) > 90) {
@@ -183,7 +183,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !touchArea.isEnabled() || currentNail == null) {
                 return;
             }
-            BoneSlotEntity rotateControl = (BoneSlotEntity) currentNail.get2(NailState.ROTATE_CONTROL);
+            BoneSlotEntity rotateControl = (BoneSlotEntity) currentNail.get(NailState.ROTATE_CONTROL);
             float rotation = Math.abs(rotateControl.getRotation());
             if (Math.abs(rotation - 90) < 10) {
                 world3.focusEntity(touchArea); // 触发点击
@@ -381,9 +381,9 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
         // 转动钉子
         private void rotateNail(SpineAnimationEntity3 nail) {
-            BoneSlotEntity rotateControl = (BoneSlotEntity) nail.get2(NailState.ROTATE_CONTROL);
+            BoneSlotEntity rotateControl = (BoneSlotEntity) nail.get(NailState.ROTATE_CONTROL);
             resetNail(nail);
-            rotateControl.setRotation((Float) nail.get2(NailState.BASE_ROTATION));
+            rotateControl.setRotation((Float) nail.get(NailState.BASE_ROTATION));
 
             float originalRot = rotateControl.getRotation(); // 原始角度
 
@@ -453,7 +453,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             // The ground's move tween and the delayed call that reaches here both last 0.5 s. Any
             // tween left on it is stopped before its nail bone position is read.
             lastGround.stopTweens(); // 清空缓动
-            BoneSlotEntity nailControl = (BoneSlotEntity) lastGround.get2(GroundState.MISSING_NAIL_CONTROL);
+            BoneSlotEntity nailControl = (BoneSlotEntity) lastGround.get(GroundState.MISSING_NAIL_CONTROL);
             Vector2 pos = nailControl.getPosition();
             SpineAnimationEntity3 nail = createNail(pos);
             currentNail = nail;
@@ -467,7 +467,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
         // 钉子重置
         private void resetNail(SpineAnimationEntity3 nail) {
             if (nail != null) {
-                BoneSlotEntity rotateControl = (BoneSlotEntity) nail.get2(NailState.ROTATE_CONTROL);
+                BoneSlotEntity rotateControl = (BoneSlotEntity) nail.get(NailState.ROTATE_CONTROL);
                 if (rotateControl != null) {
                     rotateControl.addToWorldAt(100);
                 }
@@ -531,7 +531,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
                     touchArea.disable(); // 按一下就得等动画播放
                     hammer.setVisible(true); // 显示锤子
                     hammer.setPosition(currentNail.getPosition()); // 把锤子移到钉子上
-                    BoneSlotEntity rotateControl = (BoneSlotEntity) currentNail.get2(NailState.ROTATE_CONTROL);
+                    BoneSlotEntity rotateControl = (BoneSlotEntity) currentNail.get(NailState.ROTATE_CONTROL);
                     resetNail(currentNail);
 
                     // A hit needs the absolute rotation within 10 degrees of 90, so either sign
@@ -597,7 +597,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
         int removed = nailPicker.next(); // 随机移除钉子
         int missing = ListUtils.sampleExcludingArray(excluded, 1, new Integer[]{removed}).get(0); // 随机缺失钉子
         Entity nailControl = ground.getBoneSlot("nail_" + removed); // 随机移除钉子
-        ground.put2(GroundState.MISSING_NAIL_CONTROL, nailControl); // 记录移除钉子
+        ground.put(GroundState.MISSING_NAIL_CONTROL, nailControl); // 记录移除钉子
         nailControl.setVisible(false); // 隐藏
         Entity missingControl = ground.getBoneSlot("nail_" + missing); // 随机缺失钉子
         missingControl.setVisible(false); // 隐藏

@@ -387,7 +387,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     // 按下音效
                     ReviewGame243World.this.createSoundNamed(touchSounds.next());
                     target.tweenScale(1.1f, 0.1f);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) target.get2(ChoiceState.SHADOW)), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) target.get(ChoiceState.SHADOW)), 0f);
                     // Each touch raises the depth so the latest touched choice draws above the
                     // others. The first touch gets 1001, which is above the boards at 1000. The
                     // counter is never reset.
@@ -433,8 +433,8 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         }
 
         private static void saveOrigin(SpineAnimationEntity3 entity) {
-            entity.put2(ViewState.ORG_POSITION, entity.getPosition());
-            entity.put2(ViewState.ORG_SCALE, entity.getRadius());
+            entity.put(ViewState.ORG_POSITION, entity.getPosition());
+            entity.put(ViewState.ORG_SCALE, entity.getRadius());
         }
 
         private void buildNumberNecklace()
@@ -486,7 +486,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(label), 1.0f);
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(label + "_shadow"), 1.0f);
 
-                choiceEntity.put2(ChoiceState.SHADOW, choiceEntity.findPathData(label + "_shadow"));
+                choiceEntity.put(ChoiceState.SHADOW, choiceEntity.findPathData(label + "_shadow"));
                 choiceEntity.setScale(choiceEntity.findBone(label).getWorldScaleX());
                 choiceEntity.findBone(label).setScale(1.0f);
 
@@ -569,7 +569,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 BoneSlotEntity slot = slots.get(i);
                 int index = (int)slot.getTag();
                 necklaceEntity.setAttachment(index + "_target", "necklace2_" + sequence.get(i));
-                slot.put2(GameState.DIAMOND_TYPE, sequence.get(i));
+                slot.put(GameState.DIAMOND_TYPE, sequence.get(i));
 
                 if (answers.contains(index)) {
                     targetSlots.add(slot);
@@ -605,9 +605,9 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 SpineAnimationEntity3 choiceEntity = new SpineAnimationEntity3(asset.getSpine3("necklace2_choice"));
                 addEntity(choiceEntity);
 
-                choiceEntity.put2(GameState.DIAMOND_TYPE, type);
+                choiceEntity.put(GameState.DIAMOND_TYPE, type);
                 choiceEntity.setAttachment("right_1", "necklace2_" + type);
-                choiceEntity.put2(ChoiceState.SHADOW, choiceEntity.findPathData("shadow"));
+                choiceEntity.put(ChoiceState.SHADOW, choiceEntity.findPathData("shadow"));
                 choiceEntity.setScale(choiceEntity.findBone("right_1").getWorldScaleX());
                 choiceEntity.findBone("right_1").setScale(1.0f);
 
@@ -629,12 +629,12 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             if (slotEntity == null || !slotEntity.isEnabled()) {
                 return false;
             }
-            return StringUtil.equal((String)choiceEntity.get2(GameState.DIAMOND_TYPE),
-                (String)slotEntity.get2(GameState.DIAMOND_TYPE));
+            return StringUtil.equal((String)choiceEntity.get(GameState.DIAMOND_TYPE),
+                (String)slotEntity.get(GameState.DIAMOND_TYPE));
         }
 
         private static void collectTargetDiamond(List<String> choices, BoneSlotEntity slot) {
-            choices.add((String)slot.get2(GameState.DIAMOND_TYPE));
+            choices.add((String)slot.get(GameState.DIAMOND_TYPE));
         }
 
         private void buildLetterNecklace()
@@ -663,7 +663,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 // 将对应字母的图片设置到目标槽位
                 necklaceEntity.setRegionWithPremultiply(index + "_target", asset.getTextureRegion("necklace3_select"
                     + sequence.get(i)), true);
-                slot.put2(GameState.DIAMOND_TYPE, "right_" + sequence.get(i));
+                slot.put(GameState.DIAMOND_TYPE, "right_" + sequence.get(i));
 
                 if (answers.contains(index)) {
                     targetSlots.add(slot);
@@ -699,12 +699,12 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 SpineAnimationEntity3 choiceEntity = new SpineAnimationEntity3(asset.getSpine3("necklace3_choice"));
                 addEntity(choiceEntity);
 
-                choiceEntity.put2(GameState.DIAMOND_TYPE, type);
+                choiceEntity.put(GameState.DIAMOND_TYPE, type);
 
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(type), 1.0f);
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(type + "_shadow"), 1.0f);
 
-                choiceEntity.put2(ChoiceState.SHADOW, choiceEntity.findPathData(type + "_shadow"));
+                choiceEntity.put(ChoiceState.SHADOW, choiceEntity.findPathData(type + "_shadow"));
                 choiceEntity.setScale(choiceEntity.findBone(type).getWorldScaleX());
                 choiceEntity.findBone(type).setScale(1.0f);
 
@@ -726,12 +726,12 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             if (slotEntity == null || !slotEntity.isEnabled()) {
                 return false;
             }
-            return StringUtil.equal((String)choiceEntity.get2(GameState.DIAMOND_TYPE),
-                (String)slotEntity.get2(GameState.DIAMOND_TYPE));
+            return StringUtil.equal((String)choiceEntity.get(GameState.DIAMOND_TYPE),
+                (String)slotEntity.get(GameState.DIAMOND_TYPE));
         }
 
         private static void collectTargetDiamondLetter(List<String> choices, BoneSlotEntity slot) {
-            choices.add((String)slot.get2(GameState.DIAMOND_TYPE));
+            choices.add((String)slot.get(GameState.DIAMOND_TYPE));
         }
 
         private void handleMatch(SpineAnimationEntity3 choiceEntity, BoneSlotEntity slotEntity) {
@@ -810,7 +810,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private static void resetAfterDrop(SpineAnimationEntity3 entity) {
             entity.enable();
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot)entity.get2(ReviewGame243World.ChoiceState.SHADOW))
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot)entity.get(ReviewGame243World.ChoiceState.SHADOW))
                 , 1.0f);
             entity.setZOrder(0);
         }
@@ -835,10 +835,10 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         }
 
         private static void returnToOrigin(SpineAnimationEntity3 choiceEntity) {
-            choiceEntity.tweenPosition((Vector2) choiceEntity.get2(ViewState.ORG_POSITION), 0.5f)
+            choiceEntity.tweenPosition((Vector2) choiceEntity.get(ViewState.ORG_POSITION), 0.5f)
                 .setTask(() -> resetAfterDrop(choiceEntity));
             choiceEntity.addToWorldAt(303);
-            choiceEntity.tweenScale((Float) choiceEntity.get2(ViewState.ORG_SCALE), 0.5f);
+            choiceEntity.tweenScale((Float) choiceEntity.get(ViewState.ORG_SCALE), 0.5f);
         }
 
         private void updateScoreboard(int currentScore) {

@@ -59,7 +59,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
     }
 
     /**
-     * Keys for per-entity values stored with put2/get2. SHADOW holds the path data found in
+     * Keys for per-entity values stored with put/get. SHADOW holds the path data found in
      * MatchStage.setupControl. SMOOTH_SCALE_ON_TOUCH_HANDLER holds each draggable's scale handler.
      */
     enum GameState {
@@ -75,11 +75,11 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
      */
     @SuppressWarnings("unchecked")
     private <T extends Entity> SmoothScaleOnTouchHandler<T> getScaleHandler(T entity) {
-        return (SmoothScaleOnTouchHandler<T>) entity.get2(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER);
+        return (SmoothScaleOnTouchHandler<T>) entity.get(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER);
     }
 
     private <T extends Entity> void setScaleHandler(T entity, SmoothScaleOnTouchHandler<T> h) {
-        entity.put2(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER, h);
+        entity.put(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER, h);
     }
 
     @Override
@@ -845,7 +845,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         private void setupControl(BoneSlotEntity control) {
             int index = (int) control.getTag();
             // The control's int tag picks its shadow path. For example, tag 2 looks up "2_shadow".
-            control.put2(GameState.SHADOW, getMachine(ReviewGame245World.this).findPathData(index + "_shadow"));
+            control.put(GameState.SHADOW, getMachine(ReviewGame245World.this).findPathData(index + "_shadow"));
             setScaleHandlerOf(ReviewGame245World.this, control, new SmoothScaleOnTouchHandler<>(1.1f));
         }
 
@@ -873,7 +873,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     matchLimit += 1;
                     entity.setZOrder(matchLimit);
                     // 拖动时隐藏阴影
-                    com.esotericsoftware.spine.Slot shadow = (com.esotericsoftware.spine.Slot) entity.get2(GameState.SHADOW);
+                    com.esotericsoftware.spine.Slot shadow = (com.esotericsoftware.spine.Slot) entity.get(GameState.SHADOW);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, false);
                     getScaleHandlerOf(ReviewGame245World.this, entity).scaleDownAt(entity, p);
                 }
@@ -935,7 +935,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 public void execute() {
                     touch.resumeBoneSlots();
                     // 放下操作时恢复显示阴影
-                    com.esotericsoftware.spine.Slot shadow = (com.esotericsoftware.spine.Slot) touch.get2(GameState.SHADOW);
+                    com.esotericsoftware.spine.Slot shadow = (com.esotericsoftware.spine.Slot) touch.get(GameState.SHADOW);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, true);
                 }
             };

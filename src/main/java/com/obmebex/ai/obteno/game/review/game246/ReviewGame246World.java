@@ -141,7 +141,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             // The tag is index + 1, giving tracks 1 to 5 in CONTROL_NAMES order.
             control.setTag(i + 1);
             // The start position is saved so rejectSlot can send a dropped slot back to it.
-            control.put2(ViewState.ORG_POSITION, control.getPosition());
+            control.put(ViewState.ORG_POSITION, control.getPosition());
             control.suspendBoneSlots();
             control.setZOrder(Z_ORDER_DEFAULT);
 
@@ -428,7 +428,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
             // The slot goes back to the position saved in setupControlSlots and is enabled only
             // after it arrives.
-            slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.5F)
+            slot.tweenPosition((Vector2) slot.get(ViewState.ORG_POSITION), 0.5F)
                     .setTask(() -> enableEntity(slot));
 
             // The deselect animation and the default z order come back 0.4 s after the drop, about
@@ -439,7 +439,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         private void returnSlot(BoneSlotEntity slot, int track, String name) {
 
             slot.show();
-            slot.setPosition((Vector2) slot.get2(ViewState.ORG_POSITION));
+            slot.setPosition((Vector2) slot.get(ViewState.ORG_POSITION));
 
             scene.setTrackAnimation(track, name + "_deselect");
 

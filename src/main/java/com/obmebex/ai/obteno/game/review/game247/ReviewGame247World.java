@@ -140,7 +140,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                     BoneSlotEntity tile = findTile(row, column);
                     boardBlocks.add(tile);
                     // 初始地图类型
-                    tile.put2(BlockState.BLOCK_TYPE, BlockType.BLANK);
+                    tile.put(BlockState.BLOCK_TYPE, BlockType.BLANK);
                     tile.hide();
                 }
             }
@@ -152,7 +152,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         // null and the next line throws.
         startBone = startBone == null ? newMap.findBone("bone_start0") : startBone;
         BoneSlotEntity startTile = findBlockAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(startBone));
-        startTile.put2(BlockState.BLOCK_TYPE, BlockType.START);
+        startTile.put(BlockState.BLOCK_TYPE, BlockType.START);
 
         // 所有窝的位置，骨骼名可能带 0 结尾
         List<Bone> nestBones = newMap.getBonesByKeyword("bone_nest$");
@@ -196,7 +196,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             nutItem.setSkinName("nut_" + nutCode);
             nutItem.playAnimation("nut_init");
 
-            nutItem.put2(GameState.BLOCK, tile);
+            nutItem.put(GameState.BLOCK, tile);
         }
 
         // 创建 nest 格子的动画
@@ -212,7 +212,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             nutItem.setSkinName("nut_1");
             nutItem.playAnimation("nest_init");
 
-            nutItem.put2(GameState.BLOCK, tile);
+            nutItem.put(GameState.BLOCK, tile);
         }
     }
 
@@ -269,23 +269,23 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
     }
 
     private void markNest(Bone bone) {
-        findBlockAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone)).put2(BlockState.BLOCK_TYPE, BlockType.NEST);
+        findBlockAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone)).put(BlockState.BLOCK_TYPE, BlockType.NEST);
     }
 
     private void markNut(Bone bone) {
-        findBlockAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone)).put2(BlockState.BLOCK_TYPE, BlockType.NUT);
+        findBlockAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone)).put(BlockState.BLOCK_TYPE, BlockType.NUT);
     }
 
     private static boolean isNut(BoneSlotEntity block) {
-        return block.get2(BlockState.BLOCK_TYPE) == BlockType.NUT;
+        return block.get(BlockState.BLOCK_TYPE) == BlockType.NUT;
     }
 
     private static boolean isNest(BoneSlotEntity block) {
-        return block.get2(BlockState.BLOCK_TYPE) == BlockType.NEST;
+        return block.get(BlockState.BLOCK_TYPE) == BlockType.NEST;
     }
 
     private static boolean matchesRowColumn(int row, int column, BoneSlotEntity block) {
-        return (int)block.get2(BlockState.ROW) == row && (int)block.get2(BlockState.COLUMN) == column;
+        return (int)block.get(BlockState.ROW) == row && (int)block.get(BlockState.COLUMN) == column;
     }
 
     private static boolean containsPoint(Vector2 mapPos, BoneSlotEntity block) {
@@ -293,26 +293,26 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
     }
 
     private static boolean matchesTile(int row, int column, BoneSlotEntity block) {
-        return (int)block.get2(BlockState.ROW) == row && (int)block.get2(BlockState.COLUMN) == column;
+        return (int)block.get(BlockState.ROW) == row && (int)block.get(BlockState.COLUMN) == column;
     }
 
     private static boolean isItemOn(BoneSlotEntity block, SpineAnimationEntity3 item) {
-        return item.get2(GameState.BLOCK) == block;
+        return item.get(GameState.BLOCK) == block;
     }
 
     private static boolean isNutOn(BoneSlotEntity block, SpineAnimationEntity3 item) {
-        return item.get2(GameState.BLOCK) == block;
+        return item.get(GameState.BLOCK) == block;
     }
 
     private static boolean isStart(BoneSlotEntity block) {
-        return block.get2(BlockState.BLOCK_TYPE) == BlockType.START;
+        return block.get(BlockState.BLOCK_TYPE) == BlockType.START;
     }
 
     private void locateStart() {
         // Falls back to the first block when no START is marked; an empty board throws here.
         BoneSlotEntity startTile = boardBlocks.stream().filter(ReviewGame247World::isStart).findFirst().orElse(boardBlocks.get(0));
-        squirrelRow = (Integer) startTile.get2(BlockState.ROW);
-        squirrelColumn = (Integer) startTile.get2(BlockState.COLUMN);
+        squirrelRow = (Integer) startTile.get(BlockState.ROW);
+        squirrelColumn = (Integer) startTile.get(BlockState.COLUMN);
         squirrelDirection = 0;
     }
 
@@ -335,8 +335,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                 // its row and column, which later lookups and keys use.
                 String blockName = row + "_" + column;
                 BoneSlotEntity tile = map.getBoneSlot(blockName);
-                tile.put2(BlockState.ROW, row);
-                tile.put2(BlockState.COLUMN, column);
+                tile.put(BlockState.ROW, row);
+                tile.put(BlockState.COLUMN, column);
                 tiles.add(tile);
             }
         }
@@ -387,7 +387,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                         return;
                     }
                     createSoundNamed("button_in_2");
-                    MoveDirection direction = (MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION);
+                    MoveDirection direction = (MoveDirection) entity.get(ButtonState.MOVE_DIRECTION);
                     boolean valid = _this.isMoveOpen(direction);
                     BoneSlotEntity next = findNeighbor(squirrelRow, squirrelColumn, direction);
                     if (valid) {
@@ -505,8 +505,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             ReviewGame247World.this.disable();
             ReviewGame247World.this.createSoundNamed("jump");
 
-            squirrelRow = (Integer) next.get2(BlockState.ROW);
-            squirrelColumn = (Integer) next.get2(BlockState.COLUMN);
+            squirrelRow = (Integer) next.get(BlockState.ROW);
+            squirrelColumn = (Integer) next.get(BlockState.COLUMN);
             squirrelDirection = directionAngle(direction);
 
             // Idle resumes with the new angle once the move animation ends.
@@ -516,13 +516,13 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             });
             SpineAnimationEntity3 nut = findNutItem(next);
             if (nut != null) {
-                BoneSlotEntity later = findNeighbor((Integer) next.get2(BlockState.ROW), (Integer) next.get2(BlockState.COLUMN), direction);
+                BoneSlotEntity later = findNeighbor((Integer) next.get(BlockState.ROW), (Integer) next.get(BlockState.COLUMN), direction);
                 SpineAnimationEntity3 nest = findItemOnBlock(next);
                 SpineAnimationEntity3 laterNest = findItemOnBlock(later);
                 boolean slide = later != null && (laterNest == null || findNutItem(later) == null);
                 if (slide) {
                     // 向上推时坚果在松鼠下层，否则在上层
-                    if ((Integer) next.get2(BlockState.ROW) < (Integer) current.get2(BlockState.ROW)) {
+                    if ((Integer) next.get(BlockState.ROW) < (Integer) current.get(BlockState.ROW)) {
                         // While pushing up, the nut sits at 100, under the squirrel at 101;
                         // otherwise it sits at 102, above it. moveNut puts it back to 101 when it
                         // lands.
@@ -572,7 +572,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             nut.tweenPosition(later.getPosition(), duration / timeScale).setTask(() -> {
                 // 完成移动
                 nut.setZOrder(NUT_CODE_BASE + 1);
-                nut.put2(GameState.BLOCK, later);
+                nut.put(GameState.BLOCK, later);
                 
                 // Read after the nut's block is updated, so this nut already counts.
                 boolean lastNut = allNutsPlaced();
@@ -788,7 +788,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
 
             Set<Integer> nestKeys = new HashSet<>();
             for (SpineAnimationEntity3 n : nestItems) {
-                BoneSlotEntity block = (BoneSlotEntity) n.get2(GameState.BLOCK);
+                BoneSlotEntity block = (BoneSlotEntity) n.get(GameState.BLOCK);
                 if (block != null) {
                     nestKeys.add(encodeBlock(block));
                 }
@@ -846,7 +846,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                     continue;
                 }
                 if (findNutItem(currentBlock) != null) {
-                    BoneSlotEntity behindBlock = findNeighbor((Integer) currentBlock.get2(BlockState.ROW), (Integer) currentBlock.get2(BlockState.COLUMN), dir);
+                    BoneSlotEntity behindBlock = findNeighbor((Integer) currentBlock.get(BlockState.ROW), (Integer) currentBlock.get(BlockState.COLUMN), dir);
                     // Skips pushes the nut cannot make: the edge of the map, or another nut behind
                     // it.
                     if (behindBlock == null || findNutItem(behindBlock) != null) {
@@ -951,14 +951,14 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         }
 
         private int encodeBlock(BoneSlotEntity block) {
-            return encodeKey((Integer) block.get2(BlockState.ROW), (Integer) block.get2(BlockState.COLUMN));
+            return encodeKey((Integer) block.get(BlockState.ROW), (Integer) block.get(BlockState.COLUMN));
         }
 
         private int[] snapshotKeys() {
             int[] keys = new int[nutItems.size()];
             for (int i = 0; i < nutItems.size(); i++) {
                 SpineAnimationEntity3 nut = nutItems.get(i);
-                keys[i] = encodeBlock((BoneSlotEntity) nut.get2(GameState.BLOCK));
+                keys[i] = encodeBlock((BoneSlotEntity) nut.get(GameState.BLOCK));
             }
             // Sorted for the same reason as in stepSearch: the search treats nuts as
             // interchangeable.
@@ -981,7 +981,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             if (nutItems.isEmpty() || nestItems.isEmpty()) return false;
             Set<Integer> nestKeys = new HashSet<>();
             for (SpineAnimationEntity3 n : nestItems) {
-                BoneSlotEntity block = (BoneSlotEntity) n.get2(GameState.BLOCK);
+                BoneSlotEntity block = (BoneSlotEntity) n.get(GameState.BLOCK);
                 if (block != null) nestKeys.add(encodeBlock(block));
             }
             if (nestKeys.isEmpty()) return false;
@@ -1051,21 +1051,21 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             // A nut ahead lets the squirrel in only if there is a block behind it with no nut; a
             // nest behind is fine.
             if (findNutItem(currentBlock) != null) {
-                BoneSlotEntity behindBlock = findNeighbor((Integer) currentBlock.get2(BlockState.ROW), (Integer) currentBlock.get2(BlockState.COLUMN), direction);
+                BoneSlotEntity behindBlock = findNeighbor((Integer) currentBlock.get(BlockState.ROW), (Integer) currentBlock.get(BlockState.COLUMN), direction);
                 return behindBlock != null && findNutItem(behindBlock) == null;
             }
             return true;
         }
 
         private boolean isSquirrelAt(BoneSlotEntity block) {
-            return (int) block.get2(ReviewGame247World.BlockState.ROW) == ReviewGame247World.this.squirrelRow
-                    && (int) block.get2(ReviewGame247World.BlockState.COLUMN) == ReviewGame247World.this.squirrelColumn;
+            return (int) block.get(ReviewGame247World.BlockState.ROW) == ReviewGame247World.this.squirrelRow
+                    && (int) block.get(ReviewGame247World.BlockState.COLUMN) == ReviewGame247World.this.squirrelColumn;
         }
 
         // 是否有未入窝且推不动的坚果
         private boolean hasStuckNut() {
             for (SpineAnimationEntity3 nutItem : nutItems) {
-                BoneSlotEntity block = (BoneSlotEntity) nutItem.get2(ReviewGame247World.GameState.BLOCK);
+                BoneSlotEntity block = (BoneSlotEntity) nutItem.get(ReviewGame247World.GameState.BLOCK);
                 // Nuts on a nest are never stuck.
                 if (findItemOnBlock(block) != null) {
                     continue;
@@ -1079,18 +1079,18 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         }
 
         private boolean isNutPlaced(SpineAnimationEntity3 nutItem) {
-            BoneSlotEntity block = (BoneSlotEntity) nutItem.get2(GameState.BLOCK);
+            BoneSlotEntity block = (BoneSlotEntity) nutItem.get(GameState.BLOCK);
             return findItemOnBlock(block) != null;
         }
 
         private boolean hasTrappedNut() {
             for (SpineAnimationEntity3 nutItem : nutItems) {
-                BoneSlotEntity block = (BoneSlotEntity) nutItem.get2(GameState.BLOCK);
+                BoneSlotEntity block = (BoneSlotEntity) nutItem.get(GameState.BLOCK);
                 if (findItemOnBlock(block) != null) {
                     continue;
                 }
-                int row = (Integer) block.get2(BlockState.ROW);
-                int col = (Integer) block.get2(BlockState.COLUMN);
+                int row = (Integer) block.get(BlockState.ROW);
+                int col = (Integer) block.get(BlockState.COLUMN);
                 // 2x2 区域内都是未入窝的坚果，算作堵死
                 BoneSlotEntity right = findBlock(row, col + 1);
                 BoneSlotEntity down = findBlock(row + 1, col);
@@ -1112,7 +1112,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         }
 
         private boolean canPush(BoneSlotEntity nutBlock, MoveDirection direction, Set<SpineAnimationEntity3> visited) {
-            BoneSlotEntity toBlock = findNeighbor((Integer) nutBlock.get2(BlockState.ROW), (Integer) nutBlock.get2(BlockState.COLUMN), direction);
+            BoneSlotEntity toBlock = findNeighbor((Integer) nutBlock.get(BlockState.ROW), (Integer) nutBlock.get(BlockState.COLUMN), direction);
             if (toBlock == null) {
                 return false;
             }
@@ -1120,7 +1120,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                 return false;
             }
             // fromBlock is the cell the squirrel would have to stand on to push.
-            BoneSlotEntity fromBlock = findNeighbor((Integer) nutBlock.get2(BlockState.ROW), (Integer) nutBlock.get2(BlockState.COLUMN), direction.opposite());
+            BoneSlotEntity fromBlock = findNeighbor((Integer) nutBlock.get(BlockState.ROW), (Integer) nutBlock.get(BlockState.COLUMN), direction.opposite());
             if (fromBlock == null) {
                 return false;
             }
@@ -1163,7 +1163,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         }
 
         private static boolean isButtonFor(MoveDirection direction, BoneSlotEntity button) {
-            return button.get2(ReviewGame247World.ButtonState.MOVE_DIRECTION) == direction;
+            return button.get(ReviewGame247World.ButtonState.MOVE_DIRECTION) == direction;
         }
 
         @Override
@@ -1261,10 +1261,10 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         this.buttons = this.background.findBoneSlots("button$_control");
         // findBoneSlots must return the four buttons in this order; keys A, W, S and D below bind
         // to the same indices.
-        this.buttons.get(0).put2(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
-        this.buttons.get(1).put2(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
-        this.buttons.get(2).put2(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
-        this.buttons.get(3).put2(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        this.buttons.get(0).put(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
+        this.buttons.get(1).put(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
+        this.buttons.get(2).put(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
+        this.buttons.get(3).put(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
         // 键盘事件
         this.addKeyListener(new EntityKeyListener(Input.Keys.A, this.buttons.get(0)));

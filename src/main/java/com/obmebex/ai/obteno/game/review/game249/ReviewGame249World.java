@@ -308,13 +308,13 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
                         return temp.isEnabled() && temp.containsPoint(x, y);
                     })
                         .sorted(Comparator.comparingInt((SpineAnimationEntity3 bubble) -> {
-                            return (int)bubble.get2(ViewState.INDEX);
+                            return (int)bubble.get(ViewState.INDEX);
                         }))
                         .findFirst()
                         .orElse(null);
 
                     if (entity1 != null) {
-                        if ((int)entity1.get2(ViewState.INDEX) == touchCount) {
+                        if ((int)entity1.get(ViewState.INDEX) == touchCount) {
                             onBubbleTouched(entity1);
                         } else {
                             onWrongBubble(entity1);
@@ -337,7 +337,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
             bubble.setVisible(true);
             bubble.setScale(0.1f);
             bubble.setPosition(bubbleStart);
-            bubble.tweenPosition((Vector2)bubble.get2(ViewState.ORG_POSITION), duration);
+            bubble.tweenPosition((Vector2)bubble.get(ViewState.ORG_POSITION), duration);
             // Bubbles stay disabled, and so do not move or take touches, until this 0.5 s scale
             // tween finishes. That is before the 0.75 s move ends.
             bubble.tweenScale(scale, 0.5f).onComplete(() -> finishBubble(bubble, run, run2));
@@ -561,7 +561,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
          * The current bubble is the one the player must touch next.
          */
         private boolean isCurrentBubble(SpineAnimationEntity3 bubble) {
-            return bubble.isEnabled() && ((int)bubble.get2(ViewState.INDEX)) == touchCount;
+            return bubble.isEnabled() && ((int)bubble.get(ViewState.INDEX)) == touchCount;
         }
 
         private Action createBubbleExitAction() {
@@ -679,8 +679,8 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
                 // Bubble i starts from origin bone i. bubbleCount must not be larger than the
                 // number of "bone_bubble$" bones, and the bone order sets where each index
                 // appears.
-                bubble.put2(ViewState.ORG_POSITION, ReviewGame249World.this.bubbleOrigins.get(i).cpy());
-                bubble.put2(ViewState.INDEX, i);
+                bubble.put(ViewState.ORG_POSITION, ReviewGame249World.this.bubbleOrigins.get(i).cpy());
+                bubble.put(ViewState.INDEX, i);
                 {
                     // Each bubble keeps one Circle, moved to its current position on every getArea
                     // call. The radius stays BUBBLE_RADIUS whatever the bubble's scale.
@@ -706,16 +706,16 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         private void setBubbleVelocity(SpineAnimationEntity3 bubble) {
             // The velocity comes from the offset from bubbleStart to the bubble's origin and
             // BUBBLE_SPEED. So bubbles keep drifting away from the octopus's mouth.
-            Vector2 velocity = ((Vector2)bubble.get2(ViewState.ORG_POSITION)).cpy().sub(bubbleStart).limit(BUBBLE_SPEED);
-            bubble.put2(BubbleState.VELOCITY, velocity);
+            Vector2 velocity = ((Vector2)bubble.get(ViewState.ORG_POSITION)).cpy().sub(bubbleStart).limit(BUBBLE_SPEED);
+            bubble.put(BubbleState.VELOCITY, velocity);
         }
 
         private void updateBubbles(Entity entity, float deltaTime) {
             for (int i = 0; i < bubbles.size(); ++i) {
                 SpineAnimationEntity3 bubble = bubbles.get(i);
 
-                if (bubble.contains2(BubbleState.VELOCITY) && bubble.isEnabled()) {
-                    Vector2 velocity = (Vector2)bubble.get2(BubbleState.VELOCITY);
+                if (bubble.contains(BubbleState.VELOCITY) && bubble.isEnabled()) {
+                    Vector2 velocity = (Vector2)bubble.get(BubbleState.VELOCITY);
                     // Each update moves a bubble by its velocity times FrameTiming.timeScale.
                     // deltaTime is not used, so speed is per update, not per second.
                     bubble.setPosition(bubble.getX() + velocity.x * FrameTiming.timeScale, bubble.getY() + velocity.y * FrameTiming.timeScale);
@@ -737,7 +737,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
 
         private void bounceBubbles(final Circle circle, SpineAnimationEntity3 bubble, SpineAnimationEntity3 nearby) {
             final Circle c2 = (Circle)nearby.getArea();
-            ShapeUtils.bounceBoth(circle, c2, (Vector2)bubble.get2(BubbleState.VELOCITY), (Vector2)nearby.get2(BubbleState.VELOCITY));
+            ShapeUtils.bounceBoth(circle, c2, (Vector2)bubble.get(BubbleState.VELOCITY), (Vector2)nearby.get(BubbleState.VELOCITY));
         }
 
         private boolean isNearby(SpineAnimationEntity3 bubble, float radius, SpineAnimationEntity3 temp) {

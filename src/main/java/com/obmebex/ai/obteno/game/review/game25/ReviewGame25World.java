@@ -513,8 +513,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     entity.bringToFront();
                     // The origin is saved on every touch-down, so a failed drop returns the
                     // control to where this drag began rather than to its first position.
-                    entity.put2(ViewState.ORG_POSITION, entity.getPosition());
-                    if (entity.get2(GameState.CATEGORY) == ToppingCategory.PINEAPPLE) {
+                    entity.put(ViewState.ORG_POSITION, entity.getPosition());
+                    if (entity.get(GameState.CATEGORY) == ToppingCategory.PINEAPPLE) {
                         // A slot named "..._control" maps to its attachment slot "..._att". The
                         // pineapple attachment is swapped when picked up and swapped back only in
                         // resetControl after a failed drop.
@@ -561,13 +561,13 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     ctrl.enable();
                     ctrl.restoreZOrder();
 
-                    if (ctrl.get2(GameState.CATEGORY) == ToppingCategory.PINEAPPLE) {
+                    if (ctrl.get(GameState.CATEGORY) == ToppingCategory.PINEAPPLE) {
                         tableScene.setAttachment(ctrl.getSlotName().replace("control", "att"), "s5_pineapple");
                     }
                 }
 
                 private void returnControl(BoneSlotEntity ctrl) {
-                    ctrl.tweenPosition((Vector2) ctrl.get2(ViewState.ORG_POSITION), 0.3f)
+                    ctrl.tweenPosition((Vector2) ctrl.get(ViewState.ORG_POSITION), 0.3f)
                         .onComplete(() -> resetControl(ctrl));
                 }
 
@@ -609,7 +609,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                         }
 
                         // play success
-                        ToppingCategory category = (ToppingCategory) ctrl.get2(GameState.CATEGORY);
+                        ToppingCategory category = (ToppingCategory) ctrl.get(GameState.CATEGORY);
                         if (category == ToppingCategory.PINEAPPLE) {
                             playEffectNamed("c_game25_game5_pineapple$_all");
                         } else if (category == ToppingCategory.OLIVE) {
@@ -627,7 +627,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     } else {
                         createSoundNamed("wrong_answer_5");
                         // play appropriate wrong audio
-                        ToppingCategory category = (ToppingCategory) ctrl.get2(GameState.CATEGORY);
+                        ToppingCategory category = (ToppingCategory) ctrl.get(GameState.CATEGORY);
                         if (category == ToppingCategory.PINEAPPLE) {
                             playEffectNamed("c_game25_game5_wrong1_yangyang");
                         } else if (category == ToppingCategory.OLIVE) {
@@ -643,7 +643,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 private boolean isPairable(BoneSlotEntity ctrl, BoneSlotEntity target) {
                     return target.isEnabled() && ctrl.intersectsEntity(target)
-                        && ((List<BoneSlotEntity>) ctrl.get2(GameState.MATCHING_AREAS)).contains(target);
+                        && ((List<BoneSlotEntity>) ctrl.get(GameState.MATCHING_AREAS)).contains(target);
                 }
 
                 private Float distanceTo(BoneSlotEntity ctrl, BoneSlotEntity target) {
@@ -701,7 +701,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         private boolean isMatchingTarget(BoneSlotEntity target, BoneSlotEntity ctl) {
             return ctl.isEnabled()
-                && ((List<BoneSlotEntity>) ctl.get2(GameState.MATCHING_AREAS)).contains(target);
+                && ((List<BoneSlotEntity>) ctl.get(GameState.MATCHING_AREAS)).contains(target);
         }
 
         private boolean isControlEnabled(BoneSlotEntity e) {
@@ -739,18 +739,18 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private void assignPineapple(List<BoneSlotEntity> targets, BoneSlotEntity ctrl) {
-            ctrl.put2(GameState.CATEGORY, ToppingCategory.PINEAPPLE);
-            ctrl.put2(GameState.MATCHING_AREAS, targets);
+            ctrl.put(GameState.CATEGORY, ToppingCategory.PINEAPPLE);
+            ctrl.put(GameState.MATCHING_AREAS, targets);
         }
 
         private void assignOlive(List<BoneSlotEntity> targets, BoneSlotEntity ctrl) {
-            ctrl.put2(GameState.CATEGORY, ToppingCategory.OLIVE);
-            ctrl.put2(GameState.MATCHING_AREAS, targets);
+            ctrl.put(GameState.CATEGORY, ToppingCategory.OLIVE);
+            ctrl.put(GameState.MATCHING_AREAS, targets);
         }
 
         private void assignHam(List<BoneSlotEntity> targets, BoneSlotEntity ctrl) {
-            ctrl.put2(GameState.CATEGORY, ToppingCategory.HAM);
-            ctrl.put2(GameState.MATCHING_AREAS, targets);
+            ctrl.put(GameState.CATEGORY, ToppingCategory.HAM);
+            ctrl.put(GameState.MATCHING_AREAS, targets);
         }
 
         @Override
@@ -767,7 +767,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     );
                     if (ctrl != null) {
                         BoneSlotEntity target = RandomUtil.pickFromList(
-                            ((List<BoneSlotEntity>) ctrl.get2(GameState.MATCHING_AREAS))
+                            ((List<BoneSlotEntity>) ctrl.get(GameState.MATCHING_AREAS))
                                 .stream()
                                 .filter(e -> isTargetEnabled(e))
                                 .collect(Collectors.toList())
@@ -1274,11 +1274,11 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         private void startTween(BoneSlotEntity entity) {
             Action tween = entity.tweenScale(1.5f, 0.1f);
             tween.setTask(() -> resetEntityTween(entity));
-            entity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
+            entity.put(GameState.TOUCH_DOWN_TWEEN, tween);
         }
 
         private void resetEntityTween(BoneSlotEntity entity) {
-            entity.put2(GameState.TOUCH_DOWN_TWEEN, null);
+            entity.put(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         /**
@@ -1286,7 +1286,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
          * end. Otherwise the shrink starts at once over the given time.
          */
         private void updateTween(BoneSlotEntity entity, float amount) {
-            Action tween = (com.obmebex.gdx.tween.Tween) entity.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action tween = (com.obmebex.gdx.tween.Tween) entity.get(GameState.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.setTask(() -> applyTweenSpeed(entity, amount));
             } else {

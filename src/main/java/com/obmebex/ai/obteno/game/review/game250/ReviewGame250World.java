@@ -348,12 +348,12 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
                 control.setTag(name);
                 // The start position is stored so wrong drops and timeouts can send the control
                 // back.
-                control.put2(ViewState.ORG_POSITION, control.getPosition());
+                control.put(ViewState.ORG_POSITION, control.getPosition());
                 // Each food gets its own animation tracks. Six foods use 10–15 for select and
                 // 20–25 for cook, clear of tracks 1–3 used for the order card, progress and
                 // finish.
-                control.put2(GameState.SELECT_TRACK_INDEX, 10 + i);
-                control.put2(GameState.COOK_TRACK_INDEX, 20 + i);
+                control.put(GameState.SELECT_TRACK_INDEX, 10 + i);
+                control.put(GameState.COOK_TRACK_INDEX, 20 + i);
                 controls.add(control);
             }
 
@@ -374,7 +374,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
 
         private void initOmelet() {
             omelet = scene.getBoneSlot("omelet_control");
-            omelet.put2(ViewState.ORG_POSITION, omelet.getPosition());
+            omelet.put(ViewState.ORG_POSITION, omelet.getPosition());
         }
 
         // ====================================================================
@@ -430,7 +430,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(foodName + "_select"), 1.0f);
                     // Select animations play on the control's own track, so selecting one food
                     // does not cut off another's animation.
-                    int trackIdx = (int) control.get2(GameState.SELECT_TRACK_INDEX);
+                    int trackIdx = (int) control.get(GameState.SELECT_TRACK_INDEX);
                     scene.setTrackAnimation(trackIdx, foodName + "_select");
                 }
 
@@ -541,7 +541,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             if (sameAnim) {
                 scene.playAnimation("dish_in");
             }
-            omelet.setPosition((Vector2) omelet.get2(ViewState.ORG_POSITION));
+            omelet.setPosition((Vector2) omelet.get(ViewState.ORG_POSITION));
             scene.setAnimation("cook_start").setTask(this::startCook);
         }
 
@@ -570,7 +570,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             if (selectedSlot != null) {
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(String.valueOf(selectedSlot.getTag()) + "_select"), 0.0f);
-                selectedSlot.setPosition((Vector2) selectedSlot.get2(ViewState.ORG_POSITION));
+                selectedSlot.setPosition((Vector2) selectedSlot.get(ViewState.ORG_POSITION));
             }
             chef.setAnimation("fail").timeScale(1.5f).setTask(this::failWalkOut);
         }
@@ -594,7 +594,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             scene.setCurrentTrack(2);
             // The control slides back to its stored start position. Its highlight is cleared after
             // 0.25 s, near the end of the 0.3 s slide.
-            control.tweenPosition((Vector2) control.get2(ViewState.ORG_POSITION), 0.3f);
+            control.tweenPosition((Vector2) control.get(ViewState.ORG_POSITION), 0.3f);
             ReviewGame250World.this.delayRun(() -> deselectSlot(foodName), 0.25f);
             scene.setTrackAnimation(1, "order_fail");
             playFailAnimation();
@@ -611,7 +611,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             // Attach item to cooking slot at omelet
             Vector2 pos = control.getPosition();
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(foodName + "_select"), 0.0f);
-            control.setPosition((Vector2) control.get2(ViewState.ORG_POSITION));
+            control.setPosition((Vector2) control.get(ViewState.ORG_POSITION));
 
             // The same 1-based pick number selects "<food>_cook_1" or "_2", which are the tags set
             // in initControls.
@@ -625,7 +625,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
                 cookSlot.setZOrder(++zCounter);
             }
 
-            int trackIdx = (int) control.get2(GameState.COOK_TRACK_INDEX);
+            int trackIdx = (int) control.get(GameState.COOK_TRACK_INDEX);
             scene.applyBoneOffsetByName(cookSlotName, cookSlotName, 0, pos);
             scene.setTrackAnimation(trackIdx, cookSlotName).setTask(callback);
         }

@@ -177,7 +177,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                     .filter(block -> isFree(block))
                     .collect(Collectors.toList());
                 SpineAnimationEntity3 first = RandomUtil.pickFromList(freeBlocks);
-                int firstValue = (int) first.get2(ViewState.VALUE);
+                int firstValue = (int) first.get(ViewState.VALUE);
                 int complement = firstValue;
                 SpineAnimationEntity3 second = RandomUtil.pickFromList(
                     freeBlocks.stream()
@@ -220,7 +220,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                     if (selected != null) {
                         if (selected != block) {
                             selectBlock(block);
-                            if (selected.get2(ViewState.VALUE) == block.get2(ViewState.VALUE)) {
+                            if (selected.get(ViewState.VALUE) == block.get(ViewState.VALUE)) {
                                 scheduleMatch(selected, block);
                             } else {
                                 scheduleMismatch(selected, block);
@@ -264,7 +264,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
         }
     
         private static boolean isOtherWithValue(SpineAnimationEntity3 block, int value, SpineAnimationEntity3 e) {
-            return e != block &&  (int) e.get2(ViewState.VALUE) == value;
+            return e != block &&  (int) e.get(ViewState.VALUE) == value;
         }
     
         private void focusPair(SpineAnimationEntity3 from, SpineAnimationEntity3 to) {
@@ -352,10 +352,10 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                         // they draw over the earlier rows they cover; 300 blocks top out at 301,
                         // below Z_ORDER_BASE.
                         block.setZOrder(++zIndex);
-                        block.put2(ViewState.ORG_Z_ORDER, zIndex);
+                        block.put(ViewState.ORG_Z_ORDER, zIndex);
                         // The row number is what isLaterOverlapping compares, so covering depends
                         // on row order, not on z order.
-                        block.put2(ViewState.INDEX, y);
+                        block.put(ViewState.INDEX, y);
                     }
                 }
             }
@@ -376,7 +376,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                 int value = values.get(i);
                 SpineAnimationEntity3 block = blocks.get(i);
                 block.setSkinName(String.valueOf(value));
-                block.put2(ViewState.VALUE, value);
+                block.put(ViewState.VALUE, value);
             }
             refreshBlocks();
         }
@@ -445,7 +445,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
         private void deselectBlock(SpineAnimationEntity3 block) {
          
             // Restores the z saved in buildBoard so the block goes back to its row's draw order.
-            block.setZOrder((int) block.get2(ViewState.ORG_Z_ORDER));
+            block.setZOrder((int) block.get(ViewState.ORG_Z_ORDER));
             block.tweenScale(1,0.15f);
             block.setAnimation("deselect");
         }
@@ -473,7 +473,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
             match1.tweenAlpha(0,.15f).setTask(() -> discardBlock(match1));
             match2.tweenAlpha(0,.15f).setTask(() -> discardSecond(match2));
             
-            int value = (int) match1.get2(ViewState.VALUE);
+            int value = (int) match1.get(ViewState.VALUE);
             // The voice is kept so endGame can wait for it before showing the end stage.
             voiceAction = playEffectNamed(getCandyName(value));
             createSoundNamed(greatEffects.next());
@@ -513,7 +513,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                 // Starting at i + 1 checks each pair once and never pairs a block with itself.
                 for (int j = i + ONE; j < freeBlocks.size(); ++j) {
                     SpineAnimationEntity3 second = freeBlocks.get(j);
-                    if ((int) first.get2(ViewState.VALUE) == (int) second.get2(ViewState.VALUE)) {
+                    if ((int) first.get(ViewState.VALUE) == (int) second.get(ViewState.VALUE)) {
                         return true;
                     }
                 }
@@ -536,8 +536,8 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
     
         // a block from a later row that overlaps this one covers it
         private static boolean isLaterOverlapping(SpineAnimationEntity3 earlier, SpineAnimationEntity3 later) {
-            int laterIndex = (int) later.get2(ViewState.INDEX);
-            int earlierIndex = (int) earlier.get2(ViewState.INDEX);
+            int laterIndex = (int) later.get(ViewState.INDEX);
+            int earlierIndex = (int) earlier.get(ViewState.INDEX);
             if (laterIndex <= earlierIndex) {
                 return false;
             }else {

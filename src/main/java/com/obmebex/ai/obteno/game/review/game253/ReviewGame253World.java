@@ -24,7 +24,7 @@ import java.util.List;
 public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, ReviewGame253Asset> {
 
 	/**
-	 * These are the keys for the per-entity values stored with put2 and get2: the touch handler
+	 * These are the keys for the per-entity values stored with put and get: the touch handler
 	 * and the shadow path data.
 	 */
 	enum GameState {
@@ -48,11 +48,11 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 	 * this key.
 	 */
 	private <T extends Entity> SmoothScaleOnTouchHandler<T> getTouchHandler(T e) {
-		return ( SmoothScaleOnTouchHandler<T> ) e.get2(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER);
+		return ( SmoothScaleOnTouchHandler<T> ) e.get(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER);
 	}
 
 	private <T extends Entity> void setTouchHandler(T e, SmoothScaleOnTouchHandler<T> f) {
-		e.put2(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER, f);
+		e.put(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER, f);
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 			setTouchHandler(entity, new SmoothScaleOnTouchHandler<BoneSlotEntity>(scale));
 			// The shadow path name is built from the tag. For example, tag 2 looks up
 			// "item_2_shadow".
-			entity.put2(GameState.SHADOW, sceneEntity.findPathData("item_" + entity.getTag() + "_shadow"));
+			entity.put(GameState.SHADOW, sceneEntity.findPathData("item_" + entity.getTag() + "_shadow"));
 		}
 
 		private Action createPickAction(final BoneSlotEntity entity, final Vector2 position) {
@@ -149,7 +149,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 
 					// createResetAction calls SpineSlots.setAlpha(shadow, 1F) on this same object when the leave action
 					// runs.
-					Slot shadow = (Slot) entity.get2(GameState.SHADOW);
+					Slot shadow = (Slot) entity.get(GameState.SHADOW);
 					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shadow, 0F);
 				}
 			};
@@ -232,7 +232,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 				public void execute() {
 					entity.resumeBoneSlots();
 
-					Slot shadow = (Slot) entity.get2(GameState.SHADOW);
+					Slot shadow = (Slot) entity.get(GameState.SHADOW);
 					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shadow, 1F);
 				}
 			};

@@ -210,7 +210,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             blocks.add(b);
             b.setZOrder(OTTER_Z_ORDER);
             // Each block follows bone block1_control to block4_control on the otter, in order.
-            b.put2(OtterState.BONE_BLOCK, otter.findBone("block" + (i + 1) + "_control"));
+            b.put(OtterState.BONE_BLOCK, otter.findBone("block" + (i + 1) + "_control"));
         }
     }
 
@@ -249,8 +249,8 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             // later. MAX_LETTERS - 1 gives five NPCs.
             float anchorX = getWorldWidth() / 2 + i * NPC_SPACING;
             npc.setPosition(randomOtterPosition(anchorX));
-            npc.put2(NpcState.OFFSET_X_TO_ANCHOR, npc.getX() - anchorX);
-            npc.put2(NpcState.EXCEEDED, false);
+            npc.put(NpcState.OFFSET_X_TO_ANCHOR, npc.getX() - anchorX);
+            npc.put(NpcState.EXCEEDED, false);
             npc.setZOrder(NPC_Z_ORDER);
             npc.setDefaultSlotKeyword("otter_idle");
         }
@@ -277,7 +277,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         // Only blocks in use follow their bones on the otter.
         for (int i = 0; i < targetLetters.size(); i++) {
             SpineAnimationEntity3 b = blocks.get(i);
-            b.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((com.esotericsoftware.spine.Bone) b.get2(OtterState.BONE_BLOCK))));
+            b.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((com.esotericsoftware.spine.Bone) b.get(OtterState.BONE_BLOCK))));
             b.isAnimating();
         }
 
@@ -310,8 +310,8 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         if (npc.getX() < otter.getX() - 50) {
             // EXCEEDED makes each NPC count only once until it is recycled. The score rises as
             // soon as the NPC drops 50 units behind the otter.
-            if (!((Boolean) npc.get2(NpcState.EXCEEDED))) {
-                npc.put2(NpcState.EXCEEDED, true);
+            if (!((Boolean) npc.get(NpcState.EXCEEDED))) {
+                npc.put(NpcState.EXCEEDED, true);
                 correctCount++;
                 createSoundNamed(effectBag.next());
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", npc.getPosition())
@@ -352,10 +352,10 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         // random offsets fell. For example, if the other NPC is at x 5300 with offset 500, its
         // anchor is 4800, so this NPC gets anchor 6000 and lands between 6000 and 6000 + half the
         // world width.
-        float anchorX = other.getX() - (Float) other.get2(NpcState.OFFSET_X_TO_ANCHOR) + NPC_SPACING;
+        float anchorX = other.getX() - (Float) other.get(NpcState.OFFSET_X_TO_ANCHOR) + NPC_SPACING;
         npc.setPosition(randomOtterPosition(anchorX));
-        npc.put2(NpcState.OFFSET_X_TO_ANCHOR, npc.getX() - anchorX);
-        npc.put2(NpcState.EXCEEDED, false);
+        npc.put(NpcState.OFFSET_X_TO_ANCHOR, npc.getX() - anchorX);
+        npc.put(NpcState.EXCEEDED, false);
         System.out.println("move npc" + npc.getTag() + " from " + before + " to " + npc.getX());
     }
 
@@ -591,7 +591,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             // buttonLetters always holds six entries, so this relies on the foreground having at
             // most six button slots.
             for (int i = 0; i < buttons.size(); i++) {
-                buttons.get(i).put2(ButtonState.LETTER, buttonLetters.get(i));
+                buttons.get(i).put(ButtonState.LETTER, buttonLetters.get(i));
                 foreground.setAttachment("button" + (i + 1) + "_att", "btn_letter_" + buttonLetters.get(i));
             }
 
@@ -790,7 +790,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         }
 
         private boolean matchesLetter(String target, BoneSlotEntity candidate) {
-            return StringUtil.equal((String) candidate.get2(ButtonState.LETTER), target);
+            return StringUtil.equal((String) candidate.get(ButtonState.LETTER), target);
         }
 
         private void pressEntity(BoneSlotEntity e) {
@@ -847,7 +847,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                         // way.
                         matchIndex++;
                         String target = targetLetters.get(matchIndex - 1);
-                        if (StringUtil.equal(target, (String) entity.get2(ButtonState.LETTER))) {
+                        if (StringUtil.equal(target, (String) entity.get(ButtonState.LETTER))) {
                             onCorrect(target);
                         } else {
                             onMistake();

@@ -780,7 +780,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 		private BoneSlotEntity findButton(MoveDirection direction) {
 			return buttons.stream()
-					.filter(button -> button.get2(GameState.MOVE_DIRECTION) == direction)
+					.filter(button -> button.get(GameState.MOVE_DIRECTION) == direction)
 					.findFirst().orElse(null);
 		}
 
@@ -832,7 +832,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				@Override
 				public void onRelease(BoneSlotEntity entity, float x, float y) {
 					ReviewGame255World.this.createSoundNamed("button_match_16");
-					MoveDirection direction = (MoveDirection) entity.get2(GameState.MOVE_DIRECTION);
+					MoveDirection direction = (MoveDirection) entity.get(GameState.MOVE_DIRECTION);
 					String prefix = "control_" + direction.name().toLowerCase() + "_";
 					foreground.setAttachment(entity.getSlotName(), prefix + "2");
 					// Shows the pressed frame ("_2") and returns to "_1" after 0.1 s.
@@ -985,10 +985,10 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 		// Button slots are taken in found order as up, down, left, right. At least four must
 		// exist.
-		buttons.get(0).put2(GameState.MOVE_DIRECTION, MoveDirection.UP);
-		buttons.get(1).put2(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
-		buttons.get(2).put2(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
-		buttons.get(3).put2(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
+		buttons.get(0).put(GameState.MOVE_DIRECTION, MoveDirection.UP);
+		buttons.get(1).put(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
+		buttons.get(2).put(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
+		buttons.get(3).put(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
 		buttons.stream().forEach(btn -> prepareButton(btn));
 	}
 

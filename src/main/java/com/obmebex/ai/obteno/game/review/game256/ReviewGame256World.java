@@ -53,11 +53,11 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
      * an entity that setupBox never handled.
      */
     private <T extends Entity> SmoothScaleOnTouchHandler<T> getSmoothScaleHandler(T entity) {
-        return (SmoothScaleOnTouchHandler<T>) entity.get2(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER);
+        return (SmoothScaleOnTouchHandler<T>) entity.get(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER);
     }
 
     private <T extends Entity> void setSmoothScaleHandler(T entity, SmoothScaleOnTouchHandler<T> handler) {
-        entity.put2(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER, handler);
+        entity.put(GameState.SMOOTH_SCALE_ON_TOUCH_HANDLER, handler);
     }
 
     private void playCutscenes() {
@@ -196,7 +196,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
             // Only boxes passed through here carry a handler, and the press and drag actions read
             // it back.
             setSmoothScaleHandler(choiceBox, new SmoothScaleOnTouchHandler<>(1.1f));
-            choiceBox.put2(GameState.SHADOW, choiceBox.findPathData("shadow"));
+            choiceBox.put(GameState.SHADOW, choiceBox.findPathData("shadow"));
         }
 
         private Action createSelectInAction() {
@@ -221,7 +221,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     zOrder++;
                     box.setZOrder(zOrder);
                     getSmoothScaleHandler(box).scaleDownAt(box, anchor);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot) box.get2(GameState.SHADOW), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot) box.get(GameState.SHADOW), 0f);
                 }
             };
         }
@@ -310,7 +310,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot) box.get2(GameState.SHADOW), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot) box.get(GameState.SHADOW), 1f);
                     ReviewGame256World.this.createSoundNamed("wood_11");
                 }
             };

@@ -186,7 +186,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
 
     private void recyclePaddle(Entity entity, int index) {
         entity.setVisible(true);
-        PaddleEntity paddle = (PaddleEntity) entity.get2(GameState.PADDLE_GROUP);
+        PaddleEntity paddle = (PaddleEntity) entity.get(GameState.PADDLE_GROUP);
         paddle.show();
         paddle.sprite.show();
         // A recycled paddle matches a boat with probability WRONG_CHANCE (0.65), lower than the
@@ -295,7 +295,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             addEntity(hitbox);
             // Stores this PaddleEntity on its hitbox. The conveyor listener uses it to get from
             // the belt entity back to the paddle.
-            this.hitbox.put2(GameState.PADDLE_GROUP, this);
+            this.hitbox.put(GameState.PADDLE_GROUP, this);
 
         }
 
@@ -351,7 +351,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             this.spacing = spacing;
             entities.stream().forEach(e -> {
                 int index = (Integer) e.getTag();
-                e.put2(ViewState.INDEX, index - 1);
+                e.put(ViewState.INDEX, index - 1);
             });
             lastIndex = entities.size()-1;
         }
@@ -376,7 +376,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                 if (dx > 0) {
                     if (entity.getAlignedX(Entity.LEFT) > getWorldWidth() + OFFSCREEN_MARGIN) {
                         entities.stream()
-                                .filter(e -> ((Integer) e.get2(ViewState.INDEX)) == lastIndex)
+                                .filter(e -> ((Integer) e.get(ViewState.INDEX)) == lastIndex)
                                 .findFirst()
                                 .ifPresent(back -> entity.setX(back.getX() - spacing));
                         // lastIndex only ever grows. The wrapped entity takes the new value and
@@ -384,7 +384,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                         // holds the old lastIndex, the x position is left as it was but the index
                         // still advances.
                         lastIndex++;
-                        entity.put2(ViewState.INDEX, lastIndex);
+                        entity.put(ViewState.INDEX, lastIndex);
                         if (listener != null) {
                             listener.onCycled(entity, lastIndex);
                         }
@@ -393,11 +393,11 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                 } else {
                     if (entity.getAlignedX(Entity.RIGHT) < -OFFSCREEN_MARGIN) {
                         entities.stream()
-                                .filter(e -> ((Integer) e.get2(ViewState.INDEX)) == lastIndex)
+                                .filter(e -> ((Integer) e.get(ViewState.INDEX)) == lastIndex)
                                 .findFirst()
                                 .ifPresent(back -> entity.setX(back.getX() + spacing));
                         lastIndex++;
-                        entity.put2(ViewState.INDEX, lastIndex);
+                        entity.put(ViewState.INDEX, lastIndex);
                         if (listener != null) {
                             listener.onCycled(entity, lastIndex);
                         }

@@ -358,7 +358,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         private boolean isLast(Entity entity) {
-            return ((Integer) entity.get2(ViewState.INDEX)).intValue() == this.lastIndex;
+            return ((Integer) entity.get(ViewState.INDEX)).intValue() == this.lastIndex;
         }
 
         private void placeAfter(Entity entity, Entity other) {
@@ -371,7 +371,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
 
         private static void assignIndex(Entity entity) {
             // Entity tags are 1-based, and the stored index is 0-based.
-            entity.put2(ViewState.INDEX, ((Integer) entity.getTag()).intValue() - 1);
+            entity.put(ViewState.INDEX, ((Integer) entity.getTag()).intValue() - 1);
         }
 
         public void scroll(float delta) {
@@ -387,7 +387,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                         // The recycled piece becomes the new last, so the next recycled piece is
                         // placed after it. With width 1799, a last piece at 3598 puts this one at
                         // 5397.
-                        entity.put2(ViewState.INDEX, ++lastIndex);
+                        entity.put(ViewState.INDEX, ++lastIndex);
                         if (listener != null) {
                             listener.onEntityMoved(entity, lastIndex);
                         }

@@ -96,7 +96,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
             ((List) this.directionButtons).add(slotEntity);
             // The direction is stored on the button, so a press can look up its move and the
             // auto-player can find a button by direction.
-            slotEntity.put2(ReviewGame259World.ButtonState.MOVE_DIRECTION, direction);
+            slotEntity.put(ReviewGame259World.ButtonState.MOVE_DIRECTION, direction);
         }
 
         // Each key is bound by list index, so this pairing depends on directionButtons following
@@ -526,7 +526,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                     ReviewGame259World.this.sceneButtonEntity.setAttachment(entity.getSlotName() + "_icon", entity.getSlotName() + "_2");
                     ReviewGame259World.this.delayRun(() -> this.showIcon(entity), 0.12F);
 
-                    MoveDirection direction = (MoveDirection) entity.get2(ReviewGame259World.ButtonState.MOVE_DIRECTION);
+                    MoveDirection direction = (MoveDirection) entity.get(ReviewGame259World.ButtonState.MOVE_DIRECTION);
                     Block neighbor = ReviewGame259World.this.findNeighborBlock(
                             ReviewGame259World.this.currentRow,
                             ReviewGame259World.this.currentColumn,
@@ -762,7 +762,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private boolean matchesDirection(MoveDirection direction, BoneSlotEntity button) {
-            return button.get2(ReviewGame259World.ButtonState.MOVE_DIRECTION) == direction;
+            return button.get(ReviewGame259World.ButtonState.MOVE_DIRECTION) == direction;
         }
 
         private void clearBlock(Block block) {

@@ -45,7 +45,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
     }
 
     private static void storeOrgPosition(BoneSlotEntity slot) {
-        slot.put2(ViewState.ORG_POSITION, slot.getPosition());
+        slot.put(ViewState.ORG_POSITION, slot.getPosition());
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
             // 初始化按钮位置
             for (BoneSlotEntity slot : colorControls) {
-                slot.put2(ViewState.ORG_POSITION, slot.getPosition());
+                slot.put(ViewState.ORG_POSITION, slot.getPosition());
             }
 
             // 批量初始化
@@ -325,7 +325,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                 private void returnToOrigin(BoneSlotEntity entity) {
                     // The tween lasts 1/3 s, about 0.33 s. Bone slots resume only after it ends.
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 1f / 3).setTask(() -> onReturnedHome(entity));
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 1f / 3).setTask(() -> onReturnedHome(entity));
                 }
 
                 private void onReturnedHome(BoneSlotEntity entity) {
@@ -525,7 +525,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
             sprayControl = sceneEntity.getBoneSlot("spray_control");
             // Saved before any drag so onDragEnd can tween the control back here.
-            sprayControl.put2(ViewState.ORG_POSITION, sprayControl.getPosition());
+            sprayControl.put(ViewState.ORG_POSITION, sprayControl.getPosition());
 
             setEntity(sprayControl);
 
@@ -565,7 +565,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     entity.disable();
 
                     entity.tweenPosition(
-                            (Vector2) entity.get2(ViewState.ORG_POSITION),
+                            (Vector2) entity.get(ViewState.ORG_POSITION),
                             0.5f
                     ).setTask(() -> enableSlot(entity));
 
@@ -900,7 +900,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                 // Uses the crock's original position stored in onPrepare, not the spot it was
                 // dragged to.
-                sceneEntity.applyBoneOffsetByName("cutscene_6", ikData.getData().getName(), 3, (Vector2) targetEntity.get2(ViewState.ORG_POSITION));
+                sceneEntity.applyBoneOffsetByName("cutscene_6", ikData.getData().getName(), 3, (Vector2) targetEntity.get(ViewState.ORG_POSITION));
             }
 
             // Fires light in the order 3, 2, 1, 0.5 s apart. Each jar_out sound comes 0.2 s before

@@ -222,7 +222,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
          * Saved so that onRelease can tween the key back to rest.
          */
         private static void storeOriginalPosition(BoneSlotEntity boneSlotEntity) {
-            boneSlotEntity.put2(ViewState.ORG_POSITION, boneSlotEntity.getPosition());
+            boneSlotEntity.put(ViewState.ORG_POSITION, boneSlotEntity.getPosition());
         }
 
         private void bindNoteTouch(BoneSlotEntity boneSlotEntity) {
@@ -257,7 +257,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
                     super.onRelease(entity, x, y);
 
                     entity.addToWorldAt(205);
-                    Vector2 p = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 p = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenY(p.y, 0.06F);
                 }
             });

@@ -270,7 +270,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			bomb.setScale(RandomUtil.nextFloatRange(0.7f, 0.85f));
 
 			// 初始化下落速度
-			bomb.put2(GameState.VELOCITY, new FloatObject(0f));
+			bomb.put(GameState.VELOCITY, new FloatObject(0f));
 			return bomb;
 		}
 
@@ -289,8 +289,8 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			corn.setScale(RandomUtil.nextFloatRange(0.7f, 0.85f));
 
 			// 初始化下落速度和落地音效标记
-			corn.put2(GameState.VELOCITY, new FloatObject(0f));
-			corn.put2(CornState.isDropSoundEffectPlayed, false);
+			corn.put(GameState.VELOCITY, new FloatObject(0f));
+			corn.put(CornState.isDropSoundEffectPlayed, false);
 			return corn;
 		}
 
@@ -552,7 +552,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			toRemoveCorn.clear();
 
 			for (SpineAnimationEntity3 corn : falling) {
-				float velocity = ((FloatObject) corn.get2(GameState.VELOCITY)).value = ((FloatObject) corn.get2(GameState.VELOCITY)).value
+				float velocity = ((FloatObject) corn.get(GameState.VELOCITY)).value = ((FloatObject) corn.get(GameState.VELOCITY)).value
 						+ FALL_ACCELERATION * delta;
 
 				float y = velocity * delta;
@@ -580,8 +580,8 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 				}
 
 				// 玉米进入画面时播放一次落下音效
-				if (corn.getY() > 0 && !(boolean) corn.get2(CornState.isDropSoundEffectPlayed)) {
-					corn.put2(CornState.isDropSoundEffectPlayed, true);
+				if (corn.getY() > 0 && !(boolean) corn.get(CornState.isDropSoundEffectPlayed)) {
+					corn.put(CornState.isDropSoundEffectPlayed, true);
 					createSoundNamed(cornSounds.next());
 				}
 			}
@@ -591,7 +591,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			bombsToRemove.clear();
 
 			for (SpineAnimationEntity3 bomb : bombs) {
-				float velocity = ((FloatObject) bomb.get2(GameState.VELOCITY)).value = ((FloatObject) bomb.get2(GameState.VELOCITY)).value
+				float velocity = ((FloatObject) bomb.get(GameState.VELOCITY)).value = ((FloatObject) bomb.get(GameState.VELOCITY)).value
 						+ FALL_ACCELERATION * delta;
 
 				float y = velocity * delta;

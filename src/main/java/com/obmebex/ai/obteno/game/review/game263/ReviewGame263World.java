@@ -204,7 +204,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			// overrun colors.
 			for (int i = 0; i < colorControls.size(); i++) {
 				BoneSlotEntity button = colorControls.get(i);
-				button.put2(ViewState.VALUE, colors[i]);
+				button.put(ViewState.VALUE, colors[i]);
 				button.addTouchListener(new ClickListener<BoneSlotEntity>() {
 					@Override
 					public void onClick(BoneSlotEntity entity) {
@@ -226,8 +226,8 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			// INDEX holds the 1-based tag of the colour button that is correct for this area. The
 			// hint reads it as colorControls.get(index - 1), so the list order must match the
 			// tags.
-			areaBoxes.get(0).put2(ViewState.INDEX, 1);
-			areaBoxes.get(1).put2(ViewState.INDEX, 5);
+			areaBoxes.get(0).put(ViewState.INDEX, 1);
+			areaBoxes.get(1).put(ViewState.INDEX, 5);
 			for (BoneSlotEntity box : areaBoxes) {
 				bindBox(box);
 			}
@@ -248,7 +248,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				public void execute() {
 					for (BoneSlotEntity box : areaBoxes) {
 						if (!isFlagged(box)) {
-							int index = (int) box.get2(ViewState.INDEX);
+							int index = (int) box.get(ViewState.INDEX);
 							final BoneSlotEntity button = colorControls.get(index - 1);
 							hintEntity.playClickOnEntity(button);
 							delayRun(() -> showHintOn(box), 1);
@@ -315,7 +315,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 							.findFirst()
 							.orElse(null);
 					if (box != null) {
-						int index = (int) box.get2(ViewState.INDEX);
+						int index = (int) box.get(ViewState.INDEX);
 						BoneSlotEntity button = colorControls.stream()
 								.filter(b -> isButtonIndex(index, b))
 								.findFirst()
@@ -341,7 +341,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		 * wrong paint are skipped.
 		 */
 		private static boolean isPendingBox(BoneSlotEntity b) {
-			return b.isEnabled() && !(b.contains2(ViewState.FLAG) && b.get2(ViewState.FLAG).equals(true));
+			return b.isEnabled() && !(b.contains(ViewState.FLAG) && b.get(ViewState.FLAG).equals(true));
 		}
 
 		private static boolean isButtonIndex(int index, BoneSlotEntity b) {
@@ -353,7 +353,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		}
 
 		private static boolean isFlagged(BoneSlotEntity b) {
-			return b.contains2(ViewState.FLAG) && (boolean) b.get2(ViewState.FLAG);
+			return b.contains(ViewState.FLAG) && (boolean) b.get(ViewState.FLAG);
 		}
 
 		// for auto-play
@@ -395,7 +395,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			final BoneSlotEntity button = selectedButton;
 
 			box.setAlpha(1);
-			box.getSlot().getColor().set((Color) button.get2(ViewState.VALUE));
+			box.getSlot().getColor().set((Color) button.get(ViewState.VALUE));
 			createSoundNamed("brush");
 
 			int index = (int) button.getTag();
@@ -403,11 +403,11 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 			// The box is right when its INDEX equals the tag of the chosen button. The brush
 			// colour is applied either way.
-			if ((int) box.get2(ViewState.INDEX) == index) {
+			if ((int) box.get(ViewState.INDEX) == index) {
 				// correct colour
 				createSoundNamed(rightSounds.next());
 
-				box.put2(ViewState.FLAG, true);
+				box.put(ViewState.FLAG, true);
 
 				switch (boxIndex) {
 				case 1:
@@ -419,7 +419,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				}
 			} else {
 				// wrong colour
-				box.put2(ViewState.FLAG, false);
+				box.put(ViewState.FLAG, false);
 				box.disable();
 
 				Timeline.createSequence()
@@ -632,13 +632,13 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		}
 
 		private Slot getShadow(BoneSlotEntity e) {
-			return (Slot) e.get2(GameState.SHADOW);
+			return (Slot) e.get(GameState.SHADOW);
 		}
 
 		private void setShadow(BoneSlotEntity e) {
 			// set shadow
 			Slot shadow = scene1.findPathData(e.getSlotName().replace("control", "shadow"));
-			e.put2(GameState.SHADOW, shadow);
+			e.put(GameState.SHADOW, shadow);
 		}
 
 		public SignFindStage() {
@@ -757,7 +757,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_mark", boxPos)
 					.setAnimationName("effect_right")
 					.build();
-			playEffectNamed(getCountrySound((String) box.get2(GameState.LETTER)));
+			playEffectNamed(getCountrySound((String) box.get(GameState.LETTER)));
 
 			score++;
 
@@ -851,7 +851,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				scene2.playAnimation("house_" + houseIndex + "_get");
 
 				BoneSlotEntity house = houses.get(houseIndex - 1);
-				if (StringUtil.equal(((String) house.get2(GameState.LETTER)), ((String) box.get2(GameState.LETTER)))) {
+				if (StringUtil.equal(((String) house.get(GameState.LETTER)), ((String) box.get(GameState.LETTER)))) {
 					onRightMatch(house, box);
 				} else {
 					onWrongMatch(house, box);
@@ -902,7 +902,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			// heading for or has reached.
 			box.setTag(BoxPositionMarker.p0_start);
 			box.setPosition(markerPosition((BoxPositionMarker) box.getTag()));
-			box.put2(GameState.LETTER, letter);
+			box.put(GameState.LETTER, letter);
 			box.setAttachment("box_letter_1", "box_letter_" + letter);
 			box.setAttachment("box_letter_2", "box_letter_" + letter);
 
@@ -1037,10 +1037,10 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				if (world3.isEnabled()) {
 					if (boxes != null && !boxes.isEmpty()) {
 						if (buttonControls != null) {
-							String letter = (String) boxes.get(0).get2(GameState.LETTER);
+							String letter = (String) boxes.get(0).get(GameState.LETTER);
 							int houseIndex = -1;
 							for (int i = 0; i < houses.size(); i++) {
-								if (StringUtil.equal((String) houses.get(i).get2(GameState.LETTER), letter)) {
+								if (StringUtil.equal((String) houses.get(i).get(GameState.LETTER), letter)) {
 									houseIndex = i + 1;
 									break;
 								}
@@ -1117,7 +1117,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			// 0-based.
 			scene2.setAttachment("house_" + (i + 1) + "_flag", "flag_" + letter);
 			scene2.setAttachment("house_" + (i + 1) + "_letter", "letter_" + letter);
-			house.put2(GameState.LETTER, letter);
+			house.put(GameState.LETTER, letter);
 			house.suspendBoneSlots();
 			house.setZOrder(Z_HOUSE);
 		}

@@ -264,12 +264,12 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
                     if (nearest != null) {
                         // TRACK is a 1-based lane number in MIN_LANE..LANE_COUNT, the same scale
                         // as lane.
-                        int laneWanted = (int) (Integer) nearest.get2(PlantState.TRACK);
+                        int laneWanted = (int) (Integer) nearest.get(PlantState.TRACK);
 
                         // A plant counts as a potato only when its letter ends with "p". For any
                         // other plant: stay put if it is in another lane. If it is in the current
                         // lane, step right, or step left when already at LANE_COUNT.
-                        if (!((String) nearest.get2(PlantState.LETTER)).endsWith("p")) {
+                        if (!((String) nearest.get(PlantState.LETTER)).endsWith("p")) {
                             if (laneWanted != lane) {
                                 laneWanted = lane;
                             } else if (lane < LANE_COUNT) {
@@ -371,11 +371,11 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
                 // Only plants in yangyang's current lane can collide. Plants in other lanes pass
                 // by.
-                if ((int) (Integer) plant.get2(PlantState.TRACK) == lane) {
+                if ((int) (Integer) plant.get(PlantState.TRACK) == lane) {
                     if (plant.intersectsEntity(yangyang)) {
                         stopSoundNamed("run_5");
                         // colliding with yangyang
-                        if (((String) plant.get2(PlantState.LETTER)).endsWith("p")) {
+                        if (((String) plant.get(PlantState.LETTER)).endsWith("p")) {
                             handleCorrectPlant(plant);
                         } else {
                             handleWrongPlant(plant);
@@ -497,10 +497,10 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             plant.setY(getMainCamera().position.y - getWorldHeight() / 2f);
             plant.setZOrder(2);
 
-            plant.put2(PlantState.LETTER, letter);
+            plant.put(PlantState.LETTER, letter);
             plant.setAttachment("sign_letter", "sign_" + letter);
 
-            plant.put2(PlantState.TRACK, track);
+            plant.put(PlantState.TRACK, track);
             plant.setAnimation("idle").loop();
             return plant;
         }

@@ -137,12 +137,12 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
             nests.add(nest);
             nest.setTag(animalName);
             // Egg placement starts before the first slot. handleCorrectDrop increments before use.
-            nest.put2(NestState.CURRENT_EGG_INDEX, 0);
+            nest.put(NestState.CURRENT_EGG_INDEX, 0);
             // The maximum index is the number of scene bones matching "<animal>_egg_$". This is
             // the highest slot an egg in this nest can occupy.
-            nest.put2(NestState.MAX_EGG_INDEX, scene.getBonesByKeyword(animalName + "_egg_$").size());
+            nest.put(NestState.MAX_EGG_INDEX, scene.getBonesByKeyword(animalName + "_egg_$").size());
             SpineAnimationEntity3 animal = (SpineAnimationEntity3) getEntity(animalName);
-            nest.put2(NestState.ANIMAL, animal);
+            nest.put(NestState.ANIMAL, animal);
         }
     }
 
@@ -378,7 +378,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         }
 
         private void idleNestAnimal(BoneSlotEntity nest) {
-            ((SpineAnimationEntity3) nest.get2(NestState.ANIMAL)).setAnimation("idle").loop();
+            ((SpineAnimationEntity3) nest.get(NestState.ANIMAL)).setAnimation("idle").loop();
         }
     }
 
@@ -561,18 +561,18 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
                 speed = 1.0f;
             }
 
-            int eggIndex = (Integer) nest.get2(NestState.CURRENT_EGG_INDEX);
-            final int maxEggIndex = (Integer) nest.get2(NestState.MAX_EGG_INDEX);
+            int eggIndex = (Integer) nest.get(NestState.CURRENT_EGG_INDEX);
+            final int maxEggIndex = (Integer) nest.get(NestState.MAX_EGG_INDEX);
             // The index starts at 0, so the first egg goes to "<type>_egg_1". It stops at
             // MAX_EGG_INDEX: with 5 egg bones, the sixth and later eggs all reuse "_egg_5".
             eggIndex = (eggIndex + 1 <= maxEggIndex) ? eggIndex + 1 : eggIndex;
-            nest.put2(NestState.CURRENT_EGG_INDEX, eggIndex);
+            nest.put(NestState.CURRENT_EGG_INDEX, eggIndex);
 
             // This snapshot of the score is handed to the delayed scoreboard update, about 1 s
             // later. Each match then shows its own total even if more matches land in between.
             final int score = ReviewGame266World.this.score;
             ReviewGame266World.this.playEffectNamed(getVoiceKey(egg.getEggType()));
-            SpineAnimationEntity3 animal = (SpineAnimationEntity3) nest.get2(NestState.ANIMAL);
+            SpineAnimationEntity3 animal = (SpineAnimationEntity3) nest.get(NestState.ANIMAL);
             animal.setAnimation("game_2_match").setTask(() -> playIdleAfterMatch(animal));
             String eggName = egg.getEggType() + "_egg_" + eggIndex;
             Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone(eggName));
@@ -629,7 +629,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
             // drop outside every nest only wobbles the egg.
             BoneSlotEntity nest = nests.stream().filter(e -> isOnNest(egg, e)).findFirst().orElse(null);
             if (nest != null) {
-                SpineAnimationEntity3 animal = (SpineAnimationEntity3) nest.get2(NestState.ANIMAL);
+                SpineAnimationEntity3 animal = (SpineAnimationEntity3) nest.get(NestState.ANIMAL);
                 animal.setAnimation("game_2_fail").setTask(() -> playIdleAfterFail(animal));
             }
             RotationWobble.wobble(egg).onComplete(() -> dropEggAnimated(egg));

@@ -136,7 +136,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
                     entity.setZOrder(depth);
                     // slideCoinHome reads this later, so a coin must be pressed before it can be
                     // sent home.
-                    entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                    entity.put(ViewState.ORG_POSITION, entity.getPosition());
                     ScaleOnTouchHelper.scaleOnPressWith(entity, 0.45f, 0.2f);
                 }
 
@@ -173,7 +173,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private void slideCoinHome(Coin coin, float duration) {
-            coin.tweenPosition((Vector2) coin.get2(ViewState.ORG_POSITION), duration);
+            coin.tweenPosition((Vector2) coin.get(ViewState.ORG_POSITION), duration);
             ScaleOnTouchHelper.scaleOnReleaseWith(coin, 1f, duration);
         }
 
@@ -256,7 +256,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             // correctCount numbers the light animations (light_1, light_2, …) and is reset when
             // the machine opens.
             correctCount++;
-            coin.put2(ViewState.FLAG, true);
+            coin.put(ViewState.FLAG, true);
             coin.disable();
             slot.disable();
             coin.tweenPosition(slot.getPosition(), 0.5f);
@@ -291,7 +291,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private static boolean isQuarterActive(Coin coin) {
-            return !Boolean.TRUE.equals(coin.get2(ViewState.FLAG)) && coin.coinValue == 25;
+            return !Boolean.TRUE.equals(coin.get(ViewState.FLAG)) && coin.coinValue == 25;
         }
 
         private void hideCoinAfterRound(Coin coin) {
@@ -489,12 +489,12 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private static void markEggOpened(SpineAnimationEntity3 egg) {
-            egg.put2(EggState.IS_OPENED, true);
+            egg.put(EggState.IS_OPENED, true);
         }
 
         private static boolean isEggOpened(SpineAnimationEntity3 egg) {
             // Relies on spawnEgg having stored false, so every egg has this key before it is read.
-            return (boolean) egg.get2(EggState.IS_OPENED);
+            return (boolean) egg.get(EggState.IS_OPENED);
         }
 
         private int correctCount;
@@ -635,7 +635,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         addEntity(egg);
         egg.setSkinName(eggColor);
         egg.setAttachment("egg_toy", "toy_" + eggToyIds.next());
-        egg.put2(EggState.IS_OPENED, false);
+        egg.put(EggState.IS_OPENED, false);
         egg.hide();
         return egg;
     }

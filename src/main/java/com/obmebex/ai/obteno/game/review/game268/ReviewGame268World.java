@@ -84,7 +84,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
 
         brushControl = scene1Animation.getBoneSlot("brush_control");
         // FLAG starts false so the drag handler can unbox it before any drag has set it.
-        brushControl.put2(ViewState.FLAG, false);
+        brushControl.put(ViewState.FLAG, false);
 
         // This bag serves the spoken wrong-answer lines for FindAnswerStage and PatternMatchStage.
         wrongSounds = new ShuffleBag<>(new String[]{
@@ -290,12 +290,12 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     if (draw) {
                         // FLAG is written only when its value changes. onPrepare sets it to false
                         // first, so this unboxing cast has a value on the first drag.
-                        if (!(Boolean) entity.get2(ViewState.FLAG)) {
-                            entity.put2(ViewState.FLAG, true);
+                        if (!(Boolean) entity.get(ViewState.FLAG)) {
+                            entity.put(ViewState.FLAG, true);
                         }
                     } else {
-                        if ((Boolean) entity.get2(ViewState.FLAG)) {
-                            entity.put2(ViewState.FLAG, false);
+                        if ((Boolean) entity.get(ViewState.FLAG)) {
+                            entity.put(ViewState.FLAG, false);
                         }
                     }
 
@@ -309,8 +309,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     super.onRelease(entity, x, y);
                     stopSoundNamed("brush_4");
                     scene1Animation.setTrackAnimation(BRUSH_SLOT_INDEX, "brush_blue_normal");
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
-                    entity.put2(ViewState.FLAG, false);
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
+                    entity.put(ViewState.FLAG, false);
                     entity.addToWorldAt(100);
                     // The same rule going back to 0: a rotation of 10 gives 0.1 s.
                     entity.tweenRotation(0, Math.abs(0 - entity.getRotation()) / 10 * 0.1f).ease(Linear.INOUT);
@@ -326,7 +326,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     delayRun(() -> scene1Animation.setAnimation("brush_in").setTask( () -> {
                         // The return point is recorded before enabling, so onRelease always has an
                         // ORG_POSITION to tween back to.
-                        brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
+                        brushControl.put(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
                         brushControl.enable();
                         brushControl.suspendBoneSlots();
                         // A z-order of 1000 keeps the brush above the mirror mask, which sits one
@@ -735,7 +735,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                         controlEntities.stream().forEach( entity -> {
                             // Each control's rotation is stored only once the intro animation has
                             // placed it, so dragResetAction can return to it.
-                            entity.put2(ViewState.ORG_ROTATION, entity.getRotation());
+                            entity.put(ViewState.ORG_ROTATION, entity.getRotation());
                         });
                         stop();
                     });
@@ -796,7 +796,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // This restores the rotation recorded in ORG_ROTATION when patterns_in
                     // finished. A reset before that recording would hand this cast a missing
                     // value.
-                    entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.5f);
+                    entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.5f);
                 }
             };
         }

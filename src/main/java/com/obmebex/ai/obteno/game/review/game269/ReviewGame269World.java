@@ -119,7 +119,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             for(BlockColor colorType: BlockColor.values()) {
                 BoneSlotEntity slotEntity = circle.getBoneSlot("block_" + colorType.name());
                 slotEntity.setTag(colorType);
-                slotEntity.put2(BlockState.BLOCK_TYPE, BlockType.circle);
+                slotEntity.put(BlockState.BLOCK_TYPE, BlockType.circle);
                 slots.add(slotEntity);
             }
         }
@@ -240,7 +240,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                     // Slots of a reversed lane get no BLOCK_TYPE, so collides() tests them with a
                     // plain intersection and no band check.
                     if(!reversed){
-                        slotEntity.put2(BlockState.BLOCK_TYPE, BlockType.circle);
+                        slotEntity.put(BlockState.BLOCK_TYPE, BlockType.circle);
                     }
                     slots.add(slotEntity);
                 }
@@ -649,7 +649,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 } else if (target instanceof BoneSlotEntity) {
 
                     //如果是circle，需要把所有circle点的区域列出来，不能简单判定
-                    if(target.get2(BlockState.BLOCK_TYPE) == BlockType.circle){
+                    if(target.get(BlockState.BLOCK_TYPE) == BlockType.circle){
                         SpineAnimationEntity3 circle = ((BoneSlotEntity) target).getOwnerEntity();
 
                         float circleTop1 = circle.findBone("bone_top1").getWorldY();

@@ -427,8 +427,8 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
             // IndexedMatcher pairs by position, so the sprite list must keep the same order as the
             // scene list: bhScene with its bh sprite, shScene with its sh sprite.
             setEntities(List.of(bhScene, shScene),
-                    new IndexedMatcher(List.of((SpriteEntity)bhScene.get2(ViewState.ASSOCIATE),
-                            (SpriteEntity)shScene.get2(ViewState.ASSOCIATE))));
+                    new IndexedMatcher(List.of((SpriteEntity)bhScene.get(ViewState.ASSOCIATE),
+                            (SpriteEntity)shScene.get(ViewState.ASSOCIATE))));
             setPressAction((e, vector) -> touchDownAction(e, vector));
             setMatchAction((e, f) -> dragToBoneAction(e, f));
             setPairAction((e, f) -> matchAction(e, f));
@@ -443,10 +443,10 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
      * those.
      */
     private static boolean isBh(SpriteEntity entity) {
-        return entity.get2(ViewState.VALUE).equals("bh");
+        return entity.get(ViewState.VALUE).equals("bh");
     }
     private static boolean isSh(SpriteEntity entity) {
-        return entity.get2(ViewState.VALUE).equals("sh");
+        return entity.get(ViewState.VALUE).equals("sh");
     }
 
     /**
@@ -594,10 +594,10 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                 String item = map[row - 1][col - 1];
                 Bone bone = posScene.findBone("pos_" + row + "_" + col);
                 SpriteEntity entity = new SpriteEntity(asset.getTextureRegion("icon_" + item));
-                entity.put2("row", row);
-                entity.put2("column", col);
-                entity.put2(ViewState.VALUE, item);
-                entity.put2(ViewState.FLAG, true);
+                entity.put("row", row);
+                entity.put("column", col);
+                entity.put(ViewState.VALUE, item);
+                entity.put(ViewState.FLAG, true);
                 entity.addLink(new BoneLink(bone, 232));
                 addEntity(entity);
                 entities.add(entity);
@@ -610,13 +610,13 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
         SpriteEntity bh = RandomUtil.pickFromList(entities.stream().filter(e -> isBh(e))
                 .collect(Collectors.toList()));
         bh.setAlpha(0);
-        bh.put2(ViewState.FLAG, false);
-        bhScene.put2(ViewState.ASSOCIATE, bh);
+        bh.put(ViewState.FLAG, false);
+        bhScene.put(ViewState.ASSOCIATE, bh);
         SpriteEntity sh = RandomUtil.pickFromList(entities.stream().filter(e -> isSh(e))
                 .collect(Collectors.toList()));
         sh.setAlpha(0);
-        sh.put2(ViewState.FLAG, false);
-        shScene.put2(ViewState.ASSOCIATE, sh);
+        sh.put(ViewState.FLAG, false);
+        shScene.put(ViewState.ASSOCIATE, sh);
     }
 
     @Override

@@ -256,7 +256,7 @@ public class QueenDressGame extends AutoPlayStage {
                 slot.setZOrder(1000);
                 com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadowOf(slot), false);
                 // resetContainerToStart tweens back to this position after an easy-mode miss.
-                slot.put2(ViewState.ORG_POSITION, slot.getPosition());
+                slot.put(ViewState.ORG_POSITION, slot.getPosition());
 
                 if (stage == 1 || stage == 2) {
                     world3.createSoundNamed("touch_down_cloth");
@@ -473,7 +473,7 @@ public class QueenDressGame extends AutoPlayStage {
         slot.setVisible(true);
         com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadowOf(slot), false);
         queen.resetAnimations();
-        slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
+        slot.tweenPosition((Vector2) slot.get(ViewState.ORG_POSITION), 0.35f)
                 .setTask(() -> onContainerReturned(slot));
     }
     

@@ -214,7 +214,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                             fairyEntity.setTrackAnimation(1, shaking + "_init");
                             // VALUE holds the part number a drop must match in onDrop, for example
                             // 3.
-                            fairyEntity.put2(ViewState.VALUE, shaking);
+                            fairyEntity.put(ViewState.VALUE, shaking);
                             fairyEntity.setAnimation("in").timeScale(1.5f).onComplete(() -> shakeThenQuiver());
                         }
 
@@ -237,7 +237,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                             for (BoneSlotEntity boneSlot : boneSlots) {
                                 // Saves the start position so a wrong drop can return the part
                                 // there.
-                                boneSlot.put2(ViewState.ORG_POSITION, boneSlot.getPosition());
+                                boneSlot.put(ViewState.ORG_POSITION, boneSlot.getPosition());
                                 boneSlot.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                                     @Override
@@ -263,7 +263,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                                         // A drop counts as correct only when the part's data
                                         // equals the quiver's VALUE. A correct drop is reached no
                                         // matter where the part is released.
-                                        if (fairyEntity.get2(ViewState.VALUE).equals(targetData.getTag())) {
+                                        if (fairyEntity.get(ViewState.VALUE).equals(targetData.getTag())) {
                                             // 正确
                                             onMatchStart(fairyEntity, boneSlot, () -> finishDrag());
                                         } else {
@@ -307,7 +307,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
          * 拖错时把部件放回原位
          */
         private void onWrongDrop(BoneSlotEntity targetData) {
-            Vector2 orgPosition = (Vector2) targetData.get2(ViewState.ORG_POSITION);
+            Vector2 orgPosition = (Vector2) targetData.get(ViewState.ORG_POSITION);
             // Touch stays off during the 0.5 s return and is re-enabled in resetDrag.
             targetData.disable();
             targetData.tweenPosition(orgPosition, 0.5f).onComplete(() -> resetDrag(targetData));
@@ -372,7 +372,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             }
 
             // The animation name comes from the part number, for example VALUE 3 gives "3_match".
-            String value = String.valueOf((Object) fairy.get2(ViewState.VALUE)) + "_match";
+            String value = String.valueOf((Object) fairy.get(ViewState.VALUE)) + "_match";
             fairy.applyBoneOffsetByName(value, boneSlot.getSlotName(), 0, boneSlot.getPosition());
             fairy.setAnimation(value).onComplete(() -> this.onMatchRight(boneSlot, fairy, next));
             // One point per quiver fixed. The rank stage reads this total.
@@ -436,7 +436,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                     Entity drawable = this.fairyEntity;
 
                     if (drawable != null && this.boneSlots != null) {
-                        final Object ownerId = drawable.get2(ViewState.VALUE);
+                        final Object ownerId = drawable.get(ViewState.VALUE);
                         // 找到与箭筒匹配的部件
                         final BoneSlotEntity enu = this.boneSlots.stream()
                                 .filter(e -> isOwnerMatch(ownerId, e))

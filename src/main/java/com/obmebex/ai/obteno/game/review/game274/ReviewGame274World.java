@@ -296,11 +296,11 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 switchEntity.setZOrder(2);
                 addEntity(switchEntity);
 
-                switchEntity.put2(ViewState.INDEX, n);
+                switchEntity.put(ViewState.INDEX, n);
                 // The starting state is random. The mapping from state to animation name must stay
                 // the same as in applySwitchStates.
                 int s = RandomUtil.pickFrom(new Integer[]{1, 2});
-                switchEntity.put2(ViewState.VALUE, s);
+                switchEntity.put(ViewState.VALUE, s);
                 if (s == 1) {
                     switchEntity.setAnimationName("1_2");
                 } else {
@@ -323,7 +323,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 pileEntity.setWidthAnchored(pos.getWorldScaleX());
                 pileEntity.setHeightAnchored(pos.getWorldScaleY());
                 addEntity(pileEntity);
-                pileEntity.put2(ViewState.VALUE, Cargo.Wood);
+                pileEntity.put(ViewState.VALUE, Cargo.Wood);
 
                 // Each pile bone needs a matching check bone. The check lists stay in step with
                 // the pile lists and decide the cargo type by membership.
@@ -343,7 +343,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 pileEntity.setWidthAnchored(pos.getWorldScaleX());
                 pileEntity.setHeightAnchored(pos.getWorldScaleY());
                 addEntity(pileEntity);
-                pileEntity.put2(ViewState.VALUE, Cargo.Coal);
+                pileEntity.put(ViewState.VALUE, Cargo.Coal);
 
                 coalCheckPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_check_coal_" + n)));
 
@@ -361,7 +361,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 pileEntity.setWidthAnchored(pos.getWorldScaleX());
                 pileEntity.setHeightAnchored(pos.getWorldScaleY());
                 addEntity(pileEntity);
-                pileEntity.put2(ViewState.VALUE, Cargo.Oil);
+                pileEntity.put(ViewState.VALUE, Cargo.Oil);
 
                 oilCheckPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone("pos_check_oil_" + n)));
 
@@ -472,10 +472,10 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         private void applySwitchStates(int[] s, boolean commit) {
             for (int i = 0; i < switchEntities.size(); i++) {
                 var switchEntity = switchEntities.get(i);
-                int index = (Integer) switchEntity.get2(ViewState.INDEX);
+                int index = (Integer) switchEntity.get(ViewState.INDEX);
                 int value = s[i];
 
-                switchEntity.put2(ViewState.VALUE, value);
+                switchEntity.put(ViewState.VALUE, value);
                 if (value == 1) {
                     switchEntity.setAnimationName("1_2");
                 } else {
@@ -701,17 +701,17 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                                     if (woodCheckPositions.contains(cargoPlacementTarget)) {
                                         cargoEntity.setSkinName("wood");
-                                        cargoEntity.put2(ViewState.VALUE, Cargo.Wood);
+                                        cargoEntity.put(ViewState.VALUE, Cargo.Wood);
 
                                         createSoundNamed("pile_wood_effect");
                                     } else if (coalCheckPositions.contains(cargoPlacementTarget)) {
                                         cargoEntity.setSkinName("coal");
-                                        cargoEntity.put2(ViewState.VALUE, Cargo.Coal);
+                                        cargoEntity.put(ViewState.VALUE, Cargo.Coal);
 
                                         createSoundNamed("pile_coal_effect");
                                     } else {
                                         cargoEntity.setSkinName("oil");
-                                        cargoEntity.put2(ViewState.VALUE, Cargo.Oil);
+                                        cargoEntity.put(ViewState.VALUE, Cargo.Oil);
 
                                         createSoundNamed("pile_oil_effect");
                                     }
@@ -783,17 +783,17 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                                     if (woodCheckPositions.contains(cargoPlacementTarget)) {
                                         cargoEntity.setSkinName("wood");
-                                        cargoEntity.put2(ViewState.VALUE, Cargo.Wood);
+                                        cargoEntity.put(ViewState.VALUE, Cargo.Wood);
 
                                         createSoundNamed("pile_wood_effect");
                                     } else if (coalCheckPositions.contains(cargoPlacementTarget)) {
                                         cargoEntity.setSkinName("coal");
-                                        cargoEntity.put2(ViewState.VALUE, Cargo.Coal);
+                                        cargoEntity.put(ViewState.VALUE, Cargo.Coal);
 
                                         createSoundNamed("pile_coal_effect");
                                     } else {
                                         cargoEntity.setSkinName("oil");
-                                        cargoEntity.put2(ViewState.VALUE, Cargo.Oil);
+                                        cargoEntity.put(ViewState.VALUE, Cargo.Oil);
 
                                         createSoundNamed("pile_oil_effect");
                                     }
@@ -950,17 +950,17 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                     @Override
                     public void onPress(SpineAnimationEntity3 e, float x, float y) {
-                        int index = (Integer) e.get2(ViewState.INDEX);
+                        int index = (Integer) e.get(ViewState.INDEX);
 
                         // Pressing toggles between state 1 and state 2 and switches the map track
                         // to match. Switches only respond after the question has gone.
-                        if ((Integer) e.get2(ViewState.VALUE) == 1) {
-                            e.put2(ViewState.VALUE, 2);
+                        if ((Integer) e.get(ViewState.VALUE) == 1) {
+                            e.put(ViewState.VALUE, 2);
                             e.setAnimation("1_2");
 
                             mapEntity.setTrackAnimation(index, index + "_2");
                         } else {
-                            e.put2(ViewState.VALUE, 1);
+                            e.put(ViewState.VALUE, 1);
                             e.setAnimation("2_1");
 
                             mapEntity.setTrackAnimation(index, index + "_1");
@@ -1069,7 +1069,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private static boolean isWoodEntity(SpineAnimationEntity3 entity) {
-            return entity.get2(ViewState.VALUE) == Cargo.Wood;
+            return entity.get(ViewState.VALUE) == Cargo.Wood;
         }
 
         private static boolean isCoalCargo(Cargo cargo) {
@@ -1077,7 +1077,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private static boolean isCoalEntity(SpineAnimationEntity3 entity) {
-            return entity.get2(ViewState.VALUE) == Cargo.Coal;
+            return entity.get(ViewState.VALUE) == Cargo.Coal;
         }
 
         private static boolean isOilCargo(Cargo cargo) {
@@ -1085,7 +1085,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private static boolean isOilEntity(SpineAnimationEntity3 entity) {
-            return entity.get2(ViewState.VALUE) == Cargo.Oil;
+            return entity.get(ViewState.VALUE) == Cargo.Oil;
         }
 
         @Override

@@ -192,13 +192,13 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
             entities.stream().forEach(s -> {
                 int index = (int) s.getTag();
                 index--;
-                s.put2(ViewState.INDEX, index);
+                s.put(ViewState.INDEX, index);
             });
             this.lastIndex = entities.size() - 1;
         }
 
         private boolean isLastEntity(Entity slot) {
-            return (int) slot.get2(ViewState.INDEX) == lastIndex;
+            return (int) slot.get(ViewState.INDEX) == lastIndex;
         }
 
         private void alignAfter(Entity slot, Entity lastSlot) {
@@ -223,7 +223,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
                     if (actualX < -50f) {
                         entities.stream().filter(s -> BackgroundLayer.this.isLastEntity(s)).findFirst().ifPresent(s -> BackgroundLayer.this.alignAfter(slot, s));
                         int index = ++lastIndex;
-                        slot.put2(ViewState.INDEX, index);
+                        slot.put(ViewState.INDEX, index);
                     }
                 }
             }

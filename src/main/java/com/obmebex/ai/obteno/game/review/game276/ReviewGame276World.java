@@ -146,7 +146,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 public void execute() {
                     playform.enable();
                     DelayedAction delayedAction = ReviewGame276World.this.delayRun(() -> disableAndStop(playform), 2);
-                    playform.put2(ViewState.ACTION, delayedAction);
+                    playform.put(ViewState.ACTION, delayedAction);
                 }
             });
             chainedSequenceAction.append(Tween.to(playform, 200, duration * 2).target(playform.getOwnerEntity().getX() + range).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
@@ -161,7 +161,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 public void execute() {
                     playform.enable();
                     DelayedAction delayedAction = ReviewGame276World.this.delayRun(() -> disableAndStop(playform), 2);
-                    playform.put2(ViewState.ACTION, delayedAction);
+                    playform.put(ViewState.ACTION, delayedAction);
                 }
             });
             chainedSequenceAction.append(Tween.to(playform, 200, duration).target(playform.getOwnerEntity().getX()).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
@@ -179,7 +179,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 public void execute() {
                     playform.enable();
                     DelayedAction delayedAction = ReviewGame276World.this.delayRun(() -> disableAndStop(playform), 2);
-                    playform.put2(ViewState.ACTION, delayedAction);
+                    playform.put(ViewState.ACTION, delayedAction);
                 }
             });
             chainedSequenceAction.append(Tween.to(playform, 200, duration * 2).target(playform.getOwnerEntity().getX() - range).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
@@ -194,7 +194,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 public void execute() {
                     playform.enable();
                     DelayedAction delayedAction = ReviewGame276World.this.delayRun(() -> disableAndStop(playform), 2);
-                    playform.put2(ViewState.ACTION, delayedAction);
+                    playform.put(ViewState.ACTION, delayedAction);
                 }
             });
             chainedSequenceAction.append(Tween.to(playform, 200, duration).target(playform.getOwnerEntity().getX()).ease(aurelienribon.tweenengine.equations.Linear.INOUT));
@@ -504,7 +504,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     // Landing on an enabled conveyor calls reset() on its pending two-second
                     // disable, if that is still active.
                     if (conveyor != null) {
-                        DelayedAction delayedAction = (DelayedAction) conveyor.get2(ViewState.ACTION);
+                        DelayedAction delayedAction = (DelayedAction) conveyor.get(ViewState.ACTION);
                         if (delayedAction != null && delayedAction.isActive()) {
                             delayedAction.reset();
                         }
@@ -688,7 +688,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 }
             } else {
                 if (currentPlatform != null) {
-                    DelayedAction delayedAction = (DelayedAction) currentPlatform.get2(ViewState.ACTION);
+                    DelayedAction delayedAction = (DelayedAction) currentPlatform.get(ViewState.ACTION);
                     if (delayedAction != null && delayedAction.isActive()) {
                         delayedAction.reset();
                     }

@@ -73,7 +73,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
         // Spin rate for this planet, 45 to 90 in magnitude with a random sign. update4 reads it
         // back every frame and multiplies it by speedScale.
-        planet.put2(ViewState.VALUE, RandomUtil.nextFloatRange(45f, 90f) * RandomUtil.pickFrom(1, -1));
+        planet.put(ViewState.VALUE, RandomUtil.nextFloatRange(45f, 90f) * RandomUtil.pickFrom(1, -1));
 
         addEntity(planet);
         return planet;
@@ -135,7 +135,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
         // spin planets
         for (SpineAnimationEntity3 planet : this.planets) {
-            float velocity = (Float) planet.get2(ViewState.VALUE) * speedScale;
+            float velocity = (Float) planet.get(ViewState.VALUE) * speedScale;
             // Java's % keeps the sign of the sum, so the angle stays within (-360, 360) for either
             // spin direction.
             planet.setRotation((planet.getRotation() + velocity * delta) % 360);
@@ -143,7 +143,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
         // spin rocket
         if (this.canShoot && this.target != null) {
-            float velocity = (Float) target.get2(ViewState.VALUE) * speedScale;
+            float velocity = (Float) target.get(ViewState.VALUE) * speedScale;
             float originX = this.orbitVector.angle() + velocity * delta;
 
             this.orbitVector.setAngle(originX % 360);

@@ -104,12 +104,12 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         public void onStart() {
             actors = getEntityListByIndex("scene1_actor_", 1);
             actors.forEachPosition((actor, i) -> {
-                actor.put2(ViewState.FLAG, i == 0);
+                actor.put(ViewState.FLAG, i == 0);
                 actor.setAnimationName("in");
                 actor.setZOrder(1);
             });
             actors.shuffledOrder();
-            answerActor = actors.findFirst(actor -> (Boolean) actor.get2(ViewState.FLAG));
+            answerActor = actors.findFirst(actor -> (Boolean) actor.get(ViewState.FLAG));
             chain = new ChainedSequenceAction()
                     .addGame(new ShowStage())
                     .addGame(new JudgeStage())
@@ -163,7 +163,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 Rectangle frame = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(questionEntity.findPathData("frame_1"));
 
                 actors.forEachElement(actor -> {
-                    actor.put2(ViewState.ORG_POSITION, actor.getPosition().cpy());
+                    actor.put(ViewState.ORG_POSITION, actor.getPosition().cpy());
                 });
 
                 actors.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<SpineAnimationEntity3>(1.1f, 0.2f));
@@ -179,7 +179,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     @Override
                     public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
                         if (entity.intersects(frame)) { // 判断正确错误
-                            if ((Boolean) entity.get2(ViewState.FLAG)) { // 正确的需要进入到questionEntity的目标位置
+                            if ((Boolean) entity.get(ViewState.FLAG)) { // 正确的需要进入到questionEntity的目标位置
                                 moveToTarget(entity);
                             } else { // 回到原始位置
                                 animateReturn(entity, true);
@@ -191,7 +191,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     }
 
                     private void animateReturn(SpineAnimationEntity3 entity, boolean isWrong) {
-                        Vector2 orgPos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                        Vector2 orgPos = (Vector2) entity.get(ViewState.ORG_POSITION);
                         Tween tween = Tween.to(entity, 210, 0.5f).target(orgPos.x, orgPos.y);
                         ChainedSequenceAction sequence = new ChainedSequenceAction();
                         if(isWrong){
@@ -251,7 +251,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             @Override
             public void onStart() {
                 questionEntity.findAnimation("frame_hide").onComplete(() -> {
-                    EntityList<SpineAnimationEntity3> wrongList = actors.filter(animEntity -> !(Boolean) animEntity.get2(ViewState.FLAG));
+                    EntityList<SpineAnimationEntity3> wrongList = actors.filter(animEntity -> !(Boolean) animEntity.get(ViewState.FLAG));
                     wrongList.forEachElement(animEntity -> {
                         animEntity.setAnimation("out").onComplete(() -> {
                             if(animEntity == wrongList.last()){
@@ -285,7 +285,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 SpriteEntity bowl = new SpriteEntity(asset.getTextureRegion("scene2_bowl_" + (i + 1)));
                 bowl.setZOrder(1);
                 bowl.setVisible(false);
-                bowl.put2(ViewState.INDEX, i + 1);
+                bowl.put(ViewState.INDEX, i + 1);
                 addEntity(bowl);
                 bowls.add(bowl);
             }
@@ -330,7 +330,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                         bowls.forEachElement(bowl -> {
                             // 为下一步动画做准备
                             bowl.clearLinks();
-                            bowl.put2(ViewState.ORG_POSITION, bowl.getCenter().cpy());
+                            bowl.put(ViewState.ORG_POSITION, bowl.getCenter().cpy());
                         });                    
                         finish();
                     });
@@ -362,13 +362,13 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                         slot.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(answerActor.findPathData("bound_" + (i + 1))));
                     }
                     
-                    slot.put2(ViewState.INDEX, i + 1);
+                    slot.put(ViewState.INDEX, i + 1);
                     addEntity(slot);
                     slots.add(slot);
                 }
                 
                 // 初始化碗
-                bowls.forEachWith(Entity::put2, ViewState.FLAG, false);
+                bowls.forEachWith(Entity::put, ViewState.FLAG, false);
                 bowls.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>(){
 
                     @Override
@@ -380,7 +380,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     @Override
                     public void onRelease(SpriteEntity bowl, float x, float y) {
                         PlaceholderEntity slot = slots.findFirst(slot0 -> {
-                           return slot0.get2(ViewState.INDEX).equals(bowl.get2(ViewState.INDEX)) && slot0.intersectsEntity(bowl);
+                           return slot0.get(ViewState.INDEX).equals(bowl.get(ViewState.INDEX)) && slot0.intersectsEntity(bowl);
                         });
                         if(slot != null){
                             // 放入正确的位置
@@ -394,7 +394,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 });
                 bowls.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
                 createTrigger(() -> {
-                    return bowls.allMatch(bowl -> (Boolean) bowl.get2(ViewState.FLAG));
+                    return bowls.allMatch(bowl -> (Boolean) bowl.get(ViewState.FLAG));
                 }, () -> {
                     delayRun(() ->{
                         finish();
@@ -422,13 +422,13 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             }
             
             private void moveToSlot(SpriteEntity bowl){
-                int idx = (Integer) bowl.get2(ViewState.INDEX);
+                int idx = (Integer) bowl.get(ViewState.INDEX);
                 SpineAnimationEntity3 entity = questionEntity.findBone("pos_" + idx) != null ? questionEntity : answerActor;
                 Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findBone("pos_" + idx));
                 Tween tween = Tween.to(bowl, 232, 0.5f).target(targetPos.x, targetPos.y)
                     .onComplete(() -> {
                         bowl.setVisible(false);
-                        bowl.put2(ViewState.FLAG, true);
+                        bowl.put(ViewState.FLAG, true);
                         if(questionEntity.findEventData("put_" + idx) != null){
                             questionEntity.setAnimation("put_" + idx);
                         }else{
@@ -439,7 +439,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             }
             
             private void returnToOrigin(SpriteEntity bowl){
-                Vector2 orgPos = (Vector2) bowl.get2(ViewState.ORG_POSITION);
+                Vector2 orgPos = (Vector2) bowl.get(ViewState.ORG_POSITION);
                 Tween tween = Tween.to(bowl, 232, 0.5f).target(orgPos.x, orgPos.y)
                         .onComplete(() -> {
                             bowl.setEnabled(true);

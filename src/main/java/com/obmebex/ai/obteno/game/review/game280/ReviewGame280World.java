@@ -196,21 +196,21 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		 * back to DEFAULT_VALUE after 0.5 s.
 		 */
 		private void setRunnerLine(SpineAnimationEntity3 runner, float value) {
-			runner.put2(ViewState.VALUE, value);
-			SpineAnimationEntity3 particel = runner.get2(ViewState.ASSOCIATE);
+			runner.put(ViewState.VALUE, value);
+			SpineAnimationEntity3 particel = runner.get(ViewState.ASSOCIATE);
 			particel.setAnimation("effect");
 
 			// A pending reset from an earlier boost is cancelled first. Without this it could cut
 			// a newer boost short.
-			DelayedAction action = runner.get2(ViewState.ACTION);
+			DelayedAction action = runner.get(ViewState.ACTION);
 			if (action != null && action.isRunning()) {
 				action.cancel();
 			}
-			runner.put2(ViewState.ACTION, delayRun(() -> resetRunnerValue(runner), 0.5f));
+			runner.put(ViewState.ACTION, delayRun(() -> resetRunnerValue(runner), 0.5f));
 		}
 
 		private void resetRunnerValue(SpineAnimationEntity3 runner) {
-			runner.put2(ViewState.VALUE, DEFAULT_VALUE);
+			runner.put(ViewState.VALUE, DEFAULT_VALUE);
 		}
 
 		@Override
@@ -221,13 +221,13 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			setExitAction(() -> getIntroAction());
 
 			// start up
-			orangeRunner.put2(ViewState.VALUE, DEFAULT_VALUE);
+			orangeRunner.put(ViewState.VALUE, DEFAULT_VALUE);
 			playRunners(orangeRunner, leftTrack);
 
-			blueRunner.put2(ViewState.VALUE, DEFAULT_VALUE);
+			blueRunner.put(ViewState.VALUE, DEFAULT_VALUE);
 			playRunners(blueRunner, rightTrack);
 
-			yangYang.put2(ViewState.VALUE, DEFAULT_VALUE);
+			yangYang.put(ViewState.VALUE, DEFAULT_VALUE);
 			yangYang.setAnimation("run").loop();
 
 			// center target lines
@@ -248,7 +248,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 				}
 
 				private void resetControlValue() {
-					yangYang.put2(ViewState.VALUE, DEFAULT_VALUE);
+					yangYang.put(ViewState.VALUE, DEFAULT_VALUE);
 				}
 
 				private void handleMatch(BoneSlotEntity match) {
@@ -274,34 +274,34 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 								new Vector2(getWorldWidth() / 2f, camera.position.y + 150))//
 								.setAnimationName("effect_nice")//
 								.build();
-						yangYang.put2(ViewState.VALUE, HIGH_LINE);
+						yangYang.put(ViewState.VALUE, HIGH_LINE);
 					} else if (controlY > match.getY()) {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
 								new Vector2(getWorldWidth() / 2f, camera.position.y + 150))//
 								.setAnimationName("effect_early")//
 								.build();
-						yangYang.put2(ViewState.VALUE, MID_LINE);
+						yangYang.put(ViewState.VALUE, MID_LINE);
 					} else {
 						SpineEffectFactory.createSpineEffect(ReviewGame280World.this, "vfx_word",
 								new Vector2(getWorldWidth() / 2f, camera.position.y + 150))//
 								.setAnimationName("effect_late")//
 								.build();
-						yangYang.put2(ViewState.VALUE, MID_LINE);
+						yangYang.put(ViewState.VALUE, MID_LINE);
 					}
 
 					SpineEffectFactory.playSpineEffect(RaceStage.this.world3, "vfx_match",
 							new Vector2(getWorldWidth() / 2f, camera.position.y + 157));
 
-					SpineAnimationEntity3 particel = yangYang.get2(ViewState.ASSOCIATE);
+					SpineAnimationEntity3 particel = yangYang.get(ViewState.ASSOCIATE);
 					particel.setAnimation("effect");
 
-					DelayedAction action = yangYang.get2(ViewState.ACTION);
+					DelayedAction action = yangYang.get(ViewState.ACTION);
 					if (action != null && action.isRunning()) {
 						action.cancel();
 					}
 					// Same cancel-then-reschedule rule as setRunnerLine, so the newest boost
 					// always lasts the full 0.5 s.
-					yangYang.put2(ViewState.ACTION, delayRun(() -> resetControlValue(), 0.5f));
+					yangYang.put(ViewState.ACTION, delayRun(() -> resetControlValue(), 0.5f));
 
 				}
 
@@ -343,31 +343,31 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		private void updateRunners(GameWorld parent, float delta) {
 
 			// yangyang
-			float yyValue = yangYang.get2(ViewState.VALUE);
+			float yyValue = yangYang.get(ViewState.VALUE);
 			float yyY = Math.max(getWorldHeight() / 2f - 8374.5f,
 					yangYang.findBone("control").getWorldY() - yyValue * delta);
 
 			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(yangYang.findBone("control"), yyY);
-			((SpineAnimationEntity3) yangYang.get2(ViewState.ASSOCIATE)).setCenterY(yyY);
-			((SpineAnimationEntity3) yangYang.get2(ViewState.ASSOCIATE)).stopTweens();
+			((SpineAnimationEntity3) yangYang.get(ViewState.ASSOCIATE)).setCenterY(yyY);
+			((SpineAnimationEntity3) yangYang.get(ViewState.ASSOCIATE)).stopTweens();
 
 			// orange runner
-			float orangeValue = orangeRunner.get2(ViewState.VALUE);
+			float orangeValue = orangeRunner.get(ViewState.VALUE);
 			float orangeY = Math.max(getWorldHeight() / 2f - 8374.5f,
 					orangeRunner.findBone("control").getWorldY() - orangeValue * delta);
 
 			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(orangeRunner.findBone("control"), orangeY);
-			((SpineAnimationEntity3) orangeRunner.get2(ViewState.ASSOCIATE)).setCenterY(orangeY);
-			((SpineAnimationEntity3) orangeRunner.get2(ViewState.ASSOCIATE)).stopTweens();
+			((SpineAnimationEntity3) orangeRunner.get(ViewState.ASSOCIATE)).setCenterY(orangeY);
+			((SpineAnimationEntity3) orangeRunner.get(ViewState.ASSOCIATE)).stopTweens();
 
 			// blue runner
-			float blueValue = blueRunner.get2(ViewState.VALUE);
+			float blueValue = blueRunner.get(ViewState.VALUE);
 			float blueY = Math.max(getWorldHeight() / 2f - 8374.5f,
 					blueRunner.findBone("control").getWorldY() - blueValue * delta);
 
 			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(blueRunner.findBone("control"), blueY);
-			((SpineAnimationEntity3) blueRunner.get2(ViewState.ASSOCIATE)).setCenterY(blueY);
-			((SpineAnimationEntity3) blueRunner.get2(ViewState.ASSOCIATE)).stopTweens();
+			((SpineAnimationEntity3) blueRunner.get(ViewState.ASSOCIATE)).setCenterY(blueY);
+			((SpineAnimationEntity3) blueRunner.get(ViewState.ASSOCIATE)).stopTweens();
 
 			// The order in which runners are appended is the finishing order, which showResults
 			// reads. The contains checks keep each runner in the list at most once.
@@ -478,11 +478,11 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			camera.position.y = getWorldHeight() / 2f;
 
 			removeEntities(leftTrack,
-					orangeRunner, orangeRunner.get2(ViewState.ASSOCIATE),
+					orangeRunner, orangeRunner.get(ViewState.ASSOCIATE),
 					rightTrack,
-					blueRunner, blueRunner.get2(ViewState.ASSOCIATE),
+					blueRunner, blueRunner.get(ViewState.ASSOCIATE),
 					centerTrack,
-					yangYang.get2(ViewState.ASSOCIATE),
+					yangYang.get(ViewState.ASSOCIATE),
 					scene1, getEntity("scene_1_start"));
 
 			yangYang.resetSkeleton();
@@ -557,17 +557,17 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			orangeRaceTrack.setPosition(getWorldWidth() / 2f - 350, getWorldHeight() / 2f + 220);
 			orangeRaceTrack.setZOrder(1);
 			addEntity(orangeRaceTrack);
-			orangeRunner.put2(ViewState.ASSOCIATE, orangeRaceTrack);
+			orangeRunner.put(ViewState.ASSOCIATE, orangeRaceTrack);
 			// ACTION starts as null so the first boost finds no pending reset to cancel.
-			orangeRunner.put2(ViewState.ACTION, null);
+			orangeRunner.put(ViewState.ACTION, null);
 			orangeRunner.setZOrder(2);
 
 			SpineAnimationEntity3 blueRaceTrack = new SpineAnimationEntity3(asset.getSpine3("circle"));
 			blueRaceTrack.setPosition(getWorldWidth() / 2f + 350, getWorldHeight() / 2f + 220);
 			blueRaceTrack.setZOrder(1);
 			addEntity(blueRaceTrack);
-			blueRunner.put2(ViewState.ASSOCIATE, blueRaceTrack);
-			blueRunner.put2(ViewState.ACTION, null);
+			blueRunner.put(ViewState.ASSOCIATE, blueRaceTrack);
+			blueRunner.put(ViewState.ACTION, null);
 			blueRunner.setZOrder(2);
 
 			SpineAnimationEntity3 yyRaceTrack = new SpineAnimationEntity3(asset.getSpine3("circle"));
@@ -575,8 +575,8 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			yyRaceTrack.setZOrder(1);
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(yyRaceTrack.findPathData("arrow"), 1.0f);
 			addEntity(yyRaceTrack);
-			yangYang.put2(ViewState.ASSOCIATE, yyRaceTrack);
-			yangYang.put2(ViewState.ACTION, null);
+			yangYang.put(ViewState.ASSOCIATE, yyRaceTrack);
+			yangYang.put(ViewState.ACTION, null);
 
 			yangYang.setZOrder(2);
 

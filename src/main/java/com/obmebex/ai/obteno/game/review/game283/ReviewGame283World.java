@@ -244,8 +244,8 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
          * wrong-answer timeline plays. An area with no FLAG yet counts as unmatched.
          */
         private boolean isUnmatched(BoneSlotEntity entity) {
-            return entity.isEnabled() && (!entity.contains2(ViewState.FLAG)
-                    || !((Boolean) entity.get2(ViewState.FLAG)));
+            return entity.isEnabled() && (!entity.contains(ViewState.FLAG)
+                    || !((Boolean) entity.get(ViewState.FLAG)));
         }
 
         private boolean matchesIndex(int value, BoneSlotEntity colorEntity) {
@@ -275,14 +275,14 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
 
                         // FLAG holds the result of the latest paint, so only areas whose last
                         // paint was correct are skipped.
-                        if (areaEntity.contains2(ViewState.FLAG)
-                                && ((Boolean) areaEntity.get2(ViewState.FLAG))) {
+                        if (areaEntity.contains(ViewState.FLAG)
+                                && ((Boolean) areaEntity.get(ViewState.FLAG))) {
                             // 已匹配的不能提示
                             continue;
                         }
 
                         // INDEX is 1-based. An area with INDEX 3 points at colorEntities.get(2).
-                        int index = (int) areaEntity.get2(ViewState.INDEX);
+                        int index = (int) areaEntity.get(ViewState.INDEX);
                         BoneSlotEntity colorEntity = colorEntities.get(index - 1);
 
                         ReviewGame283World.this.hintEntity.playClickOnEntity(colorEntity);
@@ -303,7 +303,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
         private boolean isMatched(BoneSlotEntity entity) {
             // A missing FLAG counts as not matched, so allMatched is false until every area has
             // been painted correctly.
-            return entity.contains2(ViewState.FLAG) && ((Boolean) entity.get2(ViewState.FLAG));
+            return entity.contains(ViewState.FLAG) && ((Boolean) entity.get(ViewState.FLAG));
         }
 
         private boolean allMatched() {
@@ -342,7 +342,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             area.setAlpha(1);
             // The area takes the selected color whether or not it is right. Only FLAG records
             // correctness.
-            area.getSlot().getColor().set((Color) colorEntity.get2(ViewState.VALUE));
+            area.getSlot().getColor().set((Color) colorEntity.get(ViewState.VALUE));
 
             ReviewGame283World.this.createSoundNamed("brush");
 
@@ -350,8 +350,8 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             int areaIndex = (int) area.getTag();
 
             // The paint is correct when the area's INDEX equals the selected color's user data.
-            if ((int) area.get2(ViewState.INDEX) == colorIndex) {
-                area.put2(ViewState.FLAG, true);
+            if ((int) area.get(ViewState.INDEX) == colorIndex) {
+                area.put(ViewState.FLAG, true);
 
                 // The voice line follows the area's own user data. Values other than 1 to 3 play
                 // no line.
@@ -371,7 +371,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             } else {
                 // Repainting a matched area with another color clears its match, so allMatched can
                 // become false again.
-                area.put2(ViewState.FLAG, false);
+                area.put(ViewState.FLAG, false);
 
                 // Touch stays off until resetEntity runs from the timeline below, so the area
                 // can't be painted again while it plays.
@@ -450,7 +450,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             for (int i = 0; i < colorEntities.size(); i++) {
                 BoneSlotEntity entity = colorEntities.get(i);
 
-                entity.put2(ViewState.VALUE, colors[i]);
+                entity.put(ViewState.VALUE, colors[i]);
                 entity.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
                     @Override
@@ -473,9 +473,9 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             areaEntities = scene1.findBoneSlots("area_$");
             // Each area's INDEX is the color it expects: area 0 takes color 3, area 1 takes color
             // 2, and area 2 takes color 5.
-            areaEntities.get(0).put2(ViewState.INDEX, 3);
-            areaEntities.get(1).put2(ViewState.INDEX, 2);
-            areaEntities.get(2).put2(ViewState.INDEX, 5);
+            areaEntities.get(0).put(ViewState.INDEX, 3);
+            areaEntities.get(1).put(ViewState.INDEX, 2);
+            areaEntities.get(2).put(ViewState.INDEX, 5);
 
             setEntityList(areaEntities);
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -509,7 +509,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                             .orElse(null);
 
                     if (areaEntity != null) {
-                        int index = (int) areaEntity.get2(ViewState.INDEX);
+                        int index = (int) areaEntity.get(ViewState.INDEX);
 
                         // If no color's user data matches, the color at position index - 1 is used
                         // instead.

@@ -314,7 +314,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             // A ball up to 50 units to the left of the rocket still counts, so one that is just
             // being passed can still be caught.
             return entity.isEnabled()
-                    && entity.get2(ViewState.VALUE) == StarType.Ball
+                    && entity.get(ViewState.VALUE) == StarType.Ball
                     && entity.getX() > rocketEntity.getX() - 50;
         }
 
@@ -350,7 +350,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             removeEntity(star);
 
             // 如果星星是小球
-            if (star.get2(ViewState.VALUE) == StarType.Ball) {
+            if (star.get(ViewState.VALUE) == StarType.Ball) {
                 // 如果小球音效为空或不在运行
                 if (ballEffect == null || !ballEffect.isRunning()) {
                     // 播放小球音效
@@ -815,11 +815,11 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                 // 创建实体
                 if (j == ballIndex) {
                     entity = new SpineAnimationEntity3(asset.getSpine3("ball"));
-                    entity.put2(ViewState.VALUE, StarType.Ball);
+                    entity.put(ViewState.VALUE, StarType.Ball);
                     entity.setSkinName(starSkins.next());
                 } else {
                     entity = new SpineAnimationEntity3(asset.getSpine3("star"));
-                    entity.put2(ViewState.VALUE, StarType.Star);
+                    entity.put(ViewState.VALUE, StarType.Star);
                 }
 
                 // 设置实体位置

@@ -308,7 +308,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
         private boolean isLastSeed(Entity item) {
             // Throws if INDEX was never set, because unboxing null fails.
-            return (Integer) item.get2(ViewState.INDEX) == lastIndex;
+            return (Integer) item.get(ViewState.INDEX) == lastIndex;
         }
 
         private void placeAfter(Entity target, Entity source) {
@@ -322,7 +322,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         }
 
         private void decrementIndex(Entity entity) {
-            entity.put2(ViewState.INDEX, (Integer) entity.getTag() - 1);
+            entity.put(ViewState.INDEX, (Integer) entity.getTag() - 1);
         }
 
         /**
@@ -344,7 +344,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                                         
                     // Several items leaving in one tick chain behind each other, because lastIndex
                     // grows after each one.
-                    item.put2(ViewState.INDEX, ++lastIndex);
+                    item.put(ViewState.INDEX, ++lastIndex);
                     if (listener != null)
                         listener.onRecycled(item, lastIndex);                  
                 }

@@ -186,7 +186,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));
                         // The view index is the row. A block in a later row covers an intersecting
                         // block in an earlier row. Blocks in the same row never cover each other.
-                        block.put2(ViewState.INDEX, row);
+                        block.put(ViewState.INDEX, row);
                         block.addTouchListener(
                                 new AbstractTouchHandler<SpineAnimationEntity3>() {
                                     @Override
@@ -245,7 +245,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                 int value = pairs.get(i);
                 SpineAnimationEntity3 block = blocks.get(i);
                 block.setSkinName(String.valueOf(value));
-                block.put2(ViewState.VALUE, value);
+                block.put(ViewState.VALUE, value);
             }
 
             // Covered blocks must be greyed and disabled before the intro, and noMoves is first
@@ -279,8 +279,8 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                     // blocks. Raised blocks are disabled, so they are skipped.
                     for (int i = 0; i < selectable.size() && first == null; i++) {
                         for (int j = i + 1; j < selectable.size(); j++) {
-                            if ((int) selectable.get(i).get2(ViewState.VALUE)
-                                            + (int) selectable.get(j).get2(ViewState.VALUE)
+                            if ((int) selectable.get(i).get(ViewState.VALUE)
+                                            + (int) selectable.get(j).get(ViewState.VALUE)
                                     == 7) {
                                 first = selectable.get(i);
                                 second = selectable.get(j);
@@ -320,7 +320,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         // ---- helpers ----
 
         private void checkPair(SpineAnimationEntity3 a, SpineAnimationEntity3 b) {
-            if ((int) a.get2(ViewState.VALUE) + (int) b.get2(ViewState.VALUE) == 7) {
+            if ((int) a.get(ViewState.VALUE) + (int) b.get(ViewState.VALUE) == 7) {
                 // The 0.15 s delay matches the raise fade in raiseBlock, so the verdict lands
                 // after the second block has visibly lifted.
                 delayRun(() -> onMatch(a, b), 0.15f);
@@ -424,7 +424,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                     blocks.stream().filter(this::isUnmatched).collect(Collectors.toList());
             for (int i = 0; i < free.size(); i++) {
                 for (int j = i + 1; j < free.size(); j++) {
-                    if ((int) free.get(i).get2(ViewState.VALUE) + (int) free.get(j).get2(ViewState.VALUE) == 7) {
+                    if ((int) free.get(i).get(ViewState.VALUE) + (int) free.get(j).get(ViewState.VALUE) == 7) {
                         return true;
                     }
                 }
@@ -446,7 +446,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         private static boolean isLaterAndOverlapping(SpineAnimationEntity3 a, SpineAnimationEntity3 b) {
             // Strictly greater index. Equal rows never cover each other, and a block never covers
             // itself.
-            return (int) b.get2(ViewState.INDEX) > (int) a.get2(ViewState.INDEX)
+            return (int) b.get(ViewState.INDEX) > (int) a.get(ViewState.INDEX)
                     && b.intersectsEntity(a);
         }
 

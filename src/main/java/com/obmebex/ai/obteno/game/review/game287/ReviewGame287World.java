@@ -286,8 +286,8 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                 // row 2, column 3 looks up "block_2_3".
                 com.esotericsoftware.spine.Bone bone = boardScene.findBone("block_" + (r + 1) + "_" + (c + 1));
                 PlaceholderEntity block = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-                block.put2(ROW_KEY, r + 1);
-                block.put2(COLUMN_KEY, c + 1);
+                block.put(ROW_KEY, r + 1);
+                block.put(COLUMN_KEY, c + 1);
 
                 // Touch shape is a 150 by 150 square centred on the block's position, hence the 75
                 // offset on each axis.
@@ -315,12 +315,12 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
 
                             SpineAnimationEntity3 bed = new SpineAnimationEntity3(asset.getSpine3("bed"));
                             bed.setPosition(block.getPosition());
-                            bed.put2(ROW_KEY, r + 1);
-                            bed.put2(COLUMN_KEY, c + 1);
-                            bed.put2(ViewState.VALUE, type);
+                            bed.put(ROW_KEY, r + 1);
+                            bed.put(COLUMN_KEY, c + 1);
+                            bed.put(ViewState.VALUE, type);
                             // FLAG on a bed means a matching cat is on it. It starts false and is
                             // recomputed by every settle.
-                            bed.put2(ViewState.FLAG, false);
+                            bed.put(ViewState.FLAG, false);
                             addEntity(bed);
 
                             if (type == BlockType.BedBlack) {
@@ -347,12 +347,12 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             // Cats get a higher z-order so they draw above the bed in the same
                             // cell.
                             cat.setZOrder(1);
-                            cat.put2(ROW_KEY, r + 1);
-                            cat.put2(COLUMN_KEY, c + 1);
-                            cat.put2(ViewState.VALUE, type);
+                            cat.put(ROW_KEY, r + 1);
+                            cat.put(COLUMN_KEY, c + 1);
+                            cat.put(ViewState.VALUE, type);
                             // FLAG on a cat means it has already played its wake animation. It
                             // stays true until the cat moves again.
-                            cat.put2(ViewState.FLAG, false);
+                            cat.put(ViewState.FLAG, false);
                             addEntity(cat);
 
                             if (type == BlockType.CatBlack) {
@@ -598,8 +598,8 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                     cats.sort(EntityDirectionOrder.topToBottom);
 
                     for (SpineAnimationEntity3 cat : cats) {
-                        int cr = cat.get2(ROW_KEY);
-                        int cc = cat.get2(COLUMN_KEY);
+                        int cr = cat.get(ROW_KEY);
+                        int cc = cat.get(COLUMN_KEY);
 
                         PlaceholderEntity originCell = findBlock(cr, cc);
                         PlaceholderEntity targetCell = findBlock(cr - 1, cc);
@@ -613,11 +613,11 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             targetCell.disable();
                             cat.resetSkeleton();
                             cat.tweenPosition(targetCell.getPosition(), MOVE_DURATION);
-                            cat.put2(ROW_KEY, cr - 1);
-                            cat.put2(COLUMN_KEY, cc);
+                            cat.put(ROW_KEY, cr - 1);
+                            cat.put(COLUMN_KEY, cc);
                             // A cat that moves loses its awake state, so it wakes again, with
                             // sound, when it lands on a matching bed.
-                            cat.put2(ViewState.FLAG, false);
+                            cat.put(ViewState.FLAG, false);
                             moved = true;
                         }
                     }
@@ -628,8 +628,8 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                     cats.sort(EntityDirectionOrder.bottomToTop);
 
                     for (SpineAnimationEntity3 cat : cats) {
-                        int cr = cat.get2(ROW_KEY);
-                        int cc = cat.get2(COLUMN_KEY);
+                        int cr = cat.get(ROW_KEY);
+                        int cc = cat.get(COLUMN_KEY);
 
                         PlaceholderEntity originCell = findBlock(cr, cc);
                         PlaceholderEntity targetCell = findBlock(cr + 1, cc);
@@ -639,9 +639,9 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             targetCell.disable();
                             cat.resetSkeleton();
                             cat.tweenPosition(targetCell.getPosition(), MOVE_DURATION);
-                            cat.put2(ROW_KEY, cr + 1);
-                            cat.put2(COLUMN_KEY, cc);
-                            cat.put2(ViewState.FLAG, false);
+                            cat.put(ROW_KEY, cr + 1);
+                            cat.put(COLUMN_KEY, cc);
+                            cat.put(ViewState.FLAG, false);
                             moved = true;
                         }
                     }
@@ -652,8 +652,8 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                     cats.sort(EntityDirectionOrder.leftToRight);
 
                     for (SpineAnimationEntity3 cat : cats) {
-                        int cr = cat.get2(ROW_KEY);
-                        int cc = cat.get2(COLUMN_KEY);
+                        int cr = cat.get(ROW_KEY);
+                        int cc = cat.get(COLUMN_KEY);
 
                         PlaceholderEntity originCell = findBlock(cr, cc);
                         PlaceholderEntity targetCell = findBlock(cr, cc - 1);
@@ -663,9 +663,9 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             targetCell.disable();
                             cat.resetSkeleton();
                             cat.tweenPosition(targetCell.getPosition(), MOVE_DURATION);
-                            cat.put2(ROW_KEY, cr);
-                            cat.put2(COLUMN_KEY, cc - 1);
-                            cat.put2(ViewState.FLAG, false);
+                            cat.put(ROW_KEY, cr);
+                            cat.put(COLUMN_KEY, cc - 1);
+                            cat.put(ViewState.FLAG, false);
                             moved = true;
                         }
                     }
@@ -676,8 +676,8 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                     cats.sort(EntityDirectionOrder.rightToLeft);
 
                     for (SpineAnimationEntity3 cat : cats) {
-                        int cr = cat.get2(ROW_KEY);
-                        int cc = cat.get2(COLUMN_KEY);
+                        int cr = cat.get(ROW_KEY);
+                        int cc = cat.get(COLUMN_KEY);
 
                         PlaceholderEntity originCell = findBlock(cr, cc);
                         PlaceholderEntity targetCell = findBlock(cr, cc + 1);
@@ -687,9 +687,9 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             targetCell.disable();
                             cat.resetSkeleton();
                             cat.tweenPosition(targetCell.getPosition(), MOVE_DURATION);
-                            cat.put2(ROW_KEY, cr);
-                            cat.put2(COLUMN_KEY, cc + 1);
-                            cat.put2(ViewState.FLAG, false);
+                            cat.put(ROW_KEY, cr);
+                            cat.put(COLUMN_KEY, cc + 1);
+                            cat.put(ViewState.FLAG, false);
                             moved = true;
                         }
                     }
@@ -724,7 +724,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
             // Bed flags are rebuilt from scratch each time, so a bed whose cat has moved away goes
             // back to not awake.
             for (SpineAnimationEntity3 bed : beds) {
-                bed.put2(ViewState.FLAG, false);
+                bed.put(ViewState.FLAG, false);
             }
 
             anyWoken = false;
@@ -816,8 +816,8 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
             // A cat without a row or column stops the search, and no hint is given.
             Set<String> occupied = new HashSet<String>();
             for (SpineAnimationEntity3 cat : cats) {
-                Integer row = cat.get2(ROW_KEY);
-                Integer col = cat.get2(COLUMN_KEY);
+                Integer row = cat.get(ROW_KEY);
+                Integer col = cat.get(COLUMN_KEY);
                 if (row == null || col == null) {
                     return null;
                 }
@@ -829,8 +829,8 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
             Set<String> walls = new HashSet<String>();
             Set<String> board = new HashSet<String>();
             for (PlaceholderEntity block : blocks) {
-                Integer row = block.get2(ROW_KEY);
-                Integer col = block.get2(COLUMN_KEY);
+                Integer row = block.get(ROW_KEY);
+                Integer col = block.get(COLUMN_KEY);
                 if (row != null && col != null) {
                     String cellKey = key(row, col);
                     board.add(cellKey);
@@ -844,10 +844,10 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
             // per search.
             Map<String, BlockType> goal = new HashMap<String, BlockType>();
             for (SpineAnimationEntity3 bed : beds) {
-                Integer row = bed.get2(ROW_KEY);
-                Integer col = bed.get2(COLUMN_KEY);
+                Integer row = bed.get(ROW_KEY);
+                Integer col = bed.get(COLUMN_KEY);
                 if (row != null && col != null) {
-                    goal.put(key(row, col), (BlockType) bed.get2(ViewState.VALUE));
+                    goal.put(key(row, col), (BlockType) bed.get(ViewState.VALUE));
                 }
             }
 
@@ -908,7 +908,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
         private String encodeState() {
             List<String> items = new ArrayList<String>();
             for (SpineAnimationEntity3 cat : cats) {
-                items.add(key((Integer) cat.get2(ROW_KEY), (Integer) cat.get2(COLUMN_KEY)) + ":" + ((BlockType) cat.get2(ViewState.VALUE)).name());
+                items.add(key((Integer) cat.get(ROW_KEY), (Integer) cat.get(COLUMN_KEY)) + ":" + ((BlockType) cat.get(ViewState.VALUE)).name());
             }
             // Sorting makes the string canonical, so the same layout reached by different move
             // orders counts as one visited state.
@@ -1022,7 +1022,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
         }
 
         private static boolean matchesPosition(int row, int col, PlaceholderEntity e) {
-            return e.get2(ROW_KEY).equals(row) && e.get2(COLUMN_KEY).equals(col);
+            return e.get(ROW_KEY).equals(row) && e.get(COLUMN_KEY).equals(col);
         }
 
         private boolean isAdjacentMatch(SpineAnimationEntity3 bed, SpineAnimationEntity3 cat) {
@@ -1033,8 +1033,8 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
 
         private boolean isMatch(SpineAnimationEntity3 bed, SpineAnimationEntity3 cat) {
 
-            BlockType bedType = (BlockType) bed.get2(ViewState.VALUE);
-            BlockType catType = (BlockType) cat.get2(ViewState.VALUE);
+            BlockType bedType = (BlockType) bed.get(ViewState.VALUE);
+            BlockType catType = (BlockType) cat.get(ViewState.VALUE);
 
             return (bedType == BlockType.BedBlack && catType == BlockType.CatBlack)
                     || (bedType == BlockType.BedGray && catType == BlockType.CatGray)
@@ -1051,15 +1051,15 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
         private void wakeCat(SpineAnimationEntity3 bed, SpineAnimationEntity3 cat) {
 
             // The bed is marked awake even if its cat already was, so allMatch in settle sees it.
-            bed.put2(ViewState.FLAG, true);
+            bed.put(ViewState.FLAG, true);
 
-            boolean alreadyAwake = (Boolean) cat.get2(ViewState.FLAG);
+            boolean alreadyAwake = (Boolean) cat.get(ViewState.FLAG);
 
             // The wake animation and anyWoken only fire for a cat not yet awake since its last
             // move.
             if (!alreadyAwake) {
                 anyWoken = true;
-                cat.put2(ViewState.FLAG, true);
+                cat.put(ViewState.FLAG, true);
                 cat.setAnimation("sleep").setTask(() -> playSign(cat));
             }
         }
@@ -1069,7 +1069,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
         }
 
         private static boolean isAwake(SpineAnimationEntity3 bed) {
-            return (Boolean) bed.get2(ViewState.FLAG);
+            return (Boolean) bed.get(ViewState.FLAG);
         }
 
         private void finishLevel() {

@@ -199,8 +199,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         private void returnPieceHome(BoneSlotEntity piece) {
             ReviewGame288World.this.createSoundNamed(wrongSounds.next());
 
-            Vector2 orgPosition = (Vector2) piece.get2(ViewState.ORG_POSITION);
-            float orgScale = (Float) piece.get2(ViewState.ORG_SCALE);
+            Vector2 orgPosition = (Vector2) piece.get(ViewState.ORG_POSITION);
+            float orgScale = (Float) piece.get(ViewState.ORG_SCALE);
             piece.disable();
             piece.tweenPosition(orgPosition, 0.25f).setTask(() -> enablePiece(piece));
             piece.tweenScale(orgScale, 0.25f);
@@ -215,11 +215,11 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
          * never picks the same one twice.
          */
         private static boolean isCorrectPiece(BoneSlotEntity b) {
-            return b.isEnabled() && Boolean.TRUE.equals(b.get2(ViewState.FLAG));
+            return b.isEnabled() && Boolean.TRUE.equals(b.get(ViewState.FLAG));
         }
 
         private static boolean matchesIndex(Object i, BoneSlotEntity piece) {
-            return piece.isEnabled() && i.equals(piece.get2(ViewState.INDEX));
+            return piece.isEnabled() && i.equals(piece.get(ViewState.INDEX));
         }
 
         private static void enablePiece(BoneSlotEntity piece) {
@@ -295,7 +295,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             buttonEntity.disable();
             pieceEntity.disable();
 
-            Entity hintBorder = (Entity) pieceEntity.get2(PieceState.HINT_BORDER);
+            Entity hintBorder = (Entity) pieceEntity.get(PieceState.HINT_BORDER);
             hintBorder.tweenAlpha(0, 0.25f);
             buttonEntity.tweenPosition(pieceEntity.getPosition(), 0.25f).setTask(() -> onPieceSlotted(buttonEntity));
             buttonEntity.tweenAlpha(1, 0.25f);
@@ -323,7 +323,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
                         private void showHintBorders() {
                             for (BoneSlotEntity piece : pieces) {
-                                Entity hintBorder = (Entity) piece.get2(PieceState.HINT_BORDER);
+                                Entity hintBorder = (Entity) piece.get(PieceState.HINT_BORDER);
                                 hintBorder.tweenAlpha(1, 0.25f);
                             }
                             // Stopping the first action when the border tweens begin is what moves
@@ -339,8 +339,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                                 // The start position and radius are stored before the listener is
                                 // attached. returnPieceHome reads them back and would fail if a
                                 // drag ended before they were set.
-                                button.put2(ViewState.ORG_POSITION, button.getPosition());
-                                button.put2(ViewState.ORG_SCALE, button.getRadius());
+                                button.put(ViewState.ORG_POSITION, button.getPosition());
+                                button.put(ViewState.ORG_SCALE, button.getRadius());
                                 button.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                                     @Override
                                     public void onDragEnd(BoneSlotEntity entity, float x, float y, float dx, float dy, float offsetX, float offsetY) {
@@ -349,7 +349,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                                         // Every control gets FLAG in buildPuzzle. Unboxing a
                                         // missing value here would throw a NullPointerException,
                                         // so FLAG must be set before a drag can end.
-                                        if ((Boolean) entity.get2(ViewState.FLAG)) {
+                                        if ((Boolean) entity.get(ViewState.FLAG)) {
                                             // A right control slots into the first enabled piece
                                             // it overlaps that has the same INDEX. If no piece
                                             // matches, it goes back to its start.
@@ -379,7 +379,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                                     private static boolean isMatchingPiece(BoneSlotEntity button, BoneSlotEntity b) {
                                         return b.isEnabled()
                                                 && b.intersectsEntity(button)
-                                                && b.get2(ViewState.INDEX).equals(button.get2(ViewState.INDEX));
+                                                && b.get(ViewState.INDEX).equals(button.get(ViewState.INDEX));
                                     }
 
                                     private void matchPiece(BoneSlotEntity buttonEntity, BoneSlotEntity pieceEntity) {
@@ -432,7 +432,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                             .orElse(null);
 
                     if (button != null) {
-                        Object i = button.get2(ViewState.INDEX);
+                        Object i = button.get(ViewState.INDEX);
                         BoneSlotEntity piece = pieces.stream()
                                 .filter(b -> matchesIndex(i, b))
                                 .findFirst()
@@ -562,7 +562,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                 slotMap.put(i, slots);
 
                 for (BoneSlotEntity slot : slots) {
-                    slot.put2(ViewState.INDEX, i);
+                    slot.put(ViewState.INDEX, i);
                 }
             }
         }
@@ -587,7 +587,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
             // The border is kept on the piece so it can be tweened when the round starts and again
             // when the piece is matched.
-            pieceEntity.put2(PieceState.HINT_BORDER, pieceBorder);
+            pieceEntity.put(PieceState.HINT_BORDER, pieceBorder);
 
             // Each piece is drawn through the shared shaderStep built in init, so init must run
             // before the first buildPuzzle.
@@ -614,14 +614,14 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
                 puzzleEntity.setAttachment(button.getSlotName(), "right_" + index);
 
-                button.put2(ViewState.FLAG, true);
-                button.put2(ViewState.INDEX, index);
+                button.put(ViewState.FLAG, true);
+                button.put(ViewState.INDEX, index);
             } else {
                 // Wrong controls get attachments drawn from a shuffle bag of 1 to 5. With at most
                 // two wrong controls per level, they show different wrong attachments.
                 puzzleEntity.setAttachment(button.getSlotName(), "wrong_" + wrongIndices.next());
 
-                button.put2(ViewState.FLAG, false);
+                button.put(ViewState.FLAG, false);
             }
 
             // This fits the control inside a 140-unit box without enlarging it. For a 280×200

@@ -231,7 +231,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         private static boolean isAnswerTarget(BoneSlotEntity entity) {
             return entity.isEnabled() &&
                 entity.isHidden() &&
-                Boolean.TRUE.equals(entity.get2(ViewState.FLAG));
+                Boolean.TRUE.equals(entity.get(ViewState.FLAG));
         }
 
         private void highlightEntity(BoneSlotEntity entity) {
@@ -277,11 +277,11 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                         for (int i = 0; i < choiceEntities.size(); ++i) {
                             BoneSlotEntity entity = choiceEntities.get(i);
                             String attachment = choices.get(i);
-                            entity.put2(ChoiceState.ATTACHMENT, attachment);
+                            entity.put(ChoiceState.ATTACHMENT, attachment);
                             effectEntity.setAttachment(entity.getSlotName(), attachment);
                             // Exactly one slot per round gets FLAG true. handleDrop unboxes this
                             // flag, so every slot must be set before touch handlers exist.
-                            entity.put2(ViewState.FLAG, attachment.equals(currentItem + "_right"));
+                            entity.put(ViewState.FLAG, attachment.equals(currentItem + "_right"));
                         }
 
                         // Track 2 "finish" plays first. Its "trigger_init" event switches track 1
@@ -310,7 +310,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                     // to where the slot settled.
                     private void resetPositions() {
                         for (BoneSlotEntity entity : choiceEntities) {
-                            entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                            entity.put(ViewState.ORG_POSITION, entity.getPosition());
                         }
                         // This step ends only after ORG_POSITION is stored, so drag handlers are
                         // never added before a return point exists.
@@ -330,7 +330,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                                 public void onPress(BoneSlotEntity entity, float x, float y) {
                                     super.onPress(entity, x, y);
 
-                                    if (((String) entity.get2(ChoiceState.ATTACHMENT)).equals("wear10_wrong2")) {
+                                    if (((String) entity.get(ChoiceState.ATTACHMENT)).equals("wear10_wrong2")) {
                                         createSoundNamed("touch_down_metal_4");
                                     } else {
                                         createSoundNamed("touch_down_27");
@@ -413,7 +413,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         }
 
         private void handleDrop(BoneSlotEntity entity, Runnable cont) {
-            if ((Boolean)entity.get2(ViewState.FLAG)) {
+            if ((Boolean)entity.get(ViewState.FLAG)) {
                 createSoundNamed("move");
 
                 // The right part moves off the bottom edge and then counts as matched. Clearing
@@ -428,7 +428,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                 }
             } else {
                 // These attachments get their own wrong-answer sounds; the rest share one.
-                String name = (String) entity.get2(ChoiceState.ATTACHMENT);
+                String name = (String) entity.get(ChoiceState.ATTACHMENT);
                 if (name.equals("wear10_wrong1") || name.equals("wear6_wrong1") || name.equals("wear6_wrong2")) {
                     createSoundNamed("wrong_answer_5");
                 } else if (name.equals("wear10_wrong2")) {
@@ -500,7 +500,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         }
 
         private static void returnEntity(BoneSlotEntity entity) {
-            Action move = entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+            Action move = entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
             move.setTask(() -> resetEntity(entity));
         }
     }

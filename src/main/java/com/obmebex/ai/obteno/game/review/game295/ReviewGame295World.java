@@ -124,7 +124,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(
                 new SpineSkeleton3(asset.getSpine3(skeleton), true));
             letterEntity.setPosition(lettersLocation.get(i));
-            letterEntity.put2(ActorState.Letter, letter);
+            letterEntity.put(ActorState.Letter, letter);
             // This must stay consistent with LetterMatchStage.endsWithS, which uses the same
             // suffix rule to split correct from wrong letters. Names not ending in "s" show their
             // own letter image on the letter_wrong slot.
@@ -292,7 +292,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         }
 
         private static boolean endsWithS(SpineAnimationEntity3 letterEntity) {
-            return ((String) letterEntity.get2(ActorState.Letter)).endsWith("s");
+            return ((String) letterEntity.get(ActorState.Letter)).endsWith("s");
         }
 
         private com.obmebex.gdx.action.Action createMatchAction(final SpineAnimationEntity3 entity) {

@@ -261,7 +261,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
         private void returnTeabag(BoneSlotEntity teabag) {
             teabag.tweenAlpha(1f, 0.5f);
-            teabag.tweenPosition((Vector2) teabag.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> onTeabagPlaced(teabag));
+            teabag.tweenPosition((Vector2) teabag.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> onTeabagPlaced(teabag));
         }
 
         private void disableEntity(BoneSlotEntity entity) {
@@ -451,7 +451,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         }
 
         private void saveOriginPosition(BoneSlotEntity teabag) {
-            teabag.put2(ViewState.ORG_POSITION, teabag.getPosition());
+            teabag.put(ViewState.ORG_POSITION, teabag.getPosition());
         }
 
         private void onMatchAnimationDone() {
@@ -482,7 +482,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             sceneAnimation.findTrack("smoke_idle");
             selectedTeabag.show();
             selectedTeabag.setOriginY(0f);
-            selectedTeabag.setPosition((Vector2) selectedTeabag.get2(ViewState.ORG_POSITION));
+            selectedTeabag.setPosition((Vector2) selectedTeabag.get(ViewState.ORG_POSITION));
             selectedTeabag.tweenAlpha(1f, 0.3f);
             selectedTeabag.tweenScale(1f, 0.3f);
             onTeabagPlaced(selectedTeabag);

@@ -118,7 +118,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
         result.setZOrder(1);
         addEntity(result);
         // FLAG tells whether the homework shown is correct
-        result.put2(ViewState.FLAG, showSame);
+        result.put(ViewState.FLAG, showSame);
 
         List<String> letters = ListUtils.sample(ImmutableListFactory.unmodifiableListOf(new String[]{
                 "a", "b", "c", "d", "e", "f", "g", "h", "i", "j",
@@ -270,7 +270,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
                         && !rightButton.getTouchListeners().isEmpty()) {
                     // FLAG true means the homework is correct, so the hint points at the right
                     // button.
-                    Boolean rightAnswer = (Boolean) questionEntity.get2(ViewState.FLAG);
+                    Boolean rightAnswer = (Boolean) questionEntity.get(ViewState.FLAG);
                     if (rightAnswer != null) {
                         BoneSlotEntity answerBtn = rightAnswer ? rightButton : wrongButton;
                         Plugins.threadExecutor.submit(() -> {
@@ -410,7 +410,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
 
                                     // FLAG true means the homework is correct, so this button
                                     // scores. Otherwise the press counts as a wrong answer.
-                                    if ((Boolean) questionEntity.get2(ViewState.FLAG)) {
+                                    if ((Boolean) questionEntity.get(ViewState.FLAG)) {
                                         handleCorrectAnswer(node, this::stopAction);
                                     } else {
                                         onAnswerSlot(node, this::finishAnswer);
@@ -438,7 +438,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
                                     delayRun(() -> releaseSlot(node), 0.15f);
                                     // Mirror of the right button: this one scores only when FLAG
                                     // is false.
-                                    if (!(Boolean) questionEntity.get2(ViewState.FLAG)) {
+                                    if (!(Boolean) questionEntity.get(ViewState.FLAG)) {
                                         handleCorrectAnswer(node, this::stopAction);
                                     } else {
                                         onAnswerSlot(node, this::finishAnswer);

@@ -86,15 +86,15 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		// The order of the found slots is taken as top, bottom, left, right, and at least four are
 		// needed.
 		buttons = sceneEntity.findBoneSlots("btn_$");
-		buttons.get(0).put2(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
-		buttons.get(1).put2(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
-		buttons.get(2).put2(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
-		buttons.get(3).put2(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
+		buttons.get(0).put(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
+		buttons.get(1).put(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
+		buttons.get(2).put(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
+		buttons.get(3).put(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
-		buttons.get(0).put2(ButtonState.ATT_PREFIX, "btn_top");
-		buttons.get(1).put2(ButtonState.ATT_PREFIX, "btn_bottom");
-		buttons.get(2).put2(ButtonState.ATT_PREFIX, "btn_left");
-		buttons.get(3).put2(ButtonState.ATT_PREFIX, "btn_right");
+		buttons.get(0).put(ButtonState.ATT_PREFIX, "btn_top");
+		buttons.get(1).put(ButtonState.ATT_PREFIX, "btn_bottom");
+		buttons.get(2).put(ButtonState.ATT_PREFIX, "btn_left");
+		buttons.get(3).put(ButtonState.ATT_PREFIX, "btn_right");
 
 		if (DebugUnlock.debugMode) {
 			addKeyListener(new EntityKeyListener(Input.Keys.W, buttons.get(0)));
@@ -399,8 +399,8 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 					createSoundNamed("button_match_17");
 
-					MoveDirection md = (MoveDirection) e.get2(ButtonState.MOVE_DIRECTION);
-					String attName = (String) e.get2(ButtonState.ATT_PREFIX);
+					MoveDirection md = (MoveDirection) e.get(ButtonState.MOVE_DIRECTION);
+					String attName = (String) e.get(ButtonState.ATT_PREFIX);
 
 					// The _p3 attachment shows the press, and after 0.1 s _p2 replaces it.
 					sceneEntity.setAttachment(attName, attName + "_p3");
@@ -776,7 +776,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		}
 
 		private static boolean matchesDirection(MoveDirection direction, BoneSlotEntity b) {
-			return b.get2(ButtonState.MOVE_DIRECTION) == direction;
+			return b.get(ButtonState.MOVE_DIRECTION) == direction;
 		}
 
 		private void triggerButton(BoneSlotEntity b) {

@@ -170,8 +170,8 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 				String blockKey = "block_" + x + "_" + y;
 				if (mapEntity.findTrack(blockKey) != null) {
 					BoneSlotEntity blockSlot = mapEntity.getBoneSlot(blockKey);
-					blockSlot.put2(BlockState.ROW, x);
-					blockSlot.put2(BlockState.COLUMN, y);
+					blockSlot.put(BlockState.ROW, x);
+					blockSlot.put(BlockState.COLUMN, y);
 					blocks.add(blockSlot);
 				}
 
@@ -195,7 +195,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					SpineAnimationEntity3 puzzle = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("puzzle_" + x), true));
 					puzzle.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePuzzleBone));
 					// Kept so a rejected drop can tween the piece back here.
-					puzzle.put2(ViewState.ORG_POSITION, puzzle.getPosition());
+					puzzle.put(ViewState.ORG_POSITION, puzzle.getPosition());
 					puzzle.setTag("puzzle_" + x);
 					puzzle.setZOrder(4);
 					addEntity(puzzle);
@@ -321,9 +321,9 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		private void saveOriginalState(SpineAnimationEntity3 entity) {
-			entity.put2(ViewState.ORG_SCALE, entity.getRadius());
-			entity.put2(ViewState.ORG_ROTATION, entity.getRotation());
-			entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+			entity.put(ViewState.ORG_SCALE, entity.getRadius());
+			entity.put(ViewState.ORG_ROTATION, entity.getRotation());
+			entity.put(ViewState.ORG_POSITION, entity.getPosition());
 		}
 
 		private Action createPutDownAction(SpineAnimationEntity3 entity, Vector2 position) {
@@ -354,7 +354,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					firstEntity.hide();
 					secondEntity.setAnimation("match").setTask(() -> setDelay(0.5f));
 
-					String key = (String) firstEntity.get2(ShapeState.LETTER);
+					String key = (String) firstEntity.get(ShapeState.LETTER);
 					playEffectNamed(key + "_$").setTask(() -> setDelay(0.5f));
 				}
 			};
@@ -385,10 +385,10 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 				@Override
 				public void execute() {
-					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> stop());
+					entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> stop());
 
-					entity.tweenScale((Float) entity.get2(ViewState.ORG_SCALE), 0.5f);
-					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.5f);
+					entity.tweenScale((Float) entity.get(ViewState.ORG_SCALE), 0.5f);
+					entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.5f);
 				}
 			};
 		}
@@ -457,7 +457,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 				// Hint window of 1.5 s of game time; at timeScale 1 that is 1500 ms, at 2 it is
 				// 750 ms. The wait ends early once the hinted piece is placed.
 				long eTime = System.currentTimeMillis() + (int) (1.5f / FrameTiming.timeScale * 1000);
-				while (System.currentTimeMillis() < eTime && entity1.get2(PuzzleState.OCCUPIED_BLOCKS) == null && !isFinished()) {
+				while (System.currentTimeMillis() < eTime && entity1.get(PuzzleState.OCCUPIED_BLOCKS) == null && !isFinished()) {
 					Thread.sleep(50);
 				}
 				Thread.sleep(50);
@@ -516,10 +516,10 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					moveCount++;
 					entity.setZOrder(moveCount);
 
-					List<BoneSlotEntity> list = (List<BoneSlotEntity>) entity.get2(PuzzleState.OCCUPIED_BLOCKS);
+					List<BoneSlotEntity> list = (List<BoneSlotEntity>) entity.get(PuzzleState.OCCUPIED_BLOCKS);
 					if (list != null) {
 						list.stream().forEach(block -> block.enable());
-						entity.put2(PuzzleState.OCCUPIED_BLOCKS, null);
+						entity.put(PuzzleState.OCCUPIED_BLOCKS, null);
 					}
 				}
 
@@ -533,7 +533,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					List<BoneSlotEntity> blocks = findMatchGroup(entity);
 					if (blocks != null) {
 						ReviewGame299World.this.createSoundNamed(matchNames.next());
-						puzzle.put2(PuzzleState.OCCUPIED_BLOCKS, blocks);
+						puzzle.put(PuzzleState.OCCUPIED_BLOCKS, blocks);
 						blocks.stream().forEach(block -> block.disable());
 
 						boolean isFinished = ReviewGame299World.this.blocks.stream().allMatch(block -> !block.isEnabled());
@@ -556,7 +556,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					} else {
 						ReviewGame299World.this.createSoundNamed("wrong_answer_8");
 						playEffectNamed("t_game299_game2_wrong$");
-						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+						entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
 							entity.enable();
 							entity.setZOrder(4);
 						});
@@ -801,8 +801,8 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					continue;
 				}
 
-				int row = (int) block.get2(BlockState.ROW);
-				int column = (int) block.get2(BlockState.COLUMN);
+				int row = (int) block.get(BlockState.ROW);
+				int column = (int) block.get(BlockState.COLUMN);
 
 				if ("puzzle_1".equals(tag)) {
 					BoneSlotEntity right = findBlock(row, column + 1);
@@ -831,14 +831,14 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		private boolean isFreeShape(SpineAnimationEntity3 puzzle) {
-			return puzzle.isEnabled() && puzzle.get2(PuzzleState.OCCUPIED_BLOCKS) == null;
+			return puzzle.isEnabled() && puzzle.get(PuzzleState.OCCUPIED_BLOCKS) == null;
 		}
 
 		private boolean isSolvable(Map<SpineAnimationEntity3, List<BoneSlotEntity>> solution, SpineAnimationEntity3 puzzle) {
 			// A piece without touch listeners is excluded, so no hint is shown before
 			// registerDragHandlers runs or after the round is complete.
 			return puzzle.isEnabled()
-					&& puzzle.get2(PuzzleState.OCCUPIED_BLOCKS) == null
+					&& puzzle.get(PuzzleState.OCCUPIED_BLOCKS) == null
 					&& !puzzle.getTouchListeners().isEmpty()
 					&& solution.containsKey(puzzle);
 		}
@@ -863,7 +863,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		private String blockKey(BoneSlotEntity block) {
 			// Key form is "row:column", for example "2:3". It is stable while blocks are enabled
 			// or disabled, which the solver's scratch set relies on.
-			return block.get2(BlockState.ROW) + ":" + block.get2(BlockState.COLUMN);
+			return block.get(BlockState.ROW) + ":" + block.get(BlockState.COLUMN);
 		}
 
 		private void moveHintTowards(Vector2 start, Vector2 end) {
@@ -909,8 +909,8 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					return null;
 				}
 				for (BoneSlotEntity block : usableBlocks) {
-					int x = (int) block.get2(BlockState.ROW);
-					int y = (int) block.get2(BlockState.COLUMN);
+					int x = (int) block.get(BlockState.ROW);
+					int y = (int) block.get(BlockState.COLUMN);
 					BoneSlotEntity rightBlock = findBlock(x, y + 1);
 					if (rightBlock != null && usableBlocks.contains(rightBlock)) {
 						results.add(new ArrayList<>(Arrays.asList(block, rightBlock)));
@@ -921,8 +921,8 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					return null;
 				}
 				for (BoneSlotEntity block : usableBlocks) {
-					int x = (int) block.get2(BlockState.ROW);
-					int y = (int) block.get2(BlockState.COLUMN);
+					int x = (int) block.get(BlockState.ROW);
+					int y = (int) block.get(BlockState.COLUMN);
 					BoneSlotEntity downBlock = findBlock(x + 1, y);
 					if (downBlock != null && usableBlocks.contains(downBlock)) {
 						results.add(new ArrayList<>(Arrays.asList(block, downBlock)));
@@ -933,8 +933,8 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					return null;
 				}
 				for (BoneSlotEntity block : usableBlocks) {
-					int x = (int) block.get2(BlockState.ROW);
-					int y = (int) block.get2(BlockState.COLUMN);
+					int x = (int) block.get(BlockState.ROW);
+					int y = (int) block.get(BlockState.COLUMN);
 					BoneSlotEntity leftBlock = findBlock(x - 1, y);
 					BoneSlotEntity rightBlock = findBlock(x + 1, y);
 
@@ -1017,7 +1017,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			choice.setRotation(RandomUtil.nextFloatRange(-20, 20));
 			choice.setScale(RandomUtil.nextFloatRange(0.75f, 0.8f));
 			choice.setAttachment("letter", "letter_b" + letter);
-			choice.put2(ShapeState.LETTER, letter);
+			choice.put(ShapeState.LETTER, letter);
 			// Choices sit at z 4, over their tree-hole copies at z 3 and under the targets at z 7.
 			choice.setZOrder(4);
 			choice.setAnimation("set_to_choice");
@@ -1053,7 +1053,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			addEntity(target);
 
 			com.esotericsoftware.spine.Bone spineBone = positions.get(i);
-			target.put2(ViewState.ASSOCIATE, spineBone);
+			target.put(ViewState.ASSOCIATE, spineBone);
 			// The link reads position and size from the bone when it runs, not from a value
 			// captured here.
 			target.addLink(entity -> {
@@ -1089,7 +1089,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 	}
 
 	private static boolean matchesBlock(int row, int column, BoneSlotEntity block) {
-		return ((int) block.get2(BlockState.ROW)) == row && ((int) block.get2(BlockState.COLUMN)) == column;
+		return ((int) block.get(BlockState.ROW)) == row && ((int) block.get(BlockState.COLUMN)) == column;
 	}
 
 }

@@ -46,15 +46,15 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
     private void setupBox(String[] letters, SpineAnimationEntity3 entity, int index) {
         String letter = letters[index];
         entity.setAttachment("box_letter", "box_" + letter);
-        entity.put2(ViewState.VALUE, letter);
+        entity.put(ViewState.VALUE, letter);
         // Only the box showing the target letter gets true. Every box gets a value here, which the
         // Boolean cast in onClick relies on.
-        entity.put2(ViewState.FLAG, letter.equals(targetValue));
+        entity.put(ViewState.FLAG, letter.equals(targetValue));
         entity.setAnimationName("in");
     }
 
     private static void setupSelectTile(SpineAnimationEntity3 entity, int index) {
-        entity.put2(ViewState.INDEX, index + 1);
+        entity.put(ViewState.INDEX, index + 1);
         entity.setAnimationName("in");
     }
 
@@ -119,8 +119,8 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         for (int i = 0; i < sources.length; i++) {
             String source = sources[i];
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("ceramic_" + source));
-            entity.put2(ViewState.INDEX, i + 1);
-            entity.put2(ViewState.VALUE, source);
+            entity.put(ViewState.INDEX, i + 1);
+            entity.put(ViewState.VALUE, source);
             addEntity(entity);
             ceramics.add(entity);
             // The ceramic follows its select bone until saveOrigin clears the link for dragging.
@@ -230,7 +230,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                 public void onClick(SpineAnimationEntity3 entity) {
                     createSoundNamed("touch_down_14");
 
-                    if ((Boolean) entity.get2(ViewState.FLAG)) {
+                    if ((Boolean) entity.get(ViewState.FLAG)) {
                         exitRight(entity);
                     } else {
                         handleWrong(entity);
@@ -331,7 +331,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         private void wrongSelect(SpineAnimationEntity3 entity) {
             createSoundNamed("wrong_answer_8");
-            Vector2 pos = entity.get2(ViewState.ORG_POSITION);
+            Vector2 pos = entity.get(ViewState.ORG_POSITION);
             Tween.to(entity, 210, 0.5f).target(pos.x, pos.y).onComplete(() -> enableTouchReset(entity))
                 .start(getActionTarget());
             Tween.to(entity, 303, 0.1f).target(1).start(getActionTarget());
@@ -353,18 +353,18 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         private void markStar(SpineAnimationEntity3 entity) {
             createSoundNamed("star");
-            entity.put2(ViewState.FLAG, true);
+            entity.put(ViewState.FLAG, true);
         }
 
         private static void saveOriginSelect(SpineAnimationEntity3 entity) {
-            entity.put2(ViewState.ORG_POSITION, entity.getPosition().cpy());
+            entity.put(ViewState.ORG_POSITION, entity.getPosition().cpy());
             // FLAG starts as false so that allFlagged can unbox it. Without this, the trigger's
             // first check would read a tile that was never flagged.
-            entity.put2(ViewState.FLAG, false);
+            entity.put(ViewState.FLAG, false);
         }
 
         private static boolean isFlagged(SpineAnimationEntity3 entity) {
-            return (boolean)entity.get2(ViewState.FLAG);
+            return (boolean)entity.get(ViewState.FLAG);
         }
 
         private boolean allFlagged() {
@@ -396,7 +396,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void correctSelect(SpineAnimationEntity3 entity) {
-            Integer index = entity.get2(ViewState.INDEX);
+            Integer index = entity.get(ViewState.INDEX);
             Vector2 slotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findBone("answer_" + index));
             Tween.to(entity, 210, 0.5f).target(slotPos.x, slotPos.y).onComplete(() -> markStar(entity))
                 .start(getActionTarget());
@@ -424,7 +424,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
                 @Override
                 public void onRelease(SpineAnimationEntity3 entity, float screenX, float screenY) {
-                    Integer index = entity.get2(ViewState.INDEX);
+                    Integer index = entity.get(ViewState.INDEX);
                     // A drop counts only if the tile covers the point of its own answer slot.
                     if (entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findBone("answer_" + index)))) {
                         correctSelect(entity);
@@ -457,7 +457,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     // null, which is checked below.
                     SpineAnimationEntity3 entity = RandomUtil.pickFromList(selectTiles.filter(SelectDragStep::hasChildren));
                     if (entity != null) {
-                        Vector2 slotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findBone("answer_" + entity.get2(ViewState.INDEX)));
+                        Vector2 slotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findBone("answer_" + entity.get(ViewState.INDEX)));
                         Plugins.threadExecutor.post(() -> moveToSlot(entity, slotPos));
                         // Pauses for two frames. For example, at a frameRate of 60 this is (int)
                         // 33.3 = 33 ms.
@@ -535,21 +535,21 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             // The ceramic is hidden right away, but it only leaves the list when the slot
             // animation named by its VALUE (right_1 or right_2) completes. This delays the
             // allPlaced trigger until that animation ends.
-            ceramicQuestion.findAnimation((String)entity.get2(ViewState.VALUE)).onComplete(() -> removeCeramic(entity));
+            ceramicQuestion.findAnimation((String)entity.get(ViewState.VALUE)).onComplete(() -> removeCeramic(entity));
         }
 
         private void wrongAnswer(SpineAnimationEntity3 entity) {
             createSoundNamed("wrong_answer_8");
-            Vector2 start = entity.get2(ViewState.ORG_POSITION);
+            Vector2 start = entity.get(ViewState.ORG_POSITION);
             Tween.to(entity, 210, 0.5f).target(start.x, start.y).onComplete(() -> enableTouch(entity))
                 .start(getActionTarget());
-            Tween.to(entity, 303, 0.5f).target((Float) entity.get2(ViewState.ORG_SCALE)).start(getActionTarget());
+            Tween.to(entity, 303, 0.5f).target((Float) entity.get(ViewState.ORG_SCALE)).start(getActionTarget());
             Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f).target(1).ease(Linear.INOUT).start(getActionTarget());
         }
 
         private static void saveOrigin(SpineAnimationEntity3 entity) {
-            entity.put2(ViewState.ORG_POSITION, entity.getPosition().cpy());
-            entity.put2(ViewState.ORG_SCALE, entity.getRadius());
+            entity.put(ViewState.ORG_POSITION, entity.getPosition().cpy());
+            entity.put(ViewState.ORG_SCALE, entity.getRadius());
             entity.clearLinks();
         }
 
@@ -567,7 +567,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         private void rightAnswer(SpineAnimationEntity3 entity) {
             createSoundNamed("right_answer_1");
-            Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findBone((String)entity.get2(ViewState.VALUE)));
+            Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findBone((String)entity.get(ViewState.VALUE)));
             // The ceramic aims 50 units below its slot point.
             Tween.to(entity, 210, 0.5f).target(endPos.x, endPos.y - 50).onComplete(() -> returnCeramic(entity))
                 .start(getActionTarget());
@@ -598,8 +598,8 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                 public void onRelease(SpineAnimationEntity3 entity, float screenX, float screenY) {
                     // Only ceramics whose VALUE starts with "right" can be placed. Every other
                     // release sends the ceramic back.
-                    if (((String) entity.get2(ViewState.VALUE)).startsWith("right")) {
-                        Vector2 centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findBone((String)entity.get2(ViewState.VALUE)));
+                    if (((String) entity.get(ViewState.VALUE)).startsWith("right")) {
+                        Vector2 centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findBone((String)entity.get(ViewState.VALUE)));
                         if (entity.containsVector(centerPos)) {
                             rightAnswer(entity);
                         } else {
@@ -630,8 +630,8 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     SpineAnimationEntity3 entity = RandomUtil.pickFromList(ceramics);
                     // Right ceramics are dragged to their slot. Wrong ones are only tapped, which
                     // sends them back.
-                    if (((String) entity.get2(ViewState.VALUE)).startsWith("right")) {
-                        Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findBone((String)entity.get2(ViewState.VALUE)));
+                    if (((String) entity.get(ViewState.VALUE)).startsWith("right")) {
+                        Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findBone((String)entity.get(ViewState.VALUE)));
                         Plugins.threadExecutor.post(() -> moveToward(entity, endPos));
                     } else {
                         Plugins.threadExecutor.post(() -> resetPosition(entity));
@@ -648,7 +648,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         private void linkToSlot(SpineAnimationEntity3 entity) {
             entity.addLink(new BoneLink(
-                ceramicQuestion.findBone("select_" + entity.get2(ViewState.INDEX)),
+                ceramicQuestion.findBone("select_" + entity.get(ViewState.INDEX)),
                 210, 302));
         }
 

@@ -46,7 +46,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
      */
     private boolean hasIndexGap(EntityList<?> entityList) {
         for (int i = 0; i < entityList.size(); i++) {
-            if ((int) entityList.get(i).get2(ViewState.INDEX) != i + 1) {
+            if ((int) entityList.get(i).get(ViewState.INDEX) != i + 1) {
                 return true;
             }
         }
@@ -56,7 +56,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
     private static void resetActor(SpineAnimationEntity3 actor, int index) {
         actor.setVisible(false);
-        actor.put2(ViewState.INDEX, index + 1);
+        actor.put(ViewState.INDEX, index + 1);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             private boolean isInOrder() {
                 actors.sortWith(new EntityDirectionOrder(DirectionOrder.LEFT_TO_RIGHT));
                 for (int i = 0; i < actors.size(); i++) {
-                    if ((int) actors.get(i).get2(ViewState.INDEX) != i + 1) {
+                    if ((int) actors.get(i).get(ViewState.INDEX) != i + 1) {
                         return false;
                     }
                 }
@@ -341,7 +341,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                         int movingQueue = -1;
                         // Finds the first list position whose actor carries the wrong INDEX.
                         for (int i = 0; i < actors.size(); i++) {
-                            if (i + 1 != (int) actors.get(i).get2(ViewState.INDEX)) {
+                            if (i + 1 != (int) actors.get(i).get(ViewState.INDEX)) {
                                 movingQueue = i;
                                 break;
                             }
@@ -354,7 +354,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                             // The target is the actor at the slot this one belongs in. For
                             // example, an actor at position 0 with INDEX 3 follows the actor at
                             // position 2.
-                            SpineAnimationEntity3 targetActor = actors.get(((int) actor.get2(ViewState.INDEX)) - 1);
+                            SpineAnimationEntity3 targetActor = actors.get(((int) actor.get(ViewState.INDEX)) - 1);
                             if (targetActor != null) {
                                 final SpineAnimationEntity3 finalTargetActor = targetActor;
                                 Plugins.threadExecutor.post(() -> moveActor(actor, finalTargetActor, 0.15f));
@@ -456,12 +456,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private void addUniform(SpineAnimationEntity3 container, int order) {
             final SpriteEntity uniformEntity = new SpriteEntity(asset.getTextureRegion("scene2_uniform_" + (order + 1)));
             uniformEntity.setVisible(false);
-            uniformEntity.put2(ViewState.INDEX, order + 1);
+            uniformEntity.put(ViewState.INDEX, order + 1);
             uniformEntity.addLink(new BoneLink(container.findBone("pos_uniform"), 232));
             addEntity(uniformEntity);
 
-            container.put2(ViewState.INDEX, order + 1);
-            container.put2(ViewState.ATTACHMENT, uniformEntity);
+            container.put(ViewState.INDEX, order + 1);
+            container.put(ViewState.ATTACHMENT, uniformEntity);
 
             uniforms.add(uniformEntity);
         }
@@ -506,7 +506,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             private void showAndTween(SpineAnimationEntity3 actor) {
                 actor.setVisible(true);
 
-                final SpriteEntity uniform = (SpriteEntity) actor.get2(ViewState.ATTACHMENT);
+                final SpriteEntity uniform = (SpriteEntity) actor.get(ViewState.ATTACHMENT);
                 uniform.setVisible(true);
 
                 // Same duration and half-world-height offset as ExitStep.moveUp.
@@ -527,7 +527,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private boolean isFlagged(SpineAnimationEntity3 e) {
-                return (boolean) e.get2(ViewState.FLAG);
+                return (boolean) e.get(ViewState.FLAG);
             }
 
             private boolean allFlagged() {
@@ -550,7 +550,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                 disable();
 
                 // Every actor needs a FLAG before the allFlagged trigger can read it.
-                actors.forEachWith(Entity::put2, ViewState.FLAG, false);
+                actors.forEachWith(Entity::put, ViewState.FLAG, false);
 
                 // Frees each uniform from its container bone so it can be dragged, and records
                 // ORG_POSITION from its current center.
@@ -582,7 +582,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                 // none, which takes the wrong-answer path with a null actor.
                                 final SpineAnimationEntity3 right = actors.findFirst(actor -> overlaps(entity, actor));
 
-                                if (right != null && right.get2(ViewState.INDEX).equals(entity.get2(ViewState.INDEX))) {
+                                if (right != null && right.get(ViewState.INDEX).equals(entity.get(ViewState.INDEX))) {
                                     onRightAnswer(right, entity);
                                 } else {
                                     onWrongAnswer(right, entity);
@@ -606,7 +606,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                 actor.setAnimation("idle").loop();
                                 // FLAG is set only after wear_uniform, cheer and idle have run in
                                 // turn, so the stage waits for the last correct actor's cheer.
-                                actor.put2(ViewState.FLAG, true);
+                                actor.put(ViewState.FLAG, true);
                             }
 
                             private void onWrongAnswer(SpineAnimationEntity3 actor, SpriteEntity uniform) {
@@ -635,7 +635,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private void returnToOrigin(SpriteEntity uniform) {
-                Vector2 orgPos = (Vector2) uniform.get2(ViewState.ORG_POSITION);
+                Vector2 orgPos = (Vector2) uniform.get(ViewState.ORG_POSITION);
 
                 Tween.to(uniform, 232, 0.5f)
                         .target(orgPos.x, orgPos.y)
@@ -657,7 +657,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
             private void resetPosition(SpriteEntity uniform) {
                 uniform.clearLinks();
-                uniform.put2(ViewState.ORG_POSITION, new Vector2(uniform.getCenter()));
+                uniform.put(ViewState.ORG_POSITION, new Vector2(uniform.getCenter()));
             }
 
             @Override
@@ -752,7 +752,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             for (int i = 0; i < actors.size(); i++) {
                 int index = i + 1;
 
-                SpineAnimationEntity3 targetActor = actors.findFirst(spineAnimationEntity3 -> (int) spineAnimationEntity3.get2(ViewState.INDEX) == index);
+                SpineAnimationEntity3 targetActor = actors.findFirst(spineAnimationEntity3 -> (int) spineAnimationEntity3.get(ViewState.INDEX) == index);
 
                 targetActor.addLink(new BoneLink(
                         sceneFg.findBone("pos_actor_" + index),
@@ -799,7 +799,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             // empty.
             int index = Integer.parseInt(id.substring(3));
 
-            actors.findFirst(spineAnimationEntity3 -> (int) spineAnimationEntity3.get2(ViewState.INDEX) == index)
+            actors.findFirst(spineAnimationEntity3 -> (int) spineAnimationEntity3.get(ViewState.INDEX) == index)
                     .setZOrder(10);
         }
 
@@ -825,7 +825,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             public void onStart() {
                 disable();
 
-                actors.forEachWith(Entity::put2, ViewState.FLAG, false);
+                actors.forEachWith(Entity::put, ViewState.FLAG, false);
 
                 // Clears any handlers left on the actors from earlier stages before the tap
                 // handler is added.
@@ -834,7 +834,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                 actors.forEachAccepting(Entity::addTouchListener, new EntityConsumer<SpineAnimationEntity3>() {
 
                     private void markFlagged(SpineAnimationEntity3 actor) {
-                        actor.put2(ViewState.FLAG, true);
+                        actor.put(ViewState.FLAG, true);
                         actor.setAnimation("idle").loop();
                     }
 
@@ -847,7 +847,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                         // completes.
                         entity.setEnabled(false);
 
-                        final int idx = (int) entity.get2(ViewState.INDEX);
+                        final int idx = (int) entity.get(ViewState.INDEX);
                         // The scene plays the up animation numbered by the actor's INDEX.
                         sceneFg.findAnimation("up_" + idx);
 
@@ -865,7 +865,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private boolean isFlagged(SpineAnimationEntity3 entity) {
-                return (boolean) entity.get2(ViewState.FLAG);
+                return (boolean) entity.get(ViewState.FLAG);
             }
 
             private void onTouchDone() {

@@ -139,14 +139,14 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         // Needs at least four slots, in the order up, down, left, right. Each slot carries its
         // direction and the attachment prefix used for highlighting.
         buttons = buttonPanel.findBoneSlots("btn_$");
-        buttons.get(0).put2(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
-        buttons.get(1).put2(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
-        buttons.get(2).put2(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
-        buttons.get(3).put2(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
-        buttons.get(0).put2(ButtonState.ATT_PREFIX, "arrow_up");
-        buttons.get(1).put2(ButtonState.ATT_PREFIX, "arrow_down");
-        buttons.get(2).put2(ButtonState.ATT_PREFIX, "arrow_left");
-        buttons.get(3).put2(ButtonState.ATT_PREFIX, "arrow_right");
+        buttons.get(0).put(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
+        buttons.get(1).put(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
+        buttons.get(2).put(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
+        buttons.get(3).put(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        buttons.get(0).put(ButtonState.ATT_PREFIX, "arrow_up");
+        buttons.get(1).put(ButtonState.ATT_PREFIX, "arrow_down");
+        buttons.get(2).put(ButtonState.ATT_PREFIX, "arrow_left");
+        buttons.get(3).put(ButtonState.ATT_PREFIX, "arrow_right");
 
         buttons.stream().forEach(entity -> addButtonToStage(entity));
 
@@ -307,13 +307,13 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
     }
 
     private void highlightButton(BoneSlotEntity button) {
-        String prefix = (String) button.get2(ButtonState.ATT_PREFIX);
+        String prefix = (String) button.get(ButtonState.ATT_PREFIX);
         // Attachment "<prefix>_2" is the pressed look and "<prefix>_1" the normal one.
         buttonPanel.setAttachment(prefix, prefix + "_2");
     }
 
     private void unhighlightButton(BoneSlotEntity button) {
-        String prefix = (String) button.get2(ButtonState.ATT_PREFIX);
+        String prefix = (String) button.get(ButtonState.ATT_PREFIX);
         buttonPanel.setAttachment(prefix, prefix + "_1");
     }
 
@@ -512,7 +512,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                 public void onPress(BoneSlotEntity entity, float localX, float localY) {
                     createSoundNamed("button_match_15");
                     highlightButton(entity);
-                    startMoveDirection((MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION));
+                    startMoveDirection((MoveDirection) entity.get(ButtonState.MOVE_DIRECTION));
                 }
 
                 @Override
@@ -957,7 +957,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         }
 
         private boolean matchesDirection(MoveDirection direction, BoneSlotEntity entity) {
-            return entity.get2(ButtonState.MOVE_DIRECTION) == direction;
+            return entity.get(ButtonState.MOVE_DIRECTION) == direction;
         }
 
         private void stopSeaCreature(BoneSlotEntity button) {

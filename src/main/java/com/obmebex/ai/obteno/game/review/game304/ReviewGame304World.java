@@ -479,7 +479,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 }
 
                 Vector2 oldPosition = tomatoEntity.getPosition();
-                Vector2 v = (Vector2) tomatoEntity.get2(VELOCITY_KEY);
+                Vector2 v = (Vector2) tomatoEntity.get(VELOCITY_KEY);
                 float x = tomatoEntity.getX() + v.x * delta;
                 // The drop term here is GRAVITY·delta², not ½·GRAVITY·delta². Together with the
                 // velocity update below, this is the same step the preview and scoreAtAngle repeat
@@ -513,7 +513,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             // -70°..-10°, which launches up and to the right. At 110 the velocity is about (616,
             // -1691). At 170 it is about (1773, -313).
             Vector2 v = new Vector2((float) Math.cos(Math.toRadians(currentAngle - 180)) * LAUNCH_SPEED, (float) Math.sin(Math.toRadians(currentAngle - 180)) * LAUNCH_SPEED);
-            tomatoEntity.put2(VELOCITY_KEY, v);
+            tomatoEntity.put(VELOCITY_KEY, v);
 
             // preview the first steps of the flight path with the aim points
             Vector2 cv = v.cpy();

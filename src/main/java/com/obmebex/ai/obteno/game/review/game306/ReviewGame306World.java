@@ -236,7 +236,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
             while (!isFinished2()) {
                 if (world3.isEnabled() && dollEntity != null && controlSlots != null) {
-                    List matchDecos = dollEntity.get2(ViewState.VALUE);
+                    List matchDecos = dollEntity.get(ViewState.VALUE);
                     BoneSlotEntity matchSlot = null;
                     if (matchDecos != null && !matchDecos.isEmpty()) {
                         // Picks the first control slot whose decoration the current doll still
@@ -286,29 +286,29 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
             List<BoneSlotEntity> eyeSlots = ReviewGame306World.this.actorEntity.findBoneSlots("eye_$_control");
             for (BoneSlotEntity slot : eyeSlots) {
-                slot.put2(ViewState.VALUE, Decoration.Eye);
+                slot.put(ViewState.VALUE, Decoration.Eye);
             }
 
             List<BoneSlotEntity> mouthSlots = ReviewGame306World.this.actorEntity.findBoneSlots("mouth_$_control");
             for (BoneSlotEntity slot : mouthSlots) {
-                slot.put2(ViewState.VALUE, Decoration.Mouth);
+                slot.put(ViewState.VALUE, Decoration.Mouth);
             }
 
             List<BoneSlotEntity> clothSlots = ReviewGame306World.this.actorEntity.findBoneSlots("cloth_$_control");
             for (BoneSlotEntity slot : clothSlots) {
-                slot.put2(ViewState.VALUE, Decoration.Cloth);
+                slot.put(ViewState.VALUE, Decoration.Cloth);
             }
 
             List<BoneSlotEntity> hairSlots = ReviewGame306World.this.actorEntity.findBoneSlots("hair_$_control");
             for (BoneSlotEntity slot : hairSlots) {
-                slot.put2(ViewState.VALUE, Decoration.Hair);
+                slot.put(ViewState.VALUE, Decoration.Hair);
             }
 
             // Every piece keeps its Decoration in VALUE. Its start position is saved once here and
             // reused to place pieces each round and to send back wrong drops.
             controlSlots = ListUtils.concatAll(eyeSlots, mouthSlots, clothSlots, hairSlots);
             for (BoneSlotEntity slot : controlSlots) {
-                slot.put2(ViewState.ORG_POSITION, slot.getPosition());
+                slot.put(ViewState.ORG_POSITION, slot.getPosition());
             }
 
             // The countdown runs across all rounds; expiry calls completeDressing even mid-round.
@@ -346,7 +346,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                             // A new mutable list per round holding the four decorations still
                             // needed. checkDrop removes from it, and the round is complete when it
                             // is empty.
-                            dollEntity.put2(ViewState.VALUE, new ArrayList<>(FourItemLists.listOf(
+                            dollEntity.put(ViewState.VALUE, new ArrayList<>(FourItemLists.listOf(
                                     Decoration.Eye,
                                     Decoration.Mouth,
                                     Decoration.Cloth,
@@ -365,7 +365,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                                 // Every piece is shown, reset to its saved position and
                                 // tweened.
                                 controlSlot.show();
-                                controlSlot.setPosition(controlSlot.get2(ViewState.ORG_POSITION));
+                                controlSlot.setPosition(controlSlot.get(ViewState.ORG_POSITION));
                                 controlSlot.tweenScaleFrom(0, 0.25f);
                             }
                         }
@@ -482,8 +482,8 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         }
 
         private void checkDrop(BoneSlotEntity controlSlot, Runnable onMatchFoundCallback) {
-            List matchDecos = dollEntity.get2(ViewState.VALUE);
-            Decoration matchDeco = controlSlot.get2(ViewState.VALUE);
+            List matchDecos = dollEntity.get(ViewState.VALUE);
+            Decoration matchDeco = controlSlot.get(ViewState.VALUE);
             // The piece is disabled before checking, so one drop is judged once. A wrong piece is
             // re-enabled only after it has tweened back home.
             controlSlot.disable();
@@ -521,7 +521,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                     ReviewGame306World.this.runWhenIdle(onMatchFoundCallback);
                 }
             } else {
-                controlSlot.tweenPosition(controlSlot.get2(ViewState.ORG_POSITION), .5f).setTask(() -> {
+                controlSlot.tweenPosition(controlSlot.get(ViewState.ORG_POSITION), .5f).setTask(() -> {
                     resetPiece(controlSlot);
                 });
                 createSoundNamed(wrongAnswerNames.next());
@@ -574,7 +574,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
             // still needs qualify.
             return controlSlot.isEnabled() && controlSlot.isHidden()
                     && !controlSlot.getTouchListeners().isEmpty()
-                    && matchDecorations.contains(controlSlot.get2(ViewState.VALUE));
+                    && matchDecorations.contains(controlSlot.get(ViewState.VALUE));
         }
 
         private void slideTo(BoneSlotEntity controlSlot, Vector2 dollPosition) {

@@ -186,7 +186,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                                         ReviewGame307World.this.addEntity(card);
 
                                         // the first card is the correct answer
-                                        card.put2(ViewState.FLAG, i == 0);
+                                        card.put(ViewState.FLAG, i == 0);
                                         cards.add(card);
                                     }
                                     // Cards are built in slot order with the correct one first;
@@ -338,7 +338,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
          * rides on the actor's animation, so the chain moves on when it ends.
          */
         private void answerCard(SpineAnimationEntity3 card, Runnable task) {
-            if ((Boolean)card.get2(ViewState.FLAG)) {
+            if ((Boolean)card.get(ViewState.FLAG)) {
                 // 选择正确
                 card.setAnimation("match");
                 actor.setAnimation("match").setTask(task);
@@ -383,7 +383,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
          * Hint target: the enabled correct card while it still accepts touches.
          */
         private static boolean isPickable(SpineAnimationEntity3 card) {
-            return card.isEnabled() && Boolean.TRUE.equals(card.get2(ViewState.FLAG)) && !card.getTouchListeners().isEmpty();
+            return card.isEnabled() && Boolean.TRUE.equals(card.get(ViewState.FLAG)) && !card.getTouchListeners().isEmpty();
         }
 
         final ReviewGame307World getOuterWorld() {

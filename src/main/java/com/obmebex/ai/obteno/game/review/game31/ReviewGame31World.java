@@ -234,14 +234,14 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         SpineAnimationEntity3 from = null;
                         for (int i = 0; i < upperActors.size(); i++)
                         {
-                            boolean matched = answers[i].equals(upperActors.get(i).get2(ViewState.VALUE));
+                            boolean matched = answers[i].equals(upperActors.get(i).get(ViewState.VALUE));
                             if (matched) continue;
                             from = upperActors.get(i);
                             break;
                         }
                         if (from != null)
                         {
-                            Object fromValue = from.get2(ViewState.VALUE);
+                            Object fromValue = from.get(ViewState.VALUE);
                             // indexOf gives -1 for a value not in answers, and get would then
                             // fail. Every VALUE must therefore come from answers, as
                             // setupUpperActor ensures.
@@ -270,7 +270,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 upperActors.sortWith(new EntityDirectionOrder(DirectionOrder.LEFT_TO_RIGHT));
                 for (int i = 0; i < upperActors.size(); i++)
                 {
-                    if (!answers[i].equals(upperActors.get(i).get2(ViewState.VALUE))) {
+                    if (!answers[i].equals(upperActors.get(i).get(ViewState.VALUE))) {
                         return false;
                     }
                 }
@@ -321,7 +321,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
                     // HideLinkedStep later fades this label through ASSOCIATE, so every upper
                     // actor must get one here.
-                    host.put2(ViewState.ASSOCIATE, effectComeup);
+                    host.put(ViewState.ASSOCIATE, effectComeup);
                     sequence.addRunnable(() -> playComeUp(effectComeup, host));
                     // Each reveal starts 1.5 s after the previous one. With four actors the
                     // closing voice comes 6 s after the first reveal.
@@ -403,7 +403,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 disable();
                 // FLAG must be set on every actor before runWhen polls, because isFlagged unboxes
                 // it and a missing value would throw.
-                upperActors.forEachWith(Entity::put2, ViewState.FLAG, false);
+                upperActors.forEachWith(Entity::put, ViewState.FLAG, false);
 
                 weaponSprites.forEachElement(sprite -> storeOriginAndUnflag(sprite));
                 weaponSprites.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
@@ -425,7 +425,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         SpineAnimationEntity3 actor = upperActors.findFirst(a -> overlaps(sprite, a));
                         if (actor != null)
                         {
-                            if (actor.get2(ViewState.VALUE).equals(sprite.get2(ViewState.VALUE)))
+                            if (actor.get(ViewState.VALUE).equals(sprite.get(ViewState.VALUE)))
                             {
                                 // Right Answer
                                 playRightAnswer(actor, sprite);
@@ -466,7 +466,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             private static void playIdleByFlag(Runnable runnable, SpineAnimationEntity3 source) {
                 runnable.run();
                 // The actor resumes the idle that matches whether it already holds a weapon.
-                if ((boolean) source.get2(ViewState.FLAG)) {
+                if ((boolean) source.get(ViewState.FLAG)) {
                     source.setAnimation("idle_with_weapon").loop();
                 } else {
                     source.setAnimation("idle_without_weapon").loop();
@@ -474,7 +474,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             }
 
             private void returnSpriteToOrigin(SpriteEntity sprite) {
-                Vector2 origPos = ((Vector2)sprite.get2(ViewState.ORG_POSITION));
+                Vector2 origPos = ((Vector2)sprite.get(ViewState.ORG_POSITION));
                 Tween posTween = Tween.to(sprite, 232, 0.5f).target(origPos.x, origPos.y);
                 Tween scaleTween = Tween.to(sprite, 100, 0.5f).target(80f);
                 Timeline.createParallel().push(posTween).push(scaleTween).onComplete(() -> setSpritePose(sprite)).startIn(getActionTarget());
@@ -496,7 +496,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 Tween.to(tweenTarget, 2001, 0.5f).target(1f).onComplete(() -> playEffectWithWeapon(target, source)).startIn(getActionTarget());
                 // FLAG is set at once while the weapon is still moving, so completion may begin
                 // before the last weapon lands.
-                source.put2(ViewState.FLAG, true);
+                source.put(ViewState.FLAG, true);
             }
 
             private void playEffectWithWeapon(SpriteEntity weapon, SpineAnimationEntity3 source) {
@@ -506,7 +506,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private static void markWeaponEquipped(SpineAnimationEntity3 source, SpriteEntity weapon) {
                 source.setAnimation("idle_with_weapon").loop();
-                weapon.put2(ViewState.FLAG, true);
+                weapon.put(ViewState.FLAG, true);
             }
 
             // 按进度把武器从原位置移到角色的 pos_weapon 处
@@ -522,14 +522,14 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private static boolean isFlagged(SpineAnimationEntity3 a)
             {
-                return (boolean) a.get2(ViewState.FLAG);
+                return (boolean) a.get(ViewState.FLAG);
             }
 
             private static void storeOriginAndUnflag(SpriteEntity sprite)
             {
                 // Stores the center, which returnSpriteToOrigin reads back as its target position.
-                sprite.put2(ViewState.ORG_POSITION, sprite.getCenter().cpy());
-                sprite.put2(ViewState.FLAG, false);
+                sprite.put(ViewState.ORG_POSITION, sprite.getCenter().cpy());
+                sprite.put(ViewState.FLAG, false);
             }
 
             private void playCompleteVoice()
@@ -588,7 +588,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             private void fadeLinked(SpineAnimationEntity3 actor) {
                 // Reads the label stored by NumberRevealStep. An actor without ASSOCIATE would
                 // give a null tween target.
-                SpineAnimationEntity3 model = (SpineAnimationEntity3)actor.get2(ViewState.ASSOCIATE);
+                SpineAnimationEntity3 model = (SpineAnimationEntity3)actor.get(ViewState.ASSOCIATE);
                 Tween.to(model, 400, 0.5f).target(0f).onComplete(() -> hideEntity(model)).startIn(getActionTarget());
             }
 
@@ -645,8 +645,8 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             sprite.setZOrder(4);
             // Sprite i carries answers[i] like upper actor i, so a sprite matches exactly the
             // actor holding the same value.
-            sprite.put2(ViewState.INDEX, (i + 1));
-            sprite.put2(ViewState.VALUE, answers[i]);
+            sprite.put(ViewState.INDEX, (i + 1));
+            sprite.put(ViewState.VALUE, answers[i]);
         }
     }
     //endregion
@@ -745,7 +745,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         if (lowerActor != null)
                         {
                             // 有范围重合
-                            if (lowerActor.get2(ViewState.VALUE).equals(actor.get2(ViewState.VALUE)))
+                            if (lowerActor.get(ViewState.VALUE).equals(actor.get(ViewState.VALUE)))
                             {
                                 // Right Answer
                                 playRightAnswer(lowerActor, actor);
@@ -795,7 +795,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             }
 
             private void returnToOrigin(SpineAnimationEntity3 actor) {
-                Vector2 origPos = ((Vector2)actor.get2(ViewState.ORG_POSITION));
+                Vector2 origPos = ((Vector2)actor.get(ViewState.ORG_POSITION));
                 Tween posTween = Tween.to(actor, 210, 0.5f).target(origPos.x, origPos.y);
                 Tween scaleTween = Tween.to(actor, 303, 0.5f).target(1f);
                 Timeline.createParallel().push(posTween).push(scaleTween).onComplete(() -> setSittingPose(actor)).startIn(getActionTarget());
@@ -839,13 +839,13 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             }
 
             private static void markFlagged(SpineAnimationEntity3 source) {
-                source.put2(ViewState.FLAG, true);
+                source.put(ViewState.FLAG, true);
             }
 
             private static void storeOriginAndUnflag(SpineAnimationEntity3 actor)
             {
-                actor.put2(ViewState.ORG_POSITION, actor.getPosition().cpy());
-                actor.put2(ViewState.FLAG, false);
+                actor.put(ViewState.ORG_POSITION, actor.getPosition().cpy());
+                actor.put(ViewState.FLAG, false);
             }
 
             private boolean anyFlagged()
@@ -855,7 +855,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private static boolean isFlagged(SpineAnimationEntity3 a)
             {
-                return (boolean) a.get2(ViewState.FLAG);
+                return (boolean) a.get(ViewState.FLAG);
             }
 
             private void onAnswerDone()
@@ -914,7 +914,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 	private void setupLowerActor(SpineAnimationEntity3 actor, int i) {
 		actor.setVisible(false);
 		actor.setZOrder(1);
-		actor.put2(ViewState.VALUE, answers[i]);
+		actor.put(ViewState.VALUE, answers[i]);
 	}
 
 	/**
@@ -923,8 +923,8 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 	private void setupUpperActor(SpineAnimationEntity3 actor, int i) {
 		actor.setZOrder(3);
 		actor.setVisible(false);
-		actor.put2(ViewState.INDEX, (i + 1));
-		actor.put2(ViewState.VALUE, answers[i]);
+		actor.put(ViewState.INDEX, (i + 1));
+		actor.put(ViewState.VALUE, answers[i]);
 	}
 
 	/**
@@ -934,7 +934,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 		// Returns true when any entry's INDEX differs from its 1-based position; an empty list
 		// gives false. Every entry must carry an INDEX, or the int cast fails.
 		for (int i = 0; i < entities.size(); i++)
-			if ((int) entities.get(i).get2(ViewState.INDEX) != (i + 1)) {
+			if ((int) entities.get(i).get(ViewState.INDEX) != (i + 1)) {
 				return true;
 			}
 		return false;

@@ -226,7 +226,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
          */
         private boolean isMatchedCard (SpineAnimationEntity3 card) {
             return card.isEnabled()
-                && Boolean.TRUE.equals(card.get2(ViewState.FLAG))
+                && Boolean.TRUE.equals(card.get(ViewState.FLAG))
                 && !card.getTouchListeners().isEmpty();
         }
       
@@ -298,7 +298,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
                         for (SpineAnimationEntity3 card : cards) {
                             // FLAG must be set on every card here; the touch handler and
                             // isUnflipped unbox it and would fail on a missing value.
-                            card.put2(ViewState.FLAG, selectedCards.contains(card));
+                            card.put(ViewState.FLAG, selectedCards.contains(card));
                             card.setAnimationName("init");
                             ReviewGame311World.this.delayRun(() -> showCard(card), RandomUtil.nextFloatRange(0, .1f));
                         }
@@ -338,7 +338,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
                               
                                     ReviewGame311World.this.createSoundNamed("card_flip");
                               
-                                    if ((boolean) entity.get2(ViewState.FLAG)) {
+                                    if ((boolean) entity.get(ViewState.FLAG)) {
                                         entity.setTrackAnimation(1, "flip_1");
                                         entity.setTrackAnimation(2, "finish_effect").setTask(() -> markFaceDown(entity));
                                 
@@ -369,12 +369,12 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
                           
                                 private void markFaceDown (SpineAnimationEntity3 entity) {
                                     entity.enable();
-                                    entity.put2(ViewState.FLAG, false);
+                                    entity.put(ViewState.FLAG, false);
                                 }
                           
                                 private void markFaceUp (SpineAnimationEntity3 entity) {
                                     entity.enable();
-                                    entity.put2(ViewState.FLAG, true);
+                                    entity.put(ViewState.FLAG, true);
                                 }
                             });
                         }
@@ -391,7 +391,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
                     }
               
                     private boolean isUnflipped (SpineAnimationEntity3 card) {
-                        return card.isEnabled() && !(boolean) card.get2(ViewState.FLAG);
+                        return card.isEnabled() && !(boolean) card.get(ViewState.FLAG);
                     }
 
                     private void stopAfterDelay () {

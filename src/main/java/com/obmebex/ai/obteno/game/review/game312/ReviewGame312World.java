@@ -230,7 +230,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         }
 
         private boolean isLastIndex(Entity entity) {
-            return ((Integer) entity.get2(ViewState.INDEX)).intValue() == lastIndex;
+            return ((Integer) entity.get(ViewState.INDEX)).intValue() == lastIndex;
         }
         private void placeAfter(Entity entity, Entity last) {
             entity.setX(last.getX() + spacing);
@@ -239,7 +239,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             entity.setX(entity.getX() + shift);
         }
         private static void decrementIndex(Entity entity) {
-            entity.put2(ViewState.INDEX, (int) entity.getTag() - 1);
+            entity.put(ViewState.INDEX, (int) entity.getTag() - 1);
         }
 
         public void update(float delta) {
@@ -255,7 +255,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                             );
                     // Indices only grow, by one per recycle. If no entity holds lastIndex, the
                     // placement is skipped but the index still advances.
-                    entity.put2(ViewState.INDEX, ++lastIndex);
+                    entity.put(ViewState.INDEX, ++lastIndex);
                 }
             }
             // Shifting comes after recycling, so a moved entity travels with the rest and its gap

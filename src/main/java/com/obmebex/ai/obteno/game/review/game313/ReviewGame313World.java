@@ -209,7 +209,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
         private boolean isMatchingVaccine(BoneSlotEntity e) {
             return e.isEnabled()
                     && !e.getTouchListeners().isEmpty()
-                    && answer.equals(e.get2(VaccineState.TYPE));
+                    && answer.equals(e.get(VaccineState.TYPE));
         }
 
         private void focusEntity(BoneSlotEntity e) {
@@ -405,7 +405,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 sceneSpine.setAnimation("iodine_reset");
                 // Relies on ORG_POSITION having been stored by returnIodine. The iodine is
                 // re-enabled only after the tween back finishes.
-                iodine.tweenPosition((Vector2) iodine.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> releaseIodine());
+                iodine.tweenPosition((Vector2) iodine.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> releaseIodine());
             }
 
             private void playIodineEffect() {
@@ -451,7 +451,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 iodine.resumeBoneSlots();
                 // Records the resting position reached after "iodine_in". resetIodine tweens back
                 // to it.
-                iodine.put2(ViewState.ORG_POSITION, iodine.getPosition());
+                iodine.put(ViewState.ORG_POSITION, iodine.getPosition());
             }
         }
 
@@ -466,7 +466,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 ListUtils.shuffle(vaccinesList);
 
                 for (int i = 0; i < 3; i++) {
-                    vaccines.get(i).put2(VaccineState.TYPE, vaccinesList.get(i));
+                    vaccines.get(i).put(VaccineState.TYPE, vaccinesList.get(i));
 
                     // Attachment names are 1-based: vaccine i+1 gets the image of the name dealt
                     // to index i.
@@ -512,7 +512,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
                         createSoundNamed("touch_down_metal_5");
 
-                        Object type = e.get2(VaccineState.TYPE);
+                        Object type = e.get(VaccineState.TYPE);
 
                         if (type.equals(answer)) {
                             handleRightDrop(e);

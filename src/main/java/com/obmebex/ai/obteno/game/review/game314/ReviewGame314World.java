@@ -141,15 +141,15 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         // attachment assignments below to match.
         buttons = sceneButton.findBoneSlots("button_$");
 
-        buttons.get(0).put2(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
-        buttons.get(1).put2(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
-        buttons.get(2).put2(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
-        buttons.get(3).put2(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        buttons.get(0).put(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
+        buttons.get(1).put(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
+        buttons.get(2).put(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
+        buttons.get(3).put(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
-        buttons.get(0).put2(ButtonState.ATT_PREFIX, "button_up");
-        buttons.get(1).put2(ButtonState.ATT_PREFIX, "button_down");
-        buttons.get(2).put2(ButtonState.ATT_PREFIX, "button_left");
-        buttons.get(3).put2(ButtonState.ATT_PREFIX, "button_right");
+        buttons.get(0).put(ButtonState.ATT_PREFIX, "button_up");
+        buttons.get(1).put(ButtonState.ATT_PREFIX, "button_down");
+        buttons.get(2).put(ButtonState.ATT_PREFIX, "button_left");
+        buttons.get(3).put(ButtonState.ATT_PREFIX, "button_right");
 
         buttons.stream().forEach(button -> initButton(button));
 
@@ -182,14 +182,14 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
     }
 
     private void setActiveAttachment(BoneSlotEntity button) {
-        String att = (String) button.get2(ButtonState.ATT_PREFIX);
+        String att = (String) button.get(ButtonState.ATT_PREFIX);
         // Suffix "1" is the pressed look and suffix "2" the released look of the same attachment
         // slot.
         sceneButton.setAttachment(att, att + "1");
     }
 
     private void setIdleAttachment(BoneSlotEntity button) {
-        String att = (String) button.get2(ButtonState.ATT_PREFIX);
+        String att = (String) button.get(ButtonState.ATT_PREFIX);
         sceneButton.setAttachment(att, att + "2");
     }
 
@@ -382,7 +382,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                         bgmGroup = world3.playEffectNamed("vacuum_en_$").setTask(() -> cancelPress());
                     }
                     setActiveAttachment(entity);
-                    setDirection((MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION));
+                    setDirection((MoveDirection) entity.get(ButtonState.MOVE_DIRECTION));
                 }
 
                 @Override

@@ -213,7 +213,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 					// Copied to a local because each new round replaces van.
 					SpineAnimationEntity3 currentVan = van;
 					if (currentVan != null && parts != null) {
-						List<VanRepairingType> repairs = currentVan.get2(ViewState.VALUE);
+						List<VanRepairingType> repairs = currentVan.get(ViewState.VALUE);
 						BoneSlotEntity targetPart = null;
 
 						if (repairs != null && !repairs.isEmpty()) {
@@ -298,7 +298,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 						}
 					}
 
-					van.put2(ViewState.VALUE, repairs);
+					van.put(ViewState.VALUE, repairs);
 
 					toolbox = new SpineAnimationEntity3(asset.getSpine3("toolbox"));
 					toolbox.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
@@ -357,27 +357,27 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 
 						switch (index) {
 							case 1: // 门
-								part.put2(ViewState.VALUE, VanRepairingType.Door);
+								part.put(ViewState.VALUE, VanRepairingType.Door);
 								break;
 							case 2: // 轮子
-								part.put2(ViewState.VALUE, VanRepairingType.Wheel);
+								part.put(ViewState.VALUE, VanRepairingType.Wheel);
 								break;
 							case 3: // 窗户
-								part.put2(ViewState.VALUE, VanRepairingType.Window);
+								part.put(ViewState.VALUE, VanRepairingType.Window);
 								break;
 							case 4: // 镜子
-								part.put2(ViewState.VALUE, VanRepairingType.Mirror);
+								part.put(ViewState.VALUE, VanRepairingType.Mirror);
 								break;
 							case 5: // 灰尘
-								part.put2(ViewState.VALUE, VanRepairingType.Dust);
+								part.put(ViewState.VALUE, VanRepairingType.Dust);
 								break;
 							case 6: // 灯
-								part.put2(ViewState.VALUE, VanRepairingType.Light);
+								part.put(ViewState.VALUE, VanRepairingType.Light);
 								break;
 						}
 
 						// Stored before any drag so a wrong drop can tween the part back here.
-						part.put2(ViewState.ORG_POSITION, part.getPosition());
+						part.put(ViewState.ORG_POSITION, part.getPosition());
 
 						part.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
@@ -477,7 +477,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		}
 
 		private boolean isRepairable(List<VanRepairingType> repairs, BoneSlotEntity part) {
-			return part.isEnabled() && part.isHidden() && !part.getTouchListeners().isEmpty() && repairs.contains(part.get2(ViewState.VALUE));
+			return part.isEnabled() && part.isHidden() && !part.getTouchListeners().isEmpty() && repairs.contains(part.get(ViewState.VALUE));
 		}
 
 		private void moveEntityToVan(final BoneSlotEntity part) {
@@ -501,8 +501,8 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		}
 
 		private void dropPart(final BoneSlotEntity part, Runnable onFinishDrag) {
-			List<VanRepairingType> repairs = van.get2(ViewState.VALUE);
-			VanRepairingType type = part.get2(ViewState.VALUE);
+			List<VanRepairingType> repairs = van.get(ViewState.VALUE);
+			VanRepairingType type = part.get(ViewState.VALUE);
 
 			part.disable();
 
@@ -532,7 +532,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 
 				// resetPart enables the part again and restores its toolbox shadow only once it is
 				// back in place.
-				part.tweenPosition(part.get2(ViewState.ORG_POSITION), 0.5f).setTask(
+				part.tweenPosition(part.get(ViewState.ORG_POSITION), 0.5f).setTask(
 						() -> resetPart(part) // 回到原位后将零件设置到初始状态
 				);
 			}

@@ -195,7 +195,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
             }
 
             if (vegetableEntity != null) {
-                DelayedAction delayedAction = vegetableEntity.get2(ViewState.ACTION);
+                DelayedAction delayedAction = vegetableEntity.get(ViewState.ACTION);
                 if (delayedAction != null) {
                     delayedAction.cancel();
                 }
@@ -246,7 +246,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
 
                             ReviewGame316World.this.addEntity(vegetableEntity);
 
-                            vegetableEntity.put2(ViewState.VALUE, value);
+                            vegetableEntity.put(ViewState.VALUE, value);
                             vegetableEntity.addRenderer(depthMask);
 
                             // 计算数量
@@ -294,7 +294,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                             // handleAnswer and endGame can cancel it.
                             DelayedAction delayedAction = scheduleRepeat(() -> revealNext(), 0, 0.5f);
                             delayedAction.pause();
-                            vegetableEntity.put2(ViewState.ACTION, delayedAction);
+                            vegetableEntity.put(ViewState.ACTION, delayedAction);
 
                             // 生成选项
                             for (int i = 0; i < 3; i++) {
@@ -306,7 +306,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
 
                                 // FLAG marks the one slot whose choice equals the round's value.
                                 // handleAnswer and isChoosable read it.
-                                boneSlotEntity.put2(ViewState.FLAG, choiceValue.equals(value));
+                                boneSlotEntity.put(ViewState.FLAG, choiceValue.equals(value));
                             }
 
                             // The first step ends only when the scene's "in" animation completes.
@@ -319,7 +319,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                         @Override
                         public void execute () {
                             // 开启动画
-                            DelayedAction delayedAction = vegetableEntity.get2(ViewState.ACTION);
+                            DelayedAction delayedAction = vegetableEntity.get(ViewState.ACTION);
                             delayedAction.resume();
 
                             // 播放提示音
@@ -385,7 +385,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
         private void handleAnswer (BoneSlotEntity slotEntity, Runnable onHandled) {
             // Every slot's FLAG is set in the first step before any listener exists, so a value is
             // always present here.
-            boolean flag = slotEntity.get2(ViewState.FLAG);
+            boolean flag = slotEntity.get(ViewState.FLAG);
             int tag = slotEntity.getTag();
 
             if (flag) {
@@ -394,7 +394,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                 sceneEntity.setTrackAnimation(tag, tag + "_match");
 
                 // 蔬菜语音
-                playEffectNamed("v_game316_game1_" + vegetableEntity.get2(ViewState.VALUE)).setTask(onHandled);
+                playEffectNamed("v_game316_game1_" + vegetableEntity.get(ViewState.VALUE)).setTask(onHandled);
 
                 SpineEffectFactory.createSpineEffect(ReviewGame316World.this, "vfx_star", vegetableEntity.getCenter())
                         .setScale(0.6f)
@@ -423,7 +423,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
 
             // Stops further box removal, and clearing renderers drops the mask so the whole
             // vegetable shows.
-            DelayedAction delayedAction = vegetableEntity.get2(ViewState.ACTION);
+            DelayedAction delayedAction = vegetableEntity.get(ViewState.ACTION);
             if (delayedAction != null) {
                 delayedAction.cancel();
             }
@@ -480,7 +480,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
          */
         private static boolean isChoosable (BoneSlotEntity boneSlotEntity) {
             return boneSlotEntity.isEnabled()
-                    && Boolean.TRUE.equals(boneSlotEntity.get2(ViewState.FLAG))
+                    && Boolean.TRUE.equals(boneSlotEntity.get(ViewState.FLAG))
                     && !boneSlotEntity.getTouchListeners().isEmpty();
         }
 

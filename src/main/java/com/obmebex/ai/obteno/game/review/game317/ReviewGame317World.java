@@ -423,7 +423,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         }
 
         private static void returnBone(BoneSlotEntity boneSlotEntity) {
-            boneSlotEntity.put2(ViewState.ORG_POSITION, boneSlotEntity.getPosition());
+            boneSlotEntity.put(ViewState.ORG_POSITION, boneSlotEntity.getPosition());
         }
 
         private void startRound() {
@@ -655,7 +655,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             }
 
             private static void resetBone(BoneSlotEntity child) {
-                child.setPosition(child.get2(ViewState.ORG_POSITION));
+                child.setPosition(child.get(ViewState.ORG_POSITION));
                 child.show();
                 child.resumeBoneSlots();
                 child.setOriginY(0);
@@ -675,7 +675,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             }
 
             private static void returnHome(BoneSlotEntity slotEntity) {
-                slotEntity.tweenPosition(slotEntity.get2(ViewState.ORG_POSITION), 0.5f)
+                slotEntity.tweenPosition(slotEntity.get(ViewState.ORG_POSITION), 0.5f)
                         .setTask(() -> finishReturn(slotEntity));
             }
 
@@ -775,7 +775,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             }
 
             private static void resetBone(BoneSlotEntity bone) {
-                bone.setPosition(bone.get2(ViewState.ORG_POSITION));
+                bone.setPosition(bone.get(ViewState.ORG_POSITION));
                 bone.show();
                 bone.resumeBoneSlots();
                 bone.enable();
@@ -784,7 +784,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             }
 
             private static void returnHome(BoneSlotEntity bone) {
-                bone.tweenPosition(bone.get2(ViewState.ORG_POSITION), 0.5f)
+                bone.tweenPosition(bone.get(ViewState.ORG_POSITION), 0.5f)
                         .setTask(() -> finishReturn(bone));
             }
 
@@ -825,7 +825,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
             private static void resetChoice(BoneSlotEntity bone) {
                 bone.clearTouchListeners();
-                Vector2 v = bone.get2(ViewState.ORG_POSITION);
+                Vector2 v = bone.get(ViewState.ORG_POSITION);
                 // ORG_POSITION is unset until "select_in" has finished, so it is only applied when
                 // present.
                 if (v != null) {
@@ -921,7 +921,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
             private static void resetBoneHome(BoneSlotEntity bone) {
                 bone.enable();
-                bone.put2(ViewState.ORG_POSITION, bone.getPosition());
+                bone.put(ViewState.ORG_POSITION, bone.getPosition());
             }
 
             private void makeDraggable(BoneSlotEntity slot) {
@@ -1010,7 +1010,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             }
 
             private static void returnWrongBoneHome(BoneSlotEntity bone) {
-                bone.tweenPosition(bone.get2(ViewState.ORG_POSITION), 0.5f)
+                bone.tweenPosition(bone.get(ViewState.ORG_POSITION), 0.5f)
                         .setTask(() -> sendBoneHome(bone));
             }
 

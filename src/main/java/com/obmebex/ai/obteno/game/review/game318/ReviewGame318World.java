@@ -247,7 +247,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             brushControl = scene1Entity.getBoneSlot("brush_control");
             // The starting x is stored so a drag that ends before the stage is done can tween the
             // brush back.
-            brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
+            brushControl.put(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
             brushControl.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
@@ -273,7 +273,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
                     stopSoundNamed("brush_4");
                     scene1Entity.setTrackAnimation(1, "brush_touch_up");
-                    if(!MirrorBrushStage.this.isFinished2()) brushControl.tweenPosition(brushControl.get2(ViewState.ORG_POSITION), 0.25f);
+                    if(!MirrorBrushStage.this.isFinished2()) brushControl.tweenPosition(brushControl.get(ViewState.ORG_POSITION), 0.25f);
                 }
             });
             setMaskEntity(brushControl);

@@ -242,7 +242,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
 
         private BoneSlotEntity findSlotAt(int row, int column) {
             return this.slots.stream()
-                    .filter(slot -> slot.get2(ROW_KEY).equals(row) && slot.get2(COLUMN_KEY).equals(column))
+                    .filter(slot -> slot.get(ROW_KEY).equals(row) && slot.get(COLUMN_KEY).equals(column))
                     .findFirst()
                     .orElse(null);
         }
@@ -326,7 +326,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                     for (int i = 0; i < GameplayStage.this.cards.size(); ++i) {
                         Card card = GameplayStage.this.cards.get(i);
                         BoneSlotEntity slot = chosenSlots.get(i);
-                        ReviewGame319World.setCellOf(card, (Integer) slot.get2(ROW_KEY), (Integer) slot.get2(COLUMN_KEY));
+                        ReviewGame319World.setCellOf(card, (Integer) slot.get(ROW_KEY), (Integer) slot.get(COLUMN_KEY));
                         card.setPosition(slot.getPosition());
                         card.setOriginY(0.0f);
                         card.tweenAlpha(1.0f, 0.25f);
@@ -566,8 +566,8 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
             for (int row = 1; row <= 3; ++row) {
                 for (int column = 1; column <= 5; ++column) {
                     BoneSlotEntity slot = ReviewGame319World.getScene(ReviewGame319World.this).getBoneSlot("pos_" + row + "_" + column);
-                    slot.put2(ROW_KEY, row);
-                    slot.put2(COLUMN_KEY, column);
+                    slot.put(ROW_KEY, row);
+                    slot.put(COLUMN_KEY, column);
                     this.slots.add(slot);
                 }
             }

@@ -571,11 +571,11 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // which option holds the correct one.
                 side = "b";
                 if(RandomUtil.nextBoolean()) {
-                    selectLeftEntity.put2(ViewState.VALUE,side);
-                    selectRightEntity.put2(ViewState.VALUE,"d");
+                    selectLeftEntity.put(ViewState.VALUE,side);
+                    selectRightEntity.put(ViewState.VALUE,"d");
                 } else {
-                    selectLeftEntity.put2(ViewState.VALUE,"d");
-                    selectRightEntity.put2(ViewState.VALUE,side);
+                    selectLeftEntity.put(ViewState.VALUE,"d");
+                    selectRightEntity.put(ViewState.VALUE,side);
                 }
 
                 selectLeftEntity.resetAnimations();
@@ -804,7 +804,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                                 // The kick is right when the option's stored VALUE equals side,
                                 // which KickCutscene set on one of the two options. Either way
                                 // both road tracks switch to their result animations.
-                                if(selectLeftEntity.get2(ViewState.VALUE).equals(side)) {
+                                if(selectLeftEntity.get(ViewState.VALUE).equals(side)) {
                                     playRightResult(selectLeftEntity,"left");
                                 } else {
                                     playWrongAnimation("left");
@@ -813,7 +813,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                                 roadEntity.setTrackAnimation(2, "right_disappear");
 
                             } else {
-                                if(selectRightEntity.get2(ViewState.VALUE).equals(side)) {
+                                if(selectRightEntity.get(ViewState.VALUE).equals(side)) {
                                     playRightResult(selectRightEntity,"right");
                                 } else {
                                     playWrongAnimation("right");
@@ -906,12 +906,12 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             selectRightEntity = (SpineAnimationEntity3) getEntity("scene3_select_1");
             selectRightEntity.setZOrder(1);
             selectRightEntity.setAnimation("appear");
-            selectRightEntity.put2(SIDE_KEY, RIGHT_VALUE);
+            selectRightEntity.put(SIDE_KEY, RIGHT_VALUE);
 
             selectLeftEntity = (SpineAnimationEntity3) getEntity("scene3_select_2");
             selectLeftEntity.setZOrder(1);
             selectLeftEntity.setAnimation("appear");
-            selectLeftEntity.put2(SIDE_KEY, LEFT_VALUE);
+            selectLeftEntity.put(SIDE_KEY, LEFT_VALUE);
 
             roadEntity = (SpineAnimationEntity3) getEntity("scene3_road");
             roadEntity.setAnimation("in");

@@ -577,7 +577,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                     // 0.1 秒后恢复按钮
                     ReviewGame320World.this.delayRun(() -> tapButton(button), 0.1f);
 
-                    final MoveDirection direction = (MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION);
+                    final MoveDirection direction = (MoveDirection) entity.get(ButtonState.MOVE_DIRECTION);
                     // While a jump is running the press is buffered for idleClimb instead of
                     // starting a second tween.
                     if (moveState == 1) {
@@ -694,11 +694,11 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         buttons = buttonSpine.findBoneSlots("button_$");
 
         // Relies on findBoneSlots returning the left button first and the right button second.
-        buttons.get(0).put2(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
-        buttons.get(1).put2(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        buttons.get(0).put(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
+        buttons.get(1).put(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
-        buttons.get(0).put2(ButtonState.ATT_PREFIX, "arrow_left");
-        buttons.get(1).put2(ButtonState.ATT_PREFIX, "arrow_right");
+        buttons.get(0).put(ButtonState.ATT_PREFIX, "arrow_left");
+        buttons.get(1).put(ButtonState.ATT_PREFIX, "arrow_right");
 
         buttons.stream().forEach(button -> attachButton(button));
 
@@ -763,12 +763,12 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
     }
 
     private void setButtonFrameLeft(final BoneSlotEntity button) {
-        final String s = (String) button.get2(ButtonState.ATT_PREFIX);
+        final String s = (String) button.get(ButtonState.ATT_PREFIX);
         buttonSpine.setAttachment(s, s + "1");
     }
 
     private void setButtonFrameRight(final BoneSlotEntity button) {
-        final String s = (String) button.get2(ButtonState.ATT_PREFIX);
+        final String s = (String) button.get(ButtonState.ATT_PREFIX);
         buttonSpine.setAttachment(s, s + "2");
     }
 

@@ -182,12 +182,12 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
     private void setAttachmentOne(BoneSlotEntity button) {
         // ATT_PREFIX is only set in setupButtons, so this is valid only for the two arrow buttons
         // after that call.
-        String prefix = (String) button.get2(ButtonState.ATT_PREFIX);
+        String prefix = (String) button.get(ButtonState.ATT_PREFIX);
         sceneButton.setAttachment(prefix, prefix + "1");
     }
 
     private void setAttachmentTwo(BoneSlotEntity button) {
-        String prefix = (String) button.get2(ButtonState.ATT_PREFIX);
+        String prefix = (String) button.get(ButtonState.ATT_PREFIX);
         sceneButton.setAttachment(prefix, prefix + "2");
     }
 
@@ -198,11 +198,11 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // At least two matching slots are required. Index 0 becomes the left button and index 1
         // the right one.
         this.buttons = sceneButton.findBoneSlots("button_$");
-        this.buttons.get(0).put2(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
-        this.buttons.get(1).put2(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        this.buttons.get(0).put(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
+        this.buttons.get(1).put(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
-        this.buttons.get(0).put2(ButtonState.ATT_PREFIX, "arrow_left");
-        this.buttons.get(1).put2(ButtonState.ATT_PREFIX, "arrow_right");
+        this.buttons.get(0).put(ButtonState.ATT_PREFIX, "arrow_left");
+        this.buttons.get(1).put(ButtonState.ATT_PREFIX, "arrow_right");
 
         buttons.stream().forEach(button -> this.addTouchableEntity(button));
 
@@ -913,7 +913,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
                     // MOVE_DIRECTION is set in setupButtons, which initRound calls before touch
                     // listeners are registered.
-                    MoveDirection moveDirection = (MoveDirection) button.get2(ButtonState.MOVE_DIRECTION);
+                    MoveDirection moveDirection = (MoveDirection) button.get(ButtonState.MOVE_DIRECTION);
                     moveYangyang(moveDirection);
                 }
             });

@@ -110,7 +110,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
         // puzzleControl and ORG_POSITION.
         puzzleControl = bubbleScene.getBoneSlot("puzzle_control");
         // Stored before the card is moved, so this is its original position.
-        puzzleControl.put2(ViewState.ORG_POSITION, puzzleControl.getPosition());
+        puzzleControl.put(ViewState.ORG_POSITION, puzzleControl.getPosition());
         puzzleControl.setY(getWorldHeight() + puzzleControl.getHeight() / 2);
 
         bossScene.setTrackAnimation(BOSS_TRACK, "boss_idle").loop();
@@ -648,7 +648,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
 
             createSoundNamed("card_in");
-            puzzleControl.tweenY(((Vector2) puzzleControl.get2(ViewState.ORG_POSITION)).y, 0.5f);
+            puzzleControl.tweenY(((Vector2) puzzleControl.get(ViewState.ORG_POSITION)).y, 0.5f);
         }
 
         /**

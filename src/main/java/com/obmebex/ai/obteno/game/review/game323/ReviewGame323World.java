@@ -677,9 +677,9 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             ships.add(spine);
             // This keeps the last two characters. For the two-character codes used here that is
             // the whole code, for example "bv" stays "bv".
-            spine.put2(Machine.Letter, letter.substring(letter.length() - 2));
-            spine.put2(Machine.Speed, 150f);
-            spine.put2(Machine.Direction, 180f);
+            spine.put(Machine.Letter, letter.substring(letter.length() - 2));
+            spine.put(Machine.Speed, 150f);
+            spine.put(Machine.Direction, 180f);
             // Move the new ship further out until it overlaps no other ship.
             boolean didIntersect = true;
             int count = 0;
@@ -718,13 +718,13 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
         private void driftMachine(SpineAnimationEntity3 spine, Entity updater, float delta) {
             // The heading is a random walk of up to ±5 per frame, clamped to 90..270.
-            spine.put2(Machine.Direction,
+            spine.put(Machine.Direction,
                     Math.min(270,
-                            Math.max(90, (float) spine.get2(Machine.Direction)
+                            Math.max(90, (float) spine.get(Machine.Direction)
                                                   + RandomUtil.nextFloatRange(-5, 5))));
             // The sign makes ships move left at 135..165 units per second for the base speed of
             // 150, or 540..660 after the finish sets 600.
-            float speed = -(float) spine.get2(Machine.Speed) * RandomUtil.nextFloatRange(0.9f, 1.1f);
+            float speed = -(float) spine.get(Machine.Speed) * RandomUtil.nextFloatRange(0.9f, 1.1f);
             float directionWobble = RandomUtil.nextFloatRange(-100f, 100f);
             spine.setPosition(spine.getX() + speed * delta,
                     spine.getY() + directionWobble * delta);
@@ -860,7 +860,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
          * Only "bv" and "sv" count as targets. Ships drawn from letterPool never match.
          */
         private boolean hasTargetLetter(SpineAnimationEntity3 spine) {
-            String letter = (String) spine.get2(Machine.Letter);
+            String letter = (String) spine.get(Machine.Letter);
             return StringUtil.equal(letter,"bv") || StringUtil.equal(letter, "sv");
         }
 
@@ -931,7 +931,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 disable();
                 ships.stream().forEach((ship) -> {
                     if (ship != spine) {
-                        ship.put2(Machine.Speed, 600f);
+                        ship.put(Machine.Speed, 600f);
                     }
                 });
             }

@@ -140,7 +140,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                 @Override
                 public void execute() {
                     entity.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) entity.get2(GameState.SHADOW), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) entity.get(GameState.SHADOW), 1f);
                 }
             };
         }
@@ -178,7 +178,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                     ScaleOnTouchHelper.scaleOnPressWith(entity, 1.1f, 0.1f);
 
                     // 隐藏影子
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) entity.get2(GameState.SHADOW), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) entity.get(GameState.SHADOW), 0f);
                 }
             };
         }
@@ -314,7 +314,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                 item.setAlignedY(ReviewGame324World.this.getWorldHeight() - 20f, Entity.BOTTOM);
                 // onCorrectTouch and resetItem read this SHADOW entry, so an item must pass
                 // through here before it can be pressed.
-                item.put2(GameState.SHADOW, sceneEntity.findPathData("item_" + item.getTag() + "_shadow"));
+                item.put(GameState.SHADOW, sceneEntity.findPathData("item_" + item.getTag() + "_shadow"));
                 item.hide();
             }
 
@@ -368,7 +368,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
     }
 
     /**
-     * Keys for the values each item stores with put2 and reads with get2.
+     * Keys for the values each item stores with put and reads with get.
      */
     enum GameState {
         SMOOTH_SCALE_ON_TOUCH_HANDLER, SHADOW

@@ -127,15 +127,15 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                 control.setTag(j);
                 // INDEX points into textures, so 1 selects middleId, which is the target whale r.
                 // A board counts as solved only when all its controls hold INDEX 1.
-                control.put2(ViewState.INDEX, 1);
-                control.put2(ViewState.VALUE, textures);
+                control.put(ViewState.INDEX, 1);
+                control.put(ViewState.VALUE, textures);
 
                 ((List) controls).add(control);
             }
 
             // The board's index is the target whale (1 to 6) that celebrate turns into a voice
             // line.
-            board.put2(ViewState.INDEX, r);
+            board.put(ViewState.INDEX, r);
             boards.add(board);
         }
     }
@@ -201,7 +201,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                         .orElse(null);
 
                     if (control != null) {
-                        int index = (int) control.get2(ViewState.INDEX);
+                        int index = (int) control.get(ViewState.INDEX);
                         Vector2 from = control.getCenter();
                         // Index 0 needs an up move (increment to 1), and index 2 needs a down move
                         // (decrement to 1). An offset of 150 is past the 95 that commits a turn,
@@ -257,7 +257,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                         int tag = (int) entity.getTag();
                         // INDEX is reread on every move and stored only on commit, so a partial
                         // drag never changes it.
-                        int index = (int) entity.get2(ViewState.INDEX);
+                        int index = (int) entity.get(ViewState.INDEX);
 
                         String bone;
                         // Moving to a larger y than the press counts as DOWN, which steps the
@@ -288,7 +288,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                             entity.disable();
 
                             int lastIndex = index;
-                            entity.put2(ViewState.INDEX, lastIndex);
+                            entity.put(ViewState.INDEX, lastIndex);
 
                             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
@@ -397,8 +397,8 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         private static boolean isDraggable (BoneSlotEntity control) {
             return control.isEnabled() && !control.getTouchListeners().isEmpty() &&
                 (int) control.getTag() != 1 &&
-                control.get2(ViewState.INDEX) != null &&
-                (int) control.get2(ViewState.INDEX) != 1;
+                control.get(ViewState.INDEX) != null &&
+                (int) control.get(ViewState.INDEX) != 1;
         }
 
         private void tweenVector (Vector2 vector, Vector2 result) {
@@ -484,7 +484,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             }
 
             // The board index is set before the next celebration reads it.
-            board.put2(ViewState.INDEX, r);
+            board.put(ViewState.INDEX, r);
             controls.stream()
                 .filter(item -> isSlotOf(board, item))
                 .forEach(control -> tweenUp(board, control));
@@ -500,14 +500,14 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         private void updateControls (BoneSlotEntity control, int index) {
             SpineAnimationEntity3 board = control.getOwnerEntity();
             int tag = ((Integer) control.getTag()).intValue();
-            String[] textures = (String[]) control.get2(ViewState.VALUE);
+            String[] textures = (String[]) control.get(ViewState.VALUE);
             int next = index + 1 > 2 ? 0 : index + 1;
             int prev = index - 1 < 0 ? 2 : index - 1;
 
             board.setAttachment(tag + "_control_up", textures[prev]);
             board.setAttachment(tag + "_control_middle", textures[index]);
             board.setAttachment(tag + "_control_down", textures[next]);
-            control.put2(ViewState.INDEX, index);
+            control.put(ViewState.INDEX, index);
         }
 
         /**
@@ -530,7 +530,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
             // Only indices 1 to 6 have a voice. endTask is attached only in these cases, so any
             // other value would never lead on to clearGroup.
-            switch ((int) board.get2(ViewState.INDEX)) {
+            switch ((int) board.get(ViewState.INDEX)) {
             case 1:
                 ReviewGame328World.this.playEffectNamed("w_game328_game1_narwhal").setTask(endTask);
                 break;
@@ -605,8 +605,8 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private static void setupWhale (String[] textures, BoneSlotEntity control) {
-            control.put2(ViewState.INDEX, 1);
-            control.put2(ViewState.VALUE, textures);
+            control.put(ViewState.INDEX, 1);
+            control.put(ViewState.VALUE, textures);
         }
 
         private void showScore (int value) {
@@ -622,7 +622,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private static boolean isIndexOne (BoneSlotEntity control) {
-            return (int) control.get2(ViewState.INDEX) == 1;
+            return (int) control.get(ViewState.INDEX) == 1;
         }
 
         private static boolean isAttachedTo (SpineAnimationEntity3 board, BoneSlotEntity control) {
@@ -666,7 +666,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                 indices[index] = ++last;
 
                 // Steps back with wrap (0 goes to 2), the same direction as a DOWN drag.
-                int next = (int) control.get2(ViewState.INDEX) - 1;
+                int next = (int) control.get(ViewState.INDEX) - 1;
 
                 if (next < 0) {
                     next = 2;

@@ -229,7 +229,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                         // 回到队尾
                         int index = 1 + this.lastIndex;
                         this.lastIndex = index;
-                        entity.put2(ViewState.INDEX, index);
+                        entity.put(ViewState.INDEX, index);
                     }
                 }
                 ++i;
@@ -241,7 +241,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         }
 
         private boolean isLastIndex(Entity entity) {
-            return ((Integer) entity.get2(ViewState.INDEX)).intValue() == this.lastIndex;
+            return ((Integer) entity.get(ViewState.INDEX)).intValue() == this.lastIndex;
         }
 
         private void placeAfter(Entity entity, Entity lastEntity) {
@@ -258,7 +258,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             // Tags must be Integers starting at 1; tag n gets index n-1, which matches lastIndex =
             // size-1 for a list tagged 1..size.
             int index = ((Integer) entity.getTag()).intValue() - 1;
-            entity.put2(ViewState.INDEX, index);
+            entity.put(ViewState.INDEX, index);
         }
     }
 

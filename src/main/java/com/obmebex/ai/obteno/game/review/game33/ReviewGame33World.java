@@ -78,7 +78,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
          */
         private void addShadow(BoneSlotEntity boneSlotEntity) {
             Slot shadow = scene1.findPathData(boneSlotEntity.getTag() + "_control_shadow");
-            boneSlotEntity.put2(ViewState.ATTACHMENT, shadow);
+            boneSlotEntity.put(ViewState.ATTACHMENT, shadow);
         }
 
         /**
@@ -90,7 +90,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.suspendBoneSlots();
-                    Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(0f)
+                    Tween.to((Slot) slot.get(ViewState.ATTACHMENT), 2, 0.1f).target(0f)
                             .startIn(ReviewGame33World.this.getActionTarget());
                 }
             };
@@ -113,7 +113,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
+                    Tween.to((Slot) slot.get(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                         onLoopFinished();
                     }).startIn(ReviewGame33World.this.getActionTarget());
                 }
@@ -136,7 +136,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
+                    Tween.to((Slot) slot.get(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                         onLoopFinished();
                     }).startIn(ReviewGame33World.this.getActionTarget());
                 }
@@ -195,7 +195,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
 
         private void setupShadow(BoneSlotEntity slot) {
             Slot shadow = scene2.findPathData(slot.getTag() + "_control_shadow");
-            slot.put2(ViewState.ATTACHMENT, shadow);
+            slot.put(ViewState.ATTACHMENT, shadow);
         }
 
         private void onFinished() {
@@ -242,7 +242,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.suspendBoneSlots();
-                        Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(0f)
+                        Tween.to((Slot) slot.get(ViewState.ATTACHMENT), 2, 0.1f).target(0f)
                                 .startIn(ReviewGame33World.this.getActionTarget());
                     }
                 };
@@ -258,7 +258,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
+                        Tween.to((Slot) slot.get(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                             onLoopFinished();
                         }).startIn(ReviewGame33World.this.getActionTarget());
                     }
@@ -278,7 +278,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
+                        Tween.to((Slot) slot.get(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                             onLoopFinished();
                         }).startIn(ReviewGame33World.this.getActionTarget());
                     }
@@ -333,7 +333,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.suspendBoneSlots();
-                        Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(0f)
+                        Tween.to((Slot) slot.get(ViewState.ATTACHMENT), 2, 0.1f).target(0f)
                                 .startIn(ReviewGame33World.this.getActionTarget());
                     }
                 };
@@ -415,7 +415,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     @Override
                     public void execute() {
                         slot.resumeBoneSlots();
-                        Tween.to((Slot) slot.get2(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
+                        Tween.to((Slot) slot.get(ViewState.ATTACHMENT), 2, 0.1f).target(1f).setTask(() -> {
                             onLoopFinished();
                         }).startIn(ReviewGame33World.this.getActionTarget());
                     }
@@ -621,14 +621,14 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 ReviewGame33World.this.addEntity(question);
                 // HitStep reads this back and casts it to SpriteEntity, so it must stay a
                 // SpriteEntity.
-                shooter.put2(ViewState.ATTACHMENT, question);
+                shooter.put(ViewState.ATTACHMENT, question);
                 // onShotLanded compares this VALUE with the tapped racket's VALUE to choose
                 // between "back_right" and "back_wrong".
-                shooter.put2(ViewState.VALUE, "a");
+                shooter.put(ViewState.VALUE, "a");
                 for (int i = 0; i < rackets.size(); i++) {
                     String side = sides[i];
                     SpineAnimationEntity3 racket = rackets.get(i);
-                    racket.put2(ViewState.VALUE, side);
+                    racket.put(ViewState.VALUE, side);
                     racket.setRegionWithPremultiply("select",
                             ReviewGame33World.this.asset.getTextureRegion("select_" + side), true);
                     racket.setPosition(ReviewGame33World.this.getEntity("scene3_pos_" + (i + 1)).getPosition());
@@ -765,7 +765,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 } else {
                     ShooterRound.this.hitEntity.setAnimation("hit");
                     // VALUE holds Strings "a"/"b", so equals compares content.
-                    if (ShooterRound.this.hitEntity.get2(ViewState.VALUE).equals(ShooterRound.this.shooter.get2(ViewState.VALUE))) {
+                    if (ShooterRound.this.hitEntity.get(ViewState.VALUE).equals(ShooterRound.this.shooter.get(ViewState.VALUE))) {
                         ShooterRound.this.ball.setAnimation("back_right");
                     } else {
                         ShooterRound.this.ball.setAnimation("back_wrong");
@@ -786,7 +786,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 ShooterRound.this.shooter.setAnimation("start").onComplete(() -> {
                     waitForIdle();
                 });
-                SpriteEntity question = (SpriteEntity) ShooterRound.this.shooter.get2(ViewState.ATTACHMENT);
+                SpriteEntity question = (SpriteEntity) ShooterRound.this.shooter.get(ViewState.ATTACHMENT);
                 Tween.to(question, 400, 1f / 6).target(1f).ease(Linear.INOUT).startIn(ReviewGame33World.this.getActionTarget());
 
                 Runnable shootBall = () -> {

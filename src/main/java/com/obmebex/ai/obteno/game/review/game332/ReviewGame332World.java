@@ -644,7 +644,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     card.setPosition(position);
                     // The home position is stored so cards can slide back to it after a wrong drop
                     // or on round entry.
-                    card.put2(ViewState.ORG_POSITION, position);
+                    card.put(ViewState.ORG_POSITION, position);
                     allCards.add(card);
                     if (mode == CardMode.AREA) {
                         areaCards.add(card);
@@ -671,7 +671,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 Card card = new Card(prefix + letter, CardMode.CHOICE);
                 Vector2 position = new Vector2(i * choiceStep + choiceX, choiceY);
                 card.setPosition(position);
-                card.put2(ViewState.ORG_POSITION, position);
+                card.put(ViewState.ORG_POSITION, position);
                 choiceCards.add(card);
                 if (targets.contains(letter)) {
                     answerCards.add(card);
@@ -724,12 +724,12 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
 
         private void restoreChoice(Card card) {
             card.setX(card.getX() + getWorldWidth());
-            card.tweenPosition((Vector2) card.get2(ViewState.ORG_POSITION), 0.5f);
+            card.tweenPosition((Vector2) card.get(ViewState.ORG_POSITION), 0.5f);
         }
 
         private void restoreAnswer(Card card) {
             card.setX(card.getX() + getWorldWidth());
-            card.tweenPosition((Vector2) card.get2(ViewState.ORG_POSITION), 0.5f);
+            card.tweenPosition((Vector2) card.get(ViewState.ORG_POSITION), 0.5f);
         }
 
         private void resetChoices() {
@@ -817,7 +817,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void returnCard(Card card) {
-            card.tweenPosition((Vector2) card.get2(ViewState.ORG_POSITION), 0.5f)
+            card.tweenPosition((Vector2) card.get(ViewState.ORG_POSITION), 0.5f)
                     .setTask(() -> clearCardState(card));
             card.tweenAlpha(1f, 0.5f);
         }

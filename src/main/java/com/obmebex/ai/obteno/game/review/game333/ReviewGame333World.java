@@ -710,7 +710,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         {
             // Tags are 1-based, and indices are 0-based. A tag that is not an Integer throws
             // ClassCastException.
-            item.put2(ViewState.INDEX, (Integer) item.getTag() - 1);
+            item.put(ViewState.INDEX, (Integer) item.getTag() - 1);
         }
 
         private static void shift(float delta, Entity entity)
@@ -733,7 +733,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
                     // Indices keep growing and are not reused, so isLast always refers to the item
                     // recycled most recently.
                     lastIndex++;
-                    item.put2(ViewState.INDEX, lastIndex);
+                    item.put(ViewState.INDEX, lastIndex);
 
                     // The listener is read into a local so it cannot change between the null check
                     // and the call.
@@ -756,7 +756,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
 
         private boolean isLast(Entity e)
         {
-            return (Integer) e.get2(ViewState.INDEX) == lastIndex;
+            return (Integer) e.get(ViewState.INDEX) == lastIndex;
         }
 
     }

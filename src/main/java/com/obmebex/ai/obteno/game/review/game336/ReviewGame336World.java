@@ -278,7 +278,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
                 //恢复显示控制区域物件
                 private void restoreBone(BoneSlotEntity control) {
-                    control.setPosition((Vector2) control.get2(ViewState.ORG_POSITION));
+                    control.setPosition((Vector2) control.get(ViewState.ORG_POSITION));
                     control.setOriginY(0);
                     control.show();
                     control.tweenScale(1, .5f);
@@ -354,7 +354,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                 controlEntity.setTag(control);
                 // The starting position is stored once so wrong drops can tween back to it in
                 // returnToPosition.
-                controlEntity.put2(ViewState.ORG_POSITION, controlEntity.getPosition());
+                controlEntity.put(ViewState.ORG_POSITION, controlEntity.getPosition());
 
                 controls.add(controlEntity);
             }
@@ -593,7 +593,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
             }
 
             private void returnToPosition(BoneSlotEntity fromEntity) {
-                Vector2 position = (Vector2) fromEntity.get2(ViewState.ORG_POSITION);
+                Vector2 position = (Vector2) fromEntity.get(ViewState.ORG_POSITION);
                 fromEntity.tweenPosition(position, .5f).setTask(() -> enableBone(fromEntity));
             }
 

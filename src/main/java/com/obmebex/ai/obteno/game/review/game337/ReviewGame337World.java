@@ -168,7 +168,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
         private void checkPair(SpineAnimationEntity3 entity1, SpineAnimationEntity3 entity2) {
             // VALUE is set to 1..5 in buildActions, so the only valid pairs are 1+5, 2+4 and 3+3.
             // The 0.15 s delay matches the fade in highlightBlock.
-            if ((int) entity1.get2(ViewState.VALUE) + (int) entity2.get2(ViewState.VALUE) == 6) {
+            if ((int) entity1.get(ViewState.VALUE) + (int) entity2.get(ViewState.VALUE) == 6) {
                 ReviewGame337World.this.delayRun(() -> onMatch(entity1, entity2), 0.15f);
             } else {
                 ReviewGame337World.this.delayRun(() -> onMismatch(entity1, entity2), 0.15f);
@@ -187,7 +187,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
 
             for (int i = 0; i < open.size(); i++) {
                 for (int j = i + 1; j < open.size(); j++) {
-                    if ((int) open.get(i).get2(ViewState.VALUE) + (int) open.get(j).get2(ViewState.VALUE) == 6) {
+                    if ((int) open.get(i).get(ViewState.VALUE) + (int) open.get(j).get(ViewState.VALUE) == 6) {
                         return true;
                     }
                 }
@@ -228,8 +228,8 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
         private boolean coversBlock(SpineAnimationEntity3 top, SpineAnimationEntity3 bottom) {
             // INDEX is the map row y from buildActions (1..8). A row 5 block that overlaps a row 3
             // block hides it, but it does not hide blocks in row 5 or above.
-            int topLayer = (int) top.get2(ViewState.INDEX);
-            int bottomLayer = (int) bottom.get2(ViewState.INDEX);
+            int topLayer = (int) top.get(ViewState.INDEX);
+            int bottomLayer = (int) bottom.get(ViewState.INDEX);
             return bottomLayer > topLayer && bottom.intersectsEntity(top);
         }
 
@@ -448,7 +448,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
 
                         for (int j = i + 1; j < list.size(); j++) {
 
-                            if( (int)list.get(i).get2(ViewState.VALUE) + (int)list.get(j).get2(ViewState.VALUE) == 6){
+                            if( (int)list.get(i).get(ViewState.VALUE) + (int)list.get(j).get(ViewState.VALUE) == 6){
                                 e1 = list.get(i);
                                 e2 = list.get(j);
                                 break;
@@ -508,7 +508,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
 
                         // set index
 
-                        block.put2(ViewState.INDEX, y);
+                        block.put(ViewState.INDEX, y);
 
                         // add listener
                         block.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -583,7 +583,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
                 // The skin name is the digit itself, so value 4 uses skin "4". VALUE is what the
                 // pair checks read.
                 entity.setSkinName(String.valueOf(num));
-                entity.put2(ViewState.VALUE, num);
+                entity.put(ViewState.VALUE, num);
             }
 
             // Runs once before play so covered blocks start out dimmed and disabled.

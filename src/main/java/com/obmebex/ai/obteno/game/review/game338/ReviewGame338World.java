@@ -251,8 +251,8 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                     // egg. The eggs must already exist, since createEggs runs in the intro
                     // trigger.
                     BoneSlotEntity slot = sceneEntity.getBoneSlot("button_" + type.name().toLowerCase() + "_" + (i + 1));
-                    slot.put2(ButtonState.HATCH_TYPE, type);
-                    slot.put2(ButtonState.SIDE_INDEX, i);
+                    slot.put(ButtonState.HATCH_TYPE, type);
+                    slot.put(ButtonState.SIDE_INDEX, i);
                     buttonSlots.add(slot);
                 }
                 eggs.get(i).setButtons(buttonSlots);
@@ -370,7 +370,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
         private static boolean isMatchingButton(HatchType type, BoneSlotEntity button) {
             return button.isEnabled() &&
                     !button.getTouchListeners().isEmpty() &&
-                    button.get2(ButtonState.HATCH_TYPE) == type;
+                    button.get(ButtonState.HATCH_TYPE) == type;
         }
 
         private void focusButton(BoneSlotEntity button) {
@@ -534,7 +534,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
 
                         // hatchIndex is 1-based because nextStep increments it before the step is
                         // shown.
-                        if (slot.get2(ButtonState.HATCH_TYPE) == steps.get(hatchIndex - 1)) {
+                        if (slot.get(ButtonState.HATCH_TYPE) == steps.get(hatchIndex - 1)) {
                             playEggMatch();
                         } else {
                             playWrongFeedback();

@@ -139,7 +139,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         }
 
         private boolean isLastIndex(Entity entity) {
-            Integer index = entity.get2(ViewState.INDEX);
+            Integer index = entity.get(ViewState.INDEX);
             return index == maxIndex;
         }
         private void alignToPrevious(Entity entity, Entity prev) {
@@ -151,7 +151,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         }
 
         private static void decrementIndex(Entity entity) {
-            entity.put2(ViewState.INDEX, ((Integer) entity.getTag()).intValue() - 1);
+            entity.put(ViewState.INDEX, ((Integer) entity.getTag()).intValue() - 1);
         }
 
         public void update(float delta) {
@@ -169,7 +169,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
                                 // this entity would match itself.
                                 BeltLoop.this.alignToPrevious(entity, entity1);
                             });
-                    entity.put2(ViewState.INDEX, ++maxIndex);
+                    entity.put(ViewState.INDEX, ++maxIndex);
                     if(listener != null) {
                         listener.onIndexChanged(entity,maxIndex);
                     }
@@ -531,7 +531,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
                             });
                     // The recycled envelope is reset: made visible, animations cleared, a new
                     // letter chosen and hittable again.
-                    envelope.put2(ViewState.INDEX, ++lastIndex);
+                    envelope.put(ViewState.INDEX, ++lastIndex);
                     envelope.setVisible(true);
                     envelope.resetAnimations();
                     envelope.setLetter(letterSounds.next());
@@ -544,7 +544,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         }
 
         private boolean isAtCorrectIndex(Envelope envelope) {
-            Integer index = envelope.get2(ViewState.INDEX);
+            Integer index = envelope.get(ViewState.INDEX);
             return index == lastIndex;
         }
         private void wrapEnvelope(Envelope envelope, Envelope e) {
@@ -556,7 +556,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         }
 
         private static void decrementEnvelopeIndex(Envelope envelope) {
-            envelope.put2(ViewState.INDEX, ((Integer) envelope.getTag()).intValue() - 1);
+            envelope.put(ViewState.INDEX, ((Integer) envelope.getTag()).intValue() - 1);
         }
 
         private void finishSession() {

@@ -105,9 +105,9 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             );
             // FLAG marks the correct answer: false for the three tall actors and true for the
             // short one added next.
-            tallActors.forEachWith(SpineAnimationEntity3::put2, ViewState.FLAG, false);
+            tallActors.forEachWith(SpineAnimationEntity3::put, ViewState.FLAG, false);
             SpineAnimationEntity3 shortActor = (SpineAnimationEntity3) getEntity("scene1_actor_short");
-            shortActor.put2(ViewState.FLAG, true);
+            shortActor.put(ViewState.FLAG, true);
             tallActors.add(shortActor);
             tallActors.forEachAccepting(SpineAnimationEntity3::setAnimationName, "in");
             tallActors.shuffledOrder();
@@ -189,7 +189,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 tallActors.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onClick(SpineAnimationEntity3 entity) {
-                        if ((Boolean) entity.get2(ViewState.FLAG)) {
+                        if ((Boolean) entity.get(ViewState.FLAG)) {
                             dispatchRight(entity);
                         } else {
                             dispatchWrong(entity);
@@ -352,7 +352,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 entity.setPosition(
                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findBone("pos_" + (i + 1)))
                 );
-                entity.put2(ViewState.FLAG, false);
+                entity.put(ViewState.FLAG, false);
                 addEntity(entity);
                 actors.add(entity);
             }
@@ -362,7 +362,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             entity.setPosition(
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findBone("pos_3"))
             );
-            entity.put2(ViewState.FLAG, true);
+            entity.put(ViewState.FLAG, true);
             addEntity(entity);
             actors.add(entity);
 
@@ -441,7 +441,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 actors.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onClick(SpineAnimationEntity3 entity) {
-                        if ((Boolean) entity.get2(ViewState.FLAG)) {
+                        if ((Boolean) entity.get(ViewState.FLAG)) {
                             disable();
                             actors.forEachElement(Entity::clearTouchListeners);
                             entity.setAnimation("right")

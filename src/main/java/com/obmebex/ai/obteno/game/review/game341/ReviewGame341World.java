@@ -687,11 +687,11 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         }
 
         private static void decrementIndex(Entity entity) {
-            entity.put2(ViewState.INDEX, Integer.valueOf(((Integer) entity.getTag()).intValue() - 1));
+            entity.put(ViewState.INDEX, Integer.valueOf(((Integer) entity.getTag()).intValue() - 1));
         }
 
         private boolean isLastIndex(Entity entity) {
-            return ((Integer) entity.get2(ViewState.INDEX)).intValue() == lastIndex;
+            return ((Integer) entity.get(ViewState.INDEX)).intValue() == lastIndex;
         }
 
         private void alignBelow(Entity top, Entity bottom) {
@@ -707,7 +707,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                 if (entity.getAlignedY(Entity.TOP) > camera.position.y + getWorldHeight()) {
                     entities.stream().filter(e -> isLastIndex(e)).findFirst().ifPresent(next -> alignBelow(entity, next));
                     lastIndex++;
-                    entity.put2(ViewState.INDEX, Integer.valueOf(lastIndex));
+                    entity.put(ViewState.INDEX, Integer.valueOf(lastIndex));
                 }
             }
         }

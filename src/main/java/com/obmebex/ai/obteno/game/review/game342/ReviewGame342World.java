@@ -360,7 +360,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
         private void setupGrassEntity(BoneSlotEntity grass) {
             grass.suspendBoneSlots();
-            grass.put2(GameState.TRACK, getTrackForX(grass.getX()));
+            grass.put(GameState.TRACK, getTrackForX(grass.getX()));
             // The hit area is 160 wide and centred on the grass x, and it reaches 70 units below
             // its y.
             grass.setAreaShape(new Rectangle(grass.getX() - 80, grass.getY() - 70, 160, 70));
@@ -388,7 +388,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
         private void setupBlock2Entity(SpineAnimationEntity3 block2) {
             block2.setZOrder(2);
-            block2.put2(GameState.TRACK, getTrackForX(block2.getX()));
+            block2.put(GameState.TRACK, getTrackForX(block2.getX()));
         }
 
         private void beginGameplay() {
@@ -428,7 +428,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                             continue;
                         }
 
-                        if ((Integer) grass.get2(GameState.TRACK) == trackIndex) {
+                        if ((Integer) grass.get(GameState.TRACK) == trackIndex) {
                             if (yakEntity.intersectsEntity(grass)) {
                                 onYakEatCow(grass);
                                 // An eaten grass skips the off-screen check, since it has just
@@ -452,7 +452,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                             continue;
                         }
 
-                        if ((Integer) block.get2(GameState.TRACK) == trackIndex) {
+                        if ((Integer) block.get(GameState.TRACK) == trackIndex) {
                             if (yakEntity.intersectsEntity(block)) {
                                 onYakHitBlock(block);
                                 continue;
@@ -718,7 +718,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                     continue;
                 }
 
-                Integer entityTrack = (Integer) entity.get2(GameState.TRACK);
+                Integer entityTrack = (Integer) entity.get(GameState.TRACK);
 
                 // Entities without a TRACK value are ignored rather than unboxed.
                 if (entityTrack == null || entityTrack != track) {
@@ -780,7 +780,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             }
 
             if (targetGrass != null) {
-                int grassTrack = (Integer) targetGrass.get2(GameState.TRACK);
+                int grassTrack = (Integer) targetGrass.get(GameState.TRACK);
 
                 if (grassTrack >= MIN_TRACK && grassTrack <= MAX_TRACK && !isTrackBlocked(grassTrack)) {
                     bestTrack = grassTrack;

@@ -202,7 +202,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
                 String name = type.name().toLowerCase();
                 BoneSlotEntity button = sceneEntity.getBoneSlot("button_" + name);
                 targetButtons.add(button);
-                button.put2(ButtonState.BUTTON_TYPE, type);
+                button.put(ButtonState.BUTTON_TYPE, type);
             }
 
             // keyboard test code
@@ -237,7 +237,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
                         return;
                     }
 
-                    if (e.get2(ButtonState.BUTTON_TYPE) == note.getNoteType()) {
+                    if (e.get(ButtonState.BUTTON_TYPE) == note.getNoteType()) {
                         handleCorrectAnswer(note);
                     } else {
                         handleWrongAnswer(note);
@@ -356,7 +356,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
         }
 
         private boolean isButtonFor(NoteType type, BoneSlotEntity button) {
-            return button.isEnabled() && button.get2(ButtonState.BUTTON_TYPE) == type;
+            return button.isEnabled() && button.get(ButtonState.BUTTON_TYPE) == type;
         }
 
         private void activeNote(Note note) {

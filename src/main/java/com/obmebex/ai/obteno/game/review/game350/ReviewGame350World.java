@@ -136,15 +136,15 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
                 hintEntity.setTag(foodName);
                 hintEntities.add(hintEntity);
 
-                targetEntity.put2(FoodState.HINT_ENTITY, hintEntity);
-                targetEntity.put2(FoodState.TARGET_POSITION, targetEntity.getPosition());
+                targetEntity.put(FoodState.HINT_ENTITY, hintEntity);
+                targetEntity.put(FoodState.TARGET_POSITION, targetEntity.getPosition());
                 targetEntity.setTag(foodName);
 
 
                 Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(selectBones.get(i));
                 targetEntity.setX(p.x);
                 targetEntity.setAlignedY(p.y + 20, Entity.BOTTOM);
-                targetEntity.put2(FoodState.ORIGINAL_POSITION, targetEntity.getPosition());
+                targetEntity.put(FoodState.ORIGINAL_POSITION, targetEntity.getPosition());
             }
         }
 
@@ -193,7 +193,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
 
 
                     e.disable();
-                    final BoneSlotEntity hintTarget = e.get2(FoodState.HINT_ENTITY);
+                    final BoneSlotEntity hintTarget = e.get(FoodState.HINT_ENTITY);
                     Collection<BoneSlotEntity> possibleMatches = hintEntities.stream().filter(v -> isOverlapping(e, v)).collect(Collectors.toList());
 
                     if (possibleMatches.contains(hintTarget)) {
@@ -222,7 +222,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
 
             createSoundNamed(matchSounds.next());
             playEffectNamed("y_game350_game1_" + entity.getTag());
-            entity.tweenPosition(entity.get2(FoodState.TARGET_POSITION), 0.5f).setTask(() -> onPlacedCorrect(entity, last));
+            entity.tweenPosition(entity.get(FoodState.TARGET_POSITION), 0.5f).setTask(() -> onPlacedCorrect(entity, last));
             dest.tweenAlpha(0, 0.3f).delay(0.3f);
         }
 
@@ -240,7 +240,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
         private void onDragFailed(BoneSlotEntity entity) {
             createSoundNamed(wrongSounds.next());
             playEffectNamed(retrySounds.next());
-            entity.tweenPosition(entity.get2(FoodState.ORIGINAL_POSITION), 0.5f).setTask(() -> finishEntity(entity));
+            entity.tweenPosition(entity.get(FoodState.ORIGINAL_POSITION), 0.5f).setTask(() -> finishEntity(entity));
         }
 
         private void finishEntity(BoneSlotEntity entity) {
@@ -261,7 +261,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
                 if (world3.isEnabled() && targetEntities != null) {
                     BoneSlotEntity activeEntity = targetEntities.stream().filter(FoodMatchStage::isActive).findFirst().orElse(null);
                     if (activeEntity != null) {
-                        final BoneSlotEntity hintEntity = activeEntity.get2(FoodState.HINT_ENTITY);
+                        final BoneSlotEntity hintEntity = activeEntity.get(FoodState.HINT_ENTITY);
                         if (hintEntity != null && hintEntity.isEnabled()) {
                             Plugins.threadExecutor.post(() -> playHintMove(activeEntity, hintEntity));
                             Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000f));

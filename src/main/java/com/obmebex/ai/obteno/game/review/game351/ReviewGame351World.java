@@ -241,9 +241,9 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     for (BoneSlotEntity areaEntity : areaControls) {
                         // Only areas whose FLAG is true count as done. An area never painted has
                         // no FLAG.
-                        boolean matched = areaEntity.contains2(ViewState.FLAG) && (Boolean) areaEntity.get2(ViewState.FLAG);
+                        boolean matched = areaEntity.contains(ViewState.FLAG) && (Boolean) areaEntity.get(ViewState.FLAG);
                         if (!matched) {
-                            int index = (Integer) areaEntity.get2(ViewState.INDEX);
+                            int index = (Integer) areaEntity.get(ViewState.INDEX);
                             // Reads color controls by INDEX - 1, which assumes the list is ordered
                             // by tag starting at 1.
                             BoneSlotEntity colorEntity = colorControls.get(index - 1);
@@ -272,7 +272,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             // colors[i] is attached by list position, so at most five color controls may be found.
             for (int i = 0; i < colorControls.size(); ++i) {
                 BoneSlotEntity colorEntity = colorControls.get(i);
-                colorEntity.put2(ViewState.VALUE, colors[i]);
+                colorEntity.put(ViewState.VALUE, colors[i]);
                 colorEntity.addTouchListener(new listener.ClickListener<BoneSlotEntity>() {
                     @Override
                     public void onClick(BoneSlotEntity entity) {
@@ -293,10 +293,10 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             areaControls = scene1.findBoneSlots("area_$");
             // Area INDEX is the 1-based tag of the color it needs: area 1 takes color 1, area 2
             // color 5, area 3 color 2, area 4 color 4.
-            areaControls.get(0).put2(ViewState.INDEX, 1);
-            areaControls.get(1).put2(ViewState.INDEX, 5);
-            areaControls.get(2).put2(ViewState.INDEX, 2);
-            areaControls.get(3).put2(ViewState.INDEX, 4);
+            areaControls.get(0).put(ViewState.INDEX, 1);
+            areaControls.get(1).put(ViewState.INDEX, 5);
+            areaControls.get(2).put(ViewState.INDEX, 2);
+            areaControls.get(3).put(ViewState.INDEX, 4);
 
             // 放置正确颜色
             setEntityList(areaControls);
@@ -319,7 +319,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private boolean isMatchedEntity(BoneSlotEntity entity) {
-            return entity.contains2(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG);
+            return entity.contains(ViewState.FLAG) && (Boolean) entity.get(ViewState.FLAG);
         }
 
         /**
@@ -353,7 +353,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     BoneSlotEntity hintArea = areaControls.stream().filter(this::isUnmatched).findFirst().orElse(null);
                     if (hintArea != null) {
                         /* 点击颜色块 */ {
-                            int colorIndex = (Integer) hintArea.get2(ViewState.INDEX);
+                            int colorIndex = (Integer) hintArea.get(ViewState.INDEX);
                             BoneSlotEntity hintColor = colorControls.stream().filter(colorEntity -> hasIndex(colorIndex, colorEntity)).findFirst().orElse(null);
                             if (hintColor != null) {
                                 // The color is tapped only when it is not already selected.
@@ -385,7 +385,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private boolean isUnmatched(BoneSlotEntity entity) {
-            return entity.isEnabled() && !(entity.contains2(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG));
+            return entity.isEnabled() && !(entity.contains(ViewState.FLAG) && (Boolean) entity.get(ViewState.FLAG));
         }
 
         private boolean hasIndex(int colorIndex, BoneSlotEntity entity) {
@@ -396,7 +396,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
             BoneSlotEntity colorEntity = selectedColorEntity;
             areaEntity.setAlpha(1);
-            areaEntity.getSlot().getColor().set((Color) colorEntity.get2(ViewState.VALUE));
+            areaEntity.getSlot().getColor().set((Color) colorEntity.get(ViewState.VALUE));
             createSoundNamed("brush");
 
             int colorIndex = (Integer) colorEntity.getTag();
@@ -404,8 +404,8 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
             // FLAG follows the last paint. Repainting a matched area with a wrong color sets it
             // back to false.
-            if ((Integer) areaEntity.get2(ViewState.INDEX) == colorIndex) {
-                areaEntity.put2(ViewState.FLAG, true);
+            if ((Integer) areaEntity.get(ViewState.INDEX) == colorIndex) {
+                areaEntity.put(ViewState.FLAG, true);
                 /* 颜色朗读 */ {
                     switch (areaIndex) {
                         case 1:
@@ -426,7 +426,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 // The area is disabled while it flashes and fades, for about 4 * 1/3 + 0.5 = 1.83
                 // s, then resetEntity re-enables it. Disabled areas are skipped by isUnmatched, so
                 // autoPlay does not paint them meanwhile.
-                areaEntity.put2(ViewState.FLAG, false);
+                areaEntity.put(ViewState.FLAG, false);
                 areaEntity.disable();
                 Timeline.createSequence()
                     .push(Tween.to(areaEntity.getSlot(), 2, 1f / 3).target(0.3f))

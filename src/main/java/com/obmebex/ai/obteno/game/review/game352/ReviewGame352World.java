@@ -164,13 +164,13 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animal.setPosition(startPoints.get(i + 1));
 
             // define start and finish positions
-            animal.put2(GameState.START_X, startPoints.get(i + 1).x);
-            animal.put2(GameState.FINISH_X, finishPoints.get(i + 1).x);
-            animal.put2(GameState.IS_ARRIVED, false);
+            animal.put(GameState.START_X, startPoints.get(i + 1).x);
+            animal.put(GameState.FINISH_X, finishPoints.get(i + 1).x);
+            animal.put(GameState.IS_ARRIVED, false);
             // The first animal gets z 17 and the second 16. Both sit below the zebra at 20.
             animal.setZOrder(ANIMAL_LAYER + 2 - i);
 
-            animal.put2(GameState.REALTIME_VELOCITY, new FloatObject(0));
+            animal.put(GameState.REALTIME_VELOCITY, new FloatObject(0));
             // 设置状态
             animal.setAnimation("idle").loop();
             animals.add(animal);
@@ -193,8 +193,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
     }
 
     private void setupZebraStart() {
-        zebra.put2(GameState.START_X, startPoints.get(0).x);
-        zebra.put2(GameState.FINISH_X, finishPoints.get(0).x);
+        zebra.put(GameState.START_X, startPoints.get(0).x);
+        zebra.put(GameState.FINISH_X, finishPoints.get(0).x);
         zebra.setZOrder(ANIMAL_LAYER + 5);
     }
 
@@ -256,7 +256,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         // The button data is its number (1 or 2). Match and fail animations play on data+10, e.g.
         // 11 for button 1, and the idle loop on data+20.
-        button.put2(GameState.TRACK_INDEX, (int) button.getTag() + BUTTON_TRACK_OFFSET);
+        button.put(GameState.TRACK_INDEX, (int) button.getTag() + BUTTON_TRACK_OFFSET);
         sceneTwo.setTrackAnimation((int) button.getTag() + BUTTON_LOOP_TRACK, "button_" + button.getTag() + "_idle")
                 .loop();
     }
@@ -459,7 +459,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                             sceneTwo.addAnimation("button_1_hint_right");
                         }
 
-                        sceneTwo.setTrackAnimation((int) entity.get2(GameState.TRACK_INDEX),
+                        sceneTwo.setTrackAnimation((int) entity.get(GameState.TRACK_INDEX),
                                 "button_" + entity.getTag() + "_match");
 
                         // 判断当前状态
@@ -475,7 +475,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                     } else {
                         // play voice, 摔跟头
                         playEffectNamed(wrongVoices.next());
-                        int trackIndex = (int) entity.get2(GameState.TRACK_INDEX);
+                        int trackIndex = (int) entity.get(GameState.TRACK_INDEX);
                         sceneTwo.resetTrack(trackIndex);
                         sceneTwo.setTrackAnimation(trackIndex, "button_" + entity.getTag() + "_fail");
 
@@ -622,7 +622,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             float decelerateTime = previousSpeed / 2.0f + 0.5f;
             FloatObject runSpeed = new FloatObject(previousSpeed);
             runSpeed.tweenTo(0, decelerateTime, getActionTarget());
-            zebra.put2(GameState.RUN_SPEED, runSpeed);
+            zebra.put(GameState.RUN_SPEED, runSpeed);
 
             // 动画结束后, win loop
             if (animals.stream().allMatch(ReviewGame352World.TouchRaceHandler::isNotArrived)) {
@@ -658,12 +658,12 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private static boolean hasArrived(SpineAnimationEntity3 animalEleven) {
-            return (boolean) animalEleven.get2(GameState.IS_ARRIVED);
+            return (boolean) animalEleven.get(GameState.IS_ARRIVED);
 
         }
 
         private static boolean isNotArrived(SpineAnimationEntity3 animalEleven) {
-            return !(boolean) animalEleven.get2(GameState.IS_ARRIVED);
+            return !(boolean) animalEleven.get(GameState.IS_ARRIVED);
         }
 
         private static void startRunLoop(SpineAnimationEntity3 animalEleven) {
@@ -679,11 +679,11 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // velocity/600, so 450 gives 0.75. Movement starts at 75% (337.5) and eases up to 450
             // over 0.6 s.
             float velocity = RandomUtil.nextFloatRange(speeds[0], speeds[1]);
-            animalEleven.put2(GameState.PRESET_VELOCITY, velocity);
+            animalEleven.put(GameState.PRESET_VELOCITY, velocity);
             animalEleven.setAnimation("run").timeScale(velocity / TRACK_SPEED_PX)
             .loop();
             // run_speed
-            FloatObject floatObject = (FloatObject) animalEleven.get2(GameState.REALTIME_VELOCITY);
+            FloatObject floatObject = (FloatObject) animalEleven.get(GameState.REALTIME_VELOCITY);
             floatObject.writeValue(0.75f * velocity);
             floatObject.tweenTo(velocity, 0.6f, getActionTarget()).ease(
                     aurelienribon.tweenengine.equations.Quad.IN);
@@ -694,8 +694,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private float progressOf(SpineAnimationEntity3 animalEleven) {
-            float start = (float) animalEleven.get2(GameState.START_X);
-            float finish = (float) animalEleven.get2(GameState.FINISH_X);
+            float start = (float) animalEleven.get(GameState.START_X);
+            float finish = (float) animalEleven.get(GameState.FINISH_X);
             // Fraction of the lane covered. With start 100, finish 1100 and x 600 it gives 0.5. It
             // is not clamped, so it goes above 1 past the finish.
             return (animalEleven.getX() - start) / (finish - start);
@@ -711,32 +711,32 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         private void startRunnersWith(float[] speeds, SpineAnimationEntity3 animalEleven) {
             float velocity = RandomUtil.nextFloatRange(speeds[0], speeds[1]);
-            animalEleven.put2(GameState.PRESET_VELOCITY, velocity);
+            animalEleven.put(GameState.PRESET_VELOCITY, velocity);
             animalEleven.setAnimation("run").timeScale(velocity / TRACK_SPEED_PX)
             .loop();
             // run_speed
-            FloatObject floatObject = (FloatObject) animalEleven.get2(GameState.REALTIME_VELOCITY);
+            FloatObject floatObject = (FloatObject) animalEleven.get(GameState.REALTIME_VELOCITY);
             floatObject.writeValue(0.75f * velocity);
             floatObject.tweenTo(velocity, 0.6f, getActionTarget()).ease(
                     aurelienribon.tweenengine.equations.Quad.IN);
         }
 
         private void advanceRunner(float deltaTime, SpineAnimationEntity3 animalEleven) {
-            float speedVal = ((FloatObject) animalEleven.get2(GameState.REALTIME_VELOCITY)).value;
+            float speedVal = ((FloatObject) animalEleven.get(GameState.REALTIME_VELOCITY)).value;
             // Distance this frame is the realtime velocity times delta, e.g. 450 px/s over 0.02 s
             // gives 9 px.
             float deltaDistance = speedVal * deltaTime;
             animalEleven.setX(animalEleven.getX() + deltaDistance);
 
             // 判断是否已经移动到终点
-            if (!(boolean) animalEleven.get2(GameState.IS_ARRIVED) &&
-                    animalEleven.getX() > (float) animalEleven.get2(GameState.FINISH_X)) {
+            if (!(boolean) animalEleven.get(GameState.IS_ARRIVED) &&
+                    animalEleven.getX() > (float) animalEleven.get(GameState.FINISH_X)) {
                 arriveAt(animalEleven);
             }
         }
 
         private void arriveAt(SpineAnimationEntity3 animalEleven) {
-            animalEleven.put2(GameState.IS_ARRIVED, true);
+            animalEleven.put(GameState.IS_ARRIVED, true);
             // After the current animation entry ends, the run loop is restarted.
             animalEleven.getMainSpine().setTask(() -> startRunLoop(animalEleven));
         }
@@ -778,11 +778,11 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
                 sky.getSpineById(1).onUpdate(getActionTarget(), 3.0f * delta);
                 zebra.setX(zebra.getX() + distance * delta);
-                if (zebra.getX() > (float) zebra.get2(GameState.FINISH_X)) {
+                if (zebra.getX() > (float) zebra.get(GameState.FINISH_X)) {
                     finishRace();
                 }
             } else if (status == YYStatus.FINISH) {
-                float runAcc = ((FloatObject) zebra.get2(GameState.RUN_SPEED)).value;
+                float runAcc = ((FloatObject) zebra.get(GameState.RUN_SPEED)).value;
                 if (isZebraRunning()) {
                     // RUN_SPEED tweens down to 0, but the run animation never plays slower than
                     // normal speed.
@@ -812,12 +812,12 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             SpineAnimationEntity3 animalEleven = animals.get(0);
             // An animal's bar is frozen once it arrives, so it is not pushed past the end.
-            if (!(boolean) animalEleven.get2(GameState.IS_ARRIVED)) {
+            if (!(boolean) animalEleven.get(GameState.IS_ARRIVED)) {
                 sceneTwo.seekTrack(PROGRESS_NPC1_TRACK, progressOf(animalEleven));
             }
 
             SpineAnimationEntity3 animalTwelve = animals.get(1);
-            if (!(boolean) animalTwelve.get2(GameState.IS_ARRIVED)) {
+            if (!(boolean) animalTwelve.get(GameState.IS_ARRIVED)) {
                 sceneTwo.seekTrack(PROGRESS_NPC2_TRACK, progressOf(animalTwelve));
             }
         }
@@ -935,8 +935,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // The faster preset animal takes the better remaining place. With rank 2, lowRank is
             // [1, 3]: if animal 0 has 480 and animal 1 has 430, animal 0 stands on pos_rank1 and
             // animal 1 on pos_rank3. On equal velocities animal 0 gets the lower place.
-            if ((float) animalEleven.get2(GameState.PRESET_VELOCITY) > (float) animals.get(1)
-                    .get2(GameState.PRESET_VELOCITY)) {
+            if ((float) animalEleven.get(GameState.PRESET_VELOCITY) > (float) animals.get(1)
+                    .get(GameState.PRESET_VELOCITY)) {
                 indexA = lowRank.get(0);
                 indexB = lowRank.get(1);
             } else {

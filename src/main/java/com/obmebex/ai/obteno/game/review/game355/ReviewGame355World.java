@@ -428,7 +428,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         private boolean isLastIndex(Entity item) {
-            return (Integer) item.get2(ViewState.INDEX) == lastIndex;
+            return (Integer) item.get(ViewState.INDEX) == lastIndex;
         }
 
         private void placeBehind(Entity item, Entity tail) {
@@ -440,7 +440,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         private static void decrementIndex(Entity item) {
-            item.put2(ViewState.INDEX, (Integer)item.getTag() - 1);
+            item.put(ViewState.INDEX, (Integer)item.getTag() - 1);
         }
 
         public void update(float delta) {
@@ -453,7 +453,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
                             .ifPresent((Entity tail) -> innerRef.placeBehind(item, tail));
                     // Indexes keep growing with each recycle; only a match with lastIndex is ever
                     // checked.
-                    item.put2(ViewState.INDEX, ++lastIndex);
+                    item.put(ViewState.INDEX, ++lastIndex);
                 }
             }
 

@@ -153,7 +153,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
         private boolean isMatch(CardEntity card, ZombieEntity zombie) {
             if (zombie == null || !zombie.isEnabled()) return false;
             return card.getWord().equals(zombie.getLetterText())
-                    && !zombie.getOrDefault2("matched", Boolean.FALSE)
+                    && !zombie.getOrDefault("matched", Boolean.FALSE)
                     && zombie.getAlignedX(Entity.LEFT) < ReviewGame356World.this.getWorldWidth();
         }
 

@@ -210,7 +210,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			for (int i = 0; i < 4; i++) {
 				String color = crayonColor[i];
 				SpineAnimationEntity3 entity = (SpineAnimationEntity3) getEntity("scene_2_crayon_" + color);
-				entity.put2(ViewState.VALUE, color);
+				entity.put(ViewState.VALUE, color);
 				entity.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
 
 					@Override
@@ -235,14 +235,14 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 
 			// 预置问题
 			BoneSlotEntity go2 = sceneTwo.getBoneSlot("question_2");
-			go2.put2(ViewState.VALUE, "green");
-			go2.put2(ViewState.INDEX, 3);
+			go2.put(ViewState.VALUE, "green");
+			go2.put(ViewState.INDEX, 3);
 			BoneSlotEntity go3 = sceneTwo.getBoneSlot("question_3");
-			go3.put2(ViewState.VALUE, "blue");
-			go3.put2(ViewState.INDEX, 1);
+			go3.put(ViewState.VALUE, "blue");
+			go3.put(ViewState.INDEX, 1);
 			BoneSlotEntity go4 = sceneTwo.getBoneSlot("question_4");
-			go4.put2(ViewState.VALUE, "red");
-			go4.put2(ViewState.INDEX, 1);
+			go4.put(ViewState.VALUE, "red");
+			go4.put(ViewState.INDEX, 1);
 
 			// 构造
 			blockSlots = new ArrayList<>();
@@ -251,15 +251,15 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				for (BoneSlotEntity entity : controls) {
 					// A block's INDEX is copied from its tag and compared against its question's
 					// INDEX. ASSOCIATE links the block back to its question.
-					entity.put2(ViewState.INDEX, (Integer) entity.getTag());
+					entity.put(ViewState.INDEX, (Integer) entity.getTag());
 					// FLAG must start as false on every block, because isFlagged and isBlockFilled
 					// unbox it to a primitive boolean.
-					entity.put2(ViewState.FLAG, false);
-					entity.put2(ViewState.ASSOCIATE, question);
+					entity.put(ViewState.FLAG, false);
+					entity.put(ViewState.ASSOCIATE, question);
 				}
 				// Every block of a question is stored on that question, and all of them are added
 				// to the flat list that the stage and the playback loop scan.
-				question.put2(ViewState.ATTACHMENT, controls);
+				question.put(ViewState.ATTACHMENT, controls);
 				blockSlots.addAll(controls);
 			}
 			setEntityList(blockSlots);
@@ -269,12 +269,12 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					if (selectedCrayon != null) {
-						BoneSlotEntity target = entity.get2(ViewState.ASSOCIATE);
-						String value = target.get2(ViewState.VALUE);
-						String select = selectedCrayon.get2(ViewState.VALUE);
-						int index = target.get2(ViewState.INDEX);
+						BoneSlotEntity target = entity.get(ViewState.ASSOCIATE);
+						String value = target.get(ViewState.VALUE);
+						String select = selectedCrayon.get(ViewState.VALUE);
+						int index = target.get(ViewState.INDEX);
 						// 填色
-						if (((Integer) entity.get2(ViewState.INDEX)) <= index && value.equals(select)) {
+						if (((Integer) entity.get(ViewState.INDEX)) <= index && value.equals(select)) {
 							createSoundNamed(RandomUtil.pickFrom(new String[]{"click_draw_1", "click_draw_2", "click_draw_3"}));
 							fillBlocks(entity);
 						} else {
@@ -309,8 +309,8 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 					// If no block qualifies, for example while a fill animation has them disabled,
 					// this pass does nothing and polling continues.
 					if (entity != null) {
-						BoneSlotEntity entityTarget = entity.get2(ViewState.ASSOCIATE);
-						String color = entityTarget.get2(ViewState.VALUE);
+						BoneSlotEntity entityTarget = entity.get(ViewState.ASSOCIATE);
+						String color = entityTarget.get(ViewState.VALUE);
 						SpineAnimationEntity3 crayon = (SpineAnimationEntity3) getEntity("scene_2_crayon_" + color);
 						if (crayon != null) {
 							if (selectedCrayon != crayon) {
@@ -336,13 +336,13 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private static boolean isBlockAvailable(BoneSlotEntity entity) {
-			return entity.isEnabled() && (!(Boolean) entity.get2(ViewState.FLAG));
+			return entity.isEnabled() && (!(Boolean) entity.get(ViewState.FLAG));
 		}
 
 		private static boolean isBlockReachable(BoneSlotEntity entity) {
-			BoneSlotEntity target = entity.get2(ViewState.ASSOCIATE);
-			int maxIndex = target.get2(ViewState.INDEX);
-			int index = entity.get2(ViewState.INDEX);
+			BoneSlotEntity target = entity.get(ViewState.ASSOCIATE);
+			int maxIndex = target.get(ViewState.INDEX);
+			int index = entity.get(ViewState.INDEX);
 			return index <= maxIndex;
 		}
 
@@ -351,15 +351,15 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private static boolean isSameGroup(BoneSlotEntity target, BoneSlotEntity element) {
-			return element.get2(ViewState.ASSOCIATE) == target.get2(ViewState.ASSOCIATE);
+			return element.get(ViewState.ASSOCIATE) == target.get(ViewState.ASSOCIATE);
 		}
 
 		private static boolean isFlagged(BoneSlotEntity target) {
-			return (boolean) target.get2(ViewState.FLAG);
+			return (boolean) target.get(ViewState.FLAG);
 		}
 
 		private static boolean isBlockFilled(BoneSlotEntity entity) {
-			return (boolean) entity.get2(ViewState.FLAG);
+			return (boolean) entity.get(ViewState.FLAG);
 		}
 
 		private boolean allBlocksFilled() {
@@ -389,8 +389,8 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 
 		// 点积木, 填色
 		private void fillBlocks(BoneSlotEntity entity) {
-			String select = selectedCrayon.get2(ViewState.VALUE);
-			int index = entity.get2(ViewState.INDEX);
+			String select = selectedCrayon.get(ViewState.VALUE);
+			int index = entity.get(ViewState.INDEX);
 			// For example, INDEX 3 plays "3_en2_$".
 			playEffectNamed(index + "_en2_$");
 			List<BoneSlotEntity> goGroup = blockSlots.stream().filter((target) -> isSameGroup(entity, target)).collect(Collectors.toList());
@@ -423,7 +423,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 						go.tweenAlpha(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::markFlagged);
 					}
 					private void markFlagged() {
-						go.put2(ViewState.FLAG, true);
+						go.put(ViewState.FLAG, true);
 						this.stop();
 					}
 				});
@@ -433,7 +433,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private void shakeWrongBlock(BoneSlotEntity entity) {
-			String select = selectedCrayon.get2(ViewState.VALUE);
+			String select = selectedCrayon.get(ViewState.VALUE);
 			// Tints the rejected block with the selected colour, then runs four 0.2 s tweens
 			// alternating targets 1 and 0, 0.8 s in all. Input stays disabled until endRound.
 			entity.getSlot().getColor().set(crayonColors.get(select));
@@ -493,7 +493,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		 * is not enough.
 		 */
 		private static Boolean isSameIndex(BoneSlotEntity entity, BoneSlotEntity target) {
-			return entity.intersectsEntity(target) && ((Integer) entity.get2(ViewState.INDEX)).equals(target.get2(ViewState.INDEX));
+			return entity.intersectsEntity(target) && ((Integer) entity.get(ViewState.INDEX)).equals(target.get(ViewState.INDEX));
 		}
 
 		private Action correctAnswerAction(BoneSlotEntity entity, BoneSlotEntity target) {
@@ -502,7 +502,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				public void execute() {
 					entity.resumeBoneSlots();
 					entity.setZOrder(0);
-					playEffectNamed(entity.get2(ViewState.INDEX) + "_en2_$").setTask(this::finish);
+					playEffectNamed(entity.get(ViewState.INDEX) + "_en2_$").setTask(this::finish);
 					createSoundNamed(RandomUtil.pickFrom(new String[]{"correct_layout_1", "correct_layout_2", "correct_layout_3"}));
 					SpineEffectFactory.createSpineEffect(ReviewGame36World.this, "vfx_star", entity.getPosition()).setScale(0.3f).build();
 				}
@@ -696,28 +696,28 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 					// cards from lining up exactly.
 					go.setRotation(RandomUtil.nextFloatRange(-10.0F, 10.0F));
 					go.addLink(new BoneLink(path.remove(0), 232));
-					go.put2(ViewState.VALUE, letter);
+					go.put(ViewState.VALUE, letter);
 					addEntity(go);
 					cards.add(go);
 				}
 			}
 
-			controlSlots.get(0).put2(ViewState.VALUE, "e");
+			controlSlots.get(0).put(ViewState.VALUE, "e");
 			// This equals the count paired with letter "e" in the loop above, whatever position
 			// the shuffle gave it.
-			controlSlots.get(0).put2(ViewState.INDEX, (int)cards.stream().filter(LineDrawStage::isValueE).count());
+			controlSlots.get(0).put(ViewState.INDEX, (int)cards.stream().filter(LineDrawStage::isValueE).count());
 
-			controlSlots.get(1).put2(ViewState.VALUE, "f");
-			controlSlots.get(1).put2(ViewState.INDEX, (int)cards.stream().filter(LineDrawStage::isValueF).count());
+			controlSlots.get(1).put(ViewState.VALUE, "f");
+			controlSlots.get(1).put(ViewState.INDEX, (int)cards.stream().filter(LineDrawStage::isValueF).count());
 
-			controlSlots.get(2).put2(ViewState.VALUE, "j");
-			controlSlots.get(2).put2(ViewState.INDEX, (int)cards.stream().filter(LineDrawStage::isValueJ).count());
+			controlSlots.get(2).put(ViewState.VALUE, "j");
+			controlSlots.get(2).put(ViewState.INDEX, (int)cards.stream().filter(LineDrawStage::isValueJ).count());
 
 			// The question slots take the shuffled counts in order. Because 1, 3 and 4 are all
 			// different, each control slot's INDEX equals exactly one question's INDEX.
-			questionSlots.get(0).put2(ViewState.INDEX, counts[0]);
-			questionSlots.get(1).put2(ViewState.INDEX, counts[1]);
-			questionSlots.get(2).put2(ViewState.INDEX, counts[2]);
+			questionSlots.get(0).put(ViewState.INDEX, counts[0]);
+			questionSlots.get(1).put(ViewState.INDEX, counts[1]);
+			questionSlots.get(2).put(ViewState.INDEX, counts[2]);
 
 			// Moves each question point onto the marker for its count. The solid lines and the
 			// number attachments below then start from the same spot as the dashed line drawn in
@@ -745,15 +745,15 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private static boolean isValueE(SpriteEntity entity) {
-			return entity.get2(ViewState.VALUE).equals("e");
+			return entity.get(ViewState.VALUE).equals("e");
 		}
 
 		private static boolean isValueF(SpriteEntity entity) {
-			return entity.get2(ViewState.VALUE).equals("f");
+			return entity.get(ViewState.VALUE).equals("f");
 		}
 
 		private static boolean isValueJ(SpriteEntity entity) {
-			return entity.get2(ViewState.VALUE).equals("j");
+			return entity.get(ViewState.VALUE).equals("j");
 		}
 
 	}

@@ -191,7 +191,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             // Disabling the actor makes the update loop use only one queued press per jump. The
             // target index is taken now, before the jump ends.
             actor.disable();
-            int nextIndex = (Integer) actor.get2(ViewState.INDEX) + 1;
+            int nextIndex = (Integer) actor.get(ViewState.INDEX) + 1;
 
             scene.setTrackAnimation(4, "actor_jump").timeScale(JUMP_DELAY).setTask(() -> {
                 onActorArrived(nextIndex);
@@ -242,7 +242,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 BoneSlotEntity block = ReviewGame361World.this.blocks.remove(0);
                 block.show();
                 // Block indices start at 1, matching the actor's index.
-                block.put2(ViewState.INDEX, i + 1);
+                block.put(ViewState.INDEX, i + 1);
                 block.setPosition(pos.cpy().add(R_BLOCK_WIDTH * i, -R_BLOCK_HEIGHT * i));
                 blocks.add(block);
             }
@@ -277,7 +277,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
 
             actor = scene.getBoneSlot("actor");
             actor.setPosition(currentRow.firstBlock().getPosition().add(0, -ACTOR_OFFSET_Y));
-            actor.put2(ViewState.INDEX, 1);
+            actor.put(ViewState.INDEX, 1);
 
             ball = scene.getBoneSlot("ball");
             ball.setPosition(currentRow.lastBlock().getPosition().add(0, -BALL_OFFSET_Y));
@@ -348,7 +348,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
         }
 
         private void onActorArrived(int index) {
-            actor.put2(ViewState.INDEX, index);
+            actor.put(ViewState.INDEX, index);
 
             // Index past the row's count means the actor overshot. Input stays off until the drop
             // animation finishes and the row is reset.
@@ -447,7 +447,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             }
 
             actor.setPosition(currentRow.firstBlock().getPosition().add(0, -ACTOR_OFFSET_Y));
-            actor.put2(ViewState.INDEX, 1);
+            actor.put(ViewState.INDEX, 1);
 
             ball.setPosition(currentRow.lastBlock().getPosition().add(0, -BALL_OFFSET_Y));
 
@@ -477,7 +477,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
 
             ball.tweenPosition(ball.getX() + (R_BLOCK_WIDTH * currentRow.count), ball.getY() - (R_BLOCK_HEIGHT * currentRow.count), 0.5f);
 
-            actor.put2(ViewState.INDEX, 1);
+            actor.put(ViewState.INDEX, 1);
 
             scene.addTrackAnimation(4, "actor_in", 0.5f).setTask(() -> {
                 leftButton.enable();
@@ -515,7 +515,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
 
                 if (world3.isEnabled()) {
                     if (actor != null && actor.isEnabled() && currentRow != null && pressCount == 0
-                            && (Integer) actor.get2(ViewState.INDEX) < currentRow.count) {
+                            && (Integer) actor.get(ViewState.INDEX) < currentRow.count) {
 
                         BoneSlotEntity entity = null;
                         if (leftButton != null && leftButton.isEnabled()) {

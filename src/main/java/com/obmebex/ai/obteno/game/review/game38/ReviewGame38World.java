@@ -228,7 +228,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         // FLAG is TRUE for scene1_select_right_ entries and FALSE for
                         // scene1_select_wrong_ ones, set in Scene1Sequence.onStart. Only right
                         // choices get placed in a box; wrong ones shake and return.
-                        boolean flagged = (Boolean) entity.get2(ViewState.FLAG);
+                        boolean flagged = (Boolean) entity.get(ViewState.FLAG);
                         if (flagged) {
                             var boxEntity = findNearest(entity);
                             swapWith(entity, boxEntity);
@@ -281,7 +281,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                                 .ease(Easings.CUBIC_IN)
                 );
 
-                Vector2 org2 = (Vector2) gift.get2(ViewState.ORG_POSITION);
+                Vector2 org2 = (Vector2) gift.get(ViewState.ORG_POSITION);
                 var timeline2 = Tween.to(gift, 210, 1 / 3.0F)
                         .target(org2.x, org2.y);
 
@@ -312,7 +312,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         .startIn(asActionRoot());
                 // The box is flagged at once rather than on completion, so findNearest skips it
                 // for any gift dropped while this swap is still animating.
-                box.put2(ViewState.FLAG, true);
+                box.put(ViewState.FLAG, true);
             }
 
             private static void lowerLayer(SpineAnimationEntity3 gift) {
@@ -372,7 +372,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private static boolean isUnflagged(SpineAnimationEntity3 box) {
-                return !(Boolean) box.get2(ViewState.FLAG);
+                return !(Boolean) box.get(ViewState.FLAG);
             }
 
             private boolean allFlagged() {
@@ -389,11 +389,11 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private static boolean isFlagged(SpineAnimationEntity3 entity) {
-                return (Boolean) entity.get2(ViewState.FLAG);
+                return (Boolean) entity.get(ViewState.FLAG);
             }
 
             private static void resetGift(SpineAnimationEntity3 gift) {
-                gift.put2(ViewState.FLAG, false);
+                gift.put(ViewState.FLAG, false);
                 gift.setZOrderRanges(
                         new AnimationTrack(0, 0, gift.indexOfSlotByName("layer_gift")),
                         new AnimationTrack(1, gift.indexOfSlotByName("layer_gift") + 1)
@@ -401,7 +401,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private static void saveOrigin(SpineAnimationEntity3 gift) {
-                gift.put2(
+                gift.put(
                         ViewState.ORG_POSITION,
                         gift.getPosition().cpy()
                 );
@@ -450,10 +450,10 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             // Boxes' vertical origin set to 0.9 before any box tween in this scene.
             boxes.forEachAccepting(Entity::setOriginY, 0.9F);
             EntityList<SpineAnimationEntity3> selectRight = getEntityListByIndex("scene1_select_right_", 1);
-            selectRight.forEachWith((TriConsumer<SpineAnimationEntity3, ViewState, Boolean>) Entity::put2,
+            selectRight.forEachWith((TriConsumer<SpineAnimationEntity3, ViewState, Boolean>) Entity::put,
                     ViewState.FLAG, Boolean.TRUE);
             EntityList<SpineAnimationEntity3> selectWrong = getEntityListByIndex("scene1_select_wrong_", 1);
-            selectWrong.forEachWith((TriConsumer<SpineAnimationEntity3, ViewState, Boolean>) Entity::put2,
+            selectWrong.forEachWith((TriConsumer<SpineAnimationEntity3, ViewState, Boolean>) Entity::put,
                     ViewState.FLAG, Boolean.FALSE);
             this.choices = new EntityList<SpineAnimationEntity3>();
             choices.addAll(selectRight);
@@ -522,7 +522,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         } else {
                             // VALUE holds a colour string on both sides: boxes get it from COLORS,
                             // actors from the shuffled copy.
-                            if (optional.get2(ViewState.VALUE).equals(entity.get2(ViewState.VALUE))) {
+                            if (optional.get(ViewState.VALUE).equals(entity.get(ViewState.VALUE))) {
                                 playMatch(entity, optional);
                             } else {
                                 returnToOrigin(entity, optional);
@@ -543,7 +543,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                 // the "right" animation.
                 box.addLink(new BoneLink(bone, 210));
                 // A matched actor counts toward allDisabled, which ends the step.
-                actor.put2(ViewState.FLAG, true);
+                actor.put(ViewState.FLAG, true);
                 actor.setEnabled(false);
                 actor.setListener((target, animationName, eventName) ->
                         onActorEvent(actor, box, target, animationName, eventName));
@@ -564,7 +564,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private static void saveOrigin(SpineAnimationEntity3 gift) {
-                gift.put2(
+                gift.put(
                         ViewState.ORG_POSITION,
                         gift.getPosition().cpy()
                 );
@@ -583,7 +583,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         showIdle(actor);
                     });
                 }
-                Vector2 org = (Vector2) box.get2(ViewState.ORG_POSITION);
+                Vector2 org = (Vector2) box.get(ViewState.ORG_POSITION);
                 Tween.to(box, 210, 0.5F)
                         .target(org.x, org.y)
                         .onComplete(() -> resetState(box))
@@ -601,7 +601,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private static boolean isDisabled(SpineAnimationEntity3 entity) {
-                return !entity.isEnabled() && Boolean.TRUE.equals(entity.get2(ViewState.FLAG));
+                return !entity.isEnabled() && Boolean.TRUE.equals(entity.get(ViewState.FLAG));
             }
 
             private boolean allDisabled() {
@@ -754,12 +754,12 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
         }
 
         private static void setActorText(String[] shuffledValues, SpineAnimationEntity3 entity, int i) {
-            entity.put2(ViewState.VALUE, shuffledValues[i]);
+            entity.put(ViewState.VALUE, shuffledValues[i]);
         }
 
         private static void setBoxColor(SpineAnimationEntity3 entity, int i) {
             entity.setZOrder(2);
-            entity.put2(ViewState.VALUE, COLORS[i]);
+            entity.put(ViewState.VALUE, COLORS[i]);
         }
 
         @Override

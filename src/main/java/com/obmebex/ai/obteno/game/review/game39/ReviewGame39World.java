@@ -80,9 +80,9 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 int column = j + 1;
                 SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("scene_position"));
                 spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_" + row + "_" + column)));
-                spine.put2(ROW_KEY, row);
-                spine.put2(COLUMN_KEY, column);
-                spine.put2(ViewState.VALUE, finalShapeName);
+                spine.put(ROW_KEY, row);
+                spine.put(COLUMN_KEY, column);
+                spine.put(ViewState.VALUE, finalShapeName);
                 // The touch area is fixed from the position at creation: 328 wide, reaching 160
                 // below the cell's anchor.
                 spine.setAreaShape(new Rectangle(spine.getX(), spine.getY() - 160, 328, 160));
@@ -103,18 +103,18 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorPosition));
                     // 0.6 is the resting scale that onDropRight returns a card to.
                     actor.setScale(0.6f);
-                    actor.put2(ROW_KEY, row);
-                    actor.put2(COLUMN_KEY, column);
-                    actor.put2(ViewState.VALUE, shapeName);
+                    actor.put(ROW_KEY, row);
+                    actor.put(COLUMN_KEY, column);
+                    actor.put(ViewState.VALUE, shapeName);
                     // put associated bone
-                    actor.put2(ViewState.ASSOCIATE, actorPosition);
+                    actor.put(ViewState.ASSOCIATE, actorPosition);
                     addEntity(actor);
                     actors.add(actor);
                 }
 
                 // The cell keeps its actors under ATTACHMENT. The card lookup and
                 // RoundController's counts both read this list.
-                spine.put2(ViewState.ATTACHMENT, actors);
+                spine.put(ViewState.ATTACHMENT, actors);
                 cells.add(spine);
             }
         }
@@ -126,7 +126,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         for (GridCell cell : cardCells) {
             // A cell's card is its last actor. It is hidden here and later dragged back onto the
             // bone stored under ASSOCIATE.
-            SpineAnimationEntity3 card = ((EntityList<SpineAnimationEntity3>) cells.findFirst((v) -> matchesCell(cell, v)).get2(ViewState.ATTACHMENT)).last();
+            SpineAnimationEntity3 card = ((EntityList<SpineAnimationEntity3>) cells.findFirst((v) -> matchesCell(cell, v)).get(ViewState.ATTACHMENT)).last();
             card.setVisible(false);
             cards.add(card);
         }
@@ -143,7 +143,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
      * ROW and COLUMN hold boxed ints, and the casts unbox them.
      */
     private static boolean matchesCell(GridCell cell, SpineAnimationEntity3 v) {
-        return (int) v.get2(ROW_KEY) == cell.row && (int) v.get2(COLUMN_KEY) == cell.column;
+        return (int) v.get(ROW_KEY) == cell.row && (int) v.get(COLUMN_KEY) == cell.column;
     }
 
     @Override
@@ -250,14 +250,14 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 card.setScale(1.0f);
                 // FLAG must be false before DragAnswer starts polling it, because isCardPlaced
                 // unboxes it.
-                card.put2(ViewState.FLAG, false);
-                card.put2(ViewState.ORG_POSITION, card.getPosition().cpy());
+                card.put(ViewState.FLAG, false);
+                card.put(ViewState.ORG_POSITION, card.getPosition().cpy());
 
                 questionEntity = new SpineAnimationEntity3(asset.getSpine3("actor_question"));
                 questionEntity.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
                 // The bubble picture is chosen by the card's home cell, e.g. "question_2_1" for
                 // row 2, column 1.
-                questionEntity.setRegionWithPremultiply("att", asset.getTextureRegion("question_" + card.get2(ROW_KEY) + "_" + card.get2(COLUMN_KEY)), true);
+                questionEntity.setRegionWithPremultiply("att", asset.getTextureRegion("question_" + card.get(ROW_KEY) + "_" + card.get(COLUMN_KEY)), true);
                 questionEntity.setAnimationName("in");
                 addEntity(questionEntity);
 
@@ -325,7 +325,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
             private void onDropRight(SpineAnimationEntity3 component) {
                 createSoundNamed("right_answer");
-                final Vector2 org = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((Bone) component.get2(ViewState.ASSOCIATE)));
+                final Vector2 org = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((Bone) component.get(ViewState.ASSOCIATE)));
                 component.setAnimation("change");
                 // The landing has two steps. The card first goes to (bone.x, bone.y - 30) in 1/6
                 // s, then onto the bone in 0.2 s while its scale returns to 0.6, the size of the
@@ -357,8 +357,8 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private boolean matchesCard(SpineAnimationEntity3 v) {
-                return v.get2(ROW_KEY).equals(card.get2(ROW_KEY))
-                        && v.get2(COLUMN_KEY).equals(card.get2(COLUMN_KEY));
+                return v.get(ROW_KEY).equals(card.get(ROW_KEY))
+                        && v.get(COLUMN_KEY).equals(card.get(COLUMN_KEY));
             }
 
             private void simulateDrag(SpineAnimationEntity3 component, SpineAnimationEntity3 entity) {
@@ -374,7 +374,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
             private void returnToOrigin(SpineAnimationEntity3 component) {
                 component.setAnimation("idle").loop();
-                Vector2 vector2 = (Vector2) component.get2(ViewState.ORG_POSITION);
+                Vector2 vector2 = (Vector2) component.get(ViewState.ORG_POSITION);
                 Tween.to(component, 210, 0.5f)
                         .target(vector2.x, vector2.y)
                         .onComplete(() -> restoreCard(component))
@@ -382,11 +382,11 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private static void markPlaced(SpineAnimationEntity3 v) {
-                v.put2(ViewState.FLAG, true);
+                v.put(ViewState.FLAG, true);
             }
 
             private boolean isCardPlaced() {
-                return (boolean) card.get2(ViewState.FLAG);
+                return (boolean) card.get(ViewState.FLAG);
             }
 
             private void onCardPlaced() {
@@ -456,8 +456,8 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             EntityList<SpineAnimationEntity3> columnCells = cells.filter((v) -> matchesColumn(v));
             // cells was filled row by row, so index 0 is the row 1 cell of this column and index 1
             // the row 2 cell.
-            EntityList<SpineAnimationEntity3> columnCellLeft = (EntityList<SpineAnimationEntity3>) columnCells.get(0).get2(ViewState.ATTACHMENT);
-            EntityList<SpineAnimationEntity3> columnCellRight = (EntityList<SpineAnimationEntity3>) columnCells.get(1).get2(ViewState.ATTACHMENT);
+            EntityList<SpineAnimationEntity3> columnCellLeft = (EntityList<SpineAnimationEntity3>) columnCells.get(0).get(ViewState.ATTACHMENT);
+            EntityList<SpineAnimationEntity3> columnCellRight = (EntityList<SpineAnimationEntity3>) columnCells.get(1).get(ViewState.ATTACHMENT);
             List<String> intersection = new ArrayList<>();
             // Collects the shapes that appear in both cells. pickFromList below needs at least
             // one.
@@ -516,23 +516,23 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         }
 
         private boolean matchesColumn(SpineAnimationEntity3 v) {
-            return v.get2(COLUMN_KEY).equals(column);
+            return v.get(COLUMN_KEY).equals(column);
         }
 
         private static boolean matchesValueA(String item, SpineAnimationEntity3 v) {
-            return v.get2(ViewState.VALUE).equals(item);
+            return v.get(ViewState.VALUE).equals(item);
         }
 
         private static boolean matchesValueB(String item, SpineAnimationEntity3 v) {
-            return v.get2(ViewState.VALUE).equals(item);
+            return v.get(ViewState.VALUE).equals(item);
         }
 
         private boolean matchesAnswer(SpineAnimationEntity3 v) {
-            return v.get2(ViewState.VALUE).equals(answer);
+            return v.get(ViewState.VALUE).equals(answer);
         }
 
         private boolean matchesAnswerB(SpineAnimationEntity3 v) {
-            return v.get2(ViewState.VALUE).equals(answer);
+            return v.get(ViewState.VALUE).equals(answer);
         }
 
         private class FormulaStage extends JadeStage {
@@ -572,7 +572,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     entity.setAttachment("number", String.valueOf(arr[i]));
                     // Only items showing countLeft are marked right, and the tap handler reads
                     // this flag. arr must be at least as long as selectItems.
-                    entity.put2(ViewState.FLAG, (int) arr[i] == countLeft);
+                    entity.put(ViewState.FLAG, (int) arr[i] == countLeft);
                 }
                 finish();
             }
@@ -620,7 +620,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     @Override
                     public void onClick(SpineAnimationEntity3 actor) {
                         createSoundNamed("touch_down_14");
-                        if ((Boolean) actor.get2(ViewState.FLAG)) {
+                        if ((Boolean) actor.get(ViewState.FLAG)) {
                             // right answer
                             onRightChoice(actor);
                         } else {
@@ -724,7 +724,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     SpineAnimationEntity3 entity = selectItems.get(i);
                     entity.setAttachment("number", String.valueOf(arr[i]));
                     // Same as in ShuffleFour, but the right items are the ones showing the sum.
-                    entity.put2(ViewState.FLAG, (int) arr[i] == total);
+                    entity.put(ViewState.FLAG, (int) arr[i] == total);
                 }
                 finish();
             }
@@ -771,7 +771,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     @Override
                     public void onClick(SpineAnimationEntity3 actor) {
                         createSoundNamed("touch_down_14");
-                        if ((Boolean) actor.get2(ViewState.FLAG)) {
+                        if ((Boolean) actor.get(ViewState.FLAG)) {
                             // right answer
                             onRightChoice(actor);
                         } else {
@@ -847,7 +847,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private static boolean isFlagged(SpineAnimationEntity3 v) {
-                return (boolean) v.get2(ViewState.FLAG);
+                return (boolean) v.get(ViewState.FLAG);
             }
 
             private void playOut(EntityList<SpineAnimationEntity3> remainItems, SpineAnimationEntity3 selectedItem, SpineAnimationEntity3 actor) {

@@ -75,21 +75,21 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
     }
 
     private static boolean isUpperItem(SpriteEntity e) {
-        return e.get2(ViewState.VALUE).equals(UPPER);
+        return e.get(ViewState.VALUE).equals(UPPER);
     }
 
     private static void setUpperIndex(SpriteEntity e, int i) {
         // Shelf order numbering, starting at 1. acceptAnswer looks up the item whose INDEX equals
         // the number it is about to show.
-        e.put2(ViewState.INDEX, i + 1);
+        e.put(ViewState.INDEX, i + 1);
     }
 
     private static boolean isLowerItem(SpriteEntity e) {
-        return e.get2(ViewState.VALUE).equals(LOWER);
+        return e.get(ViewState.VALUE).equals(LOWER);
     }
 
     private static void setLowerIndex(SpriteEntity e, int i) {
-        e.put2(ViewState.INDEX, i + 1);
+        e.put(ViewState.INDEX, i + 1);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         for (int i : distractionImgIdx) {
             SpriteEntity item = new SpriteEntity(asset.getTextureRegion("item_other_%d".replace("%d", String.valueOf(i))));
             item.setVisible(false);
-            item.put2(ViewState.VALUE, DISTRACTION);
+            item.put(ViewState.VALUE, DISTRACTION);
             addEntity(item);
             items.add(item);
         }
@@ -146,14 +146,14 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         for (int i : upperImgIdx) {
             SpriteEntity item = new SpriteEntity(asset.getTextureRegion("item_upper_%d".replace("%d", String.valueOf(i))));
             item.setVisible(false);
-            item.put2(ViewState.VALUE, UPPER);
+            item.put(ViewState.VALUE, UPPER);
             addEntity(item);
             items.add(item);
         }
         for (int i : lowerImgIdx) {
             SpriteEntity item = new SpriteEntity(asset.getTextureRegion("item_lower_%d".replace("%d", String.valueOf(i))));
             item.setVisible(false);
-            item.put2(ViewState.VALUE, LOWER);
+            item.put(ViewState.VALUE, LOWER);
             addEntity(item);
             items.add(item);
         }
@@ -259,7 +259,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 com.esotericsoftware.spine.Bone bone = countScene.findBone("pos_upper_" + (i + 1));
                 SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSpine3("scene1_button"));
                 button.replaceLink(new BoneLink(bone, 210));
-                button.put2(ViewState.VALUE, i + 1);
+                button.put(ViewState.VALUE, i + 1);
                 addEntity(button);
                 upperButtons.add(button);
             }
@@ -268,7 +268,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 com.esotericsoftware.spine.Bone bone = countScene.findBone("pos_lower_" + (i + 1));
                 SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSpine3("scene1_button"));
                 button.replaceLink(new BoneLink(bone, 210));
-                button.put2(ViewState.VALUE, i + 1);
+                button.put(ViewState.VALUE, i + 1);
                 addEntity(button);
                 lowerButtons.add(button);
             }
@@ -356,11 +356,11 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                 // FLAG marks a button whose number already has a bubble. acceptAnswer skips
                 // flagged buttons.
-                upperButtons.forEachWith(Entity::put2, ViewState.FLAG, false);
+                upperButtons.forEachWith(Entity::put, ViewState.FLAG, false);
                 upperButtons.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
 
                     private boolean isUpper(SpriteEntity item) {
-                        return item.get2(ViewState.VALUE).equals(UPPER);
+                        return item.get(ViewState.VALUE).equals(UPPER);
                     }
 
                     @Override
@@ -371,9 +371,9 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                         int maxUpper = ReviewGame4World.this.items.filter(this::isUpper).size();
 
                         // 选择的数字大于 upper 的数量
-                        if ((int)entity.get2(ViewState.VALUE) > maxUpper) {
+                        if ((int)entity.get(ViewState.VALUE) > maxUpper) {
                             showWrongCount(UPPER, entity);
-                        } else if ((int)entity.get2(ViewState.VALUE) < maxUpper) {
+                        } else if ((int)entity.get(ViewState.VALUE) < maxUpper) {
                             acceptAnswer(UPPER, entity);
                         } else {
                             acceptAnswer(UPPER, entity);
@@ -381,11 +381,11 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     }
                 });
 
-                lowerButtons.forEachWith(Entity::put2, ViewState.FLAG, false);
+                lowerButtons.forEachWith(Entity::put, ViewState.FLAG, false);
                 lowerButtons.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
 
                     private boolean isLower(SpriteEntity item) {
-                        return item.get2(ViewState.VALUE).equals(LOWER);
+                        return item.get(ViewState.VALUE).equals(LOWER);
                     }
 
                     @Override
@@ -393,9 +393,9 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                         ReviewGame4World.this.createSoundNamed("touch_down_14");
                         int maxLower = ReviewGame4World.this.items.filter(this::isLower).size();
                         // 选择的数字大于 lower 的数量
-                        if ((int)entity.get2(ViewState.VALUE) > maxLower) {
+                        if ((int)entity.get(ViewState.VALUE) > maxLower) {
                             showWrongCount(LOWER, entity);
-                        } else if ((int)entity.get2(ViewState.VALUE) < maxLower) {
+                        } else if ((int)entity.get(ViewState.VALUE) < maxLower) {
                             acceptAnswer(LOWER, entity);
                         } else {
                             acceptAnswer(LOWER, entity);
@@ -453,19 +453,19 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
              */
             private void acceptAnswer(String upper, SpineAnimationEntity3 button) {
                 ReviewGame4World.this.createSoundNamed("right_answer");
-                int value = button.get2(ViewState.VALUE);
+                int value = button.get(ViewState.VALUE);
 
                 // Items that already carry a bubble. Their count offsets the next number to show.
                 EntityList<SpriteEntity> linkedItems = ReviewGame4World.this.items.filter(i ->
-                        i.get2(ViewState.VALUE).equals(upper) && i.contains2(ViewState.ASSOCIATE));
+                        i.get(ViewState.VALUE).equals(upper) && i.contains(ViewState.ASSOCIATE));
 
                 EntityList<SpineAnimationEntity3> buttons;
                 if (upper.equals(UPPER)) {
                     buttons = upperButtons.filter(b ->
-                            (int)b.get2(ViewState.VALUE) <= value && !((boolean)b.get2(ViewState.FLAG)));
+                            (int)b.get(ViewState.VALUE) <= value && !((boolean)b.get(ViewState.FLAG)));
                 } else {
                     buttons = lowerButtons.filter(b ->
-                            (int)b.get2(ViewState.VALUE) <= value && !((boolean)b.get2(ViewState.FLAG)));
+                            (int)b.get(ViewState.VALUE) <= value && !((boolean)b.get(ViewState.FLAG)));
                 }
 
                 ReviewGame4World.this.disable();
@@ -479,12 +479,12 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                     // 选中
                     SpineAnimationEntity3 b = buttons.get(i);
-                    b.put2(ViewState.FLAG, true);
+                    b.put(ViewState.FLAG, true);
                     b.setAnimation("right");
 
                     // 连线
-                    SpriteEntity item = ReviewGame4World.this.items.findFirst(think -> think.get2(ViewState.VALUE).equals(upper) &&
-                            (int)think.get2(ViewState.INDEX) == toValue);
+                    SpriteEntity item = ReviewGame4World.this.items.findFirst(think -> think.get(ViewState.VALUE).equals(upper) &&
+                            (int)think.get(ViewState.INDEX) == toValue);
 
                     // 气泡
                     SpineAnimationEntity3 answerBubble = new SpineAnimationEntity3(asset.getSpine3("scene1_bubble"));
@@ -497,7 +497,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     addEntity(answerBubble);
                     // ASSOCIATE links the item to its bubble. FlipCards reads it later, and items
                     // already holding it are counted as linked.
-                    item.put2(ViewState.ASSOCIATE, answerBubble);
+                    item.put(ViewState.ASSOCIATE, answerBubble);
 
                     // Bubbles appear one at a time, each waiting for the previous "show" animation
                     // to end.
@@ -516,8 +516,8 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             private void checkComplete(String upper, SpineAnimationEntity3 button) {
                 // Finishes the row only when the tapped number equals that side's count. Every
                 // number up to it is flagged by then, so each item of the side has a bubble.
-                if (ReviewGame4World.this.items.filter(i -> i.get2(ViewState.VALUE).equals(upper)).size() ==
-                        (int)button.get2(ViewState.VALUE)) {
+                if (ReviewGame4World.this.items.filter(i -> i.get(ViewState.VALUE).equals(upper)).size() ==
+                        (int)button.get(ViewState.VALUE)) {
                     ReviewGame4World.this.playEffectNamed("v_1_complete");
                     countScene.playAnimation("right_" + upper);
                     if (upper.equals(UPPER)) {
@@ -539,14 +539,14 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         private class FlipCards extends JadeStage {
 
             private Entity getAssociated(SpriteEntity e) {
-                return e.get2(ViewState.ASSOCIATE);
+                return e.get(ViewState.ASSOCIATE);
             }
 
             private void exitBoards(EntityList<SpriteEntity> upperItems,
                                     EntityList<SpriteEntity> lowerItems) {
                 ReviewGame4World.this.createSoundNamed("board_out");
                 for (SpriteEntity i : upperItems) {
-                    SpineAnimationEntity3 b = i.get2(ViewState.ASSOCIATE);
+                    SpineAnimationEntity3 b = i.get(ViewState.ASSOCIATE);
                     // Each bubble tweens to 0 over 0.33 s while the board plays "out". Bubbles are
                     // removed only after the board animation ends.
                     Tween.to(b, 400, 0.33333334F)
@@ -554,7 +554,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                             .startIn(ReviewGame4World.this.getActionTarget());
                 }
                 for (SpriteEntity i : lowerItems) {
-                    SpineAnimationEntity3 b = i.get2(ViewState.ASSOCIATE);
+                    SpineAnimationEntity3 b = i.get(ViewState.ASSOCIATE);
                     Tween.to(b, 400, 0.33333334F)
                             .target(0)
                             .startIn(ReviewGame4World.this.getActionTarget());
@@ -576,18 +576,18 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
              */
             @Override
             public void onStart() {
-                EntityList<SpriteEntity> upperItems = ReviewGame4World.this.items.filter(e -> e.get2(ViewState.VALUE).equals(UPPER));
-                EntityList<SpriteEntity> lowerItems = ReviewGame4World.this.items.filter(e -> e.get2(ViewState.VALUE).equals(LOWER));
+                EntityList<SpriteEntity> upperItems = ReviewGame4World.this.items.filter(e -> e.get(ViewState.VALUE).equals(UPPER));
+                EntityList<SpriteEntity> lowerItems = ReviewGame4World.this.items.filter(e -> e.get(ViewState.VALUE).equals(LOWER));
                 ChainedSequenceAction flipFlow = new ChainedSequenceAction();
                 for (SpriteEntity i : upperItems) {
-                    SpineAnimationEntity3 flip = i.get2(ViewState.ASSOCIATE);
+                    SpineAnimationEntity3 flip = i.get(ViewState.ASSOCIATE);
                     flipFlow.add(Audio.newSoundEffect("flip"));
                     flipFlow.add(SpineTrackAction.play(flip, "change"));
                     flipFlow.delay(0.1F);
                 }
 
                 for (SpriteEntity i : lowerItems) {
-                    SpineAnimationEntity3 flip = i.get2(ViewState.ASSOCIATE);
+                    SpineAnimationEntity3 flip = i.get(ViewState.ASSOCIATE);
                     flipFlow.add(Audio.newSoundEffect("flip"));
                     flipFlow.add(SpineTrackAction.play(flip, "change"));
                     flipFlow.delay(0.1F);
@@ -610,10 +610,10 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             // Both tracks are split at the layer_item slot index, so the box needs that slot.
             box.setZOrderRanges(new AnimationTrack(0, 0, box.indexOfSlotByName("layer_item")), new AnimationTrack(1, box.indexOfSlotByName("layer_item") + 1));
             box.setRegionWithPremultiply("att", asset.getTextureRegion("scene2_box_" + side), true);
-            box.put2(ViewState.VALUE, side);
+            box.put(ViewState.VALUE, side);
             // Items dropped into this box are listed here. The list size picks the landing bone
             // pos_1, pos_2 and so on.
-            box.put2(ViewState.ATTACHMENT, new EntityList<>());
+            box.put(ViewState.ATTACHMENT, new EntityList<>());
         }
 
         @Override
@@ -702,7 +702,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                 // Set by resetItem at stage start, so a wrong drop returns the item to where it
                 // began this stage.
-                Vector2 pos = item.get2(ViewState.ORG_POSITION);
+                Vector2 pos = item.get(ViewState.ORG_POSITION);
                 Tween backOrigin = Tween.to(item, 232, 0.5F)
                         .target(pos.x, pos.y)
                         ;
@@ -731,7 +731,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 // Removing the listeners locks the item in place and drops it from the autotest's
                 // candidate list.
                 item.clearTouchListeners();
-                EntityList<SpriteEntity> attached = box.get2(ViewState.ATTACHMENT);
+                EntityList<SpriteEntity> attached = box.get(ViewState.ATTACHMENT);
                 attached.add(item);
 
                 // attached already includes this item, so the first item lands on pos_1. With at
@@ -777,24 +777,24 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
              * Set only when the fly-in ends, so allDone waits for the last item to land.
              */
             private void markDone(SpriteEntity item) {
-                item.put2(ViewState.FLAG, true);
+                item.put(ViewState.FLAG, true);
             }
 
             private boolean isAnswerItem(SpriteEntity e) {
                 // Distraction items get no touch listeners in this round, so they cannot be
                 // dragged and are not counted by allDone.
-                return !e.get2(ViewState.VALUE).equals(DISTRACTION);
+                return !e.get(ViewState.VALUE).equals(DISTRACTION);
             }
 
             private void resetItem(SpriteEntity e) {
                 e.updateBounds();
                 // Captures the start position and clears FLAG, which in this round means "landed".
-                e.put2(ViewState.ORG_POSITION, e.getCenter().cpy());
-                e.put2(ViewState.FLAG, false);
+                e.put(ViewState.ORG_POSITION, e.getCenter().cpy());
+                e.put(ViewState.FLAG, false);
             }
 
             private boolean isDone(SpriteEntity e) {
-                return e.get2(ViewState.FLAG);
+                return e.get(ViewState.FLAG);
             }
 
             private boolean allDone() {
@@ -823,7 +823,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 items.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
 
                     private boolean matches(SpriteEntity item, SpineAnimationEntity3 box) {
-                        return box.get2(ViewState.VALUE).equals(item.get2(ViewState.VALUE)) &&
+                        return box.get(ViewState.VALUE).equals(item.get(ViewState.VALUE)) &&
                                 box.intersectsEntity(item);
                     }
 

@@ -169,8 +169,8 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                     slot.setScale(1.25f);
                     // INDEX picks the pos_target_<i> slot and bone used for hit-testing and
                     // snapping. FLAG stays false until the piece settles.
-                    slot.put2(ViewState.INDEX, i);
-                    slot.put2(ViewState.FLAG, Boolean.FALSE);
+                    slot.put(ViewState.INDEX, i);
+                    slot.put(ViewState.FLAG, Boolean.FALSE);
                     // The link keeps the piece on its bone while the kite plays "in". KiteInAction
                     // clears it once that animation ends.
                     slot.addLink(new BoneLink(pos, 232, 100));
@@ -227,7 +227,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
 
                     @Override
                     public void onRelease(SpriteEntity entity, float screen_x, float screen_y) {
-                        int idx = (int) entity.get2(ViewState.INDEX);
+                        int idx = (int) entity.get(ViewState.INDEX);
                         // The hit test uses the slot named pos_target_<idx>, while moveToTarget
                         // snaps to the bone of the same name.
                         if (entity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(kite.findPathData("pos_target_" + idx)))) {
@@ -244,11 +244,11 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             }
 
             private static void saveOriginPosition(SpriteEntity entity) {
-                entity.put2(ViewState.ORG_POSITION, entity.getCenter().cpy());
+                entity.put(ViewState.ORG_POSITION, entity.getCenter().cpy());
             }
 
             private static boolean isFlagged(SpriteEntity entity) {
-                return (boolean) entity.get2(ViewState.FLAG);
+                return (boolean) entity.get(ViewState.FLAG);
             }
 
             private boolean hasFlaggedPiece() {
@@ -257,7 +257,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             }
 
             private void moveToTarget(SpriteEntity entity) {
-                int slotIndex = (int) entity.get2(ViewState.INDEX);
+                int slotIndex = (int) entity.get(ViewState.INDEX);
                 com.esotericsoftware.spine.Bone targetBone = kite.findBone("pos_target_" + slotIndex);
                 Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone);
                 Tween tween = Tween
@@ -284,7 +284,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                     timeline.push(Tween.to(entity, 100, 0.125f).target(org_rotation + 3f - (i * 2 + 1) * 0.75f).ease(Easings.CUBIC_IN_OUT));
                 }
                 timeline.push(Tween.to(entity, 100, 0.0625f).target(org_rotation).ease(Easings.CUBIC_IN));
-                Vector2 targetPos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                Vector2 targetPos = (Vector2) entity.get(ViewState.ORG_POSITION);
                 Tween moveToOrigin = Tween.to(entity, 232, 0.5f)
                         .target(targetPos.x, targetPos.y);
                 Tween scaleRevert = Tween.to(entity, 303, 0.2f)
@@ -308,7 +308,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             private static void settlePiece(SpriteEntity entity) {
                 entity.setZOrder(0);
                 // hasFlaggedPiece checks this flag.
-                entity.put2(ViewState.FLAG, Boolean.TRUE);
+                entity.put(ViewState.FLAG, Boolean.TRUE);
             }
 
             private void playRightAnswer(SpriteEntity entity) {

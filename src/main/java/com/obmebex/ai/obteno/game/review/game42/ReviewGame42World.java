@@ -200,8 +200,8 @@ public class ReviewGame42World extends BaseReviewWorld<ReviewGame42Game, ReviewG
             // At least two matches are needed, and list order decides the answer: index 1 is the
             // correct button and index 0 the wrong one.
             List<BoneSlotEntity> lr = touchScene.findBoneSlots("button_$_control");
-            lr.get(0).put2(ViewState.VALUE, "WRONG");
-            lr.get(1).put2(ViewState.VALUE, "RIGHT");
+            lr.get(0).put(ViewState.VALUE, "WRONG");
+            lr.get(1).put(ViewState.VALUE, "RIGHT");
 
             setSingleEntity(lr.get(1));
             setSingleExtraEntity(lr.get(0));

@@ -88,7 +88,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
         private BoneSlotEntity selectedBottle;
 
         private static void resetCurrentIndex(BoneSlotEntity bottleSlot) {
-            bottleSlot.put2(CURRENT_INDEX_KEY, 0);
+            bottleSlot.put(CURRENT_INDEX_KEY, 0);
         }
 
         private Action createStartAction() {
@@ -125,7 +125,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
 
                     bottleScene.setAttachment(id, (String) null);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(path, 1);
-                    selected.put2(CURRENT_INDEX_KEY, 0);
+                    selected.put(CURRENT_INDEX_KEY, 0);
                     ReviewGame43World.this.enable();
                     stop();
                 }
@@ -157,22 +157,22 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
             controls.stream().forEach(BottleSelectStage::resetCurrentIndex);
 
             // Bottle index expected in each area
-            controls.get(0).put2(TARGET_INDEX_KEY, 2);
-            controls.get(1).put2(TARGET_INDEX_KEY, 1);
-            controls.get(2).put2(TARGET_INDEX_KEY, 2);
-            controls.get(3).put2(TARGET_INDEX_KEY, 3);
-            controls.get(4).put2(TARGET_INDEX_KEY, 3);
-            controls.get(5).put2(TARGET_INDEX_KEY, 3);
+            controls.get(0).put(TARGET_INDEX_KEY, 2);
+            controls.get(1).put(TARGET_INDEX_KEY, 1);
+            controls.get(2).put(TARGET_INDEX_KEY, 2);
+            controls.get(3).put(TARGET_INDEX_KEY, 3);
+            controls.get(4).put(TARGET_INDEX_KEY, 3);
+            controls.get(5).put(TARGET_INDEX_KEY, 3);
 
             setEntityList(controls);
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 private static boolean hasAnySelected(BoneSlotEntity area) {
-                    return (int) area.get2(CURRENT_INDEX_KEY) > 0;
+                    return (int) area.get(CURRENT_INDEX_KEY) > 0;
                 }
 
                 private static boolean isIncorrect(BoneSlotEntity area) {
-                    return !area.get2(CURRENT_INDEX_KEY).equals(area.get2(TARGET_INDEX_KEY));
+                    return !area.get(CURRENT_INDEX_KEY).equals(area.get(TARGET_INDEX_KEY));
                 }
 
                 @Override
@@ -182,7 +182,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
                         int fillVal = (int) selectedBottle.getTag();
                         int areaVal = (int) e.getTag();
                         bottleScene.setAttachment(areaVal + "_area", String.valueOf(fillVal));
-                        e.put2(CURRENT_INDEX_KEY, fillVal);
+                        e.put(CURRENT_INDEX_KEY, fillVal);
 
                         // Once every area is filled, reject the wrong ones or accept all
                         if (controls.stream().allMatch(area -> hasAnySelected(area))) {

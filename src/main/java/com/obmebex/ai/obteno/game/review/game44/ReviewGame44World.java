@@ -336,7 +336,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     // Slot tags run 1 to 6 as row*2+col+1, e.g. row 1, col 1 ("2_j") gives 4. This
                     // is the same numbering as an ITEM_KEYS position plus one.
                     slot.setTag((row * 2) + col + 1);
-                    slot.put2(ViewState.VALUE, key);
+                    slot.put(ViewState.VALUE, key);
                     targets.add(slot);
                 }
             }
@@ -377,7 +377,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     int number = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5, 6});
                     itemEntity = new SpineAnimationEntity3(asset.getSpine3("item_" + number));
                     itemEntity.setSkinName(key);
-                    itemEntity.put2(ViewState.VALUE, key);
+                    itemEntity.put(ViewState.VALUE, key);
                     // The tag keeps the shape number so the layout sound in handleEvent matches
                     // the spawn sound.
                     itemEntity.setTag(number);
@@ -437,7 +437,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                 }
 
                 private boolean isMatch(SpineAnimationEntity3 entity, BoneSlotEntity t) {
-                    return t.intersectsEntity(entity) && t.get2(ViewState.VALUE).equals(entity.get2(ViewState.VALUE));
+                    return t.intersectsEntity(entity) && t.get(ViewState.VALUE).equals(entity.get(ViewState.VALUE));
                 }
 
                 private void handleCorrectDrop(SpineAnimationEntity3 item, BoneSlotEntity bone) {
@@ -492,7 +492,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     SpineAnimationEntity3 deliver = new SpineAnimationEntity3(asset.getSpine3("deliver"));
                     deliver.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
                     addEntity(deliver);
-                    String key = (String) i.get2(ViewState.VALUE);
+                    String key = (String) i.get(ViewState.VALUE);
                     // Key position plus one picks the scene track, e.g. "3_k" is at position 4,
                     // giving index 5 and track 15. Offsetting by 10 keeps these tracks clear of
                     // the low tracks used elsewhere.

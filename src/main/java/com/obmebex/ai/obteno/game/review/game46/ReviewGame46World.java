@@ -45,16 +45,16 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
     private static void onHoleEvent(BoneSlotEntity hole, Entity entity, String event, String param) {
         switch(param) {
             case "appear_1":
-                hole.put2(ViewState.FLAG, HoleState.Appear1);
+                hole.put(ViewState.FLAG, HoleState.Appear1);
                 break;
             case "appear_2":
-                hole.put2(ViewState.FLAG, HoleState.Appear2);
+                hole.put(ViewState.FLAG, HoleState.Appear2);
                 break;
             case "disappear_1":
-                hole.put2(ViewState.FLAG, HoleState.Disappear1);
+                hole.put(ViewState.FLAG, HoleState.Disappear1);
                 break;
             case "disappear_2":
-                hole.put2(ViewState.FLAG, HoleState.Disappear2);
+                hole.put(ViewState.FLAG, HoleState.Disappear2);
                 break;
             // Any other event param leaves the hole's state unchanged.
             default:
@@ -74,16 +74,16 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
          * A hole may pop up only when fully hidden and not disabled by a hit still playing.
          */
         private static boolean isHoleReady(BoneSlotEntity hole) {
-            return hole.isEnabled() && hole.get2(ViewState.FLAG) == HoleState.Hide;
+            return hole.isEnabled() && hole.get(ViewState.FLAG) == HoleState.Hide;
         }
 
         private static void showHole(SpineAnimationEntity3 animation, BoneSlotEntity hole) {
             animation.setAnimation("idle").loop();
-            hole.put2(ViewState.FLAG, HoleState.Show);
+            hole.put(ViewState.FLAG, HoleState.Show);
         }
 
         private static void hideHole(BoneSlotEntity hole) {
-            hole.put2(ViewState.FLAG, HoleState.Hide);
+            hole.put(ViewState.FLAG, HoleState.Hide);
         }
 
         private static void scheduleHide(SpineAnimationEntity3 animation, BoneSlotEntity hole) {
@@ -144,10 +144,10 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
             for(int i = 0; i < holeNames.length; ++i) {
                 // Buttons share VALUE with their hole so a press can find it.
                 BoneSlotEntity button = scene.getBoneSlot("button_" + holeNames[i] + "_control");
-                button.put2(ViewState.VALUE, holeNames[i]);
+                button.put(ViewState.VALUE, holeNames[i]);
                 // i + 1 puts button tracks at 1 to 5, clear of track 11 for progress and 21 for
                 // idle.
-                button.put2(ViewState.INDEX, i + 1);
+                button.put(ViewState.INDEX, i + 1);
                 buttons.add(button);
             }
 
@@ -156,8 +156,8 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 
                 private boolean isHitHole(String hole, BoneSlotEntity e) {
-                    HoleState state = (HoleState) e.get2(ViewState.FLAG);
-                    String value = (String) e.get2(ViewState.VALUE);
+                    HoleState state = (HoleState) e.get(ViewState.FLAG);
+                    String value = (String) e.get(ViewState.VALUE);
                     // Hits count only in Appear2, Show or Disappear1; Appear1 and Disappear2 miss.
                     return  e.isEnabled() &&
                             hole.equals(value) && (state == HoleState.Appear2 || state == HoleState.Disappear1 || state == HoleState.Show);
@@ -181,14 +181,14 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
                 private static void resetHole(BoneSlotEntity hole) {
                     // Re-enabling and returning to Hide makes the hole eligible for pop-ups again.
                     hole.enable();
-                    hole.put2(ViewState.FLAG, HoleState.Hide);
+                    hole.put(ViewState.FLAG, HoleState.Hide);
                 }
 
                 @Override
                 public void onPress(BoneSlotEntity button, float x, float y) {
                     super.onPress(button, x, y);
-                    String name = (String) button.get2(ViewState.VALUE);
-                    int i = (int) button.get2(ViewState.INDEX);
+                    String name = (String) button.get(ViewState.VALUE);
+                    int i = (int) button.get(ViewState.INDEX);
                     scene.setTrackAnimation(i, "button_" + name + "_touch_down");
                     scene.setAnimation("knock_" + name);
                     // At most one hole is hit per press, since findFirst stops at the first match.
@@ -201,8 +201,8 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
                 @Override
                 public void onRelease(BoneSlotEntity button, float x, float y) {
                     super.onRelease(button, x, y);
-                    String name = (String) button.get2(ViewState.VALUE);
-                    int i = (int) button.get2(ViewState.INDEX);
+                    String name = (String) button.get(ViewState.VALUE);
+                    int i = (int) button.get(ViewState.INDEX);
                     scene.setTrackAnimation(i, "button_" + name + "_touch_up");
                 }
             });
@@ -235,9 +235,9 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
 
         for(String n : holeNames) {
             BoneSlotEntity control = scene.getBoneSlot("hole_" + n + "_control");
-            control.put2(ViewState.VALUE, n);
+            control.put(ViewState.VALUE, n);
             // Every hole starts in Hide so isHoleReady accepts it for the first pop-up.
-            control.put2(ViewState.FLAG, HoleState.Hide);
+            control.put(ViewState.FLAG, HoleState.Hide);
             SpineAnimationEntity3 facade = new SpineAnimationEntity3(asset.getSpine3("hole"));
             // The listener captures this hole's control so its spine events update the right
             // state.

@@ -106,7 +106,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             e.setPosition(getEntity("scene1_pos_" + (i + 1)).getPosition().cpy());
             // The card's center is stored here, and shakeWrong moves a wrongly dropped card back
             // to this point.
-            e.put2(ViewState.ORG_POSITION, e.getCenter().cpy());
+            e.put(ViewState.ORG_POSITION, e.getCenter().cpy());
         }
 
         private EntityList<SpriteEntity> cards;
@@ -121,7 +121,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 TextureRegion tr = asset.getTextureRegion("card_" + k);
                 SpriteEntity e = new SpriteEntity(tr);
                 e.setVisible(false);
-                e.put2(ViewState.VALUE, k);
+                e.put(ViewState.VALUE, k);
                 addEntity(e);
                 cards.add(e);
             }
@@ -168,13 +168,13 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             public void onStart() {
                 playEffects(asset.createVoice("v_opening"), asset.createVoice("v_1", asset.createVoice("v_letter_upper_" + letter), asset.createVoice("v_letter_lower_" + letter)));
                 ShapeEntity<?> t1 = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(box.findPathData("bb_upper")));
-                t1.put2(ViewState.ATTACHMENT, new EntityList<SpriteEntity>());
+                t1.put(ViewState.ATTACHMENT, new EntityList<SpriteEntity>());
                 ShapeEntity<?> t2 = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(box.findPathData("bb_lower")));
-                t2.put2(ViewState.ATTACHMENT, new EntityList<SpriteEntity>());
+                t2.put(ViewState.ATTACHMENT, new EntityList<SpriteEntity>());
 
                 // Every card must hold a non-null FLAG before the trigger runs. allFlagged unboxes
                 // each one.
-                cards.forEachWith(Entity::put2, ViewState.FLAG, Boolean.FALSE);
+                cards.forEachWith(Entity::put, ViewState.FLAG, Boolean.FALSE);
 
                 cards.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                     @Override
@@ -194,9 +194,9 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                         // A drop counts only if the card's center lies in the shape and the card's
                         // case matches that shape. Every other release shakes the card and sends
                         // it home.
-                        if (t1.containsVector(e.getCenter()) && e.get2(ViewState.VALUE).equals(CASES[0])) {
+                        if (t1.containsVector(e.getCenter()) && e.get(ViewState.VALUE).equals(CASES[0])) {
                             onCardDropped(t1, e);
-                        } else if (t2.containsVector(e.getCenter()) && e.get2(ViewState.VALUE).equals(CASES[1])) {
+                        } else if (t2.containsVector(e.getCenter()) && e.get(ViewState.VALUE).equals(CASES[1])) {
                             onCardDropped(t2, e);
                         } else {
                             shakeWrong(e);
@@ -238,7 +238,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                         .target(rot)
                         .ease(Easings.CUBIC_IN));
 
-                Vector2 p = (Vector2) e.get2(ViewState.ORG_POSITION);
+                Vector2 p = (Vector2) e.get(ViewState.ORG_POSITION);
                 Timeline.createSequence()
                         .push(s)
                         .push(Tween.to(e, 232, 0.5f)
@@ -258,9 +258,9 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             private void onCardDropped(ShapeEntity<?> ae, SpriteEntity e) {
                 playEffectNamed("v_letter_" + letter);
                 createSoundNamed("right_answer");
-                EntityList<SpriteEntity> l = (EntityList<SpriteEntity>) ae.get2(ViewState.ATTACHMENT);
+                EntityList<SpriteEntity> l = (EntityList<SpriteEntity>) ae.get(ViewState.ATTACHMENT);
                 l.add(e);
-                String k = (String) e.get2(ViewState.VALUE);
+                String k = (String) e.get(ViewState.VALUE);
                 // The bone name uses the card's case and the card's place in that box:
                 // "pos_upper_1" for the first upper card, up to "pos_lower_3". The size is read
                 // after the add, so it starts at 1. The box needs three bones per case, because
@@ -274,7 +274,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                             // FLAG is set only when the move ends, so the done voice waits for the
                             // last card to settle. The bone link is added after the move so it
                             // cannot fight the tween.
-                            e.put2(ViewState.FLAG, Boolean.TRUE);
+                            e.put(ViewState.FLAG, Boolean.TRUE);
                             e.addLink(new BoneLink(b, 232));
                             e.setZOrder(0);
                         })
@@ -293,7 +293,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             }
 
             private boolean allFlagged() {
-                return cards.allMatch(e -> (Boolean) e.get2(ViewState.FLAG));
+                return cards.allMatch(e -> (Boolean) e.get(ViewState.FLAG));
             }
         }
 
@@ -318,8 +318,8 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 paint = new SpineAnimationEntity3(asset.getSpine3("scene2_paint_" + (i + 1)));
                 paint.setVisible(false);
                 paint.setPosition(getEntity("scene2_pos_" + (i + 1)).getPosition().cpy());
-                paint.put2(ViewState.INDEX, i + 1);
-                paint.put2(ViewState.ORG_POSITION, paint.getPosition());
+                paint.put(ViewState.INDEX, i + 1);
+                paint.put(ViewState.ORG_POSITION, paint.getPosition());
                 addEntity(paint);
                 paints.add(paint);
             }
@@ -397,8 +397,8 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                     Bone b = cover.findBone("color_" + k);
 
                     SpriteEntity e = new SpriteEntity(region);
-                    e.put2(ViewState.INDEX, i + 1);
-                    e.put2(ViewState.FLAG, Boolean.FALSE);
+                    e.put(ViewState.INDEX, i + 1);
+                    e.put(ViewState.FLAG, Boolean.FALSE);
                     e.addLink(new BoneLink(b, 232));
                     e.addLink(new EntityLink(cover, 302));
                     addEntity(e);
@@ -410,7 +410,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                     e1.addLink(new EntityLink(cover, 302));
                     addEntity(e1);
 
-                    e.put2(ViewState.ASSOCIATE, e1);
+                    e.put(ViewState.ASSOCIATE, e1);
                     colors.add(e);
                 }
 
@@ -425,7 +425,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
 
                     private void tweenDown(SpineAnimationEntity3 item) {
                         Tween.to(item, 205, 0.33333334f)
-                                .target(-((Vector2) item.get2(ViewState.ORG_POSITION)).y)
+                                .target(-((Vector2) item.get(ViewState.ORG_POSITION)).y)
                                 .start(getActionTarget());
                     }
 
@@ -469,7 +469,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                         // touch.
                         colors.without(e)
                                 .forEachAccepting(Entity::setEnabled, Boolean.FALSE);
-                        int index = (Integer) selected.get2(ViewState.INDEX);
+                        int index = (Integer) selected.get(ViewState.INDEX);
                         // The texture comes from the selected bucket, not from this sprite. A
                         // wrong bucket therefore shows its own color until fadeOut resets the
                         // region.
@@ -536,7 +536,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                         if (successRate >= 0.5f) {
                             // Only a bucket with INDEX 1 or 2 can match, because the color sprites
                             // carry only 1 and 2. A bucket with INDEX 3 always ends in fadeOut.
-                            if (selected.get2(ViewState.INDEX) == e.get2(ViewState.INDEX)) {
+                            if (selected.get(ViewState.INDEX) == e.get(ViewState.INDEX)) {
                                 fadeOutPainted(e);
                             } else {
                                 fadeOut(e);
@@ -571,7 +571,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             private void fadeOutPainted(SpriteEntity e) {
                 createSoundNamed("star");
                 e.setEnabled(false);
-                SpriteEntity e1 = (SpriteEntity) e.get2(ViewState.ASSOCIATE);
+                SpriteEntity e1 = (SpriteEntity) e.get(ViewState.ASSOCIATE);
                 Tween.to(e1, 400, 0.5f)
                         .target(1f)
                         .onComplete(() -> markPainted(e))
@@ -579,7 +579,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             }
 
             private void markPainted(SpriteEntity e) {
-                e.put2(ViewState.FLAG, Boolean.TRUE);
+                e.put(ViewState.FLAG, Boolean.TRUE);
                 e.clearRenderers();
                 removeEntity(e);
                 selected.setAnimation("deselect")
@@ -604,7 +604,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             }
 
             private boolean isFlagged(SpriteEntity e) {
-                return (Boolean) e.get2(ViewState.FLAG);
+                return (Boolean) e.get(ViewState.FLAG);
             }
 
             private void bucketOutForSprite(SpriteEntity e) {
@@ -615,7 +615,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
 
             private void returnBucketOut(SpineAnimationEntity3 item) {
                 Tween.to(item, 205, 0.33333334f)
-                        .target(((Vector2) item.get2(ViewState.ORG_POSITION)).y)
+                        .target(((Vector2) item.get(ViewState.ORG_POSITION)).y)
                         .start(getActionTarget());
             }
 
@@ -671,7 +671,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
 
             private void returnBucket(SpineAnimationEntity3 item) {
                 Tween.to(item, 205, 0.33333334f)
-                        .target(((Vector2) item.get2(ViewState.ORG_POSITION)).y)
+                        .target(((Vector2) item.get(ViewState.ORG_POSITION)).y)
                         .start(getActionTarget());
             }
 
@@ -680,7 +680,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             }
 
             private boolean isPainted(SpriteEntity e) {
-                return (Boolean) e.get2(ViewState.FLAG);
+                return (Boolean) e.get(ViewState.FLAG);
             }
 
             private void onPaintComplete() {
@@ -701,7 +701,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
 
             private void moveOutPaint(SpineAnimationEntity3 entity) {
                 Tween.to(entity, 205, 0.33333334f)
-                        .target(-((Vector2) entity.get2(ViewState.ORG_POSITION)).y)
+                        .target(-((Vector2) entity.get(ViewState.ORG_POSITION)).y)
                         .onComplete(() -> onPaintOut(entity))
                         .start(getActionTarget());
             }

@@ -56,11 +56,11 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
     private class ChalkStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         private static boolean isOrange(BoneSlotEntity target) {
-            return target.get2(ViewState.VALUE).equals("orange");
+            return target.get(ViewState.VALUE).equals("orange");
         }
 
         private static boolean isNotOrange(BoneSlotEntity target) {
-            return !target.get2(ViewState.VALUE).equals("orange");
+            return !target.get(ViewState.VALUE).equals("orange");
         }
 
         @Override
@@ -81,8 +81,8 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
                 BoneSlotEntity target = scene2.getBoneSlot("chalk_" + index + "_control");
                 // INDEX is read back to pick the "<index>_match" animation; VALUE drives the
                 // orange filters.
-                target.put2(ViewState.INDEX, index);
-                target.put2(ViewState.VALUE, color);
+                target.put(ViewState.INDEX, index);
+                target.put(ViewState.VALUE, color);
                 entities.add(target);
             }
 
@@ -130,7 +130,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    int index = (int) entity.get2(ViewState.INDEX);
+                    int index = (int) entity.get(ViewState.INDEX);
                     String animationName = index + "_match";
 
                     // Sets the bone at time 0 of the match animation to the drop position, so the
@@ -195,8 +195,8 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
                 int index = i + 1;
                 String color = colors[i];
                 BoneSlotEntity target = ReviewGame53World.this.scene3.getBoneSlot("color_" + color + "_control");
-                target.put2(ViewState.INDEX, index);
-                target.put2(ViewState.VALUE, color);
+                target.put(ViewState.INDEX, index);
+                target.put(ViewState.VALUE, color);
                 controls.add(target);
             }
 
@@ -205,7 +205,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
             for (int i = 0; i < 3; i++) {
                 String color = colors[i];
                 BoneSlotEntity target = ReviewGame53World.this.scene3.getBoneSlot("color_" + color + "_target");
-                target.put2(ViewState.VALUE, color);
+                target.put(ViewState.VALUE, color);
                 targets.add(target);
             }
 
@@ -232,7 +232,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 private static boolean hasFlag(BoneSlotEntity target) {
-                    return target.contains2(ViewState.FLAG);
+                    return target.contains(ViewState.FLAG);
                 }
 
                 @Override
@@ -268,7 +268,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
 
         private static boolean isFlagged(BoneSlotEntity target) {
             // Cast requires FLAG to be set; it is called only after every target passed hasFlag.
-            return (boolean) target.get2(ViewState.FLAG);
+            return (boolean) target.get(ViewState.FLAG);
         }
 
         private Action createStartAction() {
@@ -304,11 +304,11 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
          * colour.
          */
         private void applyColor(BoneSlotEntity control, BoneSlotEntity target) {
-            String value = (String) control.get2(ViewState.VALUE);
-            String answer = (String) target.get2(ViewState.VALUE);
+            String value = (String) control.get(ViewState.VALUE);
+            String answer = (String) target.get(ViewState.VALUE);
             String slotName = target.getSlotName().replace("_target", "_color");
             ReviewGame53World.this.scene3.setAttachment(slotName, value);
-            target.put2(ViewState.FLAG, value.equals(answer));
+            target.put(ViewState.FLAG, value.equals(answer));
         }
 
         /**
@@ -320,7 +320,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
             for (BoneSlotEntity target : targets) {
                 // Only wrong targets flash and are cleared; correct ones keep their colour and a
                 // true FLAG.
-                if (!(boolean) target.get2(ViewState.FLAG)) {
+                if (!(boolean) target.get(ViewState.FLAG)) {
                     String slotName = target.getSlotName().replace("_target", "_color");
                     Slot skeletonData = ReviewGame53World.this.scene3.findPathData(slotName);
                     Timeline.createSequence()
@@ -346,7 +346,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
         private void markMatched(Slot skeletonData, String slotName, BoneSlotEntity target) {
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(skeletonData, 1);
             ReviewGame53World.this.scene3.setAttachment(slotName, (String) null);
-            target.remove2(ViewState.FLAG);
+            target.remove(ViewState.FLAG);
         }
 
         private void onRoundComplete() {
@@ -357,15 +357,15 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
          * INDEX doubles as the track number, so each control animates on its own track.
          */
         private void showSelectedColor(BoneSlotEntity entity) {
-            int index = (int) entity.get2(ViewState.INDEX);
-            String value = (String) entity.get2(ViewState.VALUE);
+            int index = (int) entity.get(ViewState.INDEX);
+            String value = (String) entity.get(ViewState.VALUE);
             String animationName = "color_" + value + "_select";
             ReviewGame53World.this.scene3.setTrackAnimation(index, animationName);
         }
 
         private void showUnselectedColor(BoneSlotEntity entity) {
-            int index = (int) entity.get2(ViewState.INDEX);
-            String value = (String) entity.get2(ViewState.VALUE);
+            int index = (int) entity.get(ViewState.INDEX);
+            String value = (String) entity.get(ViewState.VALUE);
             String animationName = "color_" + value + "_unselect";
             ReviewGame53World.this.scene3.setTrackAnimation(index, animationName);
         }

@@ -203,11 +203,11 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 		}
 
 		private boolean isMatchingColor(String color, BoneSlotEntity entity) {
-			return entity.get2(ViewState.VALUE).equals(color);
+			return entity.get(ViewState.VALUE).equals(color);
 		}
 
 		private boolean isNotMatchingColor(String color, BoneSlotEntity entity) {
-			return !entity.get2(ViewState.VALUE).equals(color);
+			return !entity.get(ViewState.VALUE).equals(color);
 		}
 
 		private Action createBottleInAction() {
@@ -264,7 +264,7 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 
 				// The colour is stored on the entity so the two filters below can split targets
 				// from extras. It must be set before they run.
-				entity.put2(ViewState.VALUE, colorName);
+				entity.put(ViewState.VALUE, colorName);
 			}
 
 			// Every bottle whose stored colour equals the answer is a target, so a repeated answer

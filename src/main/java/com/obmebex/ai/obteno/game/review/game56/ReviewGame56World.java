@@ -101,7 +101,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
             // which FindNumberStage compares with 4.
             int value = samples.get(i);
             numberBoard.setAttachment(boneSlot.getSlotName() + "_number", String.valueOf(value));
-            boneSlot.put2(ViewState.VALUE, value);
+            boneSlot.put(ViewState.VALUE, value);
         }
 
         // Covers the whole world from (0,0), so every control on screen is a candidate for the
@@ -226,13 +226,13 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
             for (BoneSlotEntity boneSlot : leftSlots) {
                 // One side is marked "line" and the other "balloon". isMatchingPair needs
                 // differing values, so two ends on the same side never pair, even with equal tags.
-                boneSlot.put2(ViewState.VALUE, "line");
+                boneSlot.put(ViewState.VALUE, "line");
                 boneSlot.suspendBoneSlots();
                 boneSlot.setZOrder(1);
             }
             rightSlots = sceneEntity.findBoneSlots("connector_$_2");
             for (BoneSlotEntity boneSlot : rightSlots) {
-                boneSlot.put2(ViewState.VALUE, "balloon");
+                boneSlot.put(ViewState.VALUE, "balloon");
                 boneSlot.suspendBoneSlots();
                 boneSlot.setZOrder(1);
             }
@@ -361,8 +361,8 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                 }
 
                 private boolean isMatchingPair(BoneSlotEntity a, BoneSlotEntity b) {
-                    String av = (String) a.get2(ViewState.VALUE);
-                    String bv = (String) b.get2(ViewState.VALUE);
+                    String av = (String) a.get(ViewState.VALUE);
+                    String bv = (String) b.get(ViewState.VALUE);
 
                     int at = (int) a.getTag();
                     int bt = (int) b.getTag();
@@ -516,11 +516,11 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
         }
 
         private static boolean isNotFour(BoneSlotEntity x) {
-            return (int) x.get2(ViewState.VALUE) != 4;
+            return (int) x.get(ViewState.VALUE) != 4;
         }
 
         private static boolean isFour(BoneSlotEntity x) {
-            return (int) x.get2(ViewState.VALUE) == 4;
+            return (int) x.get(ViewState.VALUE) == 4;
         }
 
         private Action createOpeningAction() {

@@ -485,20 +485,20 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
             // the type and to send rejected drops home.
             List<BoneSlotEntity> ballSlotEntities = secondGameEntity.findBoneSlots("ball_$_control");
             for (BoneSlotEntity slotEntity : ballSlotEntities) {
-                slotEntity.put2(ViewState.VALUE, "ball");
-                slotEntity.put2(ViewState.ORG_POSITION, slotEntity.getPosition());
+                slotEntity.put(ViewState.VALUE, "ball");
+                slotEntity.put(ViewState.ORG_POSITION, slotEntity.getPosition());
             }
 
             List<BoneSlotEntity> soccerSlotEntities = secondGameEntity.findBoneSlots("soccer_$_control");
             for (BoneSlotEntity slotEntity : soccerSlotEntities) {
-                slotEntity.put2(ViewState.VALUE, "soccer");
-                slotEntity.put2(ViewState.ORG_POSITION, slotEntity.getPosition());
+                slotEntity.put(ViewState.VALUE, "soccer");
+                slotEntity.put(ViewState.ORG_POSITION, slotEntity.getPosition());
             }
 
             List<BoneSlotEntity> basketballSlotEntities = secondGameEntity.findBoneSlots("basketball_$_control");
             for (BoneSlotEntity slotEntity : basketballSlotEntities) {
-                slotEntity.put2(ViewState.VALUE, "basketball");
-                slotEntity.put2(ViewState.ORG_POSITION, slotEntity.getPosition());
+                slotEntity.put(ViewState.VALUE, "basketball");
+                slotEntity.put(ViewState.ORG_POSITION, slotEntity.getPosition());
             }
 
             // The main and extra lists swap between levels. Level 1 puts basketballs in the
@@ -528,7 +528,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                 @Override
                 public void onRelease(BoneSlotEntity slotEntity, float x, float y) {
                     super.onRelease(slotEntity, x, y);
-                    String value = slotEntity.get2(ViewState.VALUE);
+                    String value = slotEntity.get(ViewState.VALUE);
                     // A drop counts only if the slot overlaps cart_target and its type still has
                     // drops left. For example, once the second ball is in, "ball" is gone from the
                     // map and a third ball wobbles and returns.
@@ -559,7 +559,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                 private void attachToTarget(Bone matchBone, String value, BoneSlotEntity slotEntity) {
                     // The ball's type value is used as the attachment name.
                     secondGameEntity.setAttachment(matchBone.getData().getName(), value);
-                    slotEntity.setPosition(slotEntity.get2(ViewState.ORG_POSITION));
+                    slotEntity.setPosition(slotEntity.get(ViewState.ORG_POSITION));
                     slotEntity.withScale(0f).tweenScale(1f, 0.5f).setTask(() -> {
                         onMatchSettled(slotEntity);
                     });
@@ -575,7 +575,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                 private void returnToOrigin(BoneSlotEntity slotEntity) {
                     // Returns the slot to the position stored in ORG_POSITION during
                     // defineActions.
-                    slotEntity.tweenPosition(slotEntity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+                    slotEntity.tweenPosition(slotEntity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
                         onReturnSettled(slotEntity);
                     });
                 }

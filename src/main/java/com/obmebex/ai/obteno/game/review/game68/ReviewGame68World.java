@@ -49,7 +49,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
     private BoneSlotEntity magnetControl;
 
     /**
-     * Keys for put2/get2. SHADOW holds the item's shadow slot list, and TOUCH_DOWN_TWEEN holds the
+     * Keys for put/get. SHADOW holds the item's shadow slot list, and TOUCH_DOWN_TWEEN holds the
      * running press pulse or null.
      */
     enum GameState {
@@ -84,7 +84,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
     // endregion 场景
 
     private static void clearTween(BoneSlotEntity entity) {
-        entity.put2(GameState.TOUCH_DOWN_TWEEN, null);
+        entity.put(GameState.TOUCH_DOWN_TWEEN, null);
     }
 
     private static void tweenScale(BoneSlotEntity entity, float scale, float duration) {
@@ -104,7 +104,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         Action tween = entity.tweenScale(scale, 0.1f);
         tween.addTask(() -> clearTween(entity));
 
-        entity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
+        entity.put(GameState.TOUCH_DOWN_TWEEN, tween);
     }
 
     private void scaleEntity(BoneSlotEntity entity, float duration) {
@@ -117,7 +117,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         // Only pulseEntityTo stores a tween under TOUCH_DOWN_TWEEN, and that tween's own task
         // clears the key when it ends. A non-null value therefore means the press pulse is still
         // running, and the new scale is queued behind it instead of fighting it.
-        Action tween = (Action) entity.get2(GameState.TOUCH_DOWN_TWEEN);
+        Action tween = (Action) entity.get(GameState.TOUCH_DOWN_TWEEN);
         if (tween != null) {
             tween.addTask(() -> tweenScale(entity, scale, duration));
 
@@ -279,7 +279,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
             }
 
             shadows.addAll(bagScene.getSlotsByKeyword("select" + id + "_$_shadow"));
-            entity.put2(GameState.SHADOW, shadows);
+            entity.put(GameState.SHADOW, shadows);
         }
 
         private Action createBagTouchDown(BoneSlotEntity entity, Vector2 p) {
@@ -295,7 +295,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                     pulseEntity(entity);
 
-                    List<Slot> shadows = (List<Slot>) entity.get2(GameState.SHADOW);
+                    List<Slot> shadows = (List<Slot>) entity.get(GameState.SHADOW);
                     shadows.forEach(shadow -> hideShadow(shadow));
 
                 }
@@ -434,7 +434,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     // shadows are shown again.
                     entity.resumeBoneSlots();
 
-                    List<Slot> shadows = (List<Slot>) entity.get2(GameState.SHADOW);
+                    List<Slot> shadows = (List<Slot>) entity.get(GameState.SHADOW);
                     shadows.forEach(shadow -> showShadow(shadow));
                 }
 
@@ -849,7 +849,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         private static void resetScale(BoneSlotEntity entity) {
-            entity.put2(ViewState.ORG_SCALE, entity.getScale());
+            entity.put(ViewState.ORG_SCALE, entity.getScale());
         }
 
         private Action createPuzzleIn() {
@@ -930,7 +930,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 public void execute() {
                     // Returns the piece to the scale recorded in startLevel, waiting for any
                     // running press pulse first.
-                    scaleEntityTo(e, (Float) e.get2(ViewState.ORG_SCALE), 0.5f);
+                    scaleEntityTo(e, (Float) e.get(ViewState.ORG_SCALE), 0.5f);
                 }
 
             };

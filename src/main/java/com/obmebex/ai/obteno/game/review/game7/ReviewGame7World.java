@@ -44,7 +44,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
      */
     private static void resetEntity(SpineAnimationEntity3 entity) {
         entity.setVisible(false);
-        entity.put2(ViewState.ORG_POSITION, entity.getPosition().cpy());
+        entity.put(ViewState.ORG_POSITION, entity.getPosition().cpy());
     }
 
 
@@ -143,7 +143,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private void attachShadow(SpriteEntity entity, int idx) {
             Bone bone = shadows.get(idx)
                 .findBone("pos_shadow");
-            entity.put2(ViewState.ASSOCIATE, bone);
+            entity.put(ViewState.ASSOCIATE, bone);
             entity.addLink(new BoneLink(bone, 232));
         }
 
@@ -160,12 +160,12 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             SpriteEntity upperRight = new SpriteEntity(ReviewGame7World.this.asset.getTextureRegion("upper_right"));
             upperRight.setVisible(false);
             upperRight.setScale(ReviewGame7World.this.asset.getFloat("upper_right_scale"));
-            upperRight.put2(ViewState.FLAG, true);
+            upperRight.put(ViewState.FLAG, true);
             ReviewGame7World.this.addEntity(upperRight);
 
             SpriteEntity upperWrong = new SpriteEntity(ReviewGame7World.this.asset.getTextureRegion("upper_wrong"));
             upperWrong.setVisible(false);
-            upperWrong.put2(ViewState.FLAG, false);
+            upperWrong.put(ViewState.FLAG, false);
             ReviewGame7World.this.addEntity(upperWrong);
 
             items = new EntityList(
@@ -220,9 +220,9 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 entity.setVisible(true);
                 // Starts offset by the negated stored value and tweens back to it over 0.5 s, so
                 // the shadow slides into place.
-                entity.setY(-((Vector2) entity.get2(ViewState.ORG_POSITION)).y);
+                entity.setY(-((Vector2) entity.get(ViewState.ORG_POSITION)).y);
                 Tween.to(entity, 205, 0.5F)
-                    .target(((Vector2) entity.get2(ViewState.ORG_POSITION)).y)
+                    .target(((Vector2) entity.get(ViewState.ORG_POSITION)).y)
                     .startIn(ReviewGame7World.this.getActionTarget());
             }
 
@@ -276,7 +276,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
             private void setupItem(Rectangle areaFrame, SpriteEntity entity) {
                 // Remembers the spot the item returns to after a wrong drop.
-                entity.put2(ViewState.ORG_POSITION, entity.getCenter().cpy());
+                entity.put(ViewState.ORG_POSITION, entity.getCenter().cpy());
                 // Detaches the item from its shadow bone so dragging moves it freely.
                 entity.clearLinks();
                 entity.addTouchListener(new ScaleTouchHandler(1.1F, 0.2F));
@@ -291,7 +291,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
                     @Override
                     public void onRelease(SpriteEntity e, float x, float y) {
-                        boolean isRight = (Boolean) e.get2(ViewState.FLAG);
+                        boolean isRight = (Boolean) e.get(ViewState.FLAG);
                         // Only the item flagged right and released over the frame bounds snaps. A
                         // wrong item, or one dropped elsewhere, wobbles and returns.
                         if (isRight && e.intersects(areaFrame)) {
@@ -375,7 +375,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                     .target(orgRot)
                     .ease(Easings.CUBIC_IN)
                 );
-                Vector2 orgPoint = (Vector2) e.get2(ViewState.ORG_POSITION);
+                Vector2 orgPoint = (Vector2) e.get(ViewState.ORG_POSITION);
                 Tween tween = Tween.to(e, 232, 0.5F)
                     .target(orgPoint.x, orgPoint.y);
                 Timeline.createSequence()
@@ -409,7 +409,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                     .findFirst(this::isWrong);
                 // Only the wrong item is relinked to its shadow bone, so it leaves with the
                 // shadows. The right one stays in the frame until it fades.
-                wrongItem.addLink(new BoneLink((Positionable) wrongItem.get2(ViewState.ASSOCIATE), 232));
+                wrongItem.addLink(new BoneLink((Positionable) wrongItem.get(ViewState.ASSOCIATE), 232));
                 actor.setAnimation("frame_hide")
                     .setTask(() -> actor.setAnimation("change").setTask(() -> showIdle(rightItem)));
 
@@ -432,16 +432,16 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private boolean isWrong(SpriteEntity e) {
-                return !(Boolean) e.get2(ViewState.FLAG);
+                return !(Boolean) e.get(ViewState.FLAG);
             }
 
             private boolean isRight(SpriteEntity e) {
-                return (Boolean) e.get2(ViewState.FLAG);
+                return (Boolean) e.get(ViewState.FLAG);
             }
 
             private void moveActorOut(SpineAnimationEntity3 entity) {
                 Tween.to(entity, 205, 0.5F)
-                    .target(-((Vector2) entity.get2(ViewState.ORG_POSITION)).y)
+                    .target(-((Vector2) entity.get(ViewState.ORG_POSITION)).y)
                     .startIn(ReviewGame7World.this.getActionTarget());
             }
 
@@ -492,7 +492,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         private void attachShadow(SpriteEntity entity, int idx) {
             Bone bone = shadows.get(idx)
                 .findBone("pos_shadow");
-            entity.put2(ViewState.ASSOCIATE, bone);
+            entity.put(ViewState.ASSOCIATE, bone);
             entity.addLink(new BoneLink(bone, 232));
         }
 
@@ -513,7 +513,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 SpriteEntity item = new SpriteEntity(ReviewGame7World.this.asset.getTextureRegion("lower_" + (i + 1)));
                 item.setScale(ReviewGame7World.this.asset.getFloat("lower_" + (i + 1) + "_scale"));
                 item.setVisible(false);
-                item.put2(ViewState.INDEX, i + 1);
+                item.put(ViewState.INDEX, i + 1);
                 ReviewGame7World.this.addEntity(item);
                 items.add(item);
             }
@@ -557,9 +557,9 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
             private void showActorAndMove(SpineAnimationEntity3 entity) {
                 entity.setVisible(true);
-                entity.setY(-((Vector2) entity.get2(ViewState.ORG_POSITION)).y);
+                entity.setY(-((Vector2) entity.get(ViewState.ORG_POSITION)).y);
                 Tween.to(entity, 205, 0.5F)
-                    .target(((Vector2) entity.get2(ViewState.ORG_POSITION)).y)
+                    .target(((Vector2) entity.get(ViewState.ORG_POSITION)).y)
                     .startIn(ReviewGame7World.this.getActionTarget());
             }
 
@@ -598,7 +598,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                         // A hint drags a random item toward the "bb_n" point of that item's own
                         // index.
                         SpriteEntity e = RandomUtil.pickFromList(items);
-                        int i = (Integer) e.get2(ViewState.INDEX);
+                        int i = (Integer) e.get(ViewState.INDEX);
                         Vector2 outFramePoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findPathData("bb_" + i));
                         Plugins.threadExecutor
                             .post(() -> moveToTarget(e, outFramePoint));
@@ -609,9 +609,9 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void setupItem(SpriteEntity entity) {
-                entity.put2(ViewState.ORG_POSITION, entity.getCenter().cpy());
+                entity.put(ViewState.ORG_POSITION, entity.getCenter().cpy());
                 // FLAG here means "placed". It starts false, and only markShown sets it to true.
-                entity.put2(ViewState.FLAG, false);
+                entity.put(ViewState.FLAG, false);
                 entity.clearLinks();
                 entity.addTouchListener(new ScaleTouchHandler(1.1F, 0.2F));
                 entity.addTouchListener(new AbstractTouchHandler<SpriteEntity>() {
@@ -625,7 +625,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                     public void onRelease(SpriteEntity e, float x, float y) {
                         // The drop is accepted only inside the area of the item's own "bb_n" path,
                         // so an item over another item's target wobbles back.
-                        int i = (Integer) e.get2(ViewState.INDEX);
+                        int i = (Integer) e.get(ViewState.INDEX);
                         if (e
                             .intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(actor.findPathData("bb_" + i)))) {
                             snapToShadow(e);
@@ -647,7 +647,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private boolean isCorrect(SpriteEntity e) {
-                return (Boolean) e.get2(ViewState.FLAG);
+                return (Boolean) e.get(ViewState.FLAG);
             }
 
             /**
@@ -655,7 +655,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
              * keeps its touch listeners.
              */
             private void snapToShadow(SpriteEntity e) {
-                int shadowIdx = (Integer) e.get2(ViewState.INDEX);
+                int shadowIdx = (Integer) e.get(ViewState.INDEX);
                 Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findBone("pos_shadow_" + shadowIdx));
                 Tween tween1 = Tween.to(e, 232, 0.25F * 2)
                     .target(targetPoint.x, targetPoint.y);
@@ -694,7 +694,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                     .target(orgRot)
                     .ease(Easings.CUBIC_IN)
                 );
-                Vector2 orgPoint = (Vector2) e.get2(ViewState.ORG_POSITION);
+                Vector2 orgPoint = (Vector2) e.get(ViewState.ORG_POSITION);
                 Tween tween = Tween.to(e, 232, 0.5F)
                     .target(orgPoint.x, orgPoint.y);
                 Timeline.createSequence()
@@ -710,7 +710,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void markShown(SpriteEntity e) {
-                e.put2(ViewState.FLAG, true);
+                e.put(ViewState.FLAG, true);
             }
 
             private void moveToTarget(SpriteEntity e, Vector2 outFramePoint) {
@@ -762,7 +762,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
             private void moveActorAway(SpineAnimationEntity3 entity) {
                 Tween.to(entity, 205, 0.5F)
-                    .target(-((Vector2) entity.get2(ViewState.ORG_POSITION)).y)
+                    .target(-((Vector2) entity.get(ViewState.ORG_POSITION)).y)
                     .startIn(ReviewGame7World.this.getActionTarget());
             }
         }

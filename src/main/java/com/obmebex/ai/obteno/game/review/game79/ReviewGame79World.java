@@ -97,8 +97,8 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// This local shadows the dollCount field, so the field keeps the total while each box
 			// gets its own share.
 			int dollCount = dollRandom.get(i);
-			boxEntity.put2(GameState.ANSWER_DOLL_COUNT, dollCount);
-			boxEntity.put2(GameState.CURRENT_DOLL_COUNT, 0);
+			boxEntity.put(GameState.ANSWER_DOLL_COUNT, dollCount);
+			boxEntity.put(GameState.CURRENT_DOLL_COUNT, 0);
 			// The number shown on the box is the count it must receive, so this needs matching
 			// attachments box_number1 up to the largest possible share.
 			boxEntity.setAttachment("box_number", "box_number" + dollCount);
@@ -324,9 +324,9 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 						Entity owner = overlappingEntity.getOwnerEntity();
 						// Drops are never refused once a box is full. Over-filled or under-filled
 						// boxes are only detected after the last doll is placed.
-						int count = (int) owner.get2(GameState.CURRENT_DOLL_COUNT) + 1;
-						owner.put2(GameState.CURRENT_DOLL_COUNT, count);
-						boolean allTargetsDisabled = boxEntities.stream().mapToInt(e -> (int) e.get2(GameState.CURRENT_DOLL_COUNT)).sum() == targets.size();
+						int count = (int) owner.get(GameState.CURRENT_DOLL_COUNT) + 1;
+						owner.put(GameState.CURRENT_DOLL_COUNT, count);
+						boolean allTargetsDisabled = boxEntities.stream().mapToInt(e -> (int) e.get(GameState.CURRENT_DOLL_COUNT)).sum() == targets.size();
 						playEffectNamed(count + "_en_$");
 						Bone boneDoll = overlappingEntity.getOwnerEntity().findBone("bone_doll");
 						// A random horizontal offset of up to 20 either way keeps dolls in the
@@ -366,7 +366,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 
 				private void returnEntity(BoneSlotEntity entity) {
 					releaseDown(entity);
-					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+					entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
 							.setTask(() -> resetEntity(entity));
 				}
 
@@ -425,11 +425,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private static boolean isFull(SpineAnimationEntity3 e) {
-			return e.get2(GameState.CURRENT_DOLL_COUNT) == e.get2(GameState.ANSWER_DOLL_COUNT);
+			return e.get(GameState.CURRENT_DOLL_COUNT) == e.get(GameState.ANSWER_DOLL_COUNT);
 		}
 		
 		private static boolean isDollShort(SpineAnimationEntity3 e) {
-			return (int) e.get2(GameState.CURRENT_DOLL_COUNT) < (int) e.get2(GameState.ANSWER_DOLL_COUNT);
+			return (int) e.get(GameState.CURRENT_DOLL_COUNT) < (int) e.get(GameState.ANSWER_DOLL_COUNT);
 		}
 
 		private static boolean isEntityActive(BoneSlotEntity e) {
@@ -437,7 +437,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private static boolean isDollShortSpine(SpineAnimationEntity3 e) {
-			return (int) e.get2(GameState.CURRENT_DOLL_COUNT) < (int) e.get2(GameState.ANSWER_DOLL_COUNT);
+			return (int) e.get(GameState.CURRENT_DOLL_COUNT) < (int) e.get(GameState.ANSWER_DOLL_COUNT);
 		}
 
 		private static BoneSlotEntity getBoxTarget(SpineAnimationEntity3 e) {
@@ -445,11 +445,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 		
 		private static void saveOriginalPosition(BoneSlotEntity e) {
-			e.put2(ViewState.ORG_POSITION, e.getPosition());
+			e.put(ViewState.ORG_POSITION, e.getPosition());
 		}
 
 		private static void clearTween(BoneSlotEntity e) {
-			e.put2(GameState.TOUCH_DOWN_TWEEN, null);
+			e.put(GameState.TOUCH_DOWN_TWEEN, null);
 		}
 
 		private static void shrinkBack(BoneSlotEntity e) {
@@ -535,7 +535,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// every frame.
 			e.clearLinks();
 			releaseDown(e);
-			e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f)
+			e.tweenPosition((Vector2) e.get(ViewState.ORG_POSITION), 0.5f)
 					.setTask(() -> finishReturn(e));
 		}
 
@@ -545,7 +545,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private static void resetDollCount(SpineAnimationEntity3 boxEntity) {
-			boxEntity.put2(GameState.CURRENT_DOLL_COUNT, 0);
+			boxEntity.put(GameState.CURRENT_DOLL_COUNT, 0);
 		}
 
 		private Action playHint() {
@@ -557,11 +557,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// ends.
 			Action tweenAction = e.tweenScale(0.8f, 0.1f);
 			tweenAction.addTask(() -> clearTween(e));
-			e.put2(GameState.TOUCH_DOWN_TWEEN, tweenAction);
+			e.put(GameState.TOUCH_DOWN_TWEEN, tweenAction);
 		}
 
 		private void releaseDown(BoneSlotEntity e) {
-			Tween downTween = (Tween) e.get2(GameState.TOUCH_DOWN_TWEEN);
+			Tween downTween = (Tween) e.get(GameState.TOUCH_DOWN_TWEEN);
 			// If the press tween is still running, the restore is queued after it. Otherwise it
 			// would be overwritten by a tween still in progress.
 			if (downTween != null) {
@@ -613,12 +613,12 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// Colors are looked up by button order, while painting and autoplay match buttons by
 			// tag. The tags must be the ids used in ANSWER_GRID, where 0 means the block needs no
 			// paint.
-			colorButtons.get(0).put2(GameState.COLOR, new Color(0xa100c0ff));
-			colorButtons.get(1).put2(GameState.COLOR, new Color(0x0272e5ff));
-			colorButtons.get(2).put2(GameState.COLOR, new Color(0x1fd00eff));
-			colorButtons.get(3).put2(GameState.COLOR, new Color(0xfec500ff));
-			colorButtons.get(4).put2(GameState.COLOR, new Color(0xf56a14ff));
-			colorButtons.get(5).put2(GameState.COLOR, new Color(0xde171dff));
+			colorButtons.get(0).put(GameState.COLOR, new Color(0xa100c0ff));
+			colorButtons.get(1).put(GameState.COLOR, new Color(0x0272e5ff));
+			colorButtons.get(2).put(GameState.COLOR, new Color(0x1fd00eff));
+			colorButtons.get(3).put(GameState.COLOR, new Color(0xfec500ff));
+			colorButtons.get(4).put(GameState.COLOR, new Color(0xf56a14ff));
+			colorButtons.get(5).put(GameState.COLOR, new Color(0xde171dff));
 			colorButtons.stream().forEach(e -> bindTouch(e));			
 			float zoneX = blocks.get(0).getX() - 30f;
 			float zoneY = blocks.get(0).getY() - 30f;
@@ -838,7 +838,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			lastBlock = block;
 			createSoundNamed("correct_location_1");
 			int colorId = (int) selectedButton.getTag();
-			Color color = (Color) selectedButton.get2(GameState.COLOR);
+			Color color = (Color) selectedButton.get(GameState.COLOR);
 			paintBlocks.stream().forEach(b -> applyColor(color, b));	
 			// Every block in the run takes the color, but only those whose answer is this color
 			// count as matched.

@@ -83,7 +83,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 	private boolean hasWrongOrder(Integer[] order) {
 		boolean hasWrongOrder = false;
 		for (int i = 0; i < order.length; i++) {
-			if(choiceEntities.get(i).get2(ViewState.INDEX) != order[i]) {
+			if(choiceEntities.get(i).get(ViewState.INDEX) != order[i]) {
 				hasWrongOrder = true;
 				break;
 			}
@@ -92,8 +92,8 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 	}
 
 	private static void resetChoice(SpineAnimationEntity3 entity, int index) {
-		entity.put2(ViewState.INDEX, index + 1);
-		entity.put2(ViewState.FLAG, Boolean.FALSE);
+		entity.put(ViewState.INDEX, index + 1);
+		entity.put(ViewState.FLAG, Boolean.FALSE);
 	}
 
 	/**
@@ -101,14 +101,14 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 	 * target. The actor is stored under ASSOCIATE for the ending stage.
 	 */
 	private void setupQuestion(Integer[] order, SpineAnimationEntity3 entity, int i) {
-		entity.put2(ViewState.INDEX, order[i]);
+		entity.put(ViewState.INDEX, order[i]);
 		entity.setAnimationName("on");
 		entity.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("frame")));
 
 		SpineAnimationEntity3 associated = (SpineAnimationEntity3) getEntity("scene_actor_" + order[i]);
 		associated.setX(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(entity.findPathData("frame")).x);
 		associated.addRenderer(new ShaderStep(colorFilter));
-		entity.put2(ViewState.ASSOCIATE, associated);
+		entity.put(ViewState.ASSOCIATE, associated);
 	}
 
 	private void setupSequence() {
@@ -171,7 +171,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 				// Requires the same INDEX and overlapping bounds. An overlap with the wrong
 				// question counts as wrong.
 				private boolean matchIndex(SpineAnimationEntity3 e1, SpineAnimationEntity3 e2) {
-					return e2.get2(ViewState.INDEX).equals(e1.get2(ViewState.INDEX)) && e2.intersectsEntity(e1);
+					return e2.get(ViewState.INDEX).equals(e1.get(ViewState.INDEX)) && e2.intersectsEntity(e1);
 				}
 
 				@Override
@@ -221,11 +221,11 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		 * animation.
 		 */
 		private static boolean isFlagged(SpineAnimationEntity3 e) {
-			return e.get2(ViewState.FLAG);
+			return e.get(ViewState.FLAG);
 		}
 
 		private static void saveOrgPosition(SpineAnimationEntity3 e) {
-			e.put2(ViewState.ORG_POSITION, e.getPosition().cpy());
+			e.put(ViewState.ORG_POSITION, e.getPosition().cpy());
 		}
 
 		private void onRightAnswer(SpineAnimationEntity3 question, SpineAnimationEntity3 choice) {
@@ -251,14 +251,14 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		}
 
 		private static void markFlagSet(SpineAnimationEntity3 e) {
-			e.put2(ViewState.FLAG, Boolean.TRUE);
+			e.put(ViewState.FLAG, Boolean.TRUE);
 		}
 
 		private void onWrongAnswer(SpineAnimationEntity3 e) {
 			createSoundNamed("wrong_answer_4");
 
 			// return to original position
-			Vector2 originalPosition = e.get2(ViewState.ORG_POSITION);
+			Vector2 originalPosition = e.get(ViewState.ORG_POSITION);
 			// Returns the choice to ORG_POSITION over 0.5 s, then re-enables it.
 			Tween.to(e, 210, 0.5f).target(originalPosition.x, originalPosition.y)
 					.onComplete(() -> resetEntity(e)).startIn(getActionTarget());
@@ -332,7 +332,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		}
 
 		private static void playIdle(SpineAnimationEntity3 entity) {
-			((SpineAnimationEntity3) entity.get2(ViewState.ASSOCIATE)).setAnimation("idle").loop();
+			((SpineAnimationEntity3) entity.get(ViewState.ASSOCIATE)).setAnimation("idle").loop();
 		}
 
 		private void startDanceSequence() {
@@ -341,7 +341,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		}
 
 		private static void playDance(SpineAnimationEntity3 entity) {
-			((SpineAnimationEntity3) entity.get2(ViewState.ASSOCIATE)).setAnimation("dance");
+			((SpineAnimationEntity3) entity.get(ViewState.ASSOCIATE)).setAnimation("dance");
 		}
 
 		private void onDanceEnd() {

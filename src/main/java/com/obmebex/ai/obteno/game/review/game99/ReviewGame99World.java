@@ -949,9 +949,9 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             machines.add(d);
 
             // 记录数据
-            d.put2(Machine.Letter, letter);
-            d.put2(Machine.Speed, 150.0f);
-            d.put2(Machine.Direction, 180.0f);
+            d.put(Machine.Letter, letter);
+            d.put(Machine.Speed, 150.0f);
+            d.put(Machine.Direction, 180.0f);
 
             // 位置重试
             boolean valid = false;
@@ -1088,21 +1088,21 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         // 加速脱离
         private void boostOthers(SpineAnimationEntity3 d, SpineAnimationEntity3 e) {
             if (e != d) {
-                e.put2(Machine.Speed, 600.0f);
+                e.put(Machine.Speed, 600.0f);
             }
         }
 
         // 更新移动
         private void updateMachineMotion(SpineAnimationEntity3 d, Entity e, float delta) {
             // 方向变化
-            float direction = (Float) d.get2(Machine.Direction);
+            float direction = (Float) d.get(Machine.Direction);
             direction += RandomUtil.nextFloatRange(-5, 5);
             // The heading does a random walk of up to 5 degrees a frame and is clamped to the
             // range 90 to 270.
-            d.put2(Machine.Direction, Math.min(270.0f, Math.max(90.0f, direction)));
+            d.put(Machine.Direction, Math.min(270.0f, Math.max(90.0f, direction)));
             // The speed is negated so machines move toward lower x. A base of 150 gives roughly
             // -135 to -165 units per second; boosted machines use 600.
-            float speed = -(Float) d.get2(Machine.Speed) * RandomUtil.nextFloatRange(0.9f, 1.1f);
+            float speed = -(Float) d.get(Machine.Speed) * RandomUtil.nextFloatRange(0.9f, 1.1f);
             float dy = RandomUtil.nextFloatRange(-100, 100);
             d.setPosition(d.getX() + speed * delta, d.getY() + dy * delta);
 
@@ -1126,7 +1126,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         }
 
         private boolean isMatch(SpineAnimationEntity3 d) {
-            String letter = (String) d.get2(Machine.Letter);
+            String letter = (String) d.get(Machine.Letter);
             // Both "a" and "sa" count as correct. The consonant bag holds neither.
             return StringUtil.equal(letter, "a") || StringUtil.equal(letter, "sa");
         }

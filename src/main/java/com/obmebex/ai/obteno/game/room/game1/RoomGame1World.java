@@ -211,7 +211,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     private void onTutorialStepDone(Entity target, ConsumerEx<Boolean> callback) {
         if (target != null) {
             // Removes the click listener that showTutorialStep stored under this key.
-            target.removeTouchListener((EntityTouchListener) target.get2("tutorial_touch_listener"));
+            target.removeTouchListener((EntityTouchListener) target.get("tutorial_touch_listener"));
         }
         if (highlight.isHidden()) {
             highlight.setAnimation("disappear").setTask(
@@ -259,7 +259,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
             };
             target.addTouchListener(cb);
             // Stored so onTutorialStepDone can detach it later.
-            target.put2("tutorial_touch_listener", cb);
+            target.put("tutorial_touch_listener", cb);
         }
     }
 

@@ -323,13 +323,13 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                 String word = picked[i];
                                 BoneSlotEntity control = leftPicked.get(i);
                                 leftTree.setAttachment(control.getSlotName().replace("_control", "_item"), "att_" + word);
-                                control.put2(ViewState.VALUE, word);
+                                control.put(ViewState.VALUE, word);
                                 // The position is recorded before any drag, so returnToOrigin can
                                 // send the control back to where this round placed it.
-                                control.put2(ViewState.ORG_POSITION, control.getPosition());
+                                control.put(ViewState.ORG_POSITION, control.getPosition());
                                 // Clears any target link left from an earlier round before the
                                 // first press reads it.
-                                control.put2(ViewState.ASSOCIATE, null);
+                                control.put(ViewState.ASSOCIATE, null);
                                 control.clearTouchListeners();
                                 control.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                                     @Override
@@ -353,16 +353,16 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                     @Override
                                     public void onPress(BoneSlotEntity entity, float screenX, float screenY) {
                                         super.onPress(entity, screenX, screenY);
-                                        BoneSlotEntity previous = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
+                                        BoneSlotEntity previous = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
                                         if (previous != null) {
                                             previous.enable();
                                             // Picking up a control that sits on a target frees
                                             // that target again and withdraws the control's word
                                             // from the answers, so the word must be placed again
                                             // to count.
-                                            leftAnswers.remove(entity.get2(ViewState.VALUE));
+                                            leftAnswers.remove(entity.get(ViewState.VALUE));
                                         }
-                                        entity.put2(ViewState.ASSOCIATE, null);
+                                        entity.put(ViewState.ASSOCIATE, null);
                                         entity.suspendBoneSlots();
                                         createSoundNamed("touch_down_paper");
                                     }
@@ -372,8 +372,8 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                     // both disabled while the 0.1 s tween runs so the pair cannot
                                     // be grabbed mid-move.
                                     private void onWrongPair(BoneSlotEntity entity, BoneSlotEntity target) {
-                                        entity.put2(ViewState.ASSOCIATE, target);
-                                        leftAnswers.add((String) entity.get2(ViewState.VALUE));
+                                        entity.put(ViewState.ASSOCIATE, target);
+                                        leftAnswers.add((String) entity.get(ViewState.VALUE));
                                         entity.disable();
                                         target.disable();
                                         entity.tweenPosition(target.getPosition(), 0.1f).setTask(() -> {
@@ -384,7 +384,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                     }
 
                                     private void returnToOrigin(BoneSlotEntity entity) {
-                                        Vector2 origin = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                                        Vector2 origin = (Vector2) entity.get(ViewState.ORG_POSITION);
                                         entity.disable();
                                         entity.tweenPosition(origin, 0.15f).setTask(() -> {
                                             entity.enable();
@@ -400,9 +400,9 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                 String word = picked[i];
                                 BoneSlotEntity control = rightPicked.get(i);
                                 rightTree.setAttachment(control.getSlotName().replace("_control", "_item"), "att_" + word);
-                                control.put2(ViewState.VALUE, word);
-                                control.put2(ViewState.ORG_POSITION, control.getPosition());
-                                control.put2(ViewState.ASSOCIATE, null);
+                                control.put(ViewState.VALUE, word);
+                                control.put(ViewState.ORG_POSITION, control.getPosition());
+                                control.put(ViewState.ASSOCIATE, null);
                                 control.clearTouchListeners();
                                 control.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                                     @Override
@@ -424,19 +424,19 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                     @Override
                                     public void onPress(BoneSlotEntity entity, float screenX, float screenY) {
                                         super.onPress(entity, screenX, screenY);
-                                        BoneSlotEntity previous = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
+                                        BoneSlotEntity previous = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
                                         if (previous != null) {
                                             previous.enable();
-                                            rightAnswers.remove(entity.get2(ViewState.VALUE));
+                                            rightAnswers.remove(entity.get(ViewState.VALUE));
                                         }
-                                        entity.put2(ViewState.ASSOCIATE, null);
+                                        entity.put(ViewState.ASSOCIATE, null);
                                         entity.suspendBoneSlots();
                                         createSoundNamed("touch_down_paper");
                                     }
 
                                     private void onWrongPair(BoneSlotEntity entity, BoneSlotEntity target) {
-                                        entity.put2(ViewState.ASSOCIATE, target);
-                                        rightAnswers.add((String) entity.get2(ViewState.VALUE));
+                                        entity.put(ViewState.ASSOCIATE, target);
+                                        rightAnswers.add((String) entity.get(ViewState.VALUE));
                                         entity.disable();
                                         target.disable();
                                         entity.tweenPosition(target.getPosition(), 0.1f).setTask(() -> {
@@ -447,7 +447,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                     }
 
                                     private void returnToOrigin(BoneSlotEntity entity) {
-                                        Vector2 origin = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                                        Vector2 origin = (Vector2) entity.get(ViewState.ORG_POSITION);
                                         entity.disable();
                                         entity.tweenPosition(origin, 0.15f).setTask(() -> {
                                             entity.enable();

@@ -213,8 +213,8 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                                 leftRocket.setAttachment((i + 1) + "_att", "btn_" + word);
                                 rightRocket.setAttachment((i + 1) + "_att", "btn_" + word);
 
-                                leftControl.put2(ViewState.FLAG, targetWord.equals(word));
-                                rightControl.put2(ViewState.FLAG, targetWord.equals(word));
+                                leftControl.put(ViewState.FLAG, targetWord.equals(word));
+                                rightControl.put(ViewState.FLAG, targetWord.equals(word));
                             }
                             EntityLayoutUtil.shufflePositions(leftControls);
                             EntityLayoutUtil.shufflePositions(rightControls);
@@ -279,7 +279,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                                     @Override
                                     public void onPress(BoneSlotEntity target, float screenX, float screenY) {
                                         pressSlot(target);
-                                        boolean isTarget = (Boolean) target.get2(ViewState.FLAG);
+                                        boolean isTarget = (Boolean) target.get(ViewState.FLAG);
                                         if (isTarget) {
                                             // Each correct press adds 0.7, so the progress track
                                             // fills at 100, after about 143 correct presses over
@@ -332,7 +332,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                                     @Override
                                     public void onPress(BoneSlotEntity target, float screenX, float screenY) {
                                         pressSlot(target);
-                                        boolean isTarget = (Boolean) target.get2(ViewState.FLAG);
+                                        boolean isTarget = (Boolean) target.get(ViewState.FLAG);
                                         if (isTarget) {
                                             // Same rules as the left handler: +0.7 per correct
                                             // press, progress capped at 1 on the track.

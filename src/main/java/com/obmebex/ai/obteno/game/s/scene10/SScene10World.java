@@ -133,7 +133,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 		 * 清理touch_down的tween
 		 */
 		private static void clearTouchTween(BoneSlotEntity entity) {
-			entity.put2(FuelState.TOUCH_DOWN_TWEEN, null);
+			entity.put(FuelState.TOUCH_DOWN_TWEEN, null);
 		}
 
 		/**
@@ -149,7 +149,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 		private void setShadow(BoneSlotEntity entity) {
 			// Each control finds its shadow path by bone name, so x_control looks up x_shadow.
 			String boneName = entity.getBoneName().replace("_control", "");
-			entity.put2(FuelState.SHADOW, sceneSpine.findPathData(boneName + "_shadow"));
+			entity.put(FuelState.SHADOW, sceneSpine.findPathData(boneName + "_shadow"));
 		}
 
 		/**
@@ -169,7 +169,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 					// 点一下就变大
 					touchDown(entity);
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) entity.get2(FuelState.SHADOW)), false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) entity.get(FuelState.SHADOW)), false);
 
 					// 显示提示线
 					sceneBgSpine.findAnimation(String.valueOf((Object) entity.getTag()) + "_hintline_show");
@@ -266,7 +266,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) control.get2(FuelState.SHADOW)), true);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) control.get(FuelState.SHADOW)), true);
 
 					control.resumeBoneSlots();
 				}
@@ -290,13 +290,13 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 			// the tween completes.
 			Action a = entity.tweenScale(1.05f, 0.1f);
 			a.addTask(() -> clearTouchTween(entity));
-			entity.put2(FuelState.TOUCH_DOWN_TWEEN, a);
+			entity.put(FuelState.TOUCH_DOWN_TWEEN, a);
 		}
 
 		void applyScale(BoneSlotEntity entity, float duration) {
 			// If the touch-down tween is still stored, the reset to 1 waits until it ends;
 			// otherwise the reset starts at once.
-			Action a = (com.obmebex.gdx.tween.Tween) entity.get2(FuelState.TOUCH_DOWN_TWEEN);
+			Action a = (com.obmebex.gdx.tween.Tween) entity.get(FuelState.TOUCH_DOWN_TWEEN);
 			if (a != null) {
 				a.addTask(() -> resetScale(entity, duration));
 			} else {
@@ -351,7 +351,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 	}
 
 	/**
-	 * These are keys for the per-entity values stored with put2 and read back with get2.
+	 * These are keys for the per-entity values stored with put and read back with get.
 	 */
 	enum FuelState {
 		TOUCH_DOWN_TWEEN,

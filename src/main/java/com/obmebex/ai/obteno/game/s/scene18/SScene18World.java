@@ -120,7 +120,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
 
         // Remembers the original scale so it can be restored on release
         private static void resetScale(BoneSlotEntity entity) {
-            entity.put2(ViewState.ORG_SCALE, entity.getScale());
+            entity.put(ViewState.ORG_SCALE, entity.getScale());
         }
 
         private Action createTouchAction(final BoneSlotEntity entity, Vector2 pivotPos) {
@@ -196,7 +196,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
                 public void execute() {
                     // Reads back the scale stored by resetScale, so every control must have been
                     // through resetScale first.
-                    ScaleOnTouchHelper.scaleOnReleaseWith(entity, (Float)entity.get2(ViewState.ORG_SCALE), 0.5f);
+                    ScaleOnTouchHelper.scaleOnReleaseWith(entity, (Float)entity.get(ViewState.ORG_SCALE), 0.5f);
                 }
             };
         }

@@ -160,15 +160,15 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
 
             if (gameIndex == 1) {
 
-                slot.put2(GameState.TRACK_INDEX, (int) slot.getTag() + OFFSET_SMALL);
+                slot.put(GameState.TRACK_INDEX, (int) slot.getTag() + OFFSET_SMALL);
 
             } else {
 
-                slot.put2(GameState.TRACK_INDEX, (int) slot.getTag() + OFFSET_LARGE);
+                slot.put(GameState.TRACK_INDEX, (int) slot.getTag() + OFFSET_LARGE);
 
             }
 
-            slot.put2(GameState.SHADOW, scene2Entity.findPathData("game" + gameIndex  + "_" + slot.getTag() +"_shadow"));
+            slot.put(GameState.SHADOW, scene2Entity.findPathData("game" + gameIndex  + "_" + slot.getTag() +"_shadow"));
 
         }
 
@@ -211,7 +211,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
 
                     slot.suspendBoneSlots();
                     slot.tweenScale(1.1f, 0.1f);
-                    Slot shadow = (Slot) slot.get2(GameState.SHADOW);
+                    Slot shadow = (Slot) slot.get(GameState.SHADOW);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, false);
 
                 }
@@ -243,7 +243,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
 
                     scene2Entity.applyBoneScaleByName(trackName, slot.getBoneName(), 0, slot.getRadius());
 
-                    int trackIndex = (Integer) slot.get2(GameState.TRACK_INDEX);
+                    int trackIndex = (Integer) slot.get(GameState.TRACK_INDEX);
 
                     scene2Entity.setTrackAnimation(trackIndex, trackName).setTask(() -> playIdleTrack(trackIndex, idleTrackName));
 
@@ -304,7 +304,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
 
                     slot.resumeBoneSlots();
 
-                    Slot shadow = (Slot) slot.get2(GameState.SHADOW);
+                    Slot shadow = (Slot) slot.get(GameState.SHADOW);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, true);
 
                 }

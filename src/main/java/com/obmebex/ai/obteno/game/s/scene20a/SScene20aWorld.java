@@ -103,18 +103,18 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 		// decides which actor drinks which soup.
 		soupSlots = scene1Entity.findBoneSlots("soup_$_control");
 		soupSlots.stream().forEach(SScene20aWorld::initSoup);
-		soupSlots.get(0).put2(SoupState.ACTOR, yangYangEntity);
-		soupSlots.get(1).put2(SoupState.ACTOR, fairyBsEntity);
-		soupSlots.get(2).put2(SoupState.ACTOR, fairySsEntity);
+		soupSlots.get(0).put(SoupState.ACTOR, yangYangEntity);
+		soupSlots.get(1).put(SoupState.ACTOR, fairyBsEntity);
+		soupSlots.get(2).put(SoupState.ACTOR, fairySsEntity);
 	}
 
 	private static void initSoup(BoneSlotEntity controller) {
 		// The flags start false. updateDrinking casts them to Boolean every frame, so they must
 		// exist before SoupDrinkStage runs.
-		controller.put2(SoupState.IS_TAPPING, false);
-		controller.put2(SoupState.IS_DRINK_STARTED, false);
-		controller.put2(SoupState.DRINK_TRACK, ((Integer) controller.getTag()) + DRINK_TRACK_OFFSET);
-		controller.put2(SoupState.PROGRESS_BAR_TRACK, ((Integer) controller.getTag()) + PROGRESS_TRACK_OFFSET);
+		controller.put(SoupState.IS_TAPPING, false);
+		controller.put(SoupState.IS_DRINK_STARTED, false);
+		controller.put(SoupState.DRINK_TRACK, ((Integer) controller.getTag()) + DRINK_TRACK_OFFSET);
+		controller.put(SoupState.PROGRESS_BAR_TRACK, ((Integer) controller.getTag()) + PROGRESS_TRACK_OFFSET);
 	}
 
 	/**
@@ -217,7 +217,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 			soupSlots.stream().forEach(this::setupSoupTouch);
 			// The slot count is fixed at three, matching the animation names soup_1 to soup_3.
 			for (int i = 0; i < 3; i++) {
-				int soupTrackIndex = (Integer)soupSlots.get(i).get2(SoupState.DRINK_TRACK);
+				int soupTrackIndex = (Integer)soupSlots.get(i).get(SoupState.DRINK_TRACK);
 
 				// 初始化喝soup轨道
 				scene1Entity.queueAnimation(soupTrackIndex, "soup_" + (i+1) +"_drink_progress");
@@ -244,14 +244,14 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 					// each frame.
 					super.onPress(e, x, y);
 					createSoundNamed("drink_progress").loop();
-					e.put2(SoupState.IS_TAPPING, true);
+					e.put(SoupState.IS_TAPPING, true);
 				}
 
 				@Override
 				public void onRelease(BoneSlotEntity e, float x, float y) {
 					super.onRelease(e, x, y);
 					stopSoundNamed("drink_progress");
-					e.put2(SoupState.IS_TAPPING, false);
+					e.put(SoupState.IS_TAPPING, false);
 				}
 			});
 		}
@@ -279,7 +279,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 
 				private void finishProgress(int soupId) {
 					// soupId is 1-based, so slot index is soupId - 1.
-					int progressTrack = (Integer) soupSlots.get(soupId-1).get2(SoupState.PROGRESS_BAR_TRACK);
+					int progressTrack = (Integer) soupSlots.get(soupId-1).get(SoupState.PROGRESS_BAR_TRACK);
 					// 进度条理时间直接拨
 					scene1Entity.queueAnimation(progressTrack, "soup_" + soupId +"_progress");
 					scene1Entity.setTrackTime(progressTrack, 0f);
@@ -299,16 +299,16 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 			for (BoneSlotEntity c: soupSlots) {
 
 				// 手指操作soup
-				if ((Boolean) c.get2(SoupState.IS_TAPPING)) {
+				if ((Boolean) c.get(SoupState.IS_TAPPING)) {
 
 					// 吸取
-					int drinkTrack = (Integer)c.get2(SoupState.DRINK_TRACK);
+					int drinkTrack = (Integer)c.get(SoupState.DRINK_TRACK);
 					scene1Entity.setTrackTime(drinkTrack,
 							Math.min(scene1Entity.getTrackSpeed(drinkTrack) + delta,
 									scene1Entity.getTrackPosition(drinkTrack)));
 
 					// 进度条
-					int progressTrack = (Integer) c.get2(SoupState.PROGRESS_BAR_TRACK);
+					int progressTrack = (Integer) c.get(SoupState.PROGRESS_BAR_TRACK);
 					scene1Entity.setTrackTime(progressTrack, scene1Entity.getTrackDuration(drinkTrack));
 
 					if (scene1Entity.getTrackDuration(drinkTrack) >= 1) {
@@ -316,15 +316,15 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 					}
 
 					// 第一次触发，角色动画切换
-					if(!(Boolean) c.get2(SoupState.IS_DRINK_STARTED)) {
-						c.put2(SoupState.IS_DRINK_STARTED, true);
+					if(!(Boolean) c.get(SoupState.IS_DRINK_STARTED)) {
+						c.put(SoupState.IS_DRINK_STARTED, true);
 						startDrinking(c);
 					}
 
 				// 手指停止操作
 				} else {
-					if (((Boolean) c.get2(SoupState.IS_DRINK_STARTED))) {
-						c.put2(SoupState.IS_DRINK_STARTED, false);
+					if (((Boolean) c.get(SoupState.IS_DRINK_STARTED))) {
+						c.put(SoupState.IS_DRINK_STARTED, false);
 						playDrinkEnd(c);
 					}
 				}
@@ -345,8 +345,8 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			c.disable();
 			int soupTrackIndex = (Integer)c.getTag();
-			scene1Entity.resetTrack((Integer) c.get2(SoupState.DRINK_TRACK));
-			scene1Entity.resetTrack((Integer) c.get2(SoupState.PROGRESS_BAR_TRACK));
+			scene1Entity.resetTrack((Integer) c.get(SoupState.DRINK_TRACK));
+			scene1Entity.resetTrack((Integer) c.get(SoupState.PROGRESS_BAR_TRACK));
 
 			scene1Entity.findAnimation("soup_" + soupTrackIndex +"_progress_out");
 			scene1Entity.findAnimation("soup_" + c.getTag() +"_drink_end");
@@ -370,7 +370,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 		}
 
 		private void playDrinkEnd(BoneSlotEntity c) {
-			SpineAnimationEntity3 ssOrbs = (SpineAnimationEntity3) c.get2(SoupState.ACTOR);
+			SpineAnimationEntity3 ssOrbs = (SpineAnimationEntity3) c.get(SoupState.ACTOR);
 			ssOrbs.findAnimation("drink_end");
 
 			// 切换回默认idle
@@ -383,7 +383,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 		}
 
 		private void startDrinking(BoneSlotEntity e) {
-			SpineAnimationEntity3 actor = (SpineAnimationEntity3) e.get2(SoupState.ACTOR);
+			SpineAnimationEntity3 actor = (SpineAnimationEntity3) e.get(SoupState.ACTOR);
 
 			// yangyang需要停止当前动作
 			if (actor == yangYangEntity) {

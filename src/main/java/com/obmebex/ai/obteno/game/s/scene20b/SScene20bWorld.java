@@ -29,7 +29,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
      */
     private static final float BOUNDARY_MARGIN_X = 50f, BOUNDARY_MARGIN_Y = 50f;
     /**
-     * Key under which each cookie stores its track index with put2 and read back with get2.
+     * Key under which each cookie stores its track index with put and read back with get.
      */
     enum CookieState {
         TRACK_INDEX;
@@ -200,7 +200,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                         }
                         playEffectNamed("cookie_en_$");
                         // Unboxing throws if assignTrackIndex never ran for this slot.
-                        int index = (Integer) slot.get2(CookieState.TRACK_INDEX);
+                        int index = (Integer) slot.get(CookieState.TRACK_INDEX);
                         sceneOne.getCurrentTrack(index);
                         szFairy.setAnimation("game_eat");
                         // Captured once so that every tween step starts from the same point.
@@ -282,7 +282,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                 }
 
                 private void onCookie(BoneSlotEntity c) {
-                    int index = (Integer) c.get2(CookieState.TRACK_INDEX);
+                    int index = (Integer) c.get(CookieState.TRACK_INDEX);
                     sceneOne.setTrackAnimation(index, "cookie_"+c.getTag()+"_idle").loop();
                 }
             };
@@ -299,7 +299,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
         }
 
         private void assignTrackIndex(BoneSlotEntity slot) {
-            slot.put2(CookieState.TRACK_INDEX, (Integer) slot.getTag() + COOKIE_TRACK_OFFSET);
+            slot.put(CookieState.TRACK_INDEX, (Integer) slot.getTag() + COOKIE_TRACK_OFFSET);
         }
         private boolean isEntityEnabled(BoneSlotEntity c){ return c.isEnabled(); }
     }

@@ -328,7 +328,7 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 		}
 
 		private static void assignIndex(int i, BoneSlotEntity s) {
-			s.put2(SeedState.STRAWBERRY_INDEX, i);
+			s.put(SeedState.STRAWBERRY_INDEX, i);
 		}
 
 		private static void scaleSeed(BoneSlotEntity s) {
@@ -348,7 +348,7 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 					seed.tweenScale(1.75f, 0.1f);
 
 					// The unboxing throws if a seed never had its index assigned in setup.
-					int index = (Integer) seed.get2(SeedState.STRAWBERRY_INDEX);
+					int index = (Integer) seed.get(SeedState.STRAWBERRY_INDEX);
 					gameEntity.setTrackAnimation(index, "berry_pick_" + index);
 				}
 			};

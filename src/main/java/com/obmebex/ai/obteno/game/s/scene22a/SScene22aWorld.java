@@ -61,7 +61,7 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
     private static final int DROP_TRACK_BASE = 500;
 
     /**
-     * Keys for the per-bubble track numbers, stored with put2 and read with get2.
+     * Keys for the per-bubble track numbers, stored with put and read with get.
      */
     static enum GameState {
         BUBBLE_TRACK_INDEX,
@@ -72,8 +72,8 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
      * Each bubble's tag must be an Integer; any other tag fails the cast.
      */
     private static void setupBubbleTracks(BoneSlotEntity entity) {
-        entity.put2(GameState.BUBBLE_TRACK_INDEX, BUBBLE_TRACK_BASE + (Integer)entity.getTag());
-        entity.put2(GameState.DROP_TRACK_INDEX, DROP_TRACK_BASE + (Integer)entity.getTag());
+        entity.put(GameState.BUBBLE_TRACK_INDEX, BUBBLE_TRACK_BASE + (Integer)entity.getTag());
+        entity.put(GameState.DROP_TRACK_INDEX, DROP_TRACK_BASE + (Integer)entity.getTag());
     }
 
     private void playCutscenes()
@@ -280,7 +280,7 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
                 private void showBubbleIn(BoneSlotEntity bubble) {
                     sceneEntity.setAttachment("bubble" + bubble.getTag() + "_item", "bubble_" + SEED_TYPES[level - 1]);
 
-                    int track = (Integer)bubble.get2(GameState.BUBBLE_TRACK_INDEX);
+                    int track = (Integer)bubble.get(GameState.BUBBLE_TRACK_INDEX);
                     // The idle loop runs on the bubble's own track, so several filled bubbles can
                     // idle at once.
                     sceneEntity.setTrackAnimation(track, "bubble" + bubble.getTag() + "_in").setTask(() -> playBubbleIdle(track, bubble));

@@ -542,7 +542,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
                 //状态
                 FlyDrop curFlyDrop = new FlyDrop(flyEntity, cell.copy(), direction);
-                flyEntity.put2(GameState.FLY_DROP_CONTAINER, curFlyDrop);
+                flyEntity.put(GameState.FLY_DROP_CONTAINER, curFlyDrop);
 
                 //淡入
                 flyEntity.setScale(0);
@@ -635,7 +635,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             List<SpineAnimationEntity3> flyDrops = new ArrayList<>(getFlyDrops());
             //移动蒲公英
             for (SpineAnimationEntity3 entity : flyDrops) {
-                FlyDrop container = (FlyDrop) entity.get2(GameState.FLY_DROP_CONTAINER);
+                FlyDrop container = (FlyDrop) entity.get(GameState.FLY_DROP_CONTAINER);
                 GridCell to = FlyDrop.getFrom(container);
                 GridCell offset = neighborInDirection(FlyDrop.getDirection(container));
                 // Each call moves every fly drop one cell along its direction. from is changed in
@@ -649,7 +649,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                                     * getDropSpacing()), 0.3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     //手动添加一个延迟
-                    if (entity1 != null && DropContainer.isActive((DropContainer) entity1.get2(GameState.DROP_CONTAINER))) {
+                    if (entity1 != null && DropContainer.isActive((DropContainer) entity1.get(GameState.DROP_CONTAINER))) {
                         delayRun(() -> landDrop(entity1, entity), 0.075f);
                     }//if
                 }//if
@@ -666,10 +666,10 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         private void landDrop(SpineAnimationEntity3 entity, SpineAnimationEntity3 flyDrop) {
             // Checked again because the drop may have burst between scheduling and this call, for
             // example when two fly drops reach it in the same step.
-            if (DropContainer.isActive((DropContainer) entity.get2(GameState.DROP_CONTAINER))) {
+            if (DropContainer.isActive((DropContainer) entity.get(GameState.DROP_CONTAINER))) {
                 flyDrop.tweenAlpha(0, 0.1f).setTask(() -> removeDrop(flyDrop));
 
-                DropContainer container = (DropContainer) entity.get2(GameState.DROP_CONTAINER);
+                DropContainer container = (DropContainer) entity.get(GameState.DROP_CONTAINER);
                 container.advance();
             }
         }
@@ -680,7 +680,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         }
 
         private static boolean matchesCell(int row, int col, SpineAnimationEntity3 entity) {
-            DropContainer container = (DropContainer) entity.get2(GameState.DROP_CONTAINER);
+            DropContainer container = (DropContainer) entity.get(GameState.DROP_CONTAINER);
             return DropContainer.getCell(container).row == row && SScene22aaWorld.DropContainer.getCell(container).col == col;
         }
 
@@ -708,7 +708,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                     SpineAnimationEntity3 drop = getDrops().stream().filter(t -> matchesCell(targetRow, targetCol, t)).findFirst().orElse(null);
                     if (drop != null) {
                         drop.setAnimation("state_" + stage);
-                        DropContainer container = (DropContainer) drop.get2(GameState.DROP_CONTAINER);
+                        DropContainer container = (DropContainer) drop.get(GameState.DROP_CONTAINER);
                         DropContainer.setStage(container, stage);
                         DropContainer.setActive(container, true);
                     }
@@ -855,7 +855,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 own, float worldX, float worldY) {
-                    if (!DropContainer.isActive((DropContainer) own.get2(GameState.DROP_CONTAINER))) {
+                    if (!DropContainer.isActive((DropContainer) own.get(GameState.DROP_CONTAINER))) {
                         return;
                     }
                     //禁止输入
@@ -866,7 +866,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                     //消耗一格力量条
                     hidePowerBar(--remainingPower);
 
-                    DropContainer container = (DropContainer) own.get2(GameState.DROP_CONTAINER);
+                    DropContainer container = (DropContainer) own.get(GameState.DROP_CONTAINER);
                     container.advance();
 
                     //检测是否还有蒲公英在飞行
@@ -997,11 +997,11 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         //当前实体是否为与指定类型相同
         private static boolean matchesType(BlockType type, SpineAnimationEntity3 entity) {
-            return BlockContainer.getType((BlockContainer) entity.get2(GameState.BLOCK_CONTAINER)) == type;
+            return BlockContainer.getType((BlockContainer) entity.get(GameState.BLOCK_CONTAINER)) == type;
         }
 
         private static boolean isSameType(BlockType type, SpineAnimationEntity3 entity) {
-            return BlockContainer.getType((BlockContainer) entity.get2(GameState.BLOCK_CONTAINER)) == type;
+            return BlockContainer.getType((BlockContainer) entity.get(GameState.BLOCK_CONTAINER)) == type;
         }
 
         //播放匹配动画
@@ -1026,7 +1026,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             // Lights the edge on each side where a same-color block is adjacent, so connected
             // groups show joined.
             for (SpineAnimationEntity3 match : matched) {
-                BlockContainer blockContainer = (BlockContainer) match.get2(GameState.BLOCK_CONTAINER);
+                BlockContainer blockContainer = (BlockContainer) match.get(GameState.BLOCK_CONTAINER);
                 //计算动画
                 for (MoveDirection direction : MoveDirection.ALL) {
                     //获得格子
@@ -1066,7 +1066,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             //收集所有槽位
             List<BoneSlotEntity> slots = new ArrayList<>();
             for (SpineAnimationEntity3 match : matched) {
-                BlockContainer blockContainer = (BlockContainer) match.get2(GameState.BLOCK_CONTAINER);
+                BlockContainer blockContainer = (BlockContainer) match.get(GameState.BLOCK_CONTAINER);
                 // A fail turns off every light of that color, not just those of the moved block.
                 slots.addAll(BlockContainer.getSlots(blockContainer));
             }
@@ -1109,7 +1109,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                     if (targetTypes[row][col] == type) {
                         GridCell cell = new GridCell(row + 1, col + 1);
                         Entity entity = findBlockAt(cell);
-                        if (entity == null || BlockContainer.getType((BlockContainer) entity.get2(GameState.BLOCK_CONTAINER)) != type) {
+                        if (entity == null || BlockContainer.getType((BlockContainer) entity.get(GameState.BLOCK_CONTAINER)) != type) {
                             complete = false;
                             break;
                         }
@@ -1216,13 +1216,13 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         //设置槽位占用
         private static void markOccupied(boolean[][] occupancy, SpineAnimationEntity3 block) {
-            GridCell cell = BlockContainer.getCell((BlockContainer) block.get2(GameState.BLOCK_CONTAINER));
+            GridCell cell = BlockContainer.getCell((BlockContainer) block.get(GameState.BLOCK_CONTAINER));
             // Cells are 1-based and the array is 0-based, so cell (2,3) sets occupancy[1][2].
             occupancy[cell.row - 1][cell.col - 1] = true;
         }
 
         private static void updateNeighbors(SpineAnimationEntity3 block) {
-            ((BlockContainer) block.get2(GameState.BLOCK_CONTAINER)).findNeighbors();
+            ((BlockContainer) block.get(GameState.BLOCK_CONTAINER)).findNeighbors();
         }
 
         @Override
@@ -1273,14 +1273,14 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                 @Override
                 public void onDragMove(SpineAnimationEntity3 own, float startX, float startY, float currentX, float currentY, float diffX, float diffY) {
                     BlockContainer blockContainer = (BlockContainer) own
-                                    .get2(GameState.BLOCK_CONTAINER);
+                                    .get(GameState.BLOCK_CONTAINER);
                     BlockContainer.dispatchDrag(blockContainer, startX, startY, currentX, currentY, diffX, diffY);
                 }
 
                 @Override
                 public void onDragEnd(SpineAnimationEntity3 own, float startX, float startY, float currentX, float currentY, float diffX, float diffY) {
                     BlockContainer blockContainer = (BlockContainer) own
-                            .get2(GameState.BLOCK_CONTAINER);
+                            .get(GameState.BLOCK_CONTAINER);
                     BlockContainer.dispatchDragEnd(blockContainer, startX, startY, currentX, currentY, diffX, diffY);
                 }
 
@@ -1289,7 +1289,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                     super.onPress(block, x, y);
                     createSoundNamed("rotate_2");
                     BlockContainer blockContainer = (BlockContainer) block
-                            .get2(GameState.BLOCK_CONTAINER);
+                            .get(GameState.BLOCK_CONTAINER);
                     BlockContainer.dispatchPress(blockContainer, x, y);
                 }
             });
@@ -1475,7 +1475,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
                     GridCell cell = new GridCell(row + 1, col + 1);
                     BlockContainer curBlockContainer = new BlockContainer(block, cell, type);
-                    block.put2(GameState.BLOCK_CONTAINER, curBlockContainer);
+                    block.put(GameState.BLOCK_CONTAINER, curBlockContainer);
                     blocks.add(block);
                 }
             }
@@ -1513,7 +1513,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
                 GridCell cell = new GridCell(row + 1, col + 1);
                 DropContainer curDropContainer = new DropContainer(drop, cell, stage);
-                drop.put2(GameState.DROP_CONTAINER, curDropContainer);
+                drop.put(GameState.DROP_CONTAINER, curDropContainer);
                 drops.add(drop);
             }
         }
@@ -1550,12 +1550,12 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
     //方块是否位于指定格子
     private static boolean matchesBlockCell(GridCell cell, SpineAnimationEntity3 block) {
-        return BlockContainer.getCell((BlockContainer) block.get2(GameState.BLOCK_CONTAINER)).equals(cell);
+        return BlockContainer.getCell((BlockContainer) block.get(GameState.BLOCK_CONTAINER)).equals(cell);
     }
 
     //蒲公英是否位于指定格子
     private static boolean matchesDropCell(GridCell cell, SpineAnimationEntity3 drop) {
-        return DropContainer.getCell((DropContainer) drop.get2(GameState.DROP_CONTAINER)).equals(cell);
+        return DropContainer.getCell((DropContainer) drop.get(GameState.DROP_CONTAINER)).equals(cell);
     }
 
     //按顺序开始各阶段

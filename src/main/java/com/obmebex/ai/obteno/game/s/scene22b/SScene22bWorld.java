@@ -32,8 +32,8 @@ import java.util.stream.Collectors;
 public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset> {
 
     /**
-     * Keys for the per-target track numbers. They are stored on each target slot with put2 and
-     * read back with get2.
+     * Keys for the per-target track numbers. They are stored on each target slot with put and
+     * read back with get.
      */
     enum GameState {
         BUBBLE_TRACK_INDEX,
@@ -86,8 +86,8 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         // as drop<tag>_out and needle_match_<tag>, so it has to be one of the 1 to 3 used in
         // start().
         targets.stream().forEach(e -> {
-            e.put2(GameState.BUBBLE_TRACK_INDEX, ((Integer) e.getTag()) + BUBBLE_TRACK_BASE);
-            e.put2(GameState.DROP_TRACK_INDEX, ((Integer) e.getTag()) + DROP_TRACK_BASE);
+            e.put(GameState.BUBBLE_TRACK_INDEX, ((Integer) e.getTag()) + BUBBLE_TRACK_BASE);
+            e.put(GameState.DROP_TRACK_INDEX, ((Integer) e.getTag()) + DROP_TRACK_BASE);
         });
 
         needleControl = sceneAnimation.getBoneSlot("needle_control");
@@ -406,7 +406,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                 private void playDropOut(BoneSlotEntity target) {
                     // Track saved in onPrepare as DROP_TRACK_BASE plus the tag, for example 502.
                     // Setting it replaces that drop's looping idle.
-                    int t = target.get2(GameState.DROP_TRACK_INDEX);
+                    int t = target.get(GameState.DROP_TRACK_INDEX);
                     // Plays the drop-out 1.2 times faster than authored.
                     getSceneAnimation().setTrackAnimation(t, "drop" + target.getTag() + "_out").timeScale(1.2f);
 

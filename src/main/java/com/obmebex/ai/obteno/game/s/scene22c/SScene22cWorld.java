@@ -95,9 +95,9 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
      */
     private void applyWindowAttachment(List<Integer> order, BoneSlotEntity control) {
         int index = (int) control.getTag();
-        control.put2(GameState.TRACK_INDEX, index + TRACK_OFFSET);
+        control.put(GameState.TRACK_INDEX, index + TRACK_OFFSET);
         int trackId = order.get(index - 1);
-        control.put2(GameState.ATTACHMENT_ID, trackId);
+        control.put(GameState.ATTACHMENT_ID, trackId);
         updateWindowSign(control, trackId);
     }
 
@@ -107,7 +107,7 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
     private void applySeedAttachment(List<Integer> order, BoneSlotEntity control) {
         int slotIndex = (int) control.getTag();
         int trackId = order.get(slotIndex - 1);
-        control.put2(GameState.ATTACHMENT_ID, trackId);
+        control.put(GameState.ATTACHMENT_ID, trackId);
         showAnswerFeedback(control, trackId);
     }
 
@@ -207,12 +207,12 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
                     playEffectNamed("touch_down_11");
                     int targetIndex = (int) control.getTag();
                     // Each tap cycles the box through 1, 2, 3 and back to 0, the seeds stage
-                    int trackId = (int) control.get2(GameState.ATTACHMENT_ID) + 1;
+                    int trackId = (int) control.get(GameState.ATTACHMENT_ID) + 1;
                     // Wraps 4 back to 0, so four taps return a box to its starting stage.
                     if (trackId > 3) {
                         trackId = 0;
                     }
-                    control.put2(GameState.ATTACHMENT_ID, trackId);
+                    control.put(GameState.ATTACHMENT_ID, trackId);
                     showFeedback(SScene22cWorld.this, control, trackId);
                     // Reaching 0 plays the match animation on the track numbered by the tag.
                     // Leaving 0 (now 1) plays the reset animation on that track.
@@ -341,11 +341,11 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
          * opposite.
          */
         private static boolean hasAttachment(BoneSlotEntity control) {
-            return (int) control.get2(GameState.ATTACHMENT_ID) != 0;
+            return (int) control.get(GameState.ATTACHMENT_ID) != 0;
         }
 
         private static boolean isEmptySlot(BoneSlotEntity control) {
-            return (int) control.get2(GameState.ATTACHMENT_ID) == 0;
+            return (int) control.get(GameState.ATTACHMENT_ID) == 0;
         }
 
         private static void resetSlot(BoneSlotEntity control) {

@@ -468,7 +468,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
                         // On a miss the item wobbles, then returns in 0.5 s to the ORG_POSITION
                         // stored in onWearInFinished. That means the wear-in animation must have
                         // ended before the first drop.
-                        app.tween3.RotationWobble.wobble(entity).setTask(() -> entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> entity.enable()));
+                        app.tween3.RotationWobble.wobble(entity).setTask(() -> entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> entity.enable()));
                     }
                 }
 
@@ -582,7 +582,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
                     // Stores the control bone's position after the wear-in animation has placed
                     // it. This is the spot a missed drop returns to, so it has to be set here and
                     // not in defineActions.
-                    controlBone.put2(ViewState.ORG_POSITION, controlBone.getPosition());
+                    controlBone.put(ViewState.ORG_POSITION, controlBone.getPosition());
                     stop();
                 }
             };

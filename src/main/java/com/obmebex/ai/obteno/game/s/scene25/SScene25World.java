@@ -157,10 +157,10 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
         buttonControls = sceneOne.findBoneSlots("button_$_control");
         // This order fixes the directions: index 0 is left, 1 up, 2 down, 3 right. The autoplay
         // route keys are these indices plus one.
-        buttonControls.get(0).put2(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
-        buttonControls.get(1).put2(GameState.MOVE_DIRECTION, MoveDirection.UP);
-        buttonControls.get(2).put2(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
-        buttonControls.get(3).put2(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        buttonControls.get(0).put(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
+        buttonControls.get(1).put(GameState.MOVE_DIRECTION, MoveDirection.UP);
+        buttonControls.get(2).put(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
+        buttonControls.get(3).put(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
         litCells = new ArrayList<>();
 
@@ -281,10 +281,10 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                     // The control's tag is the number used in the "button_<n>_image" slot and the
                     // "btn<n>_touch_down" and "btn<n>_touch_up" attachments.
                     pressButtonDown((Integer) control.getTag());
-                    MoveDirection moveDir = (MoveDirection) control.get2(GameState.MOVE_DIRECTION);
-                    PlaceholderEntity currentCell = (PlaceholderEntity) ballControl.get2(GameState.CELL);
-                    int row = (Integer) currentCell.get2(GameState.ROW);
-                    int col = (Integer) currentCell.get2(GameState.COLUMN);
+                    MoveDirection moveDir = (MoveDirection) control.get(GameState.MOVE_DIRECTION);
+                    PlaceholderEntity currentCell = (PlaceholderEntity) ballControl.get(GameState.CELL);
+                    int row = (Integer) currentCell.get(GameState.ROW);
+                    int col = (Integer) currentCell.get(GameState.COLUMN);
                     IntPair offset = moveDir.toOffset();
                     // Walls get no cell, so a press toward a wall finds null, leaves input enabled
                     // and does nothing. The wall border keeps every offset inside the 11 by 11
@@ -312,7 +312,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                         if (!routeCells.contains(nextCell)) {
                             sceneOne.setAnimation("fail").setTask(() -> resetBall());
                         } else {
-                            ballControl.put2(GameState.CELL, nextCell);
+                            ballControl.put(GameState.CELL, nextCell);
                             world3.enable();
                         }
                     }
@@ -322,7 +322,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                     // Jumps back to the start without a tween. Input comes back only after the
                     // "reset" animation ends.
                     ballControl.setPosition(startCell.getCenter());
-                    ballControl.put2(GameState.CELL, startCell);
+                    ballControl.put(GameState.CELL, startCell);
                     sceneOne.setAnimation("reset").setTask(() -> releaseDrag());
                 }
 
@@ -363,7 +363,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                 }
 
                 private void hidePoint(PlaceholderEntity cell) {
-                    ((CircleEntity) cell.get2(GameState.POINT)).tweenAlpha(0f, 0.3f);
+                    ((CircleEntity) cell.get(GameState.POINT)).tweenAlpha(0f, 0.3f);
                 }
             };
         }
@@ -477,8 +477,8 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                     if (cellTypes[row][col] != CellType.WALL) {
                         PlaceholderEntity cell = new PlaceholderEntity();
                         cell.setCenter(x, y);
-                        cell.put2(GameState.ROW, row);
-                        cell.put2(GameState.COLUMN, col);
+                        cell.put(GameState.ROW, row);
+                        cell.put(GameState.COLUMN, col);
                         SScene25World.this.addEntity(cell);
                         allCells.add(cell);
 
@@ -491,7 +491,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                         SScene25World.this.addEntity(point);
                         // Keeps the point centred on its cell whenever the link fires.
                         point.addLink(target -> syncPointPosition(point, cell, target));
-                        cell.put2(GameState.POINT, point);
+                        cell.put(GameState.POINT, point);
 
                         // If the layout held more than one "d" or "p", the last one scanned would
                         // win.
@@ -529,7 +529,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
 
         private void moveBallTo(PlaceholderEntity cell) {
             ballControl.setPosition(cell.getAnchoredPosition());
-            ballControl.put2(GameState.CELL, cell);
+            ballControl.put(GameState.CELL, cell);
         }
 
         private void playYangyangLine12() {
@@ -574,18 +574,18 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
     }
 
     private void lightRoute(PlaceholderEntity entity) {
-        ((CircleEntity) entity.get2(GameState.POINT)).setAlpha(1f);
+        ((CircleEntity) entity.get(GameState.POINT)).setAlpha(1f);
         litCells.add(entity);
     }
 
     private static boolean matchesCell(int row, int col, PlaceholderEntity cell) {
         // The Integer tags are unboxed against the int arguments, so this compares values rather
         // than references.
-        return ((Integer) cell.get2(GameState.ROW)) == row && ((Integer) cell.get2(GameState.COLUMN)) == col;
+        return ((Integer) cell.get(GameState.ROW)) == row && ((Integer) cell.get(GameState.COLUMN)) == col;
     }
 
     private void unlightPoint(PlaceholderEntity entity) {
-        ((CircleEntity) entity.get2(GameState.POINT)).setAlpha(0f);
+        ((CircleEntity) entity.get(GameState.POINT)).setAlpha(0f);
         // remove drops only the first matching entry, so a cell lit twice stays in litCells once
         // after one unlight.
         litCells.remove(entity);

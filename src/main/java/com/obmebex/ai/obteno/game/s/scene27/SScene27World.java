@@ -236,7 +236,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                     // Each colliding piece bounces off yangyang's collision box, using its own
                     // VELOCITY vector.
                     ShapeUtils.bounce(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("bbx")), yyBound,
-                            (Vector2) entity.get2(GameState.VELOCITY));
+                            (Vector2) entity.get(GameState.VELOCITY));
                 });
 
                 // shake the screen
@@ -261,21 +261,21 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             for (int i = 0; i < debrisList.size(); i++) {
                 SpineAnimationEntity3 debris = debrisList.get(i);
                 // Skips pieces that are disabled or that have no velocity set.
-                if (!debris.isEnabled() || !debris.contains2(SScene27World.GameState.VELOCITY)) {
+                if (!debris.isEnabled() || !debris.contains(SScene27World.GameState.VELOCITY)) {
                     continue;
                 }
 
-                Vector2 velocity = (Vector2) debris.get2(SScene27World.GameState.VELOCITY);
+                Vector2 velocity = (Vector2) debris.get(SScene27World.GameState.VELOCITY);
                 debris.setPosition(debris.getPosition().add(velocity.cpy().scl(FrameTiming.delta)));
 
                 // 碎片进入屏幕前不做移除计数
-                if ((Boolean) debris.get2(SScene27World.GameState.BEFORE_INSIDE_SCREEN)
+                if ((Boolean) debris.get(SScene27World.GameState.BEFORE_INSIDE_SCREEN)
                         && debris.getY() > 0) {
-                    debris.put2(SScene27World.GameState.BEFORE_INSIDE_SCREEN, Boolean.FALSE);
+                    debris.put(SScene27World.GameState.BEFORE_INSIDE_SCREEN, Boolean.FALSE);
                 }
 
                 // 碎片离开屏幕后移除, y 超过屏幕高度才计数
-                if (!debris.isInView() && !(Boolean) debris.get2(SScene27World.GameState.BEFORE_INSIDE_SCREEN)) {
+                if (!debris.isInView() && !(Boolean) debris.get(SScene27World.GameState.BEFORE_INSIDE_SCREEN)) {
                     // Only pieces that leave through the top count; leaving by a side removes a
                     // piece without counting it. Progress is fallenCount/30, so 15 pieces give
                     // 0.5.
@@ -363,8 +363,8 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
 
             // 计算速度
             Vector2 velocity = endPos.cpy().sub(startPos).scl(5);
-            debris.put2(SScene27World.GameState.VELOCITY, velocity);
-            debris.put2(SScene27World.GameState.BEFORE_INSIDE_SCREEN, Boolean.TRUE);
+            debris.put(SScene27World.GameState.VELOCITY, velocity);
+            debris.put(SScene27World.GameState.BEFORE_INSIDE_SCREEN, Boolean.TRUE);
 
             // 添加到世界
             SScene27World.this.addEntity(debris);

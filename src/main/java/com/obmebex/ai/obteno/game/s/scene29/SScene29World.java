@@ -104,7 +104,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
         for (int i = 1; i < 7; i++) {
             BoneSlotEntity slot = this.controlSlots.get(i);
             Integer number = shuffleUtilNoIdentical.get(i - 1);
-            slot.put2(GameState.CURRENT_INDEX, number);
+            slot.put(GameState.CURRENT_INDEX, number);
             // findPlaceholder returns null if no placeholder has this tag. Numbers 2..7 are all
             // present only when there are at least seven slots.
             slot.setPosition(findPlaceholder(number).getCenter());
@@ -167,9 +167,9 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
         // The tag must be an Integer. It also forms the names of the "<n>_light" and
         // "<n>_circle_light" bone slots looked up below.
         int number = (Integer) slot.getTag();
-        slot.put2(GameState.CURRENT_INDEX, number);
-        slot.put2(GameState.NUMBER_LIGHT, scene1Entity.getBoneSlot(number + "_light"));
-        slot.put2(GameState.NUMBER_CIRCLE_LIGHT, scene1Entity.getBoneSlot(number + "_circle_light"));
+        slot.put(GameState.CURRENT_INDEX, number);
+        slot.put(GameState.NUMBER_LIGHT, scene1Entity.getBoneSlot(number + "_light"));
+        slot.put(GameState.NUMBER_CIRCLE_LIGHT, scene1Entity.getBoneSlot(number + "_circle_light"));
     }
 
     /**
@@ -386,10 +386,10 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                     BoneSlotEntity mismatchedSlot = null;
                     for (BoneSlotEntity slot : slotList) {
                         // Boolean.TRUE.equals also accepts a missing value.
-                        if (Boolean.TRUE.equals(slot.get2(GameState.IS_MATCHED))) {
+                        if (Boolean.TRUE.equals(slot.get(GameState.IS_MATCHED))) {
                             continue;
                         }
-                        if (slot.isEnabled() && (slot.getTag() != slot.get2(GameState.CURRENT_INDEX))) {
+                        if (slot.isEnabled() && (slot.getTag() != slot.get(GameState.CURRENT_INDEX))) {
                             mismatchedSlot = slot;
                             break;
                         }
@@ -400,7 +400,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                         for (BoneSlotEntity s : slotList) {
                             // Finds the slot that currently holds the number the mismatched slot
                             // needs.
-                            if (s.isEnabled() && (((Integer) s.get2(GameState.CURRENT_INDEX)).intValue() == targetNumber)) {
+                            if (s.isEnabled() && (((Integer) s.get(GameState.CURRENT_INDEX)).intValue() == targetNumber)) {
                                 correctSlot = s;
                                 break;
                             }
@@ -425,7 +425,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
          * 重置槽位匹配状态（未匹配）。
          */
         private static void resetMatched(BoneSlotEntity slot) {
-            slot.put2(GameState.IS_MATCHED, Boolean.FALSE);
+            slot.put(GameState.IS_MATCHED, Boolean.FALSE);
         }
 
         /**
@@ -434,10 +434,10 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
         void matchSlot(BoneSlotEntity slot) {
             // A matched slot is disabled, so it can no longer be dragged, swapped onto or hinted.
             slot.disable();
-            BoneSlotEntity numberLight = (BoneSlotEntity) slot.get2(GameState.NUMBER_LIGHT);
-            BoneSlotEntity circleLight = (BoneSlotEntity) slot.get2(GameState.NUMBER_CIRCLE_LIGHT);
+            BoneSlotEntity numberLight = (BoneSlotEntity) slot.get(GameState.NUMBER_LIGHT);
+            BoneSlotEntity circleLight = (BoneSlotEntity) slot.get(GameState.NUMBER_CIRCLE_LIGHT);
             numberLight.tweenAlpha(1, 0.35f);
-            slot.put2(GameState.IS_MATCHED, Boolean.TRUE);
+            slot.put(GameState.IS_MATCHED, Boolean.TRUE);
         }
 
         /**
@@ -448,10 +448,10 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             // The slot stays disabled for the 0.4 s tween. finishSwap enables it again unless it
             // landed on its own number.
             slot.disable();
-            int currentIndex = (Integer) slot.get2(GameState.CURRENT_INDEX);
+            int currentIndex = (Integer) slot.get(GameState.CURRENT_INDEX);
             // This reads the reference's index at call time, so swapSlots must call it before
             // exchanging the indices.
-            int targetIndex = (Integer) reference.get2(GameState.CURRENT_INDEX);
+            int targetIndex = (Integer) reference.get(GameState.CURRENT_INDEX);
             Entity placeholder = SScene29World.this.findPlaceholder(targetIndex);
             slot.tweenPosition(placeholder.getCenter(), 0.4f)
                     .setTask(() -> this.finishSwap(callback, slot, placeholder));
@@ -463,8 +463,8 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
         void swapSlots(BoneSlotEntity first, BoneSlotEntity second) {
             Plugins.touchHandler.playFeedback();
             GameState state = GameState.CURRENT_INDEX;
-            int firstIndex = (Integer) first.get2(state);
-            int secondIndex = (Integer) second.get2(state);
+            int firstIndex = (Integer) first.get(state);
+            int secondIndex = (Integer) second.get(state);
             moveToSlot(first, second, () -> this.clearCircleLight(first));
             moveToSlot(second, first, null);
             // The 0.4 s delay matches the tween length. The pre-swap indices are passed because
@@ -474,8 +474,8 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             // each slot would tween back to its own placeholder. For example, if first holds 3 and
             // second holds 5, first moves to placeholder 5 and second to placeholder 3, and then
             // first gets 5 and second gets 3.
-            second.put2(state, firstIndex);
-            first.put2(state, secondIndex);
+            second.put(state, firstIndex);
+            first.put(state, secondIndex);
         }
 
         /**
@@ -538,7 +538,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
          * 判断槽位是否已匹配。
          */
         private static boolean isMatched(BoneSlotEntity slot) {
-            return ((Boolean) slot.get2(GameState.IS_MATCHED)).booleanValue();
+            return ((Boolean) slot.get(GameState.IS_MATCHED)).booleanValue();
         }
 
         private Action createHintAction() {
@@ -639,7 +639,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
      */
     enum GameState {
         /**
-         * These are the keys used with put2/get2 on control slots. CURRENT_INDEX is first set from
+         * These are the keys used with put/get on control slots. CURRENT_INDEX is first set from
          * the slot tag.
          */
         CURRENT_INDEX,

@@ -192,7 +192,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
     private static void offsetPieceTrack(BoneSlotEntity entity) {
         // The track index is stored once in onPrepare. Later code reads it back through
         // GameState.TRACK_INDEX instead of recomputing it.
-        entity.put2(GameState.TRACK_INDEX, (Integer)entity.getTag() + PIECE_TRACK_OFFSET);
+        entity.put(GameState.TRACK_INDEX, (Integer)entity.getTag() + PIECE_TRACK_OFFSET);
     }
 
     private void playCutscenes() {
@@ -229,7 +229,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 private void playPieceIdle(BoneSlotEntity entity) {
                     // Track comes from offsetPieceTrack and the animation name from the tag. For
                     // example, tag 2 loops "piece_2_idle" on track 402.
-                    scene1.setTrackAnimation((int)entity.get2(GameState.TRACK_INDEX),
+                    scene1.setTrackAnimation((int)entity.get(GameState.TRACK_INDEX),
                             "piece_" + entity.getTag() + "_idle")
                             .loop();
                 }
@@ -537,7 +537,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             // 夹具向上移动
             clipSpeed = -3;
 
-            int trackIndex = (int) targetPiece.get2(GameState.TRACK_INDEX);
+            int trackIndex = (int) targetPiece.get(GameState.TRACK_INDEX);
 
             // 暂停零件动画
             scene1.resetTrack(trackIndex);

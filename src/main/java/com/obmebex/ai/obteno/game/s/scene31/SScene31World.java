@@ -68,7 +68,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
     }
 
     /**
-     * Keys for the per-block data stored with put2 and read with get2. ROW and COLUMN hold
+     * Keys for the per-block data stored with put and read with get. ROW and COLUMN hold
      * one-based values.
      */
     enum GameState {
@@ -120,27 +120,27 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
                     // The skin name is the lower-cased enum name, for example WHITE becomes
                     // "white".
                     pipeBlock.setSkinName(blockType.name().toLowerCase());
-                    pipeBlock.put2(GameState.BLOCK_TYPE, blockType);
+                    pipeBlock.put(GameState.BLOCK_TYPE, blockType);
                     // Row and column are stored one-based, so LAYOUT[1][0] is found as
                     // GridPoint(2, 1).
-                    pipeBlock.put2(GameState.ROW, i + 1);
-                    pipeBlock.put2(GameState.COLUMN, j + 1);
+                    pipeBlock.put(GameState.ROW, i + 1);
+                    pipeBlock.put(GameState.COLUMN, j + 1);
 
                     addEntity(pipeBlock);
 
                     BoneSlotEntity pipeControl = pipeBlock.getBoneSlot("pipe_control");
-                    pipeBlock.put2(GameState.PIPE_CONTROL, pipeControl);
+                    pipeBlock.put(GameState.PIPE_CONTROL, pipeControl);
 
                     float answerRotation = ANSWER_ROTATIONS[i][j];
                     if (answerRotation >= 0) {
-                        pipeBlock.put2(GameState.PIPE_ANSWER_ROTATION, answerRotation);
+                        pipeBlock.put(GameState.PIPE_ANSWER_ROTATION, answerRotation);
                     }
 
                     // Each block starts at 0, 90, 180 or 270 degrees. A block can therefore start
                     // already at its answer.
                     float currentRotation = RandomUtil.nextIntRangeInclusive(0, 3, true) * 90;
                     pipeControl.setRotation(currentRotation);
-                    pipeBlock.put2(GameState.PIPE_CURRENT_ROTATION, currentRotation);
+                    pipeBlock.put(GameState.PIPE_CURRENT_ROTATION, currentRotation);
 
                     this.pipeBlocks.add(pipeBlock);
                 }
@@ -225,8 +225,8 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
     }
 
     private static boolean matchesPosition(int row, int column, SpineAnimationEntity3 entity) {
-        int entityRow = entity.get2(GameState.ROW);
-        int entityColumn = entity.get2(GameState.COLUMN);
+        int entityRow = entity.get(GameState.ROW);
+        int entityColumn = entity.get(GameState.COLUMN);
         return entityRow == row && entityColumn == column;
     }
 
@@ -292,15 +292,15 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
             boolean solved = true;
             for (GridPoint cell : path) {
                 SpineAnimationEntity3 block = findBlockAt(cell.row, cell.column);
-                if (!block.contains2(GameState.PIPE_ANSWER_ROTATION)) {
+                if (!block.contains(GameState.PIPE_ANSWER_ROTATION)) {
                     continue;
                 }
-                float answerRotation = block.get2(GameState.PIPE_ANSWER_ROTATION);
-                float currentRotation = block.get2(GameState.PIPE_CURRENT_ROTATION);
+                float answerRotation = block.get(GameState.PIPE_ANSWER_ROTATION);
+                float currentRotation = block.get(GameState.PIPE_CURRENT_ROTATION);
                 // A white block also passes when it is half a turn from its answer. For example,
                 // answer 90 is met by current 90 or 270. Other types must match exactly and end
                 // the scan early.
-                if (block.get2(GameState.BLOCK_TYPE) == BlockType.WHITE) {
+                if (block.get(GameState.BLOCK_TYPE) == BlockType.WHITE) {
                     if (answerRotation != currentRotation
                             && Math.abs(answerRotation - currentRotation) != 180) {
                         solved = false;
@@ -330,8 +330,8 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
             int i = 0;
             for (int j = 0; j < this.firstPath.size(); j++) {
                 SpineAnimationEntity3 block = findBlockAtPoint(this.firstPath.get(j));
-                float currentRotation = block.get2(GameState.PIPE_CURRENT_ROTATION);
-                float answerRotation = ((float) block.get2(GameState.PIPE_ANSWER_ROTATION));
+                float currentRotation = block.get(GameState.PIPE_CURRENT_ROTATION);
+                float answerRotation = ((float) block.get(GameState.PIPE_ANSWER_ROTATION));
                 // For example, current 270 and answer 0 gives (0 - 270 + 360) % 360 = 90, which is
                 // 1 step. Current 90 and answer 0 gives 3 steps.
                 float rotationRotateSteps = ((answerRotation - currentRotation + 360) % 360) / 90;
@@ -344,8 +344,8 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
 
             for (int j = 0; j < this.secondPath.size(); j++) {
                 SpineAnimationEntity3 block = findBlockAtPoint(this.secondPath.get(j));
-                float currentRotation = block.get2(GameState.PIPE_CURRENT_ROTATION);
-                float answerRotation = ((float) block.get2(GameState.PIPE_ANSWER_ROTATION));
+                float currentRotation = block.get(GameState.PIPE_CURRENT_ROTATION);
+                float answerRotation = ((float) block.get(GameState.PIPE_ANSWER_ROTATION));
                 float rotationRotateSteps = ((answerRotation - currentRotation + 360) % 360) / 90;
                 
                 for(int k = 0; k < rotationRotateSteps; k++){
@@ -448,14 +448,14 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     SScene31World.this.createSoundNamed("touch_down_metal_4");
                     entity.disable();
-                    float currentRotation = (float) entity.get2(GameState.PIPE_CURRENT_ROTATION);
+                    float currentRotation = (float) entity.get(GameState.PIPE_CURRENT_ROTATION);
                     float targetRotation = currentRotation + 90;
                     // The logical rotation updates at once, wrapping 360 to 0, while the visual
                     // tween catches up. For example, 270 is stored as 0, while the control turns
                     // visually from 270 to 360.
-                    entity.put2(GameState.PIPE_CURRENT_ROTATION,
+                    entity.put(GameState.PIPE_CURRENT_ROTATION,
                             targetRotation >= 360 ? 0.0f : targetRotation);
-                    final BoneSlotEntity pipeControl = (BoneSlotEntity) entity.get2(GameState.PIPE_CONTROL);
+                    final BoneSlotEntity pipeControl = (BoneSlotEntity) entity.get(GameState.PIPE_CONTROL);
                     pipeControl
                             .tweenFloat(value -> rotateControl(pipeControl, currentRotation, value), 0.0f,
                                     1.0f, 0.15f)

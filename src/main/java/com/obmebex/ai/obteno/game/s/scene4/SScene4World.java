@@ -37,7 +37,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 	private static final int PROGRESS_TRACK_INDEX = 102;
 
 	/**
-	 * Used only as put2/get2 keys for per-control data, not as states.
+	 * Used only as put/get keys for per-control data, not as states.
 	 */
 	enum GameState {
 		TRACK_INDEX,
@@ -72,15 +72,15 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 
 		private static void playRightIdleLoop(BoneSlotEntity control) {
 			control.getOwnerEntity()
-					.setTrackAnimation((int) control.get2(GameState.TRACK_INDEX),
-							(String) control.get2(GameState.IDLE_ANIMATION))
+					.setTrackAnimation((int) control.get(GameState.TRACK_INDEX),
+							(String) control.get(GameState.IDLE_ANIMATION))
 					.loop();
 		}
 
 		private static void playWrongIdleLoop(BoneSlotEntity control) {
 			control.getOwnerEntity()
-					.setTrackAnimation((int) control.get2(GameState.TRACK_INDEX),
-							(String) control.get2(GameState.IDLE_ANIMATION))
+					.setTrackAnimation((int) control.get(GameState.TRACK_INDEX),
+							(String) control.get(GameState.IDLE_ANIMATION))
 					.loop();
 		}
 
@@ -241,7 +241,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 					float progress = (float) count / rightControls.size();
 
 					// Builds the effect on the overlay, so it is drawn above the planets.
-					control.getOwnerEntity().getTrack((int) control.get2(GameState.TRACK_INDEX));
+					control.getOwnerEntity().getTrack((int) control.get(GameState.TRACK_INDEX));
 					SpineAnimationEntity3 effect = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("vfx_energy"), true));
 					effect.setPosition(control.getPosition());
 					getOverlay().addChild(effect);
@@ -272,7 +272,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 				@Override
 				public void execute() {
 					playEffectNamed(wrongPhrases.next());
-					sceneSpine.getTrack((int) control.get2(GameState.TRACK_INDEX));
+					sceneSpine.getTrack((int) control.get(GameState.TRACK_INDEX));
 					// The action stops only after the 0.3 s fade completes.
 					control.tweenScale(0.0f, 0.3f).setTask(this::finishWrongAnswer);
 				}
@@ -282,11 +282,11 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		private Action createEndAction() {
 			return new InstantFunctionAction() {
 				private static void restoreRightIdle(BoneSlotEntity control) {
-					control.getOwnerEntity().findTrack((String) control.get2(GameState.IDLE_ANIMATION));
+					control.getOwnerEntity().findTrack((String) control.get(GameState.IDLE_ANIMATION));
 				}
 
 				private static void restoreWrongIdle(BoneSlotEntity control) {
-					control.getOwnerEntity().findTrack((String) control.get2(GameState.IDLE_ANIMATION));
+					control.getOwnerEntity().findTrack((String) control.get(GameState.IDLE_ANIMATION));
 				}
 
 				@Override
@@ -372,13 +372,13 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 
 		rightControls.stream().forEach((s) -> {
 			// getTag() must hold an Integer here, or the cast throws.
-			s.put2(GameState.TRACK_INDEX, (int) s.getTag() + RIGHT_TRACK_BASE);
-			s.put2(GameState.IDLE_ANIMATION, "right" + s.getTag() + "_idle");
+			s.put(GameState.TRACK_INDEX, (int) s.getTag() + RIGHT_TRACK_BASE);
+			s.put(GameState.IDLE_ANIMATION, "right" + s.getTag() + "_idle");
 		});
 
 		wrongControls.stream().forEach((s) -> {
-			s.put2(GameState.TRACK_INDEX, (int) s.getTag() + WRONG_TRACK_BASE);
-			s.put2(GameState.IDLE_ANIMATION, "wrong" + s.getTag() + "_idle");
+			s.put(GameState.TRACK_INDEX, (int) s.getTag() + WRONG_TRACK_BASE);
+			s.put(GameState.IDLE_ANIMATION, "wrong" + s.getTag() + "_idle");
 		});
 
 		// Controls stay hidden until enterPlanets runs.

@@ -226,8 +226,8 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                 if (cellTypes[i][j] != CellType.WALL) {
                     PlaceholderEntity cell = new PlaceholderEntity();
                     cell.setPosition(x2, y2);
-                    cell.put2(GameState.ROW, i);
-                    cell.put2(GameState.COLUMN, j);
+                    cell.put(GameState.ROW, i);
+                    cell.put(GameState.COLUMN, j);
                     cell.setOrigin(mazeControlPosition.cpy().sub(x2, y2));
                     // 跟随 mazeControl。
 
@@ -248,7 +248,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                         alignPoint(point, cell, entity);
                     });
 
-                    cell.put2(GameState.POINT, point);
+                    cell.put(GameState.POINT, point);
 
                     // 一些特殊的格子
                     if (cellTypes[i][j] == CellType.DESTINATION) {
@@ -265,8 +265,8 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                         PlaceholderEntity answerSlot = new PlaceholderEntity();
                         answerSlot.setPosition(x2, y2);
                         // 保存一下.
-                        answerSlot.put2(GameState.ROW, i);
-                        answerSlot.put2(GameState.COLUMN, j);
+                        answerSlot.put(GameState.ROW, i);
+                        answerSlot.put(GameState.COLUMN, j);
                         addEntity(answerSlot);
                         answerSlots.add(answerSlot);
                     }
@@ -292,10 +292,10 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
         // Indices 0 to 3 must exist. These are unrotated directions; findButtonFor and onPress
         // turn them by the current maze rotation.
         buttonControls = sceneSpine.findBoneSlots("button_$_control");
-        buttonControls.get(0).put2(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
-        buttonControls.get(1).put2(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
-        buttonControls.get(2).put2(GameState.MOVE_DIRECTION, MoveDirection.UP);
-        buttonControls.get(3).put2(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        buttonControls.get(0).put(GameState.MOVE_DIRECTION, MoveDirection.LEFT);
+        buttonControls.get(1).put(GameState.MOVE_DIRECTION, MoveDirection.DOWN);
+        buttonControls.get(2).put(GameState.MOVE_DIRECTION, MoveDirection.UP);
+        buttonControls.get(3).put(GameState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
         this.collectedPoints = new ArrayList<>();
     }
@@ -314,20 +314,20 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
     }
 
     private static void associate(PlaceholderEntity question, PlaceholderEntity answer) {
-        question.put2(ViewState.ASSOCIATE, answer);
+        question.put(ViewState.ASSOCIATE, answer);
     }
     private static Float distanceFromEntity(BoneSlotEntity slotA, PlaceholderEntity slotB) {
         return slotB.getCenter().dst(slotA.getPosition());
     }
     private static boolean isCellAt(int row, int column, PlaceholderEntity cell) {
-        return (Integer) cell.get2(GameState.ROW) == row && (Integer) cell.get2(GameState.COLUMN) == column;
+        return (Integer) cell.get(GameState.ROW) == row && (Integer) cell.get(GameState.COLUMN) == column;
     }
     private PlaceholderEntity findCell(int row, int column) {
         return cells.stream().filter((cell) -> isCellAt(row, column, cell)).findFirst().orElse(null);
     }
     private static void snapEntityToCell(BoneSlotEntity entity, PlaceholderEntity cell) {
         entity.setAnchoredPosition(cell.getAnchoredPosition());
-        entity.put2(GameState.CELL, cell);
+        entity.put(GameState.CELL, cell);
     }
     private void associateWithNearestSlot(PlaceholderEntity cell) {
         answerSlots.stream().sorted(Comparator.comparing(slot -> distanceBetween(cell, slot))).findFirst().ifPresent(slot -> {
@@ -339,7 +339,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
     }
     private void snapBallToCell(PlaceholderEntity cell) {
         ballControl.setAnchoredPosition(cell.getAnchoredPosition());
-        ballControl.put2(GameState.CELL, cell);
+        ballControl.put(GameState.CELL, cell);
     }
     private void snapToNearestSlot(BoneSlotEntity entity) {
         answerSlots.stream().sorted(Comparator.comparing(slot -> distanceFromEntity(entity, slot)))
@@ -444,7 +444,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
          * Nothing is pointed at when the ball is on the destination or no path exists.
          */
         private void moveBallAlongPath() {
-            MoveDirection moveDirection = findPathDirection((PlaceholderEntity) ballControl.get2(GameState.CELL));
+            MoveDirection moveDirection = findPathDirection((PlaceholderEntity) ballControl.get(GameState.CELL));
             BoneSlotEntity slot = null;
             if (moveDirection != null) {
                 slot = findButtonFor(moveDirection);
@@ -463,7 +463,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     sceneSpine.setTrackAnimation(IDLE_TRACK_A, "maze_idle").loop();
                     // Lights the start cell's dot, so stepping back onto it later counts as a lit
                     // cell.
-                    collectPoint((PlaceholderEntity) ballControl.get2(GameState.CELL));
+                    collectPoint((PlaceholderEntity) ballControl.get(GameState.CELL));
                     sceneSpine.setTrackAnimation(IDLE_TRACK_B, "ball_idle").loop();
                 }
             };
@@ -482,7 +482,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                 }
 
                 private void clearPoint(PlaceholderEntity cell) {
-                    CircleEntity point = (CircleEntity) cell.get2(GameState.POINT);
+                    CircleEntity point = (CircleEntity) cell.get(GameState.POINT);
                     point.tweenAlpha(0, 0.3F);
                 }
             };
@@ -504,7 +504,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                 // 可以操作了。
                 if (world3.isEnabled()) {
                     // 下一步的方向
-                    MoveDirection moveDirection = findPathDirection((PlaceholderEntity) ballControl.get2(GameState.CELL));
+                    MoveDirection moveDirection = findPathDirection((PlaceholderEntity) ballControl.get(GameState.CELL));
                     // 对应的方向键
                     BoneSlotEntity slot = null;
                     if (moveDirection != null) {
@@ -584,20 +584,20 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
 
         void collectPoint(PlaceholderEntity cell) {
             // 点使用 circle
-            CircleEntity point = (CircleEntity) cell.get2(GameState.POINT);
+            CircleEntity point = (CircleEntity) cell.get(GameState.POINT);
             point.setAlpha(1);
             collectedPoints.add(cell);
         }
         void uncollectPoint(PlaceholderEntity cell) {
-            CircleEntity point = (CircleEntity) cell.get2(GameState.POINT);
+            CircleEntity point = (CircleEntity) cell.get(GameState.POINT);
             point.setAlpha(0);
             collectedPoints.remove(cell);
         }
 
         // 小球是否停在目标格子上
         private boolean isAtTarget(IntPair target) {
-            PlaceholderEntity cell = (PlaceholderEntity) ballControl.get2(GameState.CELL);
-            return (Integer) cell.get2(GameState.ROW) == target.first && (Integer) cell.get2(GameState.COLUMN) == target.second;
+            PlaceholderEntity cell = (PlaceholderEntity) ballControl.get(GameState.CELL);
+            return (Integer) cell.get(GameState.ROW) == target.first && (Integer) cell.get(GameState.COLUMN) == target.second;
         }
 
         // 广度优先搜索，返回从起点走向终点的第一步方向。
@@ -655,8 +655,8 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
          * @return 格子。
          */
         PlaceholderEntity neighborCell(PlaceholderEntity cell, MoveDirection direction) {
-            int row = (Integer) cell.get2(GameState.ROW);
-            int column = (Integer) cell.get2(GameState.COLUMN);
+            int row = (Integer) cell.get(GameState.ROW);
+            int column = (Integer) cell.get(GameState.COLUMN);
 
             GridCell intOffset = DirectionOffsets.offsetOf(direction);
 
@@ -682,7 +682,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
         }
         BoneSlotEntity findButtonFor(MoveDirection direction) {
             for (BoneSlotEntity entity : buttonControls) {
-                if (rotateDirection((MoveDirection) entity.get2(GameState.MOVE_DIRECTION), rotation) == direction) {
+                if (rotateDirection((MoveDirection) entity.get(GameState.MOVE_DIRECTION), rotation) == direction) {
                     return entity;
                 }
             }
@@ -723,11 +723,11 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     // 按钮按下的样子
                     pressButtonDown((Integer) entity.getTag());
 
-                    MoveDirection direction = rotateDirection((MoveDirection) entity.get2(GameState.MOVE_DIRECTION), rotation);
-                    PlaceholderEntity ballCell = (PlaceholderEntity) ballControl.get2(GameState.CELL);
+                    MoveDirection direction = rotateDirection((MoveDirection) entity.get(GameState.MOVE_DIRECTION), rotation);
+                    PlaceholderEntity ballCell = (PlaceholderEntity) ballControl.get(GameState.CELL);
 
-                    int row = (Integer) ballCell.get2(GameState.ROW);
-                    int column = (Integer) ballCell.get2(GameState.COLUMN);
+                    int row = (Integer) ballCell.get(GameState.ROW);
+                    int column = (Integer) ballCell.get(GameState.COLUMN);
 
                     // 沿方向移动2个格子，中间的格子必须可走。
                     GridCell intOffsetPrimary = DirectionOffsets.offsetOf(direction);
@@ -781,7 +781,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     // 恢复操作。
                     MazeController.this.world3.enable();
 
-                    ballControl.put2(GameState.CELL, cell);
+                    ballControl.put(GameState.CELL, cell);
 
                     if (cell == destination) {
                         // 到终点了。
@@ -789,7 +789,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     } else {
                         // 走错了。
                         if (wrongAnswers.contains(cell)) {
-                            PlaceholderEntity associate = (PlaceholderEntity) cell.get2(ViewState.ASSOCIATE);
+                            PlaceholderEntity associate = (PlaceholderEntity) cell.get(ViewState.ASSOCIATE);
                             // Looks for the target resting on the slot linked to this z cell. If
                             // none matches, no sound or wobble plays.
                             BoneSlotEntity ball = ballTargets.stream().filter(v -> isBallAt(associate, v)).findFirst().orElse(null);
@@ -811,7 +811,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                 }
 
                 private boolean isBallAt(PlaceholderEntity question, BoneSlotEntity value) {
-                    return value.get2(GameState.CELL) == question;
+                    return value.get(GameState.CELL) == question;
                 }
 
                 @Override

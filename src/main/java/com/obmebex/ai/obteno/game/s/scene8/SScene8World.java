@@ -159,8 +159,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
          * @return 找到的宝石。null－未找到。
          */
         private SpineAnimationEntity3 findGemAt(SpineAnimationEntity3 src, float wx, float wy) {
-            int row = (int) src.get2(GameState.ROW);
-            int column = (int) src.get2(GameState.COLUMN);
+            int row = (int) src.get(GameState.ROW);
+            int column = (int) src.get(GameState.COLUMN);
 
             // Only the four orthogonal neighbours of src count, never diagonals, and the point
             // must also lie inside the neighbour.
@@ -172,7 +172,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
          * isIceFree (exactly 0).
          */
         private boolean isIce(SpineAnimationEntity3 entity) {
-            return (int) entity.get2(GameState.ICE_TYPE) > 1;
+            return (int) entity.get(GameState.ICE_TYPE) > 1;
         }
 
         /**
@@ -262,8 +262,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
             List<SpineAnimationEntity3> removeEntities = new ArrayList<>();
             for (SpineAnimationEntity3 obstacle : iceEntities) {
-                int row = (int) obstacle.get2(GameState.ROW);
-                int column = (int) obstacle.get2(GameState.COLUMN);
+                int row = (int) obstacle.get(GameState.ROW);
+                int column = (int) obstacle.get(GameState.COLUMN);
                 // By this point the matched gems are already removed from gemEntities. Their cells
                 // therefore return null here and are kept. Cells holding a gem that did not match
                 // are left alone.
@@ -277,8 +277,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             for (SpineAnimationEntity3 iceEntity : removeEntities) {
                 // The level is lowered right away so the refill that follows already sees the new
                 // value. The visual state catches up when "change_<old level>" finishes.
-                int iceType = (int) iceEntity.get2(GameState.ICE_TYPE);
-                iceEntity.put2(GameState.ICE_TYPE, iceType - 1);
+                int iceType = (int) iceEntity.get(GameState.ICE_TYPE);
+                iceEntity.put(GameState.ICE_TYPE, iceType - 1);
                 iceEntity.setAnimation("change_" + (iceType)).setTask(() -> {
                     updateIceState(iceEntity , iceType);
                 });
@@ -290,7 +290,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
 
         private boolean hasIce(SpineAnimationEntity3 entity) {
-            return (int) entity.get2(GameState.ICE_TYPE) > 0;
+            return (int) entity.get(GameState.ICE_TYPE) > 0;
         }
 
         private void updateIceState(SpineAnimationEntity3 entity, int iceType) {
@@ -309,8 +309,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
 
         private List<SpineAnimationEntity3> collectAdjacent(SpineAnimationEntity3 entity) {
-            int row = (int) entity.get2(GameState.ROW);
-            int column = (int) entity.get2(GameState.COLUMN);
+            int row = (int) entity.get(GameState.ROW);
+            int column = (int) entity.get(GameState.COLUMN);
 
             List<SpineAnimationEntity3> obstaclesList = new ArrayList<>();
             // The {0, 0} entry includes the gem's own cell, which is how ice under a matched gem
@@ -360,7 +360,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 SScene8World.this.createSoundNamed("vfx_light");
                 // The effect name comes from the first matched gem's type with underscores
                 // removed, e.g. "spaceship" gives "ss_spaceship_$".
-                String effect = ((String) gems.get(0).get2(GameState.GEM_TYPE)).replace("_", "");
+                String effect = ((String) gems.get(0).get(GameState.GEM_TYPE)).replace("_", "");
                 SScene8World.this.playEffectNamed("ss_" + effect + "_$");
             }
             // Removal has to come before breakIce, which relies on matched gems no longer being
@@ -382,7 +382,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
 
         private static boolean isIceFree(SpineAnimationEntity3 l) {
-            return (int) l.get2(GameState.ICE_TYPE)  == 0;
+            return (int) l.get(GameState.ICE_TYPE)  == 0;
         }
 
         private void animateSwap(SpineAnimationEntity3 src, SpineAnimationEntity3 dst, Runnable runnable) {
@@ -400,19 +400,19 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                     .onComplete(() -> runIfPresent(runnable))
                     .startIn(SScene8World.this.getActionTarget());
 
-            int matchRow = (int) src.get2(GameState.ROW);
-            int matchColumn = (int) src.get2(GameState.COLUMN);
+            int matchRow = (int) src.get(GameState.ROW);
+            int matchColumn = (int) src.get(GameState.COLUMN);
 
-            int targetRow = (int) dst.get2(GameState.ROW);
-            int targetColumn = (int) dst.get2(GameState.COLUMN);
+            int targetRow = (int) dst.get(GameState.ROW);
+            int targetColumn = (int) dst.get(GameState.COLUMN);
 
             // Board coordinates swap right away while the tween is still running. Both the
             // callback and the hasMatches check below see the swapped layout.
-            src.put2(GameState.ROW, targetRow);
-            src.put2(GameState.COLUMN, targetColumn);
+            src.put(GameState.ROW, targetRow);
+            src.put(GameState.COLUMN, targetColumn);
 
-            dst.put2(GameState.ROW, matchRow);
-            dst.put2(GameState.COLUMN, matchColumn);
+            dst.put(GameState.ROW, matchRow);
+            dst.put(GameState.COLUMN, matchColumn);
 
             // 交换后若出现可消除项，在两处原位置播放收缩特效
             if (hasMatches()) {
@@ -451,7 +451,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             int rotation = 0;
             // Every group has at least 3 gems, so index 1 always exists. A shared ROW means a
             // horizontal run (0); otherwise the run is vertical (90).
-            if (group.get(0).get2(GameState.ROW) == group.get(1).get2(GameState.ROW)) {
+            if (group.get(0).get(GameState.ROW) == group.get(1).get(GameState.ROW)) {
                 rotation = 0;
             } else {
                 rotation = 90;
@@ -486,28 +486,28 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
 
         private boolean trySwap(SpineAnimationEntity3 src, SpineAnimationEntity3 dst) {
-            int matchRow = (int) src.get2(GameState.ROW);
-            int matchColumn = (int) src.get2(GameState.COLUMN);
+            int matchRow = (int) src.get(GameState.ROW);
+            int matchColumn = (int) src.get(GameState.COLUMN);
 
-            int targetRow = (int) dst.get2(GameState.ROW);
-            int targetColumn = (int) dst.get2(GameState.COLUMN);
+            int targetRow = (int) dst.get(GameState.ROW);
+            int targetColumn = (int) dst.get(GameState.COLUMN);
 
             // This is a trial swap, and the coordinates are restored below whatever the result. A
             // leftover swap would corrupt every later lookup.
-            src.put2(GameState.ROW, targetRow);
-            src.put2(GameState.COLUMN, targetColumn);
+            src.put(GameState.ROW, targetRow);
+            src.put(GameState.COLUMN, targetColumn);
 
-            dst.put2(GameState.ROW, matchRow);
-            dst.put2(GameState.COLUMN, matchColumn);
+            dst.put(GameState.ROW, matchRow);
+            dst.put(GameState.COLUMN, matchColumn);
 
             // Like hasMatches, this returns true if any run exists on the board.
             boolean possible = hasMatches();
 
-            src.put2(GameState.ROW, matchRow);
-            src.put2(GameState.COLUMN, matchColumn);
+            src.put(GameState.ROW, matchRow);
+            src.put(GameState.COLUMN, matchColumn);
 
-            dst.put2(GameState.ROW, targetRow);
-            dst.put2(GameState.COLUMN, targetColumn);
+            dst.put(GameState.ROW, targetRow);
+            dst.put(GameState.COLUMN, targetColumn);
 
             return possible;
         }
@@ -532,7 +532,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 // The new type is picked from all four, so it can match the old one. The caller's
                 // loop covers that case.
                 String match = RandomUtil.pickFrom(gemTypes);
-                SpineAnimationEntity3 replacement = createGem((int) entity.get2(GameState.ROW), (int) entity.get2(GameState.COLUMN), match);
+                SpineAnimationEntity3 replacement = createGem((int) entity.get(GameState.ROW), (int) entity.get(GameState.COLUMN), match);
 
                 // 删除原本的，创建新的
                 gemEntities.set(i, replacement);
@@ -590,9 +590,9 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         private List<SpineAnimationEntity3> collectColumnRun(final SpineAnimationEntity3 src) {
             // Walks left and right along the same ROW (a horizontal run). It includes src and
             // stops at the first gap or different type.
-            int row = (int) src.get2(GameState.ROW);
-            int column = (int) src.get2(GameState.COLUMN);
-            String gemType = (String) src.get2(GameState.GEM_TYPE);
+            int row = (int) src.get(GameState.ROW);
+            int column = (int) src.get(GameState.COLUMN);
+            String gemType = (String) src.get(GameState.GEM_TYPE);
 
             List<SpineAnimationEntity3> nodes = new ArrayList<>();
             nodes.add(src);
@@ -602,7 +602,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 column -= 1;
             }
 
-            column = (int) src.get2(GameState.COLUMN);
+            column = (int) src.get(GameState.COLUMN);
             while (findGemOfType(row, column + 1, gemType) != null) {
                 nodes.add(findGemOfType(row, column + 1, gemType));
                 column += 1;
@@ -623,9 +623,9 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         private List<SpineAnimationEntity3> collectRowRun(final SpineAnimationEntity3 src) {
             // Walks up and down along the same COLUMN (a vertical run), under the same rules as
             // collectColumnRun.
-            int row = (int) src.get2(GameState.ROW);
-            int column = (int) src.get2(GameState.COLUMN);
-            String gemType = (String) src.get2(GameState.GEM_TYPE);
+            int row = (int) src.get(GameState.ROW);
+            int column = (int) src.get(GameState.COLUMN);
+            String gemType = (String) src.get(GameState.GEM_TYPE);
 
             List<SpineAnimationEntity3> nodes = new ArrayList<>();
             nodes.add(src);
@@ -635,7 +635,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 row -= 1;
             }
 
-            row = (int) src.get2(GameState.ROW);
+            row = (int) src.get(GameState.ROW);
             while (findGemOfType(row + 1, column, gemType) != null) {
                 nodes.add(findGemOfType(row + 1, column, gemType));
                 row += 1;
@@ -652,15 +652,15 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
          * 判断宝石和指定宝石是否是同类且位于指定位置
          */
         private static boolean matchesRowColumnGem(int row, int column, String gemType, SpineAnimationEntity3 l) {
-            return (int) l.get2(GameState.ROW) == row && (int) l.get2(GameState.COLUMN) == column && l.get2(GameState.GEM_TYPE).equals(gemType);
+            return (int) l.get(GameState.ROW) == row && (int) l.get(GameState.COLUMN) == column && l.get(GameState.GEM_TYPE).equals(gemType);
         }
 
         private static boolean matchesRowColumnPlain(int row, int column, SpineAnimationEntity3 l) {
-            return (int) l.get2(GameState.ROW) == row && (int) l.get2(GameState.COLUMN) == column;
+            return (int) l.get(GameState.ROW) == row && (int) l.get(GameState.COLUMN) == column;
         }
 
         private static boolean matchesRowColumn(int row, int column, SpineAnimationEntity3 l) {
-            return (int) l.get2(GameState.ROW) == row && (int) l.get2(GameState.COLUMN) == column;
+            return (int) l.get(GameState.ROW) == row && (int) l.get(GameState.COLUMN) == column;
         }
 
         /**
@@ -670,9 +670,9 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(SScene8World.this.asset.getSpine3("gem"));
             entity.setSkinName(gemType);
             entity.setZOrder(3);
-            entity.put2(GameState.GEM_TYPE, gemType);
-            entity.put2(GameState.ROW, row);
-            entity.put2(GameState.COLUMN, column);
+            entity.put(GameState.GEM_TYPE, gemType);
+            entity.put(GameState.ROW, row);
+            entity.put(GameState.COLUMN, column);
             // The value passed is the board origin offset by whole cells. Column 3, row 2 gives
             // origin + (142, 71).
             entity.setPosition(boardOrigin.cpy().add((column - 1) * CELL_SPACING, (row - 1) * CELL_SPACING));
@@ -693,9 +693,9 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 entity.setZOrder(2);
             }
 
-            entity.put2(GameState.ICE_TYPE, iceType);
-            entity.put2(GameState.ROW, row);
-            entity.put2(GameState.COLUMN, column);
+            entity.put(GameState.ICE_TYPE, iceType);
+            entity.put(GameState.ROW, row);
+            entity.put(GameState.COLUMN, column);
             entity.setPosition(boardOrigin.cpy().add((column - 1) * CELL_SPACING, (row - 1) * CELL_SPACING));
             return entity;
         }
@@ -720,8 +720,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
          */
         private List<SpineAnimationEntity3> findPossibleSwap() {
             for (SpineAnimationEntity3 gemEntity : gemEntities) {
-                int row = (int) gemEntity.get2(GameState.ROW);
-                int column = (int) gemEntity.get2(GameState.COLUMN);
+                int row = (int) gemEntity.get(GameState.ROW);
+                int column = (int) gemEntity.get(GameState.COLUMN);
 
                 // 上
                 if (findGemAtCell(row - 1, column) != null) {
@@ -798,14 +798,14 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                     // 把存在的移到需要的位置
                     for (; index < bottomGems.size(); ++index) {
                         // Only ROW changes here. Positions move in the fall tween further down.
-                        int row = (int) emptyCells.get(index).get2(GameState.ROW);
+                        int row = (int) emptyCells.get(index).get(GameState.ROW);
                         SpineAnimationEntity3 gem = bottomGems.get(index);
-                        gem.put2(GameState.ROW, row);
+                        gem.put(GameState.ROW, row);
                         movedGems.add(gem);
                     }
                     // 创建剩余的
                     for (int i = 0, caret = index; caret < emptyCells.size(); ++caret, ++i) {
-                        int row = (int) emptyCells.get(caret).get2(GameState.ROW);
+                        int row = (int) emptyCells.get(caret).get(GameState.ROW);
                         String name = RandomUtil.pickFrom(gemTypes);
                         SpineAnimationEntity3 gem = createGem(row, currentColumn + 1, name);
                         // The start value for the i-th new gem is origin y minus (i + 1) cells,
@@ -824,8 +824,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             // board stays as it is.
             while (pair == null) {
                 SpineAnimationEntity3 gem = RandomUtil.pickFromList(newGems);
-                String match = RandomUtil.pickFromList(ListUtils.without(Arrays.asList(gemTypes), (String) gem.get2(GameState.GEM_TYPE)));
-                gem.put2(GameState.GEM_TYPE, match);
+                String match = RandomUtil.pickFromList(ListUtils.without(Arrays.asList(gemTypes), (String) gem.get(GameState.GEM_TYPE)));
+                gem.put(GameState.GEM_TYPE, match);
                 gem.setSkinName(match);
 
                 pair = findPossibleSwap();
@@ -844,7 +844,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             float duration = 0;
             List<SpineAnimationEntity3> animations = ListUtils.concatAll(movedGems, newGems);
             for (SpineAnimationEntity3 gem : animations) {
-                final float targetY = boardOrigin.y + ((int) gem.get2(GameState.ROW) - 1) * CELL_SPACING;
+                final float targetY = boardOrigin.y + ((int) gem.get(GameState.ROW) - 1) * CELL_SPACING;
                 // Speed is constant, so time grows with distance. A 213-unit drop takes 213 / 1200
                 // = 0.1775 s.
                 float d = (targetY - gem.getY()) / FALL_SPEED;
@@ -886,17 +886,17 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         private List<SpineAnimationEntity3> collectSwapMatches(SpineAnimationEntity3 src, SpineAnimationEntity3 dst) {
             List<SpineAnimationEntity3> arrayList = new ArrayList<>();
 
-            int matchRow = (int) src.get2(GameState.ROW);
-            int matchColumn = (int) src.get2(GameState.COLUMN);
+            int matchRow = (int) src.get(GameState.ROW);
+            int matchColumn = (int) src.get(GameState.COLUMN);
 
-            int targetRow = (int) dst.get2(GameState.ROW);
-            int targetColumn = (int) dst.get2(GameState.COLUMN);
+            int targetRow = (int) dst.get(GameState.ROW);
+            int targetColumn = (int) dst.get(GameState.COLUMN);
 
-            src.put2(GameState.ROW, targetRow);
-            src.put2(GameState.COLUMN, targetColumn);
+            src.put(GameState.ROW, targetRow);
+            src.put(GameState.COLUMN, targetColumn);
 
-            dst.put2(GameState.ROW, matchRow);
-            dst.put2(GameState.COLUMN, matchColumn);
+            dst.put(GameState.ROW, matchRow);
+            dst.put(GameState.COLUMN, matchColumn);
 
             // Takes the first run found, in this order: src horizontal, src vertical, dst
             // horizontal, dst vertical. Coordinates are restored afterwards.
@@ -913,11 +913,11 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 nodes = collectRowRun(dst);
             }
 
-            src.put2(GameState.ROW, matchRow);
-            src.put2(GameState.COLUMN, matchColumn);
+            src.put(GameState.ROW, matchRow);
+            src.put(GameState.COLUMN, matchColumn);
 
-            dst.put2(GameState.ROW, targetRow);
-            dst.put2(GameState.COLUMN, targetColumn);
+            dst.put(GameState.ROW, targetRow);
+            dst.put(GameState.COLUMN, targetColumn);
             return nodes;
         }
 
@@ -932,24 +932,24 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
 
         private static boolean isInColumnAlt(int column, SpineAnimationEntity3 l) {
-            return (int) l.get2(GameState.COLUMN) == column;
+            return (int) l.get(GameState.COLUMN) == column;
         }
 
         private static int compareByRowDesc(SpineAnimationEntity3 first, SpineAnimationEntity3 second) {
-            return (int) second.get2(GameState.ROW) - (int) first.get2(GameState.ROW);
+            return (int) second.get(GameState.ROW) - (int) first.get(GameState.ROW);
         }
 
         private static boolean isInColumn(int column, SpineAnimationEntity3 l) {
-            return (int) l.get2(GameState.COLUMN) == column;
+            return (int) l.get(GameState.COLUMN) == column;
         }
 
         private static int compareByRow(SpineAnimationEntity3 first, SpineAnimationEntity3 second) {
             // Orders rows from highest to lowest, the same as compareByRowDesc.
-            return (int) second.get2(GameState.ROW) - (int) first.get2(GameState.ROW);
+            return (int) second.get(GameState.ROW) - (int) first.get(GameState.ROW);
         }
 
         private static boolean isAdjacentAt(int row, int column, float wx, float wy, SpineAnimationEntity3 l) {
-            return ((int) l.get2(GameState.ROW) == row && Math.abs((int) l.get2(GameState.COLUMN) - column) == 1 || (int) l.get2(GameState.COLUMN) == column && Math.abs((int) l.get2(GameState.ROW) - row) == 1) && l.containsPoint(wx, wy);
+            return ((int) l.get(GameState.ROW) == row && Math.abs((int) l.get(GameState.COLUMN) - column) == 1 || (int) l.get(GameState.COLUMN) == column && Math.abs((int) l.get(GameState.ROW) - row) == 1) && l.containsPoint(wx, wy);
         }
 
         private void finishBoard() {
@@ -1187,8 +1187,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
                     // Removing the current type from the choices guarantees the re-skin changes
                     // something.
-                    String match = RandomUtil.pickFromList(ListUtils.without(Arrays.asList(gemTypes), (String) gem.get2(GameState.GEM_TYPE)));
-                    gem.put2(GameState.GEM_TYPE, match);
+                    String match = RandomUtil.pickFromList(ListUtils.without(Arrays.asList(gemTypes), (String) gem.get(GameState.GEM_TYPE)));
+                    gem.put(GameState.GEM_TYPE, match);
                     gem.setSkinName(match);
                 }
 
@@ -1206,7 +1206,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
 
         private static boolean isIceFreeCheck(SpineAnimationEntity3 l) {
-            return (int) l.get2(GameState.ICE_TYPE)  == 0;
+            return (int) l.get(GameState.ICE_TYPE)  == 0;
         }
     }
 

@@ -114,7 +114,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
     }
 
     private static boolean matchesCell(int row, int col, PlaceholderEntity entity) {
-        return (int) entity.get2(GameState.ROW) == row && (int) entity.get2(GameState.COLUMN) == col;
+        return (int) entity.get(GameState.ROW) == row && (int) entity.get(GameState.COLUMN) == col;
     }
 
 	
@@ -195,8 +195,8 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                     placeholderEntity.setPosition(localX, localY);
                     // Rows and columns are stored 1-based (1 to 10), so findCell returns null for
                     // 0 or 11, and that is how moveBall detects the edge.
-                    placeholderEntity.put2(GameState.ROW, row + 1);
-                    placeholderEntity.put2(GameState.COLUMN, col + 1);
+                    placeholderEntity.put(GameState.ROW, row + 1);
+                    placeholderEntity.put(GameState.COLUMN, col + 1);
 
                     placeholderEntity.setOrigin(center.cpy().sub(localX, localY));
 
@@ -235,7 +235,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
          * completeMatch.
          */
         private void attachBallToCell(PlaceholderEntity startCell) {
-            startCell.put2(GameState.CELL_CONTENT, ballControl);
+            startCell.put(GameState.CELL_CONTENT, ballControl);
             targetCell = startCell;
         }
 
@@ -268,7 +268,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
         }
 
         private static void attachToCell(BoneSlotEntity boneSlot, PlaceholderEntity cell) {
-            cell.put2(GameState.CELL_CONTENT, boneSlot);
+            cell.put(GameState.CELL_CONTENT, boneSlot);
         }
 
         private static Float distanceToBlockCell(BoneSlotEntity boneSlot, PlaceholderEntity cell) {
@@ -276,11 +276,11 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
         }
 
         private static void attachBlockToCell(BoneSlotEntity boneSlot, PlaceholderEntity cell) {
-            cell.put2(GameState.CELL_CONTENT, boneSlot);
+            cell.put(GameState.CELL_CONTENT, boneSlot);
         }
 
         void moveBall(){
-        Object associatePointObj = ballControl.get2(GameState.ASSOCIATE_CELL);
+        Object associatePointObj = ballControl.get(GameState.ASSOCIATE_CELL);
         PlaceholderEntity associatePoint = (PlaceholderEntity) associatePointObj;
 
         MoveDirection moveDirection =rotateDirection(MoveDirection.DOWN, boardRotation);
@@ -290,8 +290,8 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 
         if (direction != null) {
             // 球要向 targetPoint 碰撞
-            int startX = (int) associatePoint.get2(GameState.ROW);
-            int startY = (int) associatePoint.get2(GameState.COLUMN);
+            int startX = (int) associatePoint.get(GameState.ROW);
+            int startY = (int) associatePoint.get(GameState.COLUMN);
 
             // Walk cell by cell in the move direction. Leaving the 1-based grid (findCell returns
             // null) stops at the last free cell. A block stops one cell short of it. Any other
@@ -301,8 +301,8 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                 PlaceholderEntity tmpTarget;
                 if(targetPoint != null) {
                     tmpTarget = findCell(
-                        (Integer) targetPoint.get2(GameState.ROW) + direction.first,
-                        (Integer) targetPoint.get2(GameState.COLUMN) + direction.second
+                        (Integer) targetPoint.get(GameState.ROW) + direction.first,
+                        (Integer) targetPoint.get(GameState.COLUMN) + direction.second
                     );
 
                 } else {
@@ -314,7 +314,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                     break;
                 } else {
                     // 查找target是否能碰撞
-                    Object cellContent = tmpTarget.get2(GameState.CELL_CONTENT);
+                    Object cellContent = tmpTarget.get(GameState.CELL_CONTENT);
                     if (cellContent != null) {
                         if (blockControls.contains(cellContent)) {
                             // 碰到障碍，target_point 保持不变
@@ -335,7 +335,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                 // or completeMatch.
                 world3.disable();
 
-                Object maybeBoneSlotControl = targetPoint.get2(GameState.CELL_CONTENT);
+                Object maybeBoneSlotControl = targetPoint.get(GameState.CELL_CONTENT);
                 boolean isMatched = maybeBoneSlotControl != null && matchBalls.contains(maybeBoneSlotControl);
 
                 if (isMatched) {
@@ -356,7 +356,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                     }
                 } else {
                     if(targetPoint != associatePoint) {
-                    	associatePoint.put2(GameState.CELL_CONTENT, null);
+                    	associatePoint.put(GameState.CELL_CONTENT, null);
 
                         // 移动
                         createSoundNamed("fall");
@@ -377,7 +377,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
     }
 		
 		private void onBallSettled(PlaceholderEntity targetPoint) {
-			ballControl.put2(GameState.ASSOCIATE_CELL, targetPoint);
+			ballControl.put(GameState.ASSOCIATE_CELL, targetPoint);
             world3.enable();
 		}
 
@@ -417,9 +417,9 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
             boardRotation = 0;
             // targetCell is the start cell found in initGrid, so a failed match always returns the
             // ball to where the level began.
-            ballControl.put2(GameState.ASSOCIATE_CELL, targetCell);
+            ballControl.put(GameState.ASSOCIATE_CELL, targetCell);
             ballControl.setPosition(targetCell.getPosition());
-            targetCell.put2(GameState.CELL_CONTENT, ballControl);
+            targetCell.put(GameState.CELL_CONTENT, ballControl);
 
             ballControl
                     .tweenScale(1, 0.3f)
@@ -537,9 +537,9 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                 // moveBall reads the ball's ASSOCIATE_CELL, so this must happen before any button
                 // press.
                 private static void restoreCell(PlaceholderEntity entity) {
-                    if (entity.get2(GameState.CELL_CONTENT) != null) {
-                        ((Entity)entity.get2(GameState.CELL_CONTENT)).setPosition(entity.getCenter());
-                        ((Entity)entity.get2(GameState.CELL_CONTENT)).put2(GameState.ASSOCIATE_CELL, entity);
+                    if (entity.get(GameState.CELL_CONTENT) != null) {
+                        ((Entity)entity.get(GameState.CELL_CONTENT)).setPosition(entity.getCenter());
+                        ((Entity)entity.get(GameState.CELL_CONTENT)).put(GameState.ASSOCIATE_CELL, entity);
 
                     }
                 }
@@ -559,7 +559,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                 	mazeControl.setRotation(0);
                     sceneAnimation.stopTweens();
                     boardRotation = 0;
-                    ballControl.put2(GameState.ASSOCIATE_CELL, null);
+                    ballControl.put(GameState.ASSOCIATE_CELL, null);
                     blockControls.stream().forEach(
                             entity -> clearAssociation(entity)
                     );
@@ -572,7 +572,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                 }
 
                 private static void clearAssociation(BoneSlotEntity entity) {
-                    entity.put2(GameState.ASSOCIATE_CELL, null);
+                    entity.put(GameState.ASSOCIATE_CELL, null);
                 }
 
                 @Override

@@ -994,7 +994,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			if (finger != null) {
 				// Removes the click listener stored by setTouchEvent, so the voice ending closes
 				// the step instead of a tap.
-				finger.removeTouchListener((ClickListener) finger.get2("tutorial_touch_listener"));
+				finger.removeTouchListener((ClickListener) finger.get("tutorial_touch_listener"));
 			}
 			if (guideBlackMask.isVisible()) {
 				guideBlackMask.setAnimation("disappear").setTask(() -> {
@@ -1091,7 +1091,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		// Inserted at index 0 so it runs before the button's normal listeners. It is also stored
 		// in user data so onGuideVoiceFinished can remove it.
 		highlightEntity.addTouchListenerAt(0, tutorialTouchListener);
-		highlightEntity.put2("tutorial_touch_listener", tutorialTouchListener);
+		highlightEntity.put("tutorial_touch_listener", tutorialTouchListener);
 	}
 
 	@Override

@@ -458,8 +458,8 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
                 // The touch handler casts this flag to boolean, so every slot in the lists must
                 // get it here.
-                leftSlot.put2(ViewState.FLAG, correct);
-                rightSlot.put2(ViewState.FLAG, correct);
+                leftSlot.put(ViewState.FLAG, correct);
+                rightSlot.put(ViewState.FLAG, correct);
             }
 
             // Shuffling happens after the attachments are set, so the right answer lands in its
@@ -476,7 +476,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
                     // The click plays on every press, right or wrong.
                     onSlotHit(entity);
 
-                    if ((boolean) entity.get2(ViewState.FLAG)) {
+                    if ((boolean) entity.get(ViewState.FLAG)) {
                         // Any flagged slot that is not on the left is counted as a right-side hit.
                         if (leftSlots.contains(entity)) {
                             if (leftHits == 0) {

@@ -79,7 +79,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     private List<PlaceholderEntity> findCarCells(SpineAnimationEntity3 car) {
         // SIZE is the cell count fixed at creation: 2 for short and self cars, 3 for long and dead
         // cars.
-        int size = (Integer) car.get2(SIZE_KEY);
+        int size = (Integer) car.get(SIZE_KEY);
         // Cells are tested against where the car sits now, not against its ALLOCATED list. A car
         // dropped between cells can overlap more than SIZE cells; the extra ones are then trimmed
         // by distanceToCar. If fewer than SIZE overlap, all of them are kept.
@@ -108,19 +108,19 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     private Rectangle computeCarRect(SpineAnimationEntity3 car) {
         // This reads ALLOCATED, so during a drag the range is based on the cells held before the
         // drag began.
-        Direction direction = (Direction) car.get2(DIRECTION_KEY);
-        List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get2(ALLOCATED_KEY);
+        Direction direction = (Direction) car.get(DIRECTION_KEY);
+        List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get(ALLOCATED_KEY);
         // This sorts the stored list in place. get(0) and the last element are then taken as the
         // low and high ends of the car.
         ListUtils.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
         if (direction == Direction.Horizontal) {
             // Row and column are 1-based keys, so start - 1 reaching 0 asks getCell for a cell
             // that does not exist.
-            int row = (Integer) allocated.get(0).get2(ROW_KEY);
-            int start = (Integer) allocated.get(0).get2(COLUMN_KEY);
+            int row = (Integer) allocated.get(0).get(ROW_KEY);
+            int start = (Integer) allocated.get(0).get(COLUMN_KEY);
             // Expansion stops at the first cell held by any car, including the dead car. Cells of
             // cars that have left count as free because their lists were cleared.
-            int end = (Integer) allocated.get(allocated.size() - 1).get2(COLUMN_KEY);
+            int end = (Integer) allocated.get(allocated.size() - 1).get(COLUMN_KEY);
 
             // 向左扩展
             while (start > 0 && isCellFree(getCell(row, start - 1))) {
@@ -140,11 +140,11 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
             float h = CELL_SIZE;
             return new Rectangle(x, y, w, h);
         } else {
-            int column = (Integer) allocated.get(0).get2(COLUMN_KEY);
-            int start = (Integer) allocated.get(0).get2(ROW_KEY);
+            int column = (Integer) allocated.get(0).get(COLUMN_KEY);
+            int start = (Integer) allocated.get(0).get(ROW_KEY);
             // isCellFree(null) is false, so the scan toward higher rows also ends past row 9,
             // where getCell finds no cell.
-            int end = (Integer) allocated.get(allocated.size() - 1).get2(ROW_KEY);
+            int end = (Integer) allocated.get(allocated.size() - 1).get(ROW_KEY);
 
             // 向行号较小的一侧扩展
             while (start > 0 && isCellFree(getCell(start - 1, column))) {
@@ -178,11 +178,11 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
             if (car == deadCar || car.isDisabled()) {
                 continue;
             }
-            List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get2(ALLOCATED_KEY);
-            Direction direction = (Direction) car.get2(DIRECTION_KEY);
+            List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get(ALLOCATED_KEY);
+            Direction direction = (Direction) car.get(DIRECTION_KEY);
             // The last listed cell is taken as the front of the car in its leaving direction.
-            int row = (Integer) allocated.get(allocated.size() - 1).get2(ROW_KEY);
-            int column = (Integer) allocated.get(allocated.size() - 1).get2(COLUMN_KEY);
+            int row = (Integer) allocated.get(allocated.size() - 1).get(ROW_KEY);
+            int column = (Integer) allocated.get(allocated.size() - 1).get(COLUMN_KEY);
             if (direction == Direction.Horizontal) {
                 // 已经在最右边
                 Entity next = getCell(row, column + 1);
@@ -240,7 +240,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         }
 
         for (SpineAnimationEntity3 car : cars) {
-            List<PlaceholderEntity> allocate = (List<PlaceholderEntity>) car.get2(ALLOCATED_KEY);
+            List<PlaceholderEntity> allocate = (List<PlaceholderEntity>) car.get(ALLOCATED_KEY);
             if (allocate.contains(cell)) {
                 return false;
             }
@@ -271,13 +271,13 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         Rectangle bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findPathData("body"));
         float width = bounds.width;
         float height = bounds.height;
-        entity.put2(WIDTH_KEY, width);
-        entity.put2(HEIGHT_KEY, height);
+        entity.put(WIDTH_KEY, width);
+        entity.put(HEIGHT_KEY, height);
         entity.setBoundsProvider(() -> getDragBounds(bounds, entity));
-        entity.put2(DIRECTION_KEY, direction);
+        entity.put(DIRECTION_KEY, direction);
         ListUtils.sortWith(cells, EntityDirectionOrder.topLeftToBottomRight);
-        entity.put2(ALLOCATED_KEY, cells);
-        entity.put2(SIZE_KEY, cells.size());
+        entity.put(ALLOCATED_KEY, cells);
+        entity.put(SIZE_KEY, cells.size());
         addEntity(entity);
         return entity;
     }
@@ -318,8 +318,8 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                 float y = offsetY + row * CELL_SIZE;
                 PlaceholderEntity cell = new PlaceholderEntity(x, y);
                 cell.setBounds(new Rectangle(x - CELL_SIZE / 2, y - CELL_SIZE / 2, CELL_SIZE, CELL_SIZE));
-                cell.put2(ROW_KEY, row + 1);
-                cell.put2(COLUMN_KEY, column + 1);
+                cell.put(ROW_KEY, row + 1);
+                cell.put(COLUMN_KEY, column + 1);
                 cells.add(cell);
             }
         }
@@ -447,11 +447,11 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     }
 
     private static boolean isVertical(SpineAnimationEntity3 e) {
-        return e.get2(DIRECTION_KEY) == Direction.Vertical;
+        return e.get(DIRECTION_KEY) == Direction.Vertical;
     }
 
     private static boolean isHorizontal(SpineAnimationEntity3 e) {
-        return e.get2(DIRECTION_KEY) == Direction.Horizontal;
+        return e.get(DIRECTION_KEY) == Direction.Horizontal;
     }
 
     private void runAfterCarsMove(Runnable r) {
@@ -502,12 +502,12 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         // The list is cleared in place, so isCellFree and computeCarRect see these cells as free
         // at once.
         c.disable();
-        ((List<?>) c.get2(ALLOCATED_KEY)).clear();
+        ((List<?>) c.get(ALLOCATED_KEY)).clear();
     }
 
     private static void resetCar(SpineAnimationEntity3 c) {
         c.disable();
-        ((List<?>) c.get2(ALLOCATED_KEY)).clear();
+        ((List<?>) c.get(ALLOCATED_KEY)).clear();
     }
 
     // ------------------------------------------------------------------------
@@ -535,11 +535,11 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
 
     private boolean isSameDirectionBlocker(SpineAnimationEntity3 car, SpineAnimationEntity3 target) {
         // Once clearDeadCar sets deadCar to null, this is a plain direction check.
-        return target != deadCar && target.get2(DIRECTION_KEY) == car.get2(DIRECTION_KEY);
+        return target != deadCar && target.get(DIRECTION_KEY) == car.get(DIRECTION_KEY);
     }
 
     private boolean isSameDirectionBlocker2(SpineAnimationEntity3 car, SpineAnimationEntity3 target) {
-        return target != deadCar && target.get2(DIRECTION_KEY) == car.get2(DIRECTION_KEY);
+        return target != deadCar && target.get(DIRECTION_KEY) == car.get(DIRECTION_KEY);
     }
 
     private static Rectangle getDragBounds(Rectangle rect, SpineAnimationEntity3 entity) {
@@ -547,8 +547,8 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     }
 
     private static boolean isCellAt(int row, int column, PlaceholderEntity c) {
-        return ((Integer) c.get2(ROW_KEY)).intValue() == row
-                && ((Integer) c.get2(COLUMN_KEY)).intValue() == column;
+        return ((Integer) c.get(ROW_KEY)).intValue() == row
+                && ((Integer) c.get(COLUMN_KEY)).intValue() == column;
     }
 
     private static double cellX(PlaceholderEntity e) {
@@ -578,7 +578,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
             setExtraHandler(new SlideDragHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onDragMove(SpineAnimationEntity3 entity, float x, float y, float previousX, float previousY, float dx, float dy) {
-                    Direction dir = (Direction) entity.get2(DIRECTION_KEY);
+                    Direction dir = (Direction) entity.get(DIRECTION_KEY);
                     // ALLOCATED is replaced only after the drop, so this range stays the same for
                     // the whole drag.
                     Rectangle bounds = computeCarRect(entity);
@@ -586,7 +586,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                     if (dir == Direction.Horizontal) {
                         // Passing 0 for dy keeps the move on the car's axis.
                         super.onDragMove(entity, x, y, previousX, previousY, dx, 0);
-                        float width = (Float) entity.get2(WIDTH_KEY);
+                        float width = (Float) entity.get(WIDTH_KEY);
                         // The clamp keeps the car 1 unit inside the range: a range from x 400 to
                         // 848 with width 220 allows centres from 511 to 737.
                         if (entity.getX() + width / 2 > bounds.x + bounds.width) {
@@ -597,7 +597,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                         }
                     } else {
                         super.onDragMove(entity, x, y, previousX, previousY, 0, dy);
-                        float height = (Float) entity.get2(HEIGHT_KEY);
+                        float height = (Float) entity.get(HEIGHT_KEY);
                         if (entity.getY() + height / 2 > bounds.y + bounds.height) {
                             entity.setY(bounds.y + bounds.height - height / 2 - 1);
                         }
@@ -637,7 +637,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                     // cell on either side: a short car in a 224-long range gives 2 == 2 and plays
                     // the wrong-answer feedback.
                     int actualLength = Math.round(Math.max(bounds.width, bounds.height) / CELL_SIZE);
-                    int expectedLength = (Integer) entity.get2(SIZE_KEY);
+                    int expectedLength = (Integer) entity.get(SIZE_KEY);
                     createSoundNamed(RandomUtil.pickFrom("touch_down_30", "touch_down_32", "touch_down_38",
                             "touch_down_39"));
                     if (actualLength == expectedLength) {
@@ -650,7 +650,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                 private void allocateAndResume(SpineAnimationEntity3 entity, List<PlaceholderEntity> cells) {
                     // moveOutCars runs only after the new cells are recorded, so exits are judged
                     // from the dropped position.
-                    entity.put2(ALLOCATED_KEY, cells);
+                    entity.put(ALLOCATED_KEY, cells);
                     moveOutCars(this::enableWorld);
                 }
 
@@ -740,10 +740,10 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
             List<SpineAnimationEntity3> c = ObjectListUtil.listOf(cars.get(21),
                     cars.get(20), selfCar);
             for (SpineAnimationEntity3 car : c) {
-                Direction dir = (Direction) car.get2(DIRECTION_KEY);
+                Direction dir = (Direction) car.get(DIRECTION_KEY);
                 Rectangle r = computeCarRect(car);
                 // 路径不长于车身则无法移动，不需要提示
-                if (Math.round(Math.max(r.width, r.height) / CELL_SIZE) <= (Integer) source.get2(SIZE_KEY)) {
+                if (Math.round(Math.max(r.width, r.height) / CELL_SIZE) <= (Integer) source.get(SIZE_KEY)) {
                     continue;
                 }
                 if (dir == Direction.Horizontal) {

@@ -133,7 +133,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             broom = sceneEntity.getBoneSlot("broom_control");
             broom.suspendBoneSlots();
             broom.setZOrder(10);
-            broom.put2(ViewState.ORG_POSITION, broom.getPosition());
+            broom.put(ViewState.ORG_POSITION, broom.getPosition());
             BoneSlotEntity road = sceneEntity.getBoneSlot("road_snow2");
             // The road's shape comes from a path polygon and is used in onDragMove. The brush
             // sound plays only while the broom's touch point is inside it.
@@ -164,7 +164,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                     TScene15World.this.stopSoundNamed("brush_idle");
                     sceneEntity.getTrack(FLAG_TRACK);
                     if (!BroomSweepStep.this.isRevealedEnough()) {
-                        broom.tweenPosition((Vector2) broom.get2(ViewState.ORG_POSITION), 0.25f);
+                        broom.tweenPosition((Vector2) broom.get(ViewState.ORG_POSITION), 0.25f);
                     } else {
                         broom.tweenY(broom.getY() + 1000, 0.5f);
                     }

@@ -117,7 +117,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
         private static boolean isPlacedCorrectly ( BoneSlotEntity stone ) {
             // Disabled stones never count as placed. swapPositions disables both stones, so a
             // stone in the middle of a swap cannot complete the stage.
-            return stone.isEnabled() && ((Circle) stone.get2(ViewState.ASSOCIATE)).contains(stone.getPosition());
+            return stone.isEnabled() && ((Circle) stone.get(ViewState.ASSOCIATE)).contains(stone.getPosition());
         }
 
         private boolean allPlaced () {
@@ -150,7 +150,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                 // positions within 5 units of it count as on target.
                 int ikIndex = (Integer) stone.getTag();
                 Circle associate = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(ikIndex + "_target")), 5.0f);
-                stone.put2(ViewState.ASSOCIATE, associate);
+                stone.put(ViewState.ASSOCIATE, associate);
             }
             setEntityList(stones);
 
@@ -242,7 +242,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
         }
 
         private static boolean isMisplaced( BoneSlotEntity stone ) {
-            return !((Circle) stone.get2(ViewState.ASSOCIATE)).contains(stone.getPosition());
+            return !((Circle) stone.get(ViewState.ASSOCIATE)).contains(stone.getPosition());
         }
 
         private void returnToTarget( BoneSlotEntity stone ) {
@@ -252,7 +252,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
         }
 
         private void moveToTarget( BoneSlotEntity stone ) {
-            world3.translate(((Circle) stone.get2(ViewState.ASSOCIATE)).x, ((Circle) stone.get2(ViewState.ASSOCIATE)).y);
+            world3.translate(((Circle) stone.get(ViewState.ASSOCIATE)).x, ((Circle) stone.get(ViewState.ASSOCIATE)).y);
         }
 
         private Action getFinishAction () {

@@ -212,11 +212,11 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                 // A 25-unit circle around each control is the touch area tested in
                 // createCheckAction.
                 Circle circle = new Circle(c.getX(), c.getY(), 25);
-                c.put2(ViewState.ATTACHMENT, circle);
+                c.put(ViewState.ATTACHMENT, circle);
                 // FLAG false means the rotate action has not yet handled this control.
                 // createStopAction sets it to true, and createSpinAction skips its own tween while
                 // it is true.
-                c.put2(ViewState.FLAG, false);
+                c.put(ViewState.FLAG, false);
             }
             this.setEntities(controls, null);
             this.setOnBeginAction(this::createCheckAction);
@@ -313,7 +313,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Circle circle = (Circle) c.get2(ViewState.ATTACHMENT);
+                    Circle circle = (Circle) c.get(ViewState.ATTACHMENT);
                     if (circle.contains(d))
                         Plugins.touchHandler.playFeedback();
                 }
@@ -329,7 +329,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
 
                 private static void resetEntity(BoneSlotEntity c) {
                     c.enable();
-                    c.put2(ViewState.FLAG, false);
+                    c.put(ViewState.FLAG, false);
                 }
 
                 @Override
@@ -337,7 +337,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                     // The control stays disabled during the 0.3 s turn so it cannot retrigger;
                     // resetEntity re-enables it after the same 0.3 s.
                     c.disable();
-                    if (!(Boolean) c.get2(ViewState.FLAG)) {
+                    if (!(Boolean) c.get(ViewState.FLAG)) {
                         createSoundNamed("rotate_6");
                         // The angle is rounded before the wrap so the result lands on whole
                         // degrees in [0, 360). For example, 270 + 90 gives 0, and 359.7 + 90
@@ -362,7 +362,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                     createSoundNamed("rotate_6");
                     delayRun(this::stopSceneTweens, 0.3f);
                     // A spin action that follows will see this flag and not tween again.
-                    c.put2(ViewState.FLAG, true);
+                    c.put(ViewState.FLAG, true);
                 }
             };
         }

@@ -2425,7 +2425,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             actor = new SpineAnimationEntity3(asset.getSpine3("actor"));
             actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("pos_actor")));
             // The ball starts on track 1, which has no track object.
-            actor.put2(TRACK_KEY, 1);
+            actor.put(TRACK_KEY, 1);
             // Z order 2 keeps the actor above the frame slots (1) and below the cutscene entities
             // (10).
             actor.setZOrder(2);
@@ -2498,8 +2498,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                     // The decrement happens before the test, so the step finishes on the frame
                     // countdown reaches 0. TRACK_KEY advances by exactly one per step.
                     if (--countdown == 0) {
-                        int index = (int) actor.get2(TRACK_KEY) + 1;
-                        actor.put2(TRACK_KEY, index);
+                        int index = (int) actor.get(TRACK_KEY) + 1;
+                        actor.put(TRACK_KEY, index);
 
                         Track<?> track = findTrack(index);
                         List<? extends Gear> gears = track.getEntities();
@@ -2566,7 +2566,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 // Collisions are tested against both the current and the next track. During a step
                 // the ball sits between the two columns. findTrack may return null for either one:
                 // index 1, a culled track, or past 34.
-                int index = (int) actor.get2(TRACK_KEY);
+                int index = (int) actor.get(TRACK_KEY);
 
                 // 找物体
                 List<Gear> gears = new ArrayList<>();
@@ -2652,7 +2652,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
          */
         private void checkTrack() {
             if (actor.isEnabled() && countdown <= 0) {
-                int index = (int) actor.get2(TRACK_KEY);
+                int index = (int) actor.get(TRACK_KEY);
                 if (index >= 34) {
                     return; // 到终点
                 }
@@ -2698,7 +2698,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
          * input steps cannot start while it reappears.
          */
         private void resetBall() {
-            actor.put2(TRACK_KEY, trackIndex);
+            actor.put(TRACK_KEY, trackIndex);
             actor.setPosition(lastPosition);
             countdown = 0;
             moveSpeed = 0;

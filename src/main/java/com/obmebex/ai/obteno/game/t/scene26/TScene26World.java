@@ -211,7 +211,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
             controlEntity.setShape(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
             // The start position is stored under ORG_POSITION for later reads of the original
             // spot.
-            controlEntity.put2(ViewState.ORG_POSITION, controlEntity.getPosition());
+            controlEntity.put(ViewState.ORG_POSITION, controlEntity.getPosition());
             setEntity(controlEntity);
 
             // This is a 57 x 57 square centred on the start position. A control at (300, 200)
@@ -510,7 +510,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
 
                 private void returnToOrigin(BoneSlotEntity blockEntity){
                     moveVelocity.set(0, 0);
-                    blockEntity.setPosition((Vector2) blockEntity.get2(ViewState.ORG_POSITION));
+                    blockEntity.setPosition((Vector2) blockEntity.get(ViewState.ORG_POSITION));
                     blockEntity.tweenScale(1, 0.25f)
                             .ease(Back.OUT)
                             .setTask(this :: onTweenDone);

@@ -128,7 +128,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		for (BoneSlotEntity matchBlock : matchBlocks) {
 			for (BoneSlotEntity baseBlock : baseBlocks) {
 				if (baseBlock.containsVector(matchBlock.getPosition())) {
-					matchBlock.put2(ViewState.ASSOCIATE, baseBlock);
+					matchBlock.put(ViewState.ASSOCIATE, baseBlock);
 					break;
 				}
 			}
@@ -142,35 +142,35 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 	 * on COLOR_KEY, so both sets must use identical names.
 	 */
 	private static void tintBaseBlue(BoneSlotEntity entity) {
-		entity.put2(COLOR_KEY, "blue");
+		entity.put(COLOR_KEY, "blue");
 	}
 
 	private static void tintBaseGreen(BoneSlotEntity entity) {
-		entity.put2(COLOR_KEY, "green");
+		entity.put(COLOR_KEY, "green");
 	}
 
 	private static void tintBasePurple(BoneSlotEntity entity) {
-		entity.put2(COLOR_KEY, "purple");
+		entity.put(COLOR_KEY, "purple");
 	}
 
 	private static void tintBaseRed(BoneSlotEntity entity) {
-		entity.put2(COLOR_KEY, "red");
+		entity.put(COLOR_KEY, "red");
 	}
 
 	private static void tintBlue(BoneSlotEntity entity) {
-		entity.put2(COLOR_KEY, "blue");
+		entity.put(COLOR_KEY, "blue");
 	}
 
 	private static void tintGreen(BoneSlotEntity entity) {
-		entity.put2(COLOR_KEY, "green");
+		entity.put(COLOR_KEY, "green");
 	}
 
 	private static void tintPurple(BoneSlotEntity entity) {
-		entity.put2(COLOR_KEY, "purple");
+		entity.put(COLOR_KEY, "purple");
 	}
 
 	private static void tintRed(BoneSlotEntity entity) {
-		entity.put2(COLOR_KEY, "red");
+		entity.put(COLOR_KEY, "red");
 	}
 
 	private void selectBlock(BoneSlotEntity block) {
@@ -197,17 +197,17 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		Vector2 aPos = a.getPosition();
 		Vector2 bPos = b.getPosition();
 
-		BoneSlotEntity aAssociated = (BoneSlotEntity) a.get2(ViewState.ASSOCIATE);
-		BoneSlotEntity bAssociated = (BoneSlotEntity) b.get2(ViewState.ASSOCIATE);
+		BoneSlotEntity aAssociated = (BoneSlotEntity) a.get(ViewState.ASSOCIATE);
+		BoneSlotEntity bAssociated = (BoneSlotEntity) b.get(ViewState.ASSOCIATE);
 
 		a.tweenPosition(bPos, 0.5f).setTask(() -> {
 			a.enable();
-			a.put2(ViewState.ASSOCIATE, bAssociated);
+			a.put(ViewState.ASSOCIATE, bAssociated);
 			deselectBlock(a);
 		});
 		b.tweenPosition(aPos, 0.5f).setTask(() -> {
 			b.enable();
-			b.put2(ViewState.ASSOCIATE, aAssociated);
+			b.put(ViewState.ASSOCIATE, aAssociated);
 			deselectBlock(b);
 		});
 		createSoundNamed("rotate_5");
@@ -348,16 +348,16 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		public void prepare() {
 			// A block is wrong when its color differs from the color of the base under it.
 			List<BoneSlotEntity> wrongBlocks = matchBlocks.stream().filter(block -> {
-				BoneSlotEntity associated = (BoneSlotEntity) block.get2(ViewState.ASSOCIATE);
-				return !block.get2(COLOR_KEY).equals(associated.get2(COLOR_KEY));
+				BoneSlotEntity associated = (BoneSlotEntity) block.get(ViewState.ASSOCIATE);
+				return !block.get(COLOR_KEY).equals(associated.get(COLOR_KEY));
 			}).collect(Collectors.toList());
 
 			BoneSlotEntity popA = RandomUtil.pickFromList(wrongBlocks);
 			// popB is another wrong block that sits on a base of popA's color, so swapping the two
 			// puts popA on a matching base.
 			List<BoneSlotEntity> otherBlocks = wrongBlocks.stream().filter(
-					other -> other != popA && popA.get2(COLOR_KEY)
-							.equals(((BoneSlotEntity) other.get2(ViewState.ASSOCIATE)).get2(COLOR_KEY)))
+					other -> other != popA && popA.get(COLOR_KEY)
+							.equals(((BoneSlotEntity) other.get(ViewState.ASSOCIATE)).get(COLOR_KEY)))
 					.collect(Collectors.toList());
 			BoneSlotEntity popB = RandomUtil.pickFromList(otherBlocks);
 
@@ -386,16 +386,16 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		}
 
 		private static boolean isMismatched(BoneSlotEntity entity) {
-			BoneSlotEntity associate = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
-			return !entity.get2(COLOR_KEY).equals(associate.get2(COLOR_KEY));
+			BoneSlotEntity associate = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
+			return !entity.get(COLOR_KEY).equals(associate.get(COLOR_KEY));
 		}
 
 		private static BoneSlotEntity getAssociate(BoneSlotEntity entity) {
-			return (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
+			return (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
 		}
 
 		private static boolean sameColor(BoneSlotEntity a, BoneSlotEntity b) {
-			return b.get2(COLOR_KEY).equals(a.get2(COLOR_KEY));
+			return b.get(COLOR_KEY).equals(a.get(COLOR_KEY));
 		}
 
 		private void moveToPositions(BoneSlotEntity a, BoneSlotEntity b) {
@@ -469,7 +469,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 				}
 
 				private boolean sameColor(BoneSlotEntity a, BoneSlotEntity b) {
-					return b.get2(COLOR_KEY).equals(a.get2(COLOR_KEY));
+					return b.get(COLOR_KEY).equals(a.get(COLOR_KEY));
 				}
 			};
 		}
@@ -487,8 +487,8 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		 * base color fits.
 		 */
 		private static boolean isMatched(BoneSlotEntity entity) {
-			BoneSlotEntity associate = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
-			return entity.isEnabled() && associate.get2(COLOR_KEY).equals(entity.get2(COLOR_KEY));
+			BoneSlotEntity associate = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
+			return entity.isEnabled() && associate.get(COLOR_KEY).equals(entity.get(COLOR_KEY));
 		}
 
 		private void placeAll() {

@@ -97,7 +97,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             boneSlot.setBounds(bounds);
             // The circle is centred on the slot position as it is during prepare.
             boneSlot.setAreaShape(new Circle(boneSlot.getPosition(), BUBBLE_RADIUS_TURTLE));
-            boneSlot.put2(ViewState.VALUE, "turtle");
+            boneSlot.put(ViewState.VALUE, "turtle");
             bubbles.add(boneSlot);
         }
         for (int i = 1; i <= 5; i++) {
@@ -109,7 +109,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             boneSlot.setAreaShape(new Circle(boneSlot.getPosition(), 35));
             // The st and bt bubbles are both tagged "t", so they play the same line when
             // collected.
-            boneSlot.put2(ViewState.VALUE, "t");
+            boneSlot.put(ViewState.VALUE, "t");
             bubbles.add(boneSlot);
         }
         for (int i = 1; i <= 4; i++) {
@@ -119,7 +119,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             boneSlot.attachChild(bbttBubble, "bubble_bt_" + i + "_facade");
             boneSlot.setBounds(bounds);
             boneSlot.setAreaShape(new Circle(boneSlot.getPosition(), 45));
-            boneSlot.put2(ViewState.VALUE, "t");
+            boneSlot.put(ViewState.VALUE, "t");
             bubbles.add(boneSlot);
         }
 
@@ -461,7 +461,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             // Disabled first so later frames skip this bubble while its 0.25 s fade runs.
             bubble.disable();
             bubble.tweenScale(0.0f, 0.25f);
-            if (bubble.get2(ViewState.VALUE).equals("t")) {
+            if (bubble.get(ViewState.VALUE).equals("t")) {
                 TScene32World.this.playEffectNamed("t_$");
             } else {
                 TScene32World.this.playEffectNamed("turtle_en_$");

@@ -316,7 +316,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 pillarSlot.attachChild(pillar, facadeName);
                 // The skin name is kept on the slot so bullet hits and the autoplay aim can test
                 // for the "tiger_" prefix.
-                pillarSlot.put2(ViewState.VALUE, skinName);
+                pillarSlot.put(ViewState.VALUE, skinName);
                 rowPillars.add(pillarSlot);
 
                 // Same order as pillarGrid, flattened. The push-out in the dart phase walks this
@@ -343,12 +343,12 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
             Circle dartCircle = new Circle(dart.getPosition(), DART_RADIUS);
             dart.setAreaProvider(() -> updateCircle(dartCircle, dart));
-            dart.put2(ViewState.ASSOCIATE, bounds);
+            dart.put(ViewState.ASSOCIATE, bounds);
 
             // One of the four diagonals with ±10° jitter, so no dart moves along an axis. For
             // example, 45 + 7 = 52° gives a velocity of about (221.6, 283.7) at speed 360.
             float angle = (float) Math.toRadians(RandomUtil.pickFrom(new Integer[]{-135, -45, 45, 135}) + RandomUtil.nextFloatRange(-10f, 10f));
-            dart.put2(DART_VELOCITY_KEY, new Vector2((float) Math.cos(angle) * DART_SPEED, (float) Math.sin(angle) * DART_SPEED));
+            dart.put(DART_VELOCITY_KEY, new Vector2((float) Math.cos(angle) * DART_SPEED, (float) Math.sin(angle) * DART_SPEED));
         }
     }
 
@@ -360,7 +360,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             SpineAnimationEntity3 laser = new SpineAnimationEntity3(asset.getSpine3("laser"));
             BoneSlotEntity laserSlot = laserScene.getBoneSlot("laser_" + index + "_control");
             laserSlot.attachChild(laser, "laser_" + index + "_facade");
-            laserSlot.put2(ViewState.VALUE, LaserStatus.Disabled);
+            laserSlot.put(ViewState.VALUE, LaserStatus.Disabled);
             lasers.add(laserSlot);
             laser.setListener((entity, type, name) -> onLaserEvent(laserSlot, entity, type, name));
         }
@@ -390,7 +390,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                     return updateBulletCircle(bulletCircle, bullet);
                 });
                 bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                bullet.put2(BULLET_VELOCITY_KEY, new Vector2(BULLET_SPEED, 0f));
+                bullet.put(BULLET_VELOCITY_KEY, new Vector2(BULLET_SPEED, 0f));
             }
         }
 
@@ -400,7 +400,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
          */
         private void updateBullets(GameWorld world, float dt) {
             bullets.forEach(bullet -> {
-                Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
+                Vector2 velocity = (Vector2) bullet.get(BULLET_VELOCITY_KEY);
                 bullet.setX(bullet.getX() + velocity.x * dt);
                 bullet.setY(bullet.getY() + velocity.y * dt);
                 // 80 units of margin so the bullet is fully past the right edge before it is
@@ -415,7 +415,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 for (List<BoneSlotEntity> row : pillarGrid) {
                     for (BoneSlotEntity pillar : row) {
                         if (pillar.isEnabled() && pillar.intersectsEntity(bullet)) {
-                            String value = (String) pillar.get2(ViewState.VALUE);
+                            String value = (String) pillar.get(ViewState.VALUE);
                             if (value.startsWith("tiger_")) {
                                 pillar.disable();
                                 pillar.hide();
@@ -497,13 +497,13 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                     return updateBulletCircle(bulletCircle, bullet);
                 });
                 bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                bullet.put2(BULLET_VELOCITY_KEY, new Vector2(BULLET_SPEED, 0f));
+                bullet.put(BULLET_VELOCITY_KEY, new Vector2(BULLET_SPEED, 0f));
             }
         }
 
         private void updateBullets(GameWorld world, float dt) {
             bullets.forEach(bullet -> {
-                Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
+                Vector2 velocity = (Vector2) bullet.get(BULLET_VELOCITY_KEY);
                 bullet.setX(bullet.getX() + velocity.x * dt);
                 bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getX() > viewBounds.x + viewBounds.width + 80f) {
@@ -517,7 +517,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 for (List<BoneSlotEntity> row : pillarGrid) {
                     for (BoneSlotEntity pillar : row) {
                         if (pillar.isEnabled() && pillar.intersectsEntity(bullet)) {
-                            if (((String) pillar.get2(ViewState.VALUE)).startsWith("tiger_")) {
+                            if (((String) pillar.get(ViewState.VALUE)).startsWith("tiger_")) {
                                 pillar.disable();
                                 pillar.hide();
                                 SpineEffectFactory.playSpineEffect(TScene34World.this, "vfx_pillar", pillar.getPosition());
@@ -714,7 +714,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 targetY = nearest.getY() > py ? py - 250f : py + 250f;
             }
             if (nearest == null) {
-                BoneSlotEntity pillar = pillarGrid.stream().flatMap(List::stream).filter(slot -> slot.getX() > px && ((String) slot.get2(ViewState.VALUE)).startsWith("tiger_")).findFirst().orElse(null);
+                BoneSlotEntity pillar = pillarGrid.stream().flatMap(List::stream).filter(slot -> slot.getX() > px && ((String) slot.get(ViewState.VALUE)).startsWith("tiger_")).findFirst().orElse(null);
                 if (pillar != null) {
                     targetY = pillar.getY();
                 }
@@ -779,13 +779,13 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
                 bullet.setAreaProvider(() -> updateBulletCircle(bulletCircle, bullet));
                 bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                bullet.put2(BULLET_VELOCITY_KEY, new Vector2(0f, BULLET_SPEED));
+                bullet.put(BULLET_VELOCITY_KEY, new Vector2(0f, BULLET_SPEED));
             }
         }
 
         private void updateLaserBullets(GameWorld world, float dt) {
             bullets.forEach(bullet -> {
-                Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
+                Vector2 velocity = (Vector2) bullet.get(BULLET_VELOCITY_KEY);
                 bullet.setX(bullet.getX() + velocity.x * dt);
                 bullet.setY(bullet.getY() + velocity.y * dt);
                 // These bullets travel along +y at 900 and are retired 80 beyond the top of the
@@ -835,7 +835,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             // Two separate states. VALUE is Enabled only between the laser's "enable" and
             // "disable" animation events. isEnabled goes false only when a bullet destroys the
             // laser.
-            return laser.get2(ViewState.VALUE) == LaserStatus.Enabled && ShapeIntersections.intersects(laser.getChild().getShape(), yangyangCircle);
+            return laser.get(ViewState.VALUE) == LaserStatus.Enabled && ShapeIntersections.intersects(laser.getChild().getShape(), yangyangCircle);
         }
 
         private void fireLaserBurst() {
@@ -917,7 +917,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
          * target is the control bone itself, meaning no offset.
          */
         private void aimAtFirstLaser() {
-            BoneSlotEntity laser = lasers.stream().filter(slot -> slot.get2(ViewState.VALUE) == LaserStatus.Enabled).findFirst().orElse(null);
+            BoneSlotEntity laser = lasers.stream().filter(slot -> slot.get(ViewState.VALUE) == LaserStatus.Enabled).findFirst().orElse(null);
             if (laser != null) {
                 float targetY = laser.getY() - 150f;
                 float deltaX = laser.getX() - yangyangEntity.getX();
@@ -988,7 +988,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
                 bullet.setAreaProvider(() -> updateBulletCircle(bulletCircle, bullet));
                 bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                bullet.put2(BULLET_VELOCITY_KEY, new Vector2(BULLET_SPEED, 0f));
+                bullet.put(BULLET_VELOCITY_KEY, new Vector2(BULLET_SPEED, 0f));
             }
         }
 
@@ -1002,13 +1002,13 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 tigerBullets.add(bullet);
                 bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 bullet.setAnimation("idle").loop();
-                bullet.put2(BULLET_VELOCITY_KEY, new Vector2(ENEMY_BULLET_SPEED, 0f));
+                bullet.put(BULLET_VELOCITY_KEY, new Vector2(ENEMY_BULLET_SPEED, 0f));
             }
         }
 
         private void updateBullets(GameWorld world, float dt) {
             bullets.forEach(bullet -> {
-                Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
+                Vector2 velocity = (Vector2) bullet.get(BULLET_VELOCITY_KEY);
                 bullet.setX(bullet.getX() + velocity.x * dt);
                 bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getX() > viewBounds.x + viewBounds.width + 80f) {
@@ -1020,7 +1020,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             bullets.removeIf(TScene34World::isFinished);
 
             tigerBullets.forEach(bullet -> {
-                Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
+                Vector2 velocity = (Vector2) bullet.get(BULLET_VELOCITY_KEY);
                 bullet.setX(bullet.getX() + velocity.x * dt);
                 bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getX() < viewBounds.x - 80f) {
@@ -1290,7 +1290,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
                 bullet.setAreaProvider(() -> getBulletCircle(bulletCircle, bullet));
                 bullet.withAlpha(0f).tweenAlpha(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                bullet.put2(BULLET_VELOCITY_KEY, new Vector2(0f, BULLET_SPEED));
+                bullet.put(BULLET_VELOCITY_KEY, new Vector2(0f, BULLET_SPEED));
             }
         }
 
@@ -1300,7 +1300,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         private void updateBullets(GameWorld world, float dt) {
             bullets.forEach(bullet -> {
-                Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
+                Vector2 velocity = (Vector2) bullet.get(BULLET_VELOCITY_KEY);
                 bullet.setX(bullet.getX() + velocity.x * dt);
                 bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getY() > viewBounds.y + viewBounds.height + 80f) {
@@ -1374,10 +1374,10 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
      */
     private static void onLaserEvent(BoneSlotEntity laser, Entity entity, String type, String name) {
         if (name.equals("enable")) {
-            laser.put2(ViewState.VALUE, LaserStatus.Enabled);
+            laser.put(ViewState.VALUE, LaserStatus.Enabled);
         }
         if (name.equals("disable")) {
-            laser.put2(ViewState.VALUE, LaserStatus.Disabled);
+            laser.put(ViewState.VALUE, LaserStatus.Disabled);
         }
     }
 
@@ -1507,9 +1507,9 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         viewBounds.setCenter(camera.position.x, camera.position.y);
 
         for (SpineAnimationEntity3 dart : darts) {
-            Vector2 velocity = (Vector2) dart.get2(DART_VELOCITY_KEY);
+            Vector2 velocity = (Vector2) dart.get(DART_VELOCITY_KEY);
             dart.setPosition(dart.getX() + velocity.x * dt, dart.getY() + velocity.y * dt);
-            ShapeUtils.bounceInRect((Circle) dart.getArea(), (Rectangle) dart.get2(ViewState.ASSOCIATE), velocity);
+            ShapeUtils.bounceInRect((Circle) dart.getArea(), (Rectangle) dart.get(ViewState.ASSOCIATE), velocity);
         }
 
         float controlX = yangyangEntity.getX() + yangyangVelocity.x * dt;

@@ -132,8 +132,8 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
             for (BoneSlotEntity control : allControls) {
                 // Original rotation and position are saved before any drag, so returnTool and
                 // fallBack can tween the tool back.
-                control.put2(ViewState.ORG_ROTATION, control.getRotation());
-                control.put2(ViewState.ORG_POSITION, control.getPosition());
+                control.put(ViewState.ORG_ROTATION, control.getRotation());
+                control.put(ViewState.ORG_POSITION, control.getPosition());
             }
             // The first control found is the only tool that can fasten a screw; every other
             // control is rejected. The wrong action below also expects a second control at index
@@ -199,8 +199,8 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 }
 
                 private void returnTool(BoneSlotEntity tool, BoneSlotEntity screw) {
-                    tool.tweenRotation((Float) tool.get2(ViewState.ORG_ROTATION), 0.5F);
-                    tool.tweenPosition((Vector2) tool.get2(ViewState.ORG_POSITION), 0.5F)
+                    tool.tweenRotation((Float) tool.get(ViewState.ORG_ROTATION), 0.5F);
+                    tool.tweenPosition((Vector2) tool.get(ViewState.ORG_POSITION), 0.5F)
                         .setTask(() -> fastenScrew(tool));
                     // The fall sound is timed to land near the end of the 0.5 s return tween.
                     delayRun(this::playFallSound, 0.4F);
@@ -245,8 +245,8 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 }
 
                 private void fallBack(BoneSlotEntity tool) {
-                    tool.tweenRotation((Float) tool.get2(ViewState.ORG_ROTATION), 0.5F);
-                    tool.tweenPosition((Vector2) tool.get2(ViewState.ORG_POSITION), 0.5F)
+                    tool.tweenRotation((Float) tool.get(ViewState.ORG_ROTATION), 0.5F);
+                    tool.tweenPosition((Vector2) tool.get(ViewState.ORG_POSITION), 0.5F)
                         .setTask(() -> finishTool(tool));
                     delayRun(this::playFallSound, 0.4F);
                 }
@@ -479,10 +479,10 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
             for (int row = 1; row <= 4; row++) {
                 for (int column = 1; column <= 4; column++) {
                     BoneSlotEntity block = sceneEntity.getBoneSlot("block_" + row + "_" + column);
-                    block.put2(ROW_KEY, row);
-                    block.put2(COLUMN_KEY, column);
+                    block.put(ROW_KEY, row);
+                    block.put(COLUMN_KEY, column);
                     // Home position used by moveToOrigin and exchanged in swapWithCenter.
-                    block.put2(ViewState.ORG_POSITION, block.getPosition());
+                    block.put(ViewState.ORG_POSITION, block.getPosition());
                     blocks.add(block);
                 }
             }
@@ -491,13 +491,13 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
             gearStart = sceneEntity.getBoneSlot("gear_start");
             // gearStart sits at the virtual cell (4, 0), just left of block (4, 1), so a chain
             // from the start always enters the grid through row 4, column 1.
-            gearStart.put2(ROW_KEY, 4);
-            gearStart.put2(COLUMN_KEY, 0);
+            gearStart.put(ROW_KEY, 4);
+            gearStart.put(COLUMN_KEY, 0);
             gearEnd = sceneEntity.getBoneSlot("gear_end");
             // gearEnd sits at the virtual cell (1, 5), just right of block (1, 4). findBlock
             // returns null for both virtual cells, so they are never added to a chain.
-            gearEnd.put2(ROW_KEY, 1);
-            gearEnd.put2(COLUMN_KEY, 5);
+            gearEnd.put(ROW_KEY, 1);
+            gearEnd.put(COLUMN_KEY, 5);
             rotationTweens = new FloatObject[4][4];
             for (int row = 0; row < 4; row++) {
                 for (int column = 0; column < 4; column++) {
@@ -549,7 +549,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     // other neighbour shares the centre's column and can only slide vertically.
                     // Position is the entity's centre, so it is clamped by half the size. Example:
                     // bounds x=100, width=200, half width 50 keeps x within 150 to 250.
-                    if ((int) entity.get2(ROW_KEY) == (int) centerBlock.get2(ROW_KEY)) {
+                    if ((int) entity.get(ROW_KEY) == (int) centerBlock.get(ROW_KEY)) {
                         // 横向移动
                         super.onDragMove(entity, x, y, px, py, dx, 0F);
                         float halfWidth = entity.getWidth() / 2;
@@ -670,8 +670,8 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     FloatObject rotationTween = rotationTweens[row - 1][column - 1];
                     // Cells whose block has no linked gear get no listener, so their tween runs
                     // with nothing attached.
-                    if (gear.contains2(ViewState.ASSOCIATE)) {
-                        BoneSlotEntity hintBlock = (BoneSlotEntity) gear.get2(ViewState.ASSOCIATE);
+                    if (gear.contains(ViewState.ASSOCIATE)) {
+                        BoneSlotEntity hintBlock = (BoneSlotEntity) gear.get(ViewState.ASSOCIATE);
                         if (isConnected(gear)) {
                             rotationTween.setListener((angle) -> setBlockAngle(hintBlock, angle));
                         } else {
@@ -692,31 +692,31 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
          * itself is not added.
          */
         private void collectConnected(BoneSlotEntity gear, Set<BoneSlotEntity> connectedGears) {
-            int row = (Integer) gear.get2(ROW_KEY);
-            int column = (Integer) gear.get2(COLUMN_KEY);
+            int row = (Integer) gear.get(ROW_KEY);
+            int column = (Integer) gear.get(COLUMN_KEY);
             if (row < 0 || column < 0) {
                 return;
             }
             BoneSlotEntity block = findBlock(row, column + 1);
-            if (block != null && block.isEnabled() && block.contains2(ViewState.ASSOCIATE) && !connectedGears.contains(block)) {
+            if (block != null && block.isEnabled() && block.contains(ViewState.ASSOCIATE) && !connectedGears.contains(block)) {
                 // 向右连接
                 connectedGears.add(block);
                 collectConnected(block, connectedGears);
             }
             block = findBlock(row, column - 1);
-            if (block != null && block.isEnabled() && block.contains2(ViewState.ASSOCIATE) && !connectedGears.contains(block)) {
+            if (block != null && block.isEnabled() && block.contains(ViewState.ASSOCIATE) && !connectedGears.contains(block)) {
                 // 向左连接
                 connectedGears.add(block);
                 collectConnected(block, connectedGears);
             }
             block = findBlock(row + 1, column);
-            if (block != null && block.isEnabled() && block.contains2(ViewState.ASSOCIATE) && !connectedGears.contains(block)) {
+            if (block != null && block.isEnabled() && block.contains(ViewState.ASSOCIATE) && !connectedGears.contains(block)) {
                 // 向下连接
                 connectedGears.add(block);
                 collectConnected(block, connectedGears);
             }
             block = findBlock(row - 1, column);
-            if (block != null && block.isEnabled() && block.contains2(ViewState.ASSOCIATE) && !connectedGears.contains(block)) {
+            if (block != null && block.isEnabled() && block.contains(ViewState.ASSOCIATE) && !connectedGears.contains(block)) {
                 // 向上连接
                 connectedGears.add(block);
                 collectConnected(block, connectedGears);
@@ -743,8 +743,8 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
          * Diagonal cells do not count. The centre block is never its own neighbour.
          */
         private boolean isNeighborOfCenter(BoneSlotEntity gear) {
-            int row = (Integer) gear.get2(ROW_KEY);
-            int column = (Integer) gear.get2(COLUMN_KEY);
+            int row = (Integer) gear.get(ROW_KEY);
+            int column = (Integer) gear.get(COLUMN_KEY);
             BoneSlotEntity block = findBlock(row - 1, column);
             if (block == centerBlock) {
                 return true;
@@ -781,7 +781,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         }
 
         private static boolean whenAt(int row, int column, BoneSlotEntity block) {
-            return (int) block.get2(ROW_KEY) == row && (int) block.get2(COLUMN_KEY) == column;
+            return (int) block.get(ROW_KEY) == row && (int) block.get(COLUMN_KEY) == column;
         }
 
         private void finishReturn(BoneSlotEntity entity) {
@@ -803,8 +803,8 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
          * block.
          */
         private static void linkGears(BoneSlotEntity gear1, BoneSlotEntity gear2) {
-            gear1.put2(ViewState.ASSOCIATE, gear2);
-            gear2.put2(ViewState.ASSOCIATE, gear1);
+            gear1.put(ViewState.ASSOCIATE, gear2);
+            gear2.put(ViewState.ASSOCIATE, gear1);
             gear1.addLink(new EntityLink(gear2, 210));
         }
 
@@ -817,7 +817,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
          */
         private void moveToOrigin(BoneSlotEntity block) {
             TScene9World.this.disable();
-            block.tweenPosition((Vector2) block.get2(ViewState.ORG_POSITION), 0.25F)
+            block.tweenPosition((Vector2) block.get(ViewState.ORG_POSITION), 0.25F)
                 .setTask(() -> finishReturn(block));
         }
 
@@ -846,12 +846,12 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
          */
         private void swapWithCenter(BoneSlotEntity block) {
             TScene9World.this.disable();
-            int blockRow = (Integer) block.get2(ROW_KEY);
-            int blockColumn = (Integer) block.get2(COLUMN_KEY);
-            int centerRow = (Integer) centerBlock.get2(ROW_KEY);
-            int centerColumn = (Integer) centerBlock.get2(COLUMN_KEY);
-            Vector2 blockPoint = (Vector2) block.get2(ViewState.ORG_POSITION);
-            Vector2 centerPoint = (Vector2) centerBlock.get2(ViewState.ORG_POSITION);
+            int blockRow = (Integer) block.get(ROW_KEY);
+            int blockColumn = (Integer) block.get(COLUMN_KEY);
+            int centerRow = (Integer) centerBlock.get(ROW_KEY);
+            int centerColumn = (Integer) centerBlock.get(COLUMN_KEY);
+            Vector2 blockPoint = (Vector2) block.get(ViewState.ORG_POSITION);
+            Vector2 centerPoint = (Vector2) centerBlock.get(ViewState.ORG_POSITION);
             block.tweenPosition(centerPoint, 0.25F)
                 .setTask(() -> restoreCell(block, centerRow, centerColumn, centerPoint));
             centerBlock.tweenPosition(blockPoint, 0.25F)
@@ -864,15 +864,15 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         }
 
         private void restoreCenterCell(int row, int column, Vector2 point) {
-            centerBlock.put2(ROW_KEY, row);
-            centerBlock.put2(COLUMN_KEY, column);
-            centerBlock.put2(ViewState.ORG_POSITION, point);
+            centerBlock.put(ROW_KEY, row);
+            centerBlock.put(COLUMN_KEY, column);
+            centerBlock.put(ViewState.ORG_POSITION, point);
         }
 
         private static void restoreCell(BoneSlotEntity block, int row, int column, Vector2 point) {
-            block.put2(ROW_KEY, row);
-            block.put2(COLUMN_KEY, column);
-            block.put2(ViewState.ORG_POSITION, point);
+            block.put(ROW_KEY, row);
+            block.put(COLUMN_KEY, column);
+            block.put(ViewState.ORG_POSITION, point);
         }
     }
 

@@ -88,7 +88,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
      */
     private void scheduleStarRelaunch(SpriteEntity star, float period) {
         DelayedAction relaunchAction = delayRun(() -> relaunchStar(star), period * 60.0f / 2.0f);
-        star.put2(ViewState.ACTION, relaunchAction);
+        star.put(ViewState.ACTION, relaunchAction);
     }
 
     private void fadeStar(SpriteEntity star, float period) {
@@ -102,7 +102,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
      * Each launch starts from the position saved under ORG_POSITION in onPrepare.
      */
     private void animateStar(SpriteEntity star) {
-        float startX = ((Vector2) star.get2(ViewState.ORG_POSITION)).x;
+        float startX = ((Vector2) star.get(ViewState.ORG_POSITION)).x;
         star.setX(startX);
         star.setVisible(true);
         // drift left from the original position while fading in
@@ -134,7 +134,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
 			float period = 0.5f;
 			float delay = period * (float) vfxIdx / 2.0f + RandomUtil.nextFloatRange(0.0f, 0.5f);
 			DelayedAction relaunchAction = delayRun(() -> launchStar(vfx), delay);
-			vfx.put2(ViewState.ACTION, relaunchAction);
+			vfx.put(ViewState.ACTION, relaunchAction);
 		}
 	}
 
@@ -143,7 +143,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
      * the star.
      */
     private static void resetStar(SpriteEntity newStar) {
-        DelayedAction oldAction = (DelayedAction) newStar.get2(ViewState.ACTION);
+        DelayedAction oldAction = (DelayedAction) newStar.get(ViewState.ACTION);
         if (oldAction != null) {
             oldAction.cancel();
         }
@@ -176,7 +176,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
             addEntity(newStar);
             newStar.setPosition(spawnPoints.get(i));
             // The start position is saved so every launch can read it back.
-            newStar.put2(ViewState.ORG_POSITION, newStar.getPosition());
+            newStar.put(ViewState.ORG_POSITION, newStar.getPosition());
             newStar.setScale(RandomUtil.nextFloatRange(0.8f, 1.1f));
             newStar.setRotation(RandomUtil.nextFloatRange(0.0f, 360.0f));
             newStar.setZOrder(1);

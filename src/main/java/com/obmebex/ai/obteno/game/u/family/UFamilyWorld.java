@@ -208,16 +208,16 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                             String rightAtt = rightSlot.getSlotName().replace("door", "actor") + "_1";
                             leftGround.setAttachment(leftAtt, "actor_" + leftImg);
                             rightGround.setAttachment(rightAtt, "actor_" + leftImg);
-                            leftSlot.put2(ViewState.FLAG, true);
-                            rightSlot.put2(ViewState.FLAG, true);
+                            leftSlot.put(ViewState.FLAG, true);
+                            rightSlot.put(ViewState.FLAG, true);
                         } else {
                             String leftImg = wrongWords.remove(0);
                             String leftAtt = leftSlot.getSlotName().replace("door", "actor") + "_1";
                             String rightAtt = rightSlot.getSlotName().replace("door", "actor") + "_1";
                             leftGround.setAttachment(leftAtt, "actor_" + leftImg);
                             rightGround.setAttachment(rightAtt, "actor_" + leftImg);
-                            leftSlot.put2(ViewState.FLAG, false);
-                            rightSlot.put2(ViewState.FLAG, false);
+                            leftSlot.put(ViewState.FLAG, false);
+                            rightSlot.put(ViewState.FLAG, false);
                         }
                     }
                     // The word is spoken only after the dudu sound ends and a further 0.2 seconds.
@@ -471,7 +471,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             // FLAG is set to true or false on every door in the first step of startRound, before
             // the touch listeners exist in the second step, so this unboxing has a value for any
             // shot fired from those listeners.
-            boolean isCorrect = (Boolean) target.get2(ViewState.FLAG);
+            boolean isCorrect = (Boolean) target.get(ViewState.FLAG);
             if (isCorrect) {
                 Vector2 matchPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetEntity.findBone(target.getBoneName() + "_match"));
                 // Flight time is the value from dst() divided by shootRange, so a value of 675 gives

@@ -210,11 +210,11 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                 question.hide();
                 addEntity(question);
                 questions.add(question);
-                question.put2(ViewState.VALUE, color);
+                question.put(ViewState.VALUE, color);
                 if (color == Color.Red) {
-                    question.put2(ViewState.INDEX, 2);
+                    question.put(ViewState.INDEX, 2);
                 } else {
-                    question.put2(ViewState.INDEX, 1);
+                    question.put(ViewState.INDEX, 1);
                 }
 
                 switch (color) {
@@ -318,12 +318,12 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                                     }
 
                                     private void checkAnswer(Color color, BoneSlotEntity line, SpineAnimationEntity3 candidate) {
-                                        if (candidate.get2(ViewState.VALUE) == color) {
-                                            int index = ((int) candidate.get2(ViewState.INDEX)) - 1;
+                                        if (candidate.get(ViewState.VALUE) == color) {
+                                            int index = ((int) candidate.get(ViewState.INDEX)) - 1;
                                             if (index <= 0) {
                                                 candidate.disable();
                                             }
-                                            candidate.put2(ViewState.INDEX, index);
+                                            candidate.put(ViewState.INDEX, index);
                                             candidate.setAnimation("match_" + index);
 
                                             speakColorWord(color);
@@ -384,12 +384,12 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                                     }
 
                                     private void checkAnswer(Color color, BoneSlotEntity line, SpineAnimationEntity3 candidate) {
-                                        if (candidate.get2(ViewState.VALUE) == color) {
-                                            int index = ((int) candidate.get2(ViewState.INDEX)) - 1;
+                                        if (candidate.get(ViewState.VALUE) == color) {
+                                            int index = ((int) candidate.get(ViewState.INDEX)) - 1;
                                             if (index <= 0) {
                                                 candidate.disable();
                                             }
-                                            candidate.put2(ViewState.INDEX, index);
+                                            candidate.put(ViewState.INDEX, index);
                                             candidate.setAnimation("match_" + index);
 
                                             speakColorWord(color);

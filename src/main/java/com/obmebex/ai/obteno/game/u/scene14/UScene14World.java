@@ -134,7 +134,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
      * value makes the comparator fail.
      */
     private static Float getCheckPosition (BoneSlotEntity slot) {
-        return (Float)slot.get2("CHECK_POSITION");
+        return (Float)slot.get("CHECK_POSITION");
     }
 
     private static double itemWidth(BoneSlotEntity slot) {

@@ -90,7 +90,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
     }
 
     private static boolean matchesPowder(PowderType type, BoneSlotEntity entity) {
-        return entity.get2(ViewState.VALUE) == type;
+        return entity.get(ViewState.VALUE) == type;
     }
 
     /**
@@ -156,7 +156,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             PowderType type = PowderType.values()[i];
             BoneSlotEntity slotEntity = bottleEntity.getBoneSlot("bottle_" + type.getLowerName());
             slotEntity.setTag(i + 1);
-            slotEntity.put2(ViewState.VALUE, type);
+            slotEntity.put(ViewState.VALUE, type);
             bottleSlots.add(slotEntity);
         }
         powderDeck = new ShuffleBag<>(PowderType.values().clone());
@@ -326,7 +326,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
 
                 @Override
                 public void execute() {
-                    PowderType type = (PowderType) slot.get2(ViewState.VALUE);
+                    PowderType type = (PowderType) slot.get(ViewState.VALUE);
                     // Tags run 1 to 10 from onPrepare and select the bottle animation's track.
                     int slotTag = (Integer) slot.getTag();
                     slot.tweenPosition(bombEntity.getBoneSlot("pos").getPosition(), 0.13333334f);
@@ -572,7 +572,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     }
                 }
 
-                bottleEntity2.put2(ViewState.VALUE, type);
+                bottleEntity2.put(ViewState.VALUE, type);
                 bottles.add(bottleEntity2);
 
                 // bottles and targetSlots are built in step, so index i of each holds the same
@@ -588,7 +588,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             // Positions are stored after the shuffle, so each bottle returns to its shuffled spot,
             // not the bone position it was created at.
             for (Entity entity : bottles) {
-                entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                entity.put(ViewState.ORG_POSITION, entity.getPosition());
             }
 
             setEntities(bottles, new PairingStage.IndexedMatcher(targetSlots));
@@ -668,7 +668,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
 
                 @Override
                 public void execute() {
-                    PowderType type = (PowderType) bottle.get2(ViewState.VALUE);
+                    PowderType type = (PowderType) bottle.get(ViewState.VALUE);
                     bottle.setAttachment("drop_powder", "drop_powder_" + type.getLowerName());
                     bottle.tweenPosition(
                             bottleEntity.getBoneSlot("pos_" + type.getLowerName()).getPosition(),
@@ -783,7 +783,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
 
                 private void moveToPour(SpineAnimationEntity3 bottleEntity) {
                     bottleEntity.tweenPosition(
-                            (Vector2) bottleEntity.get2(ViewState.ORG_POSITION),
+                            (Vector2) bottleEntity.get(ViewState.ORG_POSITION),
                             0.5f
                     ).setTask(() -> lowerBottle(bottleEntity));
                     // The landing sound fires at 0.4 s into the 0.5 s return tween.
@@ -1035,10 +1035,10 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     }
                 }
 
-                bottleEntity.put2(ViewState.VALUE, powderList);
+                bottleEntity.put(ViewState.VALUE, powderList);
                 // Stored right after placement. The pour and wrong-drop actions tween back to this
                 // point.
-                bottleEntity.put2(ViewState.ORG_POSITION, bottleEntity.getPosition());
+                bottleEntity.put(ViewState.ORG_POSITION, bottleEntity.getPosition());
                 sortBottles.add(bottleEntity);
             }
 
@@ -1159,7 +1159,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         private boolean allBottlesSorted() {
             for (int i = 0; i < sortBottles.size(); i++) {
                 SpineAnimationEntity3 bottle = sortBottles.get(i);
-                List<PowderType> powderList = (List<PowderType>) bottle.get2(ViewState.VALUE);
+                List<PowderType> powderList = (List<PowderType>) bottle.get(ViewState.VALUE);
                 // A non-empty bottle counts only with exactly capacity layers of one type. Pours
                 // can fill a bottle to MAX_POUR_LEVEL, and a bottle with 5 layers never passes
                 // this check.
@@ -1172,8 +1172,8 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         }
 
         private boolean canPourInto(SpineAnimationEntity3 source, SpineAnimationEntity3 target) {
-            List<PowderType> sourcePowder = (List<PowderType>) source.get2(ViewState.VALUE);
-            List<PowderType> targetPowder = (List<PowderType>) target.get2(ViewState.VALUE);
+            List<PowderType> sourcePowder = (List<PowderType>) source.get(ViewState.VALUE);
+            List<PowderType> targetPowder = (List<PowderType>) target.get(ViewState.VALUE);
             // Only a non-empty source and a free path in the target are required. The top layers
             // of the two bottles do not have to match.
             return !sourcePowder.isEmpty() && targetPowder.size() < MAX_POUR_LEVEL;
@@ -1214,7 +1214,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                                      Runnable onFinished) {
             // The return tween takes 0.5 s. The fall sound is timed at 0.4 s, just before the
             // bottle lands.
-            source.tweenPosition((Vector2) source.get2(ViewState.ORG_POSITION), 0.5f)
+            source.tweenPosition((Vector2) source.get(ViewState.ORG_POSITION), 0.5f)
                     .setTask(() -> finishPour(amount, sourcePowder, targetPowder, type, source, target, onFinished));
             delayRun(() -> playFallSound(), 0.4f);
         }
@@ -1224,8 +1224,8 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
          * and starts both animations. The data lists are changed later, in finishPour.
          */
         private void pourPowder(SpineAnimationEntity3 source, SpineAnimationEntity3 target, Runnable onFinished) {
-            List<PowderType> sourcePowder = (List<PowderType>) source.get2(ViewState.VALUE);
-            List<PowderType> targetPowder = (List<PowderType>) target.get2(ViewState.VALUE);
+            List<PowderType> sourcePowder = (List<PowderType>) source.get(ViewState.VALUE);
+            List<PowderType> targetPowder = (List<PowderType>) target.get(ViewState.VALUE);
             PowderType type = sourcePowder.get(sourcePowder.size() - 1);
             // Count the layers of the same powder on top of the source bottle
             int topCount = 1;
@@ -1279,7 +1279,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
 
                 private static void returnBottle(SpineAnimationEntity3 bottle) {
                     bottle.tweenPosition(
-                            (Vector2) bottle.get2(ViewState.ORG_POSITION),
+                            (Vector2) bottle.get(ViewState.ORG_POSITION),
                             0.5f
                     ).setTask(() -> resetBottle(bottle));
                 }

@@ -141,7 +141,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
             // of column 2 gives a shape 103 wide and 206 high.
             List<PlaceholderEntity> list = new ArrayList<>();
 
-            List<PlaceholderEntity> allocated = block.get2(ALLOCATED_KEY);
+            List<PlaceholderEntity> allocated = block.get(ALLOCATED_KEY);
             ListUtils.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
 
             // With an empty allocated list every bound is -1. Up and Left are then skipped, while
@@ -156,7 +156,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
             if (minRow > 1) {
                 List<PlaceholderEntity> targets = new ArrayList<>();
                 for (PlaceholderEntity s : allocated) {
-                    targets.add(findCell(s.<Integer>get2(ROW_KEY) - 1, s.<Integer>get2(COLUMN_KEY)));
+                    targets.add(findCell(s.<Integer>get(ROW_KEY) - 1, s.<Integer>get(COLUMN_KEY)));
                 }
                 // A cell the block already holds counts as free, so a two-cell block can step into
                 // its own other cell. A target off the grid comes back null from findCell and
@@ -181,7 +181,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
             if (maxRow < ROW_COUNT) {
                 List<PlaceholderEntity> targets = new ArrayList<>();
                 for (PlaceholderEntity s : allocated) {
-                    targets.add(findCell(s.<Integer>get2(ROW_KEY) + 1, s.<Integer>get2(COLUMN_KEY)));
+                    targets.add(findCell(s.<Integer>get(ROW_KEY) + 1, s.<Integer>get(COLUMN_KEY)));
                 }
                 if (targets.stream().allMatch((s) -> isFreeOrInGroupUp(allocated, s))) {
                     PlaceholderEntity placeholder = new PlaceholderEntity();
@@ -201,7 +201,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
             if (minColumn > 1) {
                 List<PlaceholderEntity> targets = new ArrayList<>();
                 for (PlaceholderEntity s : allocated) {
-                    targets.add(findCell(s.<Integer>get2(ROW_KEY), s.<Integer>get2(COLUMN_KEY) - 1));
+                    targets.add(findCell(s.<Integer>get(ROW_KEY), s.<Integer>get(COLUMN_KEY) - 1));
                 }
                 if (targets.stream().allMatch((s) -> isFreeOrInGroupDown(allocated, s))) {
                     PlaceholderEntity placeholder = new PlaceholderEntity();
@@ -221,7 +221,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
             if (maxColumn < COLUMN_COUNT) {
                 List<PlaceholderEntity> targets = new ArrayList<>();
                 for (PlaceholderEntity s : allocated) {
-                    targets.add(findCell(s.<Integer>get2(ROW_KEY), s.<Integer>get2(COLUMN_KEY) + 1));
+                    targets.add(findCell(s.<Integer>get(ROW_KEY), s.<Integer>get(COLUMN_KEY) + 1));
                 }
                 if (targets.stream().allMatch((s) -> isFreeOrInGroupLeft(allocated, s))) {
                     PlaceholderEntity placeholder = new PlaceholderEntity();
@@ -256,7 +256,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
             // Scans every block's stored cells, so each block needs ALLOCATED_KEY set before the
             // first press. defineActions sets it for all blocks up front.
             for (BoneSlotEntity block : this.blocks) {
-                if (block.<List<PlaceholderEntity>>get2(ALLOCATED_KEY).contains(s)) {
+                if (block.<List<PlaceholderEntity>>get(ALLOCATED_KEY).contains(s)) {
                     return false;
                 }
             }
@@ -383,8 +383,8 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                             temp = new PlaceholderEntity();
                     temp.setPosition(pos);
 
-                    temp.put2(ROW_KEY, row);
-                    temp.put2(COLUMN_KEY, column);
+                    temp.put(ROW_KEY, row);
+                    temp.put(COLUMN_KEY, column);
 
                     slots.add(temp);
                 }
@@ -487,28 +487,28 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
 
         private void allocateSlots(BoneSlotEntity block) {
             // A cell belongs to a block when the cell's position point lies inside the block.
-            block.put2(ALLOCATED_KEY, slots.stream().filter((s) -> overlapsBlock(block, s)).collect(Collectors.toList()));
+            block.put(ALLOCATED_KEY, slots.stream().filter((s) -> overlapsBlock(block, s)).collect(Collectors.toList()));
         }
 
         // The target hole is the cell at row 6, column 4
         private boolean isAtTargetCell(BoneSlotEntity block) {
-            return block.<List<PlaceholderEntity>>get2(ALLOCATED_KEY).contains(findCell(6,4));
+            return block.<List<PlaceholderEntity>>get(ALLOCATED_KEY).contains(findCell(6,4));
         }
 
         private static int getRow(PlaceholderEntity s) {
-            return s.get2(ROW_KEY);
+            return s.get(ROW_KEY);
         }
 
         private static int getRowAlt(PlaceholderEntity s) {
-            return s.get2(ROW_KEY);
+            return s.get(ROW_KEY);
         }
 
         private static int getColumn(PlaceholderEntity s) {
-            return s.get2(COLUMN_KEY);
+            return s.get(COLUMN_KEY);
         }
 
         private static int getColumnAlt(PlaceholderEntity s) {
-            return s.get2(COLUMN_KEY);
+            return s.get(COLUMN_KEY);
         }
         private static double cellCenterX(PlaceholderEntity s) {
             return s.getCenterX();
@@ -593,8 +593,8 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
         private static boolean matchesCell(int row, int column, PlaceholderEntity spot) {
             // The stored Integer is unboxed against an int, so this compares values, not
             // references.
-            return spot.<Integer>get2(ROW_KEY) == row
-                    && spot.<Integer>get2(COLUMN_KEY) == column;
+            return spot.<Integer>get(ROW_KEY) == row
+                    && spot.<Integer>get(COLUMN_KEY) == column;
         }
         private static boolean overlapsBlock(BoneSlotEntity block, PlaceholderEntity slot) {
             return block.containsVector(slot.getPosition());

@@ -160,7 +160,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 			// Input stays off until the shot resolves. Only a mismatch turns it back on, in
 			// onBulletHit.
 			UScene20World.this.disable();
-			GolemType type = (GolemType) slot.get2(ViewState.VALUE);
+			GolemType type = (GolemType) slot.get(ViewState.VALUE);
 			slot.tweenPosition(targetSlot.getPosition(), 0.25f).setTask(() -> fireBullet(slot, type));
 			UScene20World.this.createSoundNamed("reload");
 		}
@@ -277,11 +277,11 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		}
 
 		private boolean isMatch(BoneSlotEntity entity) {
-			return entity.get2(ViewState.VALUE) == golemType;
+			return entity.get(ViewState.VALUE) == golemType;
 		}
 
 		private boolean isMismatch(BoneSlotEntity entity) {
-			return entity.get2(ViewState.VALUE) != golemType;
+			return entity.get(ViewState.VALUE) != golemType;
 		}
 
 		@Override
@@ -319,7 +319,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 				carSpine.setAttachment(slot.getSlotName(), "bullet_" + type.getLowerName());
 
 				// isMatch, isMismatch and shoot all read the type stored here.
-				slot.put2(ViewState.VALUE, type);
+				slot.put(ViewState.VALUE, type);
 
 				Circle hitBox = new Circle(slot.getPosition(), 80f);
 				slot.setShapeProvider(() -> circleAtSlot(hitBox, slot));
@@ -379,7 +379,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 				// to be set before any drop misses.
 				private void storeOriginPositions() {
 					for(BoneSlotEntity slot : golemSlots) {
-						slot.put2(ViewState.ORG_POSITION, slot.getPosition());
+						slot.put(ViewState.ORG_POSITION, slot.getPosition());
 					}
 					stop();
 				}
@@ -473,7 +473,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 			// The slot stays disabled during the 0.5 s return so it cannot be grabbed mid-tween.
 			// resetSlot enables it again.
 			entity.disable();
-			entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resetSlot(entity));
+			entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> resetSlot(entity));
 		}
 
 		@Override

@@ -81,7 +81,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 				// slot "ball_1_letter".
 				UScene21World.this.getBagEntity().setAttachment(ball.getSlotName() + "_letter", "bag_letter_" + ballType.getLowerName());
 				// isSpecialBall and isNormalBall later read the type stored here.
-				ball.put2(ViewState.VALUE, ballType);
+				ball.put(ViewState.VALUE, ballType);
 			}
 			setStartActionSupplier(() -> {
 				return createBriquetteIdleAction();
@@ -118,7 +118,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 		}
 
 		private static boolean isSpecialBall(BoneSlotEntity ball) {
-			return ball.get2(ViewState.VALUE) == BallType.BU || ball.get2(ViewState.VALUE) == BallType.SU;
+			return ball.get(ViewState.VALUE) == BallType.BU || ball.get(ViewState.VALUE) == BallType.SU;
 		}
 
 		/**
@@ -126,7 +126,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 		 * two lists.
 		 */
 		private static boolean isNormalBall(BoneSlotEntity ball) {
-			return ball.get2(ViewState.VALUE) != BallType.BU && ball.get2(ViewState.VALUE) != BallType.SU;
+			return ball.get(ViewState.VALUE) != BallType.BU && ball.get(ViewState.VALUE) != BallType.SU;
 		}
 
 		private static boolean isActive(BoneSlotEntity target) {
@@ -155,8 +155,8 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 					for (final BoneSlotEntity ball : UScene21World.this.getBallSlots()) {
 						// Resetting FLAG to FALSE here lets createDisappearAction unbox it safely
 						// and treat every ball as unflagged at the start of a level.
-						ball.put2(ViewState.ORG_POSITION, ball.getPosition());
-						ball.put2(ViewState.FLAG, Boolean.FALSE);
+						ball.put(ViewState.ORG_POSITION, ball.getPosition());
+						ball.put(ViewState.FLAG, Boolean.FALSE);
 						final int track = (Integer) ball.getTag();
 						UScene21World.this.getBagEntity().setTrackAnimation(track, track + "_idle").timeScale(RandomUtil.nextFloatRange(0.8f, 1.2f)).setTask(() -> restartBall(track));
 					}
@@ -239,7 +239,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 					if (specialBalls.contains(ball)) {
 						RotationWobble.wobble(ball).setTask((Runnable) () -> wrongFlagDone());
 					} else {
-						ball.put2(ViewState.FLAG, Boolean.TRUE);
+						ball.put(ViewState.FLAG, Boolean.TRUE);
 						int track = (Integer) ball.getTag();
 						UScene21World.this.getBagEntity().setTrackAnimation(track, track + "_fail").setTask((Runnable) () -> wrongFailDone());
 					}
@@ -265,7 +265,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 		private Action createDisappearAction(final List<BoneSlotEntity> balls) {
 			return new TimedFunctionAction() {
 				private static boolean isNotFlagged(BoneSlotEntity ball) {
-					return !(Boolean) ball.get2(ViewState.FLAG);
+					return !(Boolean) ball.get(ViewState.FLAG);
 				}
 
 				private void onDisappearDone() {
@@ -277,7 +277,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 					for (final BoneSlotEntity ball : balls) {
 						// FLAG must already hold a Boolean, or unboxing throws. restartAll sets
 						// it.
-						if (!(Boolean) ball.get2(ViewState.FLAG)) {
+						if (!(Boolean) ball.get(ViewState.FLAG)) {
 							int track = (Integer) ball.getTag();
 							UScene21World.this.getBagEntity().setTrackAnimation(track, track + "_fail");
 						}

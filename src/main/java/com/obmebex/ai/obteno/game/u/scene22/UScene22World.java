@@ -51,7 +51,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
     private static final float BUBBLE_RADIUS = 61;
 
     /**
-     * Keys for the per-bubble velocities stored with put2. The updater only moves a bubble that
+     * Keys for the per-bubble velocities stored with put. The updater only moves a bubble that
      * has both.
      */
     private static final String LINEAR_VELOCITY = "LINEAR_VELOCITY";
@@ -215,8 +215,8 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                 @Override
                 public void execute() {
                     bubble.setZOrder(1000);
-                    bubble.put2(ViewState.ORG_POSITION, bubble.getPosition());
-                    bubble.put2(ViewState.ORG_ROTATION, bubble.getRotation());
+                    bubble.put(ViewState.ORG_POSITION, bubble.getPosition());
+                    bubble.put(ViewState.ORG_ROTATION, bubble.getRotation());
                     bubble.disable();
                     bubble.tweenRotation(0, 0.25f);
                     UScene22World.this.createSoundNamed(TOUCH_DOWN_SOUND);
@@ -242,11 +242,11 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                             // the headings of 0 to 2, up to the jitter. For example, index 3 heads
                             // at base + 90 degrees.
                             float a = (float) Math.toRadians(angle + index * 360f / 12 + RandomUtil.nextFloatRange(-5, 5));
-                            bubble.put2(LINEAR_VELOCITY, new Vector2((float) Math.cos(a) * BALL_SPEED, -(float) Math.sin(a) * BALL_SPEED));
+                            bubble.put(LINEAR_VELOCITY, new Vector2((float) Math.cos(a) * BALL_SPEED, -(float) Math.sin(a) * BALL_SPEED));
                             // Random spin direction with a magnitude between 180 and 270 degrees
                             // per second. At 0.6 per update, a 180 spin needs 200 updates to
                             // settle at 60.
-                            bubble.put2(ANGULAR_VELOCITY, RandomUtil.pickFrom(new Float[]{-1f, 1f}) * SPIN_SPEED * RandomUtil.nextFloatRange(1, 1.5f));
+                            bubble.put(ANGULAR_VELOCITY, RandomUtil.pickFrom(new Float[]{-1f, 1f}) * SPIN_SPEED * RandomUtil.nextFloatRange(1, 1.5f));
                             bubble.tweenScale(1, 1);
                         }, i * 0.06666667f);
                     }
@@ -256,11 +256,11 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                             SpineAnimationEntity3 bubble = bubbles.get(i);
                             // Bubbles are skipped once disabled, for example by the launch action,
                             // or while either velocity key is still unset.
-                            if (bubble.isEnabled() && bubble.contains2(LINEAR_VELOCITY) && bubble.contains2(ANGULAR_VELOCITY)) {
-                                Vector2 v = (Vector2) bubble.get2(LINEAR_VELOCITY);
+                            if (bubble.isEnabled() && bubble.contains(LINEAR_VELOCITY) && bubble.contains(ANGULAR_VELOCITY)) {
+                                Vector2 v = (Vector2) bubble.get(LINEAR_VELOCITY);
                                 bubble.setPosition(bubble.getPosition().add(v.x * delta, v.y * delta));
 
-                                float angularSpeed = (Float) bubble.get2(ANGULAR_VELOCITY);
+                                float angularSpeed = (Float) bubble.get(ANGULAR_VELOCITY);
                                 bubble.setRotation((bubble.getRotation() + angularSpeed * delta) % 360);
                                 // The decay is applied once per update and is not scaled by delta,
                                 // so the slowdown depends on frame rate. From 540 it takes (540 -
@@ -271,7 +271,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                                 } else {
                                     v.setLength(MIN_SPEED);
                                 }
-                                bubble.put2(LINEAR_VELOCITY, v);
+                                bubble.put(LINEAR_VELOCITY, v);
                                 // spin slows down towards MIN_SPIN but keeps turning in its direction
                                 if (angularSpeed < -MIN_SPIN) {
                                     angularSpeed -= (SPIN_DECAY);
@@ -282,7 +282,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                                 } else if (angularSpeed > 0 && angularSpeed < MIN_SPIN) {
                                     angularSpeed = MIN_SPIN;
                                 }
-                                bubble.put2(ANGULAR_VELOCITY, angularSpeed);
+                                bubble.put(ANGULAR_VELOCITY, angularSpeed);
 
                                 ShapeUtils.bounceInRect(bubble.getArea(), bounds, v);
 
@@ -295,7 +295,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                                     // 122.
                                     bubbles.stream().skip(i + 1).filter(b -> b.isEnabled() && b.getPosition().dst(bubble.getPosition()) <= 2 * BUBBLE_RADIUS)
                                             .findFirst().ifPresent(b -> {
-                                        ShapeUtils.bounceBoth(bubble.getArea(), b.getArea(), v, (Vector2) b.get2(LINEAR_VELOCITY));
+                                        ShapeUtils.bounceBoth(bubble.getArea(), b.getArea(), v, (Vector2) b.get(LINEAR_VELOCITY));
                                     });
                                 }
                             }
@@ -377,8 +377,8 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    bubble.tweenPosition((Vector2) bubble.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> setDelay(0.5f));
-                    bubble.tweenRotation((Float) bubble.get2(ViewState.ORG_ROTATION), 0.5f).setTask(() -> setDelay(0.5f));
+                    bubble.tweenPosition((Vector2) bubble.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> setDelay(0.5f));
+                    bubble.tweenRotation((Float) bubble.get(ViewState.ORG_ROTATION), 0.5f).setTask(() -> setDelay(0.5f));
                 }
             };
         }
@@ -392,7 +392,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                 @Override
                 public void execute() {
                     for (SpineAnimationEntity3 bubble : group2Bubbles) {
-                        bubble.put2(LINEAR_VELOCITY, new Vector2(0, 0));
+                        bubble.put(LINEAR_VELOCITY, new Vector2(0, 0));
                         bubble.tweenY(bubble.getY() - 1000, 1).ease(aurelienribon.tweenengine.equations.Cubic.IN)
                                 .setTask(() -> UScene22World.this.removeEntity(bubble));
                     }

@@ -163,7 +163,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
         private void animateReturn(BoneSlotEntity entity, Runnable runnable) {
             // Tweens back to the origin recorded in defineActions over 0.5 s; the callback runs
             // when the tween ends, while the sound starts at once.
-            entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+            entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
                     .setTask(runnable);
 
             createSoundNamed("touch_down_stone_7");
@@ -191,8 +191,8 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
             for (int i = 1; i <= 4; i++) {
                 for (int j = 1; j <= 4; j++) {
                     PlaceholderEntity entity = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("block_" + i + "_" + j)));
-                    entity.put2(State.Row, i);
-                    entity.put2(State.Column, j);
+                    entity.put(State.Row, i);
+                    entity.put(State.Column, j);
                     placeholders.add(entity);
                 }
             }
@@ -201,7 +201,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
             controlSlots = sceneEntity.findBoneSlots("$_control");
             for (BoneSlotEntity entity : controlSlots) {
                 // 记录初始位置
-                entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                entity.put(ViewState.ORG_POSITION, entity.getPosition());
 
                 // pos_[#control]_$ 关联目标块位
                 int idx = (int) entity.getTag();
@@ -215,7 +215,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
                     // units of it.
                     array.add(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 90.0f));
                 }
-                entity.put2(ViewState.ASSOCIATE, array);
+                entity.put(ViewState.ASSOCIATE, array);
             }
 
             // Only bricks in this list respond to the drag handler.
@@ -255,7 +255,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
                     entity.disable();
 
                     // 获取放置目标
-                    ((List<Circle>) entity.get2(ViewState.ASSOCIATE)).stream()
+                    ((List<Circle>) entity.get(ViewState.ASSOCIATE)).stream()
                             .filter(e -> isWithin(entity, e))
                             .sorted((e1, e2) -> compareDistance(entity, e1, e2))
                             .findFirst()

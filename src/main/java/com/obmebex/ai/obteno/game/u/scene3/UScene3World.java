@@ -352,7 +352,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
         }
 
         private boolean matchesCell(GridCell grid, BoneSlotEntity e) {
-            return e.get2(ViewState.VALUE).equals(grid);
+            return e.get(ViewState.VALUE).equals(grid);
         }
 
         private boolean isPairMatch(GridCell a, GridCell b, CellPair e) {
@@ -506,7 +506,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
                             // This stays ordered only while rows and columns are below 10. The
                             // ladders at 500 sit above every block up to layer 4.
                             block.setZOrder(level * 100 + row * 10 + column);
-                            block.put2(ViewState.VALUE, new GridCell(column, row, level));
+                            block.put(ViewState.VALUE, new GridCell(column, row, level));
                             this.blocks.add(block);
                         }
                     }
@@ -517,14 +517,14 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             // candidates, is registered here by hand. It joins the maze only through the cell pair
             // from (7, 8, 1).
             BoneSlotEntity block = UScene3World.this.blockScene.getBoneSlot("block_8_8_0");
-            block.put2(ViewState.VALUE, new GridCell(8, 8, 0));
+            block.put(ViewState.VALUE, new GridCell(8, 8, 0));
             this.blocks.add(block);
 
             // This is null if the chosen target has no block in the skeleton.
             this.targetBlock = this.findBlock(UScene3World.this.targetCell);
             for (BoneSlotEntity e : this.blocks) {
                 // 上方没有方块时才可点击，点击区域为菱形
-                if (!this.hasBlockAbove((GridCell) e.get2(ViewState.VALUE))) {
+                if (!this.hasBlockAbove((GridCell) e.get(ViewState.VALUE))) {
 
                     // The diamond spans 120 by 60 units around the block position.
                     Vector2 left = new Vector2(e.getX() - 60.0F, e.getY());
@@ -542,7 +542,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
                 e.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                     @Override
                     public void onPress(final BoneSlotEntity e, float x, float y) {
-                        final GridCell grid = (GridCell) e.get2(ViewState.VALUE);
+                        final GridCell grid = (GridCell) e.get(ViewState.VALUE);
                         // Pressing the occupied cell does nothing, with no sound or highlight.
                         // When the walker stands on the target, auto-play clicks that same cell,
                         // and the click ends here.

@@ -159,7 +159,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                  */
                 private void moveBack(BoneSlotEntity control) {
                     // 移动到原位
-                    control.tweenPosition((Vector2) control.get2(ViewState.ORG_POSITION), 0.5f)
+                    control.tweenPosition((Vector2) control.get(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> resumeAndStop(control));
 
                     // Plays at 0.4 s, which is 0.1 s before the 0.5 s return ends.
@@ -205,34 +205,34 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
             // 获取控制点
             List<BoneSlotEntity> gControls = sceneEntity.findBoneSlots("g_$_control");
             for (var entity : gControls) {
-                entity.put2(ViewState.VALUE, "g");
+                entity.put(ViewState.VALUE, "g");
                 // The start position is stored so a wrong drop can tween the spike back to it.
-                entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                entity.put(ViewState.ORG_POSITION, entity.getPosition());
             }
             List<BoneSlotEntity> uControls = sceneEntity.findBoneSlots("u_$_control");
             for (var entity : uControls) {
-                entity.put2(ViewState.VALUE, "u");
-                entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                entity.put(ViewState.VALUE, "u");
+                entity.put(ViewState.ORG_POSITION, entity.getPosition());
             }
             List<BoneSlotEntity> kControls = sceneEntity.findBoneSlots("k_$_control");
             for (var entity : kControls) {
-                entity.put2(ViewState.VALUE, "k");
-                entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                entity.put(ViewState.VALUE, "k");
+                entity.put(ViewState.ORG_POSITION, entity.getPosition());
             }
             controls = ListUtils.concatAll(gControls, uControls, kControls);
             // 获取目标点
             List<BoneSlotEntity> gTargets = sceneEntity.findBoneSlots("g_$_target");
             for (var entity : gTargets) {
                 // Targets store only a value. Only controls are ever tweened back.
-                entity.put2(ViewState.VALUE, "g");
+                entity.put(ViewState.VALUE, "g");
             }
             List<BoneSlotEntity> uTargets = sceneEntity.findBoneSlots("u_$_target");
             for (var entity : uTargets) {
-                entity.put2(ViewState.VALUE, "u");
+                entity.put(ViewState.VALUE, "u");
             }
             List<BoneSlotEntity> kTargets = sceneEntity.findBoneSlots("k_$_target");
             for (var entity : kTargets) {
-                entity.put2(ViewState.VALUE, "k");
+                entity.put(ViewState.VALUE, "k");
             }
             targets = ListUtils.concatAll(gTargets, uTargets, kTargets);
             // 设置拖拽列表
@@ -263,7 +263,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                     // the second cleared.
                     if (eligibleTargets.size() > 1) {
                         BoneSlotEntity eligibleTarget = eligibleTargets.stream()
-                                .filter(target -> target.get2(ViewState.VALUE).equals(entity.get2(ViewState.VALUE)))
+                                .filter(target -> target.get(ViewState.VALUE).equals(entity.get(ViewState.VALUE)))
                                 .findFirst()
                                 .orElse(null);
                         if (eligibleTarget != null) {
@@ -311,7 +311,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                 }
 
                 private boolean isMatchingOverlap(BoneSlotEntity control, BoneSlotEntity target) {
-                    return target.isEnabled() && target.get2(ViewState.VALUE).equals(control.get2(ViewState.VALUE))
+                    return target.isEnabled() && target.get(ViewState.VALUE).equals(control.get(ViewState.VALUE))
                             && target.intersectsEntity(control);
                 }
 
@@ -328,7 +328,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                     // 检测是否全部完成
                     boolean complete = targets.stream().allMatch(t -> isDisabledEntity(t));
                     // 切换控制组对应态
-                    String value = (String) control.get2(ViewState.VALUE);
+                    String value = (String) control.get(ViewState.VALUE);
                     // The target's tag must be an Integer. Value "u" with id 2 plays "u_2_match"
                     // and moves bone "display_spike_u_2".
                     int id = (Integer) target.getTag();

@@ -101,7 +101,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	 */
 	private void initStartButton() {
 		startButton = sceneEntity.getBoneSlot("btn_start");
-		startButton.put2("tv_default_entity", true);
+		startButton.put("tv_default_entity", true);
 		startButton.disable();
 		startButton.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 
@@ -205,7 +205,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	}
 
 	private static void clearTween(BoneSlotEntity entity) {
-		entity.put2(GameState.TOUCH_DOWN_TWEEN, null);
+		entity.put(GameState.TOUCH_DOWN_TWEEN, null);
 	}
 
 	private static void animateReset(BoneSlotEntity entity) {
@@ -267,7 +267,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	 * runs.
 	 */
 	private void runTouchTween(BoneSlotEntity entity, Runnable runnable) {
-		Action tween = (Tween) entity.get2(GameState.TOUCH_DOWN_TWEEN);
+		Action tween = (Tween) entity.get(GameState.TOUCH_DOWN_TWEEN);
 		if (tween != null) {
 			tween.addTask(() -> animateReset(entity));
 			tween.addTask(runnable);
@@ -283,7 +283,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	void playStartTouchTween(BoneSlotEntity entity) {
 		Action tween = entity.tweenAlpha(0.8f, 0.15f);
 		tween.addTask(() -> clearTween(entity));
-		entity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
+		entity.put(GameState.TOUCH_DOWN_TWEEN, tween);
 	}
 
 	/**

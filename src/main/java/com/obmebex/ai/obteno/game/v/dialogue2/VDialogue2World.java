@@ -17,8 +17,8 @@ public class VDialogue2World extends VDialogueWorld<VDialogue2Game, VDialogue2As
 	 * Two entities match when the WORD tags stored on them are equal.
 	 */
 	private static Boolean sameWord(Entity a, Entity b) {
-		String word1 = a.get2("WORD");
-		String word2 = b.get2("WORD");
+		String word1 = a.get("WORD");
+		String word2 = b.get("WORD");
 
 		return StringUtil.equal(word1, word2);
 	}
@@ -35,8 +35,8 @@ public class VDialogue2World extends VDialogueWorld<VDialogue2Game, VDialogue2As
 		// entries.
 		for (int i = 0; i < wordSlots.size(); i++) {
 			String word = words[i];
-			wordSlots.get(i).put2("WORD", word);
-			wordPlaceholders.get(i).put2("WORD", word);
+			wordSlots.get(i).put("WORD", word);
+			wordPlaceholders.get(i).put("WORD", word);
 		}
 		matchPredicate = (a, b) -> sameWord(a, b);
 	}

@@ -235,11 +235,11 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
 
                             // 设置骨槽显示值与标记
                             for (int i = 0; i < childSlots.size(); i++) {
-                                childSlots.get(i).put2(ViewState.VALUE, selectedOptions.get(i));
+                                childSlots.get(i).put(ViewState.VALUE, selectedOptions.get(i));
                                 // FLAG is decided by text equality. A distractor equal to the
                                 // target would also be marked correct, so a family's choices must
                                 // never contain any of its pairs.
-                                childSlots.get(i).put2(ViewState.FLAG, selectedOptions.get(i).equals(target));
+                                childSlots.get(i).put(ViewState.FLAG, selectedOptions.get(i).equals(target));
                             }
 
                             // 播放 next 动画，按动画事件更新题干与选项
@@ -313,8 +313,8 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
 
                                         createSoundNamed("touch_down_stone_3");
 
-                                        String word = (String) slot.get2(ViewState.VALUE);
-                                        if ((boolean) slot.get2(ViewState.FLAG)) {
+                                        String word = (String) slot.get(ViewState.VALUE);
+                                        if ((boolean) slot.get(ViewState.FLAG)) {
                                             // 正确选项：播放语音，语音结束后结束当前 action
                                             playEffectNames(buildVoiceKeys(word)).setTask(() -> stop());
 
@@ -391,8 +391,8 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
 
                             // 设置骨槽显示值与标记
                             for (int i = 0; i < parentSlots.size(); i++) {
-                                parentSlots.get(i).put2(ViewState.VALUE, selectedOptions.get(i));
-                                parentSlots.get(i).put2(ViewState.FLAG, selectedOptions.get(i).equals(target));
+                                parentSlots.get(i).put(ViewState.VALUE, selectedOptions.get(i));
+                                parentSlots.get(i).put(ViewState.FLAG, selectedOptions.get(i).equals(target));
                             }
 
                             // 播放 next 动画，按动画事件更新题干与选项
@@ -455,8 +455,8 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
 
                                         createSoundNamed("touch_down_stone_3");
 
-                                        String word = (String) slot.get2(ViewState.VALUE);
-                                        if ((boolean) slot.get2(ViewState.FLAG)) {
+                                        String word = (String) slot.get(ViewState.VALUE);
+                                        if ((boolean) slot.get(ViewState.FLAG)) {
                                             // 正确选项：播放语音，语音结束后结束当前 action
                                             playEffectNames(buildVoiceKeys(word)).setTask(() -> stop());
 

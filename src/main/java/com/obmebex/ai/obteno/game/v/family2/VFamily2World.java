@@ -230,7 +230,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                                 final SpineAnimationEntity3 leftBubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
                                 leftBubble.setRotation(90);
                                 leftBubble.setAttachment("bubble_att", attachmentName);
-                                leftBubble.put2(ViewState.FLAG, correct);
+                                leftBubble.put(ViewState.FLAG, correct);
                                 leftBubble.hide();
                                 addEntity(leftBubble);
                                 // The circle is moved to the bubble's current position every time
@@ -247,7 +247,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                                 final SpineAnimationEntity3 rightBubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
                                 rightBubble.setRotation(-90);
                                 rightBubble.setAttachment("bubble_att", attachmentName);
-                                rightBubble.put2(ViewState.FLAG, correct);
+                                rightBubble.put(ViewState.FLAG, correct);
                                 rightBubble.hide();
                                 addEntity(rightBubble);
                                 final Circle rightBubbleRectangle = new Circle(rightBubble.getX(), rightBubble.getY(), BUBBLE_RADIUS);
@@ -497,7 +497,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
         private void onLeftBubbleHit(SpineAnimationEntity3 bubble) {
             bubble.disable();
-            boolean result = (boolean) bubble.get2(ViewState.FLAG);
+            boolean result = (boolean) bubble.get(ViewState.FLAG);
             if (result) {
                 bubble.setAnimation("match");
                 if (word.equals("v")) {
@@ -543,7 +543,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
         private void onRightBubbleHit(SpineAnimationEntity3 bubble) {
             bubble.disable();
-            boolean result = (boolean) bubble.get2(ViewState.FLAG);
+            boolean result = (boolean) bubble.get(ViewState.FLAG);
             if (result) {
                 bubble.setAnimation("match");
                 if (word.equals("v")) {

@@ -101,8 +101,8 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
             for (int j = 0; j < 8; j++){
                 BoneSlotEntity site = questionScene.getBoneSlot("site_"+(i+1)+"_"+(j+1));
                 // Row and column tags are 1-based, matching the slot names.
-                site.put2(STATE_ROW_KEY, i+1);
-                site.put2(STATE_COLUMN_KEY, j+1);
+                site.put(STATE_ROW_KEY, i+1);
+                site.put(STATE_COLUMN_KEY, j+1);
                 sites.add(site);
             }
         }
@@ -641,7 +641,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
             // Returns null when no seat has this row and column, so row must be 1 to 5 and column
             // 1 to 8. The int casts unbox the stored tags, which onPrepare sets on every seat.
             return sites.stream().filter(s -> (
-                    ((int)s.get2(STATE_ROW_KEY) == row && (int)s.get2(STATE_COLUMN_KEY) == column))
+                    ((int)s.get(STATE_ROW_KEY) == row && (int)s.get(STATE_COLUMN_KEY) == column))
             ).findFirst().orElse(null);
         }
 
@@ -841,7 +841,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
             // the first four question slots in order. If fewer than four remain, remove(0) fails.
             // The starting position is saved here so a wrong answer can send the question back to
             // it.
-            stamp.put2(ViewState.ORG_POSITION, stamp.getPosition());
+            stamp.put(ViewState.ORG_POSITION, stamp.getPosition());
 
             // 获取正确座椅位置
             BoneSlotEntity site;
@@ -901,7 +901,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                                 // Order matters here. The wrong reaction plays first, then the
                                 // question drops back to ORG_POSITION, then it is marked as left,
                                 // and only then is input enabled again.
-                                Game4Stage.this.runPairFinish(stamp, entity, () -> Game4Stage.this.onRecycle(stamp, (Vector2) stamp.get2(ViewState.ORG_POSITION), () -> {
+                                Game4Stage.this.runPairFinish(stamp, entity, () -> Game4Stage.this.onRecycle(stamp, (Vector2) stamp.get(ViewState.ORG_POSITION), () -> {
                                     Game4Stage.this.onParked(stamp);
                                     VScene11World.this.enable();
                                 }));

@@ -354,7 +354,7 @@ public class VScene15World extends BaseSceneWorld<VScene15Game, VScene15Asset> {
         private static boolean hasValue(String value, BoneSlotEntity entity) {
             // Calls equals on the stored value, so each key needs VALUE set first; onEnter sets it
             // before adding the key.
-            return entity.get2(ViewState.VALUE).equals(value);
+            return entity.get(ViewState.VALUE).equals(value);
         }
 
         private Action vanHintAction() {
@@ -372,7 +372,7 @@ public class VScene15World extends BaseSceneWorld<VScene15Game, VScene15Asset> {
                 public void execute() {
                     // Every press, including a press on the correct key, shows the key's _2
                     // attachment and restores _1 after 0.25 s.
-                    String value = (String) entity.get2(ViewState.VALUE);
+                    String value = (String) entity.get(ViewState.VALUE);
                     scene1Entity.setAttachment(
                             "keyboard_" + value,
                             "keyboard_" + value + "_2");
@@ -458,7 +458,7 @@ public class VScene15World extends BaseSceneWorld<VScene15Game, VScene15Asset> {
                 // Each letter needs a keyboard_<letter> bone slot in scene_1, plus the _1 and _2
                 // attachments that keyboardAction swaps.
                 BoneSlotEntity boneSlotEntity = scene1Entity.getBoneSlot("keyboard_" + alpha);
-                boneSlotEntity.put2(ViewState.VALUE, alpha);
+                boneSlotEntity.put(ViewState.VALUE, alpha);
                 keyEntities.add(boneSlotEntity);
             }
             // "v" is the only correct key, and the other 25 letters are distractors.

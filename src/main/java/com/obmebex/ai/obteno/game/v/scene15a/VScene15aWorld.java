@@ -83,7 +83,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
      * rest of the class relies on. If it overlaps fewer, fewer are returned.
      */
     private List<PlaceholderEntity> findSlotsFor(SpineAnimationEntity3 spine) {
-        int size = (int) spine.get2(SIZE_KEY);
+        int size = (int) spine.get(SIZE_KEY);
         List<PlaceholderEntity> occupied = slots.stream().filter(slot -> occupiesSlot(spine, slot)).collect(Collectors.toList());
         if (occupied.size() == size) {
             return occupied;
@@ -111,16 +111,16 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
      * (2, 2) minus 60.
      */
     private Rectangle boundsFor(SpineAnimationEntity3 car) {
-        Direction direction = (Direction) car.get2(DIRECTION_KEY);
+        Direction direction = (Direction) car.get(DIRECTION_KEY);
         // 所有已经分配给小车的slot
-        List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get2(ALLOCATED_KEY);
+        List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get(ALLOCATED_KEY);
         // TODO 可能没必要
         ListUtils.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
 
         if (direction == Direction.Horizontal) {
-            int row = (int) allocated.get(0).get2(ROW_KEY);
-            int firstColumn = (int) allocated.get(0).get2(COLUMN_KEY);
-            int lastColumn = (int) allocated.get(allocated.size() - 1).get2(COLUMN_KEY);
+            int row = (int) allocated.get(0).get(ROW_KEY);
+            int firstColumn = (int) allocated.get(0).get(COLUMN_KEY);
+            int lastColumn = (int) allocated.get(allocated.size() - 1).get(COLUMN_KEY);
             // slotAt returns null off the grid and isSlotFree treats null as taken, so these loops
             // also stop at the edges.
             while (firstColumn > 0 && isSlotFree(slotAt(row, firstColumn - 1))) {
@@ -135,9 +135,9 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
             float height = CELL_SIZE;
             return new Rectangle(x, y, width, height);
         } else {
-            int column = (int) allocated.get(0).get2(COLUMN_KEY);
-            int firstRow = (int) allocated.get(0).get2(ROW_KEY);
-            int lastRow = (int) allocated.get(allocated.size() - 1).get2(ROW_KEY);
+            int column = (int) allocated.get(0).get(COLUMN_KEY);
+            int firstRow = (int) allocated.get(0).get(ROW_KEY);
+            int lastRow = (int) allocated.get(allocated.size() - 1).get(ROW_KEY);
             while (firstRow > 0 && isSlotFree(slotAt(firstRow - 1, column))) {
                 firstRow--;
             }
@@ -158,12 +158,12 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
             if (deadCars.contains(car) || car.isDisabled()) {
                 continue;
             }
-            List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get2(ALLOCATED_KEY);
-            Direction direction = (Direction) car.get2(DIRECTION_KEY);
+            List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get(ALLOCATED_KEY);
+            Direction direction = (Direction) car.get(DIRECTION_KEY);
             // Allocated lists are kept sorted top-left to bottom-right, so the last slot is the
             // car's front in its driving direction: the higher column or the higher row.
-            int row = (int) allocated.get(allocated.size() - 1).get2(ROW_KEY);
-            int column = (int) allocated.get(allocated.size() - 1).get2(COLUMN_KEY);
+            int row = (int) allocated.get(allocated.size() - 1).get(ROW_KEY);
+            int column = (int) allocated.get(allocated.size() - 1).get(COLUMN_KEY);
 
             if (direction == Direction.Horizontal) {
                 // Past the last column slotAt returns null, so nothing can block and the car
@@ -219,7 +219,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
         if (deadCars.contains(aheadCar)) {
             return false;
         }
-        if (aheadCar.get2(DIRECTION_KEY) != car.get2(DIRECTION_KEY)) {
+        if (aheadCar.get(DIRECTION_KEY) != car.get(DIRECTION_KEY)) {
             return false;
         }
         return true;
@@ -233,7 +233,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
         if (deadCars.contains(aheadCar)) {
             return false;
         }
-        if (aheadCar.get2(DIRECTION_KEY) != car.get2(DIRECTION_KEY)) {
+        if (aheadCar.get(DIRECTION_KEY) != car.get(DIRECTION_KEY)) {
             return false;
         }
         return true;
@@ -252,15 +252,15 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
         // 限制移动区域
         Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(car.findPathData("body"));
         // The body path's width and height are stored for the drag clamp in onDragMove.
-        car.put2(WIDTH_KEY, bound.width);
-        car.put2(HEIGHT_KEY, bound.height);
+        car.put(WIDTH_KEY, bound.width);
+        car.put(HEIGHT_KEY, bound.height);
         car.setAreaProvider(() -> clampedOrigin(bound, car));
-        car.put2(DIRECTION_KEY, direction);
+        car.put(DIRECTION_KEY, direction);
         // Sorted before storing, because boundsFor and findMovableCars read the first and last
         // entries as the car's ends.
         ListUtils.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
-        car.put2(ALLOCATED_KEY, allocated);
-        car.put2(SIZE_KEY, allocated.size());
+        car.put(ALLOCATED_KEY, allocated);
+        car.put(SIZE_KEY, allocated.size());
         addEntity(car);
         return car;
     }
@@ -282,7 +282,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
     }
 
     private static boolean matchesSlot(int row, int column, PlaceholderEntity entity) {
-        return (int) entity.get2(ROW_KEY) == row && (int) entity.get2(COLUMN_KEY) == column;
+        return (int) entity.get(ROW_KEY) == row && (int) entity.get(COLUMN_KEY) == column;
     }
 
     /**
@@ -294,7 +294,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
             return false;
         }
         for (SpineAnimationEntity3 car : cars) {
-            if (((List<PlaceholderEntity>) car.get2(ALLOCATED_KEY)).contains(slot)) {
+            if (((List<PlaceholderEntity>) car.get(ALLOCATED_KEY)).contains(slot)) {
                 return false;
             }
         }
@@ -307,7 +307,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
      */
     private static void clearCarAllocation(SpineAnimationEntity3 car) {
         car.disable();
-        List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get2(ALLOCATED_KEY);
+        List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get(ALLOCATED_KEY);
         allocated.clear();
     }
 
@@ -358,11 +358,11 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
     }
 
     private static boolean isVertical(SpineAnimationEntity3 car) {
-        return car.get2(DIRECTION_KEY) == Direction.Vertical;
+        return car.get(DIRECTION_KEY) == Direction.Vertical;
     }
 
     private static boolean isHorizontal(SpineAnimationEntity3 car) {
-        return car.get2(DIRECTION_KEY) == Direction.Horizontal;
+        return car.get(DIRECTION_KEY) == Direction.Horizontal;
     }
 
     /**
@@ -370,7 +370,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
      */
     private static void releaseCarAllocation(SpineAnimationEntity3 car) {
         car.disable();
-        List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get2(ALLOCATED_KEY);
+        List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get(ALLOCATED_KEY);
         allocated.clear();
     }
 
@@ -411,8 +411,8 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                 // intersects with cars.
                 entity.setAreaShape(new Rectangle(dx - CELL_SIZE / 2, dy - CELL_SIZE / 2, CELL_SIZE, CELL_SIZE));
                 // Rows and columns are 1-based, so slotAt with a row or column of 0 finds nothing.
-                entity.put2(ROW_KEY, r + 1);
-                entity.put2(COLUMN_KEY, c + 1);
+                entity.put(ROW_KEY, r + 1);
+                entity.put(COLUMN_KEY, c + 1);
                 slots.add(entity);
             }
         }
@@ -543,7 +543,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
     private class CarAutoMover extends EntityStage<SpineAnimationEntity3> {
 
         private void moveCar(SpineAnimationEntity3 car) {
-            Direction direction = (Direction) car.get2(DIRECTION_KEY);
+            Direction direction = (Direction) car.get(DIRECTION_KEY);
             Vector2 from = car.getPosition();
             // Hints a one-cell drag, in a random direction, along the car's own axis.
             Vector2 to = direction == Direction.Horizontal
@@ -605,17 +605,17 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                 private void onDragEndRun(SpineAnimationEntity3 car, List<PlaceholderEntity> slots) {
                     // The allocation changes only after the snap tween ends, so the new slots
                     // match where the car came to rest.
-                    car.put2(ALLOCATED_KEY, slots);
+                    car.put(ALLOCATED_KEY, slots);
                     settleCars(this::enableWorld);
                 }
 
                 @Override
                 public void onDragMove(SpineAnimationEntity3 car, float x, float y, float dx, float dy, float touchOffsetX, float touchOffsetY) {
-                    Direction direction = (Direction) car.get2(DIRECTION_KEY);
+                    Direction direction = (Direction) car.get(DIRECTION_KEY);
                     Rectangle area = boundsFor(car);
                     if (direction == Direction.Horizontal) {
                         super.onDragMove(car, x, y, dx, dy, touchOffsetX, 0);
-                        float carWidth = (float) car.get2(WIDTH_KEY);
+                        float carWidth = (float) car.get(WIDTH_KEY);
                         // Keeps half the car's width inside the range, plus one unit so its edge
                         // stays strictly inside.
                         if (car.getX() + carWidth / 2 > area.x + area.width) {
@@ -626,7 +626,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                         }
                     } else {
                         super.onDragMove(car, x, y, dx, dy, 0, touchOffsetY);
-                        float carHeight = (float) car.get2(HEIGHT_KEY);
+                        float carHeight = (float) car.get(HEIGHT_KEY);
                         if (car.getY() + carHeight / 2 > area.y + area.height) {
                             car.setY(area.y + area.height - carHeight / 2 - 1);
                         }
@@ -661,7 +661,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                     VScene15aWorld.this.createSoundNamed(RandomUtil.pickFrom("touch_down_30", "touch_down_32", "touch_down_38", "touch_down_39"));
                     Rectangle area = boundsFor(car);
                     // 小车无法移动时播放错误音效
-                    if (Math.round(Math.max(area.width, area.height) / CELL_SIZE) == (int) car.get2(SIZE_KEY)) {
+                    if (Math.round(Math.max(area.width, area.height) / CELL_SIZE) == (int) car.get(SIZE_KEY)) {
                         VScene15aWorld.this.createSoundNamed(RandomUtil.pickFrom("wrong_answer_20", "wrong_answer_24", "wrong_answer_25", "wrong_answer_26", "wrong_answer_27"));
                     }
                 }

@@ -89,7 +89,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
         for (int i = 1; i <= 8; i++) {
             for (int j = 1; j <= 9; j++) {
                 BoneSlotEntity slot = scene.getBoneSlot("grass_" + j + "_" + i);
-                slot.put2(ViewState.VALUE, j);
+                slot.put(ViewState.VALUE, j);
                 grasses.add(slot);
             }
         }
@@ -203,7 +203,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                     // is a vicuna, the second attack animation plays.
                     SpineAnimationEntity3 viper = vipers.stream().filter(this::isPastViperPos)
                             .sorted(EntityDirectionOrder.leftToRight).findFirst().orElse(null);
-                    if (viper != null && viper.get2(ViewState.VALUE).equals("vicuna")) {
+                    if (viper != null && viper.get(ViewState.VALUE).equals("vicuna")) {
                         animation = "axe_attack2";
                     }
                     van.setTrackAnimation(2, animation)
@@ -274,8 +274,8 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             vipers.add(entity);
             // VALUE holds the creature name. FLAG records whether this creature has already
             // attacked the van.
-            entity.put2(ViewState.VALUE, name);
-            entity.put2(ViewState.FLAG, false);
+            entity.put(ViewState.VALUE, name);
+            entity.put(ViewState.FLAG, false);
             endTimer = VScene18bWorld.this.delayRun(this::onSpawnTimer, RandomUtil.nextFloatRange(2.5f, 3f));
         }
 
@@ -378,9 +378,9 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                     viper.setX(viper.getX() - d);
                     // Only vipers attack, once each, when 300 units left of the axe trace. FLAG
                     // prevents repeating the attack.
-                    if (viper.getX() <= (axeTracePos.x - 300) && ((String) viper.get2(ViewState.VALUE)).startsWith("viper_")
-                            && !(boolean) viper.get2(ViewState.FLAG)) {
-                        viper.put2(ViewState.FLAG, true);
+                    if (viper.getX() <= (axeTracePos.x - 300) && ((String) viper.get(ViewState.VALUE)).startsWith("viper_")
+                            && !(boolean) viper.get(ViewState.FLAG)) {
+                        viper.put(ViewState.FLAG, true);
                         viper.setAnimation("attack");
                         van.setAnimation("hit");
                     }
@@ -420,7 +420,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
          */
         private void strikeEntity(SpineAnimationEntity3 entity) {
             entity.disable();
-            if (((String) entity.get2(ViewState.VALUE)).startsWith("viper_")) {
+            if (((String) entity.get(ViewState.VALUE)).startsWith("viper_")) {
                 float time = entity.findEventData("die").getDuration();
                 entity.findTrack("idle");
                 VScene18bWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"star_2", "effect_1",
@@ -463,7 +463,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
         }
 
         private void refreshGrassSlot(BoneSlotEntity slot) {
-            int index = (int) slot.get2(ViewState.VALUE);
+            int index = (int) slot.get(ViewState.VALUE);
             // A track that is still looping is not restarted, so a swing does not reset running
             // grass effects.
             if (!scene.isTrackLooping(index)) {

@@ -235,7 +235,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             vipers.add(viper);
 
             viper.setSlotKeyword(0, "idle");
-            viper.put2(ViewState.VALUE, id);
+            viper.put(ViewState.VALUE, id);
             viper.setX(getWorldWidth() + 300.0f);
 
             // Travel time is (worldWidth/2 + 260) / 150 / speedMultiplier. With a world width of
@@ -447,7 +447,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
                     "bomb_explode_6",
                     "bomb_explode_9"}));
 
-            int id = entity.get2(ViewState.VALUE);
+            int id = entity.get(ViewState.VALUE);
 
             SpineEffectFactory.createSpineEffect(VScene19aWorld.this, "vfx_viper_" + id + "_explode", entity.getCenter());
 

@@ -90,8 +90,8 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             for (int i = 1; i <= fruitCount; i++) {
                 tree.setAttachment("fruit_" + i, "fruit");
             }
-            treeControl.put2(FRUIT_COUNT_KEY, fruitCount);
-            treeControl.put2(GROWTH_LIMIT_KEY, 7);
+            treeControl.put(FRUIT_COUNT_KEY, fruitCount);
+            treeControl.put(GROWTH_LIMIT_KEY, 7);
             treeControl.setBounds(sceneAnimation.getBounds());
         }
 
@@ -137,7 +137,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         treeControls.get(3).getChild().setAttachment("fruit_1", "fruit");
         treeControls.get(3).getChild().setAttachment("fruit_5", "fruit");
         treeControls.get(3).getChild().setAttachment("fruit_6", "fruit");
-        treeControls.get(3).put2(FRUIT_COUNT_KEY, 0);
+        treeControls.get(3).put(FRUIT_COUNT_KEY, 0);
     }
 
     @Override
@@ -456,8 +456,8 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                     for (BoneSlotEntity tree : treeControls) {
                         // Only trees without a running timer are scheduled, so a tree picked
                         // before this point keeps its own timer.
-                        if (tree.get2(GROWTH_TIMER_KEY) == null) {
-                            tree.put2(GROWTH_TIMER_KEY, delayRun(() -> this.growTreeFruit(tree), GROW_DELAY));
+                        if (tree.get(GROWTH_TIMER_KEY) == null) {
+                            tree.put(GROWTH_TIMER_KEY, delayRun(() -> this.growTreeFruit(tree), GROW_DELAY));
                         }
                     }
                 }
@@ -494,7 +494,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             if (carriedBags == 0 && carriedFruit < 3) {
                 // 移动到树附近
                 for (BoneSlotEntity tree : treeControls) {
-                    if (tree.isEnabled() && (int) tree.get2(FRUIT_COUNT_KEY) > 0
+                    if (tree.isEnabled() && (int) tree.get(FRUIT_COUNT_KEY) > 0
                             && tree.getPosition().dst(yangYangX, yangYangY) < 150) {
                         // 采摘果实
                         pickFruitFromTree(tree);
@@ -661,7 +661,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         private void pickFruitFromTree(BoneSlotEntity tree) {
             // The highest-numbered fruit is taken first. With 3 fruits, fruit_3 goes, then
             // fruit_2, so visible fruits stay numbered from 1 up to the count.
-            int fruitCount = tree.get2(FRUIT_COUNT_KEY);
+            int fruitCount = tree.get(FRUIT_COUNT_KEY);
             tree.getChild().playAnimation("match");
             Bone source = tree.getChild().findBone("fruit_" + fruitCount);
             SpineAnimationEntity3 fruit = new SpineAnimationEntity3(asset.getSpine3("fruit"));
@@ -685,11 +685,11 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                     "8take_straw_1", "8take_straw_2", "8take_straw_3"}));
 
             tree.getChild().setAttachment("fruit_" + fruitCount, (String) null);
-            tree.put2(FRUIT_COUNT_KEY, fruitCount - 1);
+            tree.put(FRUIT_COUNT_KEY, fruitCount - 1);
             // A tree already counting toward growth keeps its running timer and is not scheduled
             // twice.
-            if (tree.get2(GROWTH_TIMER_KEY) == null) {
-                tree.put2(GROWTH_TIMER_KEY, delayRun(() -> this.regrowTree(tree), GROW_DELAY));
+            if (tree.get(GROWTH_TIMER_KEY) == null) {
+                tree.put(GROWTH_TIMER_KEY, delayRun(() -> this.regrowTree(tree), GROW_DELAY));
             }
             // 暂时禁用这棵树，0.25秒后恢复
             tree.disable();
@@ -829,17 +829,17 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
         // 树上长出一个果实，未到上限时继续计时
         private void addFruitToTree(BoneSlotEntity tree) {
-            int fruitCount = tree.get2(FRUIT_COUNT_KEY);
+            int fruitCount = tree.get(FRUIT_COUNT_KEY);
             fruitCount += 1;
-            tree.put2(FRUIT_COUNT_KEY, fruitCount);
+            tree.put(FRUIT_COUNT_KEY, fruitCount);
             tree.getChild().addAnimation("fruit_" + fruitCount + "_appear");
             // Trees grow one fruit every GROW_DELAY seconds until GROWTH_LIMIT_KEY (7). At the
             // limit the timer is cleared, so the next pick can start it again.
-            if (fruitCount < (int) tree.get2(GROWTH_LIMIT_KEY)) {
+            if (fruitCount < (int) tree.get(GROWTH_LIMIT_KEY)) {
                 // 未达到数量上限，则继续进行生长计数
-                tree.put2(GROWTH_TIMER_KEY, delayRun(() -> this.growTree(tree), GROW_DELAY));
+                tree.put(GROWTH_TIMER_KEY, delayRun(() -> this.growTree(tree), GROW_DELAY));
             } else {
-                tree.put2(GROWTH_TIMER_KEY, null);
+                tree.put(GROWTH_TIMER_KEY, null);
             }
         }
 
@@ -856,11 +856,11 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         }
 
         private static boolean hasFruit(BoneSlotEntity tree) {
-            return tree.isEnabled() && (int) tree.get2(FRUIT_COUNT_KEY) > 0;
+            return tree.isEnabled() && (int) tree.get(FRUIT_COUNT_KEY) > 0;
         }
 
         private static boolean canPick(BoneSlotEntity tree) {
-            return tree.isEnabled() && (int) tree.get2(FRUIT_COUNT_KEY) > 0;
+            return tree.isEnabled() && (int) tree.get(FRUIT_COUNT_KEY) > 0;
         }
 
         private void finishLevel() {

@@ -140,8 +140,8 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			slotEntity2.attachChild(stool, "stool_" + i + "_facade");
 			slotEntity2.setBounds(treeBounds);
 			// INDEX (1-based) and FLAG are read back by isAvailableBottle and isFlagged.
-			slotEntity2.put2(ViewState.INDEX, i);
-			slotEntity2.put2(ViewState.FLAG, letter.equals("v"));
+			slotEntity2.put(ViewState.INDEX, i);
+			slotEntity2.put(ViewState.FLAG, letter.equals("v"));
 
 			// Only stools 1 to 12 are suspended and sorted by y. isFlagged and isAvailableBottle
 			// also ignore indexes above 12, so stools 13 to 18 can never be counted.
@@ -448,7 +448,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 					Plugins.touchHandler.playFeedback();
 					moveTarget = null;
 					bottle.disable();
-					if ((Boolean) bottle.get2(ViewState.FLAG)) {
+					if ((Boolean) bottle.get(ViewState.FLAG)) {
 						// The world stays disabled until finishBottleMove enables it again.
 						VScene29World.this.disable();
 						VScene29World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"match_1", "match_2", "match_3", "match_4", "match_5", "match_6"}));
@@ -527,7 +527,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 
 		private static boolean isAvailableBottle(BoneSlotEntity bottle) {
 			// Same test as isFlagged, plus the slot must be enabled.
-			return bottle.isEnabled() && (Integer) bottle.get2(ViewState.INDEX) <= 12 && (Boolean) bottle.get2(ViewState.FLAG);
+			return bottle.isEnabled() && (Integer) bottle.get(ViewState.INDEX) <= 12 && (Boolean) bottle.get(ViewState.FLAG);
 		}
 
 		private int compareByDistance(BoneSlotEntity first, BoneSlotEntity second) {
@@ -543,7 +543,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		private static boolean isFlagged(BoneSlotEntity bottle) {
-			return (Boolean) bottle.get2(ViewState.FLAG) && (Integer) bottle.get2(ViewState.INDEX) <= 12;
+			return (Boolean) bottle.get(ViewState.FLAG) && (Integer) bottle.get(ViewState.INDEX) <= 12;
 		}
 
 		private Float distanceFromYangYang(BoneSlotEntity bottle) {

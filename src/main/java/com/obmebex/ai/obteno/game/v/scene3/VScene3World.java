@@ -104,15 +104,15 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
         // before any stage runs.
         tomatoSlots = bgEntity.findBoneSlots("tomato_$_control");
         for (BoneSlotEntity i : tomatoSlots) {
-            i.put2(ViewState.VALUE, Vegetable.Tomato);
+            i.put(ViewState.VALUE, Vegetable.Tomato);
         }
         lettuceSlots = bgEntity.findBoneSlots("lettuce_$_control");
         for (BoneSlotEntity i : lettuceSlots) {
-            i.put2(ViewState.VALUE, Vegetable.Lettuce);
+            i.put(ViewState.VALUE, Vegetable.Lettuce);
         }
         broccoliSlots = bgEntity.findBoneSlots("broccoli_$_control");
         for (BoneSlotEntity i : broccoliSlots) {
-            i.put2(ViewState.VALUE, Vegetable.Broccoli);
+            i.put(ViewState.VALUE, Vegetable.Broccoli);
         }
 
         bagTarget = bgEntity.getBoneSlot("bag_target");
@@ -212,7 +212,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable)s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                    if ((Vegetable)s.get(ViewState.VALUE) == Vegetable.Tomato) {
                         createSoundNamed("touch_down_34");
                     } else {
                         createSoundNamed("touch_down_tree_01");
@@ -282,7 +282,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable) s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                    if ((Vegetable) s.get(ViewState.VALUE) == Vegetable.Tomato) {
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
                     } else {
                         createSoundNamed("wrong_answer_14");
@@ -345,7 +345,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable)s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                    if ((Vegetable)s.get(ViewState.VALUE) == Vegetable.Tomato) {
                         createSoundNamed("touch_down_34");
                     } else {
                         createSoundNamed("touch_down_tree_01");
@@ -400,7 +400,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable)s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                    if ((Vegetable)s.get(ViewState.VALUE) == Vegetable.Tomato) {
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
                     } else {
                         createSoundNamed("wrong_answer_14");
@@ -465,7 +465,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable)s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                    if ((Vegetable)s.get(ViewState.VALUE) == Vegetable.Tomato) {
                         createSoundNamed("touch_down_34");
                     } else {
                         createSoundNamed("touch_down_tree_01");
@@ -520,7 +520,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable) s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                    if ((Vegetable) s.get(ViewState.VALUE) == Vegetable.Tomato) {
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
                     } else {
                         createSoundNamed("wrong_answer_14");
@@ -643,7 +643,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable)s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                    if ((Vegetable)s.get(ViewState.VALUE) == Vegetable.Tomato) {
                         createSoundNamed("touch_down_34");
                     } else {
                         createSoundNamed("touch_down_tree_01");
@@ -698,7 +698,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
          * of that vegetable fail. Both maps hold all three keys, so neither get returns null here.
          */
         private Boolean isBelowTarget(BoneSlotEntity s) {
-            Vegetable vegetable = (Vegetable) s.get2(ViewState.VALUE);
+            Vegetable vegetable = (Vegetable) s.get(ViewState.VALUE);
             return counts.get(vegetable) < targets.get(vegetable);
         }
 
@@ -706,7 +706,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vegetable vegetable = (Vegetable) s.get2(ViewState.VALUE);
+                    Vegetable vegetable = (Vegetable) s.get(ViewState.VALUE);
                     // The count is raised before the name is built, so target names are 1-based
                     // per vegetable. For example, the second lettuce in round 2 looks up
                     // "game_2_lettuce_2".
@@ -754,7 +754,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vegetable vegetable = (Vegetable) s.get2(ViewState.VALUE);
+                    Vegetable vegetable = (Vegetable) s.get(ViewState.VALUE);
                     if (vegetable == Vegetable.Tomato) {
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
                     } else {

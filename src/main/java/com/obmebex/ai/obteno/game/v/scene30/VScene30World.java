@@ -175,7 +175,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             stone.setY(-stone.getHeight());
             stone.setScale(RandomUtil.nextFloatRange(0.5F, 0.8F));
             // Velocity is stored on the stone under ViewState.VALUE and starts at rest.
-            stone.put2(ViewState.VALUE, new Vector2(0.0F, 0.0F));
+            stone.put(ViewState.VALUE, new Vector2(0.0F, 0.0F));
             VScene30World.this.addEntity(stone);
             this.stones.add(stone);
             stone.tweenRotation(360.0F, 3.0F).ease(Linear.INOUT);
@@ -198,7 +198,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
         private void updateStones(GameWorld world, float dt) {
             // stones fall under gravity, moving by the average of old and new speed
             for (SpineAnimationEntity3 stone : this.stones) {
-                Vector2 velocity = (Vector2)stone.get2(ViewState.VALUE);
+                Vector2 velocity = (Vector2)stone.get(ViewState.VALUE);
                 // Example: dt 0.02 and speed 0 give a new speed of 45 and a step of (0 + 45) / 2 *
                 // 0.02 = 0.45.
                 float speedY = 2250.0F * dt + velocity.y;
@@ -337,7 +337,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             // Disabling the stone stops it from hitting again. The new velocity throws it back
             // against gravity at 300, with a random sideways drift of up to 120.
             stone.disable();
-            ((Vector2)stone.get2(ViewState.VALUE)).set(RandomUtil.nextFloatRange(-120.0F, 120.0F), -300.0F);
+            ((Vector2)stone.get(ViewState.VALUE)).set(RandomUtil.nextFloatRange(-120.0F, 120.0F), -300.0F);
             VScene30World.this.yangYangEntity.setAnimation("drop").onComplete(() -> {
                 this.loopClimbIdleAfterHit();
             });

@@ -119,8 +119,8 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
             boneSlot.setAreaProvider(() -> blueVine.getShape());
             // VALUE holds the vine colour and FLAG marks whether it has grown. A vine starts
             // disabled and is enabled only once the aim has settled on it.
-            boneSlot.put2(ViewState.VALUE, VINE_BLUE);
-            boneSlot.put2(ViewState.FLAG, false);
+            boneSlot.put(ViewState.VALUE, VINE_BLUE);
+            boneSlot.put(ViewState.FLAG, false);
             boneSlot.disable();
             vines.add(boneSlot);
         }
@@ -132,8 +132,8 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
             boneSlot.attachChild(redVine, "vine_red_" + i + "_facade");
             boneSlot.setShapeProvider(() -> redVine.getShape());
             boneSlot.setAreaProvider(() -> redVine.getShape());
-            boneSlot.put2(ViewState.VALUE, VINE_RED);
-            boneSlot.put2(ViewState.FLAG, false);
+            boneSlot.put(ViewState.VALUE, VINE_RED);
+            boneSlot.put(ViewState.FLAG, false);
             boneSlot.disable();
             vines.add(boneSlot);
         }
@@ -223,8 +223,8 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
 
                     // Only the vine the aim was enabled for can match. A press with no enabled
                     // vine only plays the cut sound and effect.
-                    vines.stream().filter(vine -> (Boolean) vine.get2(ViewState.FLAG) && vine.isEnabled()).findFirst().ifPresent(vine -> {
-                        String color = (String) vine.get2(ViewState.VALUE);
+                    vines.stream().filter(vine -> (Boolean) vine.get(ViewState.FLAG) && vine.isEnabled()).findFirst().ifPresent(vine -> {
+                        String color = (String) vine.get(ViewState.VALUE);
                         // && binds tighter than ||, so this reads as (blue vine and blue button)
                         // or (red vine and red button).
                         if (color.equals(VINE_BLUE) && entity == blueSlot || color.equals(VINE_RED) && entity == redSlot) {
@@ -294,16 +294,16 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                 for (BoneSlotEntity vine : vines) {
                     // A vine grows once, as soon as its y reaches 0. FLAG stops it from growing
                     // again on later frames.
-                    if (vine.getY() >= 0 && !(Boolean) vine.get2(ViewState.FLAG)) {
+                    if (vine.getY() >= 0 && !(Boolean) vine.get(ViewState.FLAG)) {
                         vine.getChild().setAnimation("grow").timeScale(8f);
-                        vine.put2(ViewState.FLAG, true);
+                        vine.put(ViewState.FLAG, true);
                         playEffectNamed(RandomUtil.pickFrom(new String[]{"vine_appear_1", "vine_appear_2"}));
                     }
                 }
 
                 // The lowest grown vine is aimed at first, and a new aim starts only when none is
                 // active.
-                vines.stream().filter(vine -> (Boolean) vine.get2(ViewState.FLAG))
+                vines.stream().filter(vine -> (Boolean) vine.get(ViewState.FLAG))
                         .sorted(EntityDirectionOrder.bottomToTop)
                         .findFirst().ifPresent(vine -> {
                     if (!cutsceneActive) {
@@ -323,7 +323,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                     }
                 });
 
-                List<BoneSlotEntity> alreadyAppearedVines = vines.stream().filter(vine -> (Boolean) vine.get2(ViewState.FLAG)).collect(Collectors.toList());
+                List<BoneSlotEntity> alreadyAppearedVines = vines.stream().filter(vine -> (Boolean) vine.get(ViewState.FLAG)).collect(Collectors.toList());
                 if (!alreadyAppearedVines.isEmpty()) {
                     // Any grown vine of either colour can catch YangYang, and her skin follows its
                     // colour, e.g. "RED" becomes "vine_red".
@@ -333,7 +333,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                     if (blueVine != null && !yangyangBusy) {
                         yangYang.setAnimation("180_idle").loop();
                         farmer.setAnimation("idle").loop();
-                        String color = (String) blueVine.get2(ViewState.VALUE);
+                        String color = (String) blueVine.get(ViewState.VALUE);
                         yangYang.setSkinName("vine_" + color.toLowerCase());
                         yangYang.setTrackAnimation(1, "vine_on");
                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_ah_$"}));
@@ -344,7 +344,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                     if (redVine != null && !farmerBusy) {
                         yangYang.setAnimation("180_idle").loop();
                         farmer.setAnimation("idle").loop();
-                        String color = (String) redVine.get2(ViewState.VALUE);
+                        String color = (String) redVine.get(ViewState.VALUE);
                         farmer.setSkinName("vine_" + color.toLowerCase());
                         farmer.setTrackAnimation(1, "vine_on");
                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_ah_$"}));
@@ -430,7 +430,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
             // This is vine_blue_1 because of the order the vines are built in.
             BoneSlotEntity boneSlot = vines.get(0);
             boneSlot.getChild().setAnimation("grow").timeScale(8f);
-            boneSlot.put2(ViewState.FLAG, true);
+            boneSlot.put(ViewState.FLAG, true);
         }
 
         private void hideFirstVine() {

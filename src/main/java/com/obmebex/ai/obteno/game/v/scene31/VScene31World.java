@@ -264,7 +264,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
             control.attachChild(decor, "stool_" + i + "_facade");
             // Every stool slot gets FLAG set here. isFlagged unboxes it and would throw on a slot
             // without it.
-            control.put2(ViewState.FLAG, letter.equals("v"));
+            control.put(ViewState.FLAG, letter.equals("v"));
             control.suspendBoneSlots();
             control.setZOrder(computeZOrder(control));
             stoolSlots.add(control);
@@ -343,11 +343,11 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
 
 
         private boolean isAvailableBottle(BoneSlotEntity slot) {
-            return slot.isEnabled() && (Boolean)slot.get2(ViewState.FLAG);
+            return slot.isEnabled() && (Boolean)slot.get(ViewState.FLAG);
         }
 
         private boolean isFlagged(BoneSlotEntity slot) {
-            return (Boolean)slot.get2(ViewState.FLAG);
+            return (Boolean)slot.get(ViewState.FLAG);
         }
 
         private void addBottleToWorld(SpineAnimationEntity3 entity) {

@@ -142,15 +142,15 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
 
         private boolean isIndexSet(BoneSlotEntity slot) {
             // -1 means no color chosen yet.
-            return (int) slot.get2(ViewState.INDEX) > -1;
+            return (int) slot.get(ViewState.INDEX) > -1;
         }
 
         private void resetIndex(BoneSlotEntity slot) {
-            slot.put2(ViewState.INDEX, -1);
+            slot.put(ViewState.INDEX, -1);
         }
 
         private boolean hasDifferentState(BoneSlotEntity subject, BoneSlotEntity other) {
-            return subject.get2(ViewState.INDEX) != other.get2(ViewState.INDEX);
+            return subject.get(ViewState.INDEX) != other.get(ViewState.INDEX);
         }
 
         // a piece is correct when its color differs from each of the listed neighbouring pieces
@@ -254,7 +254,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target, 1.0f);
                     // Clearing the index makes isSolved false, so the piece must be recolored
                     // before the next check.
-                    slot.put2(ViewState.INDEX, -1);
+                    slot.put(ViewState.INDEX, -1);
                     // Re-enables the world that checkAnswers disabled.
                     VScene32World.this.enable();
                     stop();
@@ -338,13 +338,13 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
             setEntityList(puzzleEntities);
 
             // the pieces that cannot be touched start with a fixed color
-            findEntityByIndex(3).put2(ViewState.INDEX, 1);
-            findEntityByIndex(5).put2(ViewState.INDEX, 2);
-            findEntityByIndex(6).put2(ViewState.INDEX, 2);
-            findEntityByIndex(8).put2(ViewState.INDEX, 0);
-            findEntityByIndex(11).put2(ViewState.INDEX, 1);
-            findEntityByIndex(12).put2(ViewState.INDEX, 3);
-            findEntityByIndex(14).put2(ViewState.INDEX, 0);
+            findEntityByIndex(3).put(ViewState.INDEX, 1);
+            findEntityByIndex(5).put(ViewState.INDEX, 2);
+            findEntityByIndex(6).put(ViewState.INDEX, 2);
+            findEntityByIndex(8).put(ViewState.INDEX, 0);
+            findEntityByIndex(11).put(ViewState.INDEX, 1);
+            findEntityByIndex(12).put(ViewState.INDEX, 3);
+            findEntityByIndex(14).put(ViewState.INDEX, 0);
 
             // Extra touch handler that cycles a piece's color.
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -381,7 +381,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                     VScene32World.this.createSoundNamed(RandomUtil.pickFrom(new String[] {
                             "touch_down_30", "touch_down_32", "touch_down_38", "touch_down_39"}));
 
-                    int state = (int) object.get2(ViewState.INDEX);
+                    int state = (int) object.get(ViewState.INDEX);
                     // Cycles through the four colors: -1 becomes 0 (Blue), and 3 (Yellow) wraps
                     // back to 0.
                     state = ++state % 4;
@@ -390,7 +390,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                     // Attachment names are lowercase color names, e.g. "green".
                     sceneEntity.setAttachment(scope, nextColor.name().toLowerCase());
 
-                    object.put2(ViewState.INDEX, state);
+                    object.put(ViewState.INDEX, state);
 
                     // A touch always drops a check already waiting, even when it leaves a piece
                     // uncolored.

@@ -246,7 +246,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
             for (BoneSlotEntity e : gemSlotList) {
                 // The control's radius is stored under ORG_SCALE. On release, createReleaseAction
                 // fades back to this value.
-                e.put2(ViewState.ORG_SCALE, e.getRadius());
+                e.put(ViewState.ORG_SCALE, e.getRadius());
             }
             List<BoneSlotEntity> targetSlotList = scene1Spine.findBoneSlots("1_$_target");
 
@@ -361,7 +361,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName), 0);
-                    e.tweenScale((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenScale((Float) e.get(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -388,7 +388,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
 
             List<BoneSlotEntity> gemSlotList = scene1Spine.findBoneSlots("2_$_control");
             for (BoneSlotEntity e : gemSlotList) {
-                e.put2(ViewState.ORG_SCALE, e.getRadius());
+                e.put(ViewState.ORG_SCALE, e.getRadius());
             }
             List<BoneSlotEntity> targetSlotList = scene1Spine.findBoneSlots("2_$_target");
 
@@ -472,7 +472,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName), 0);
-                    e.tweenScale((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenScale((Float) e.get(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -499,7 +499,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
 
             List<BoneSlotEntity> gemSlotList = scene1Spine.findBoneSlots("3_$_control");
             for (BoneSlotEntity e : gemSlotList) {
-                e.put2(ViewState.ORG_SCALE, e.getRadius());
+                e.put(ViewState.ORG_SCALE, e.getRadius());
             }
             List<BoneSlotEntity> targetSlotList = scene1Spine.findBoneSlots("3_$_target");
 
@@ -582,7 +582,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName), 0);
-                    e.tweenScale((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenScale((Float) e.get(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -616,7 +616,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
 
             control = scene1Spine.getBoneSlot("4_control");
             // Saved so moveBackThen can tween the control back here after a miss.
-            control.put2(ViewState.ORG_POSITION, control.getPosition());
+            control.put(ViewState.ORG_POSITION, control.getPosition());
             setEntity(control);
             targets = scene1Spine.findBoneSlots("4_$_target");
             for (BoneSlotEntity s : targets) {
@@ -791,7 +791,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         private void moveBackThen(Runnable e) {
             // Reads the start position saved in defineActions. The cast assumes a Vector2 was
             // stored under ORG_POSITION.
-            Vector2 origin = (Vector2) control.get2(ViewState.ORG_POSITION);
+            Vector2 origin = (Vector2) control.get(ViewState.ORG_POSITION);
             control.tweenPosition(origin, 0.5f).setTask(() -> onControlReturned(e));
         }
 
@@ -822,7 +822,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
 
             List<BoneSlotEntity> gemSlotList = scene1Spine.findBoneSlots("5_$_control");
             for (BoneSlotEntity e : gemSlotList) {
-                e.put2(ViewState.ORG_SCALE, e.getRadius());
+                e.put(ViewState.ORG_SCALE, e.getRadius());
             }
             List<BoneSlotEntity> targetSlotList = scene1Spine.findBoneSlots("5_$_target");
 

@@ -221,7 +221,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
         // helpers
         private void snapToNearestStool() {
             // Velocity is zeroed first, so the vacuum stops even when no stool remains.
-            Vector2 velocity = (Vector2) vacuum.get2(VELOCITY_KEY);
+            Vector2 velocity = (Vector2) vacuum.get(VELOCITY_KEY);
             velocity.set(0, 0);
 
             // find the nearest stool
@@ -266,7 +266,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
             vacuum = sceneEntity.getBoneSlot("clean");
             // The velocity must be stored before the touch handler, the snap task and the update
             // listener can read it.
-            vacuum.put2(VELOCITY_KEY, new Vector2(0, 0));
+            vacuum.put(VELOCITY_KEY, new Vector2(0, 0));
             vacuumCircle = new Circle(vacuum.getX(), vacuum.getY(), CLEAN_RADIUS);
 
             createSoundNamed("clean_idle").loop();
@@ -292,7 +292,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     if (entity == leftButton) {
-                        Vector2 velocity = (Vector2) vacuum.get2(VELOCITY_KEY);
+                        Vector2 velocity = (Vector2) vacuum.get(VELOCITY_KEY);
                         // Each direction also sets the vacuum's rotation: left 90, right 270, up
                         // 180, down 0. Up uses a negative y velocity.
                         velocity.set(-VACUUM_SPEED, 0);
@@ -300,19 +300,19 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
                         controlEntity.setAttachment("btn", "btn_l");
                         createSoundNamed("button_match_21");
                     } else if (entity == rightButton) {
-                        Vector2 velocity = (Vector2) vacuum.get2(VELOCITY_KEY);
+                        Vector2 velocity = (Vector2) vacuum.get(VELOCITY_KEY);
                         velocity.set(VACUUM_SPEED, 0);
                         vacuum.setRotation(270);
                         controlEntity.setAttachment("btn", "btn_r");
                         createSoundNamed("button_match_21");
                     } else if (entity == upButton) {
-                        Vector2 velocity = (Vector2) vacuum.get2(VELOCITY_KEY);
+                        Vector2 velocity = (Vector2) vacuum.get(VELOCITY_KEY);
                         velocity.set(0, -VACUUM_SPEED);
                         vacuum.setRotation(180);
                         controlEntity.setAttachment("btn", "btn_u");
                         createSoundNamed("button_match_20");
                     } else {
-                        Vector2 velocity = (Vector2) vacuum.get2(VELOCITY_KEY);
+                        Vector2 velocity = (Vector2) vacuum.get(VELOCITY_KEY);
                         velocity.set(0, VACUUM_SPEED);
                         vacuum.setRotation(0);
                         controlEntity.setAttachment("btn", "btn_d");
@@ -328,7 +328,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
-                    Vector2 velocity = (Vector2) vacuum.get2(VELOCITY_KEY);
+                    Vector2 velocity = (Vector2) vacuum.get(VELOCITY_KEY);
                     // Releasing any button stops the vacuum, so it only moves while a button is
                     // held.
                     velocity.set(0, 0);
@@ -498,7 +498,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
             float localDelta = delta;
 
             // ignore if not moving
-            Vector2 velocity = (Vector2) vacuum.get2(VELOCITY_KEY);
+            Vector2 velocity = (Vector2) vacuum.get(VELOCITY_KEY);
             // The move is split into 10 sub-steps so thin obstacles are not skipped. For example,
             // delta 0.016 at speed 300 gives 10 steps of 0.48.
             if (velocity.len() > 0) {

@@ -240,7 +240,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void finishStep() {
                     // sync
-                    scannerControl.put2(ViewState.ORG_POSITION, scannerControl.getPosition());
+                    scannerControl.put(ViewState.ORG_POSITION, scannerControl.getPosition());
                     stop();
                 }
             };
@@ -302,7 +302,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.get(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetScanner(e);
                             });
@@ -443,7 +443,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void finishStep() {
                     // sync
-                    tweezersControl.put2(ViewState.ORG_POSITION, tweezersControl.getPosition());
+                    tweezersControl.put(ViewState.ORG_POSITION, tweezersControl.getPosition());
                     stop();
                 }
             };
@@ -499,7 +499,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.get(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetTweezers(e);
                             });
@@ -634,7 +634,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void finishStep() {
                     // sync
-                    vaccineControl.put2(ViewState.ORG_POSITION, vaccineControl.getPosition());
+                    vaccineControl.put(ViewState.ORG_POSITION, vaccineControl.getPosition());
                     stop();
                 }
             };
@@ -690,7 +690,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.get(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetVaccine(e);
                             });

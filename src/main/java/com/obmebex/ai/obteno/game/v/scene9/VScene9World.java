@@ -95,7 +95,7 @@ public class VScene9World extends BaseSceneWorld<VScene9Game, VScene9Asset> {
         }
 
         private boolean matchesValue(String enabledBone, BoneSlotEntity b) {
-            return b.get2(ViewState.VALUE).equals(enabledBone);
+            return b.get(ViewState.VALUE).equals(enabledBone);
         }
 
         private Action createVitaminAction(String vitaminBoneKeyword, BoneSlotEntity vitaminContainerEntity, String vitaminCode) {
@@ -218,7 +218,7 @@ public class VScene9World extends BaseSceneWorld<VScene9Game, VScene9Asset> {
         for (int i = 0; i < 5; i++) {
             String vitaminCode = vitaminCodes[i];
             BoneSlotEntity vitaminEntity = sceneEntity.getBoneSlot("vitamin_" + vitaminCode);
-            vitaminEntity.put2(ViewState.VALUE, vitaminCode);
+            vitaminEntity.put(ViewState.VALUE, vitaminCode);
             vitaminEntities.add(vitaminEntity);
         }
 

@@ -283,7 +283,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                                 RandomUtil.pickFrom("card_bw","card_sw") : "card_" + word);
                                 // FLAG marks the correct card. Every card gets it here, so the
                                 // boolean cast in onPress always finds a value.
-                                card.put2(ViewState.FLAG, targetWord.equals(word));
+                                card.put(ViewState.FLAG, targetWord.equals(word));
 
                                 leftCards.add(card);
                             }
@@ -303,7 +303,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                 card.setAttachment("card_att",
                                         word.equals("w") ?
                                                 RandomUtil.pickFrom("card_bw", "card_sw") : "card_" + word);
-                                card.put2(ViewState.FLAG, targetWord.equals(word));
+                                card.put(ViewState.FLAG, targetWord.equals(word));
 
                                 rightCards.add(card);
                             }
@@ -408,7 +408,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                         firstPicked = entity;
                                         SpineAnimationEntity3 picked = entity;
                                         
-                                        firstMatched = (boolean) picked.get2(ViewState.FLAG);
+                                        firstMatched = (boolean) picked.get(ViewState.FLAG);
                                         
                                         if (firstMatched) {
                                             if(targetWord.equals("w"))
@@ -457,7 +457,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                         secondPicked = entity;
                                         SpineAnimationEntity3 picked = entity;
                                         
-                                        secondMatched = (boolean) picked.get2(ViewState.FLAG);
+                                        secondMatched = (boolean) picked.get(ViewState.FLAG);
                                         
                                         if (secondMatched) {
                                             if(targetWord.equals("w"))

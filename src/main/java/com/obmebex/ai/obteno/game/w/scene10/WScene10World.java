@@ -136,7 +136,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
 
                 // Only the "w" block is flagged true. isBlockActive casts this value, so every
                 // block must set it.
-                e.put2(ViewState.FLAG, letter.equals("w"));
+                e.put(ViewState.FLAG, letter.equals("w"));
                 blockEntities.add(e);
 
                 e.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -237,7 +237,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
          * Active means the block is still untapped and is the "w" block.
          */
         private boolean isBlockActive(SpineAnimationEntity3 entity) {
-            return entity.isEnabled() && (Boolean) entity.get2(ViewState.FLAG);
+            return entity.isEnabled() && (Boolean) entity.get(ViewState.FLAG);
         }
 
         /**

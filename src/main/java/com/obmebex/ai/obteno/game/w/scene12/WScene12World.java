@@ -411,7 +411,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 				@Override
 				public void execute () {
-					String value = block.get2(ViewState.VALUE);
+					String value = block.get(ViewState.VALUE);
 					playEffectNamed(value + "_$").setTask(this::onLetterSpoken);
 					createSoundNamed(RandomUtil.pickFrom(new String[]{"gem_match_1", "gem_match_2", "gem_match_3", "gem_match_4"}));
 					// Takes the free target position nearest the block and removes it from the
@@ -474,7 +474,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					float initialAngle = block.get2(ViewState.ORG_ROTATION);
+					float initialAngle = block.get(ViewState.ORG_ROTATION);
 					block.tweenRotation(initialAngle, 0.25f);
 					block.tweenScale(1, 0.25f);
 				}
@@ -580,11 +580,11 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 				block.setRotation(bone.getRotation());
 				addEntity(block);
-				block.put2(ViewState.VALUE, letter);
+				block.put(ViewState.VALUE, letter);
 				// The original rotation is stored so rotateBackAction can restore it when a drag
 				// begins.
-				block.put2(ViewState.ORG_POSITION, block.getPosition());
-				block.put2(ViewState.ORG_ROTATION, block.getRotation());
+				block.put(ViewState.ORG_POSITION, block.getPosition());
+				block.put(ViewState.ORG_ROTATION, block.getRotation());
 				allBlocks.add(block);
 
 				// A block is correct if its letter occurs in the word. All other blocks become
@@ -756,7 +756,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			playTalkAudio(witchEntity, "w_scene12_6_witch");
 			setPreAction(() -> birdAction());
 			bottleEntity = potEntity.getBoneSlot("bottle_1");
-			bottleEntity.put2(ViewState.ORG_POSITION, bottleEntity.getPosition());
+			bottleEntity.put(ViewState.ORG_POSITION, bottleEntity.getPosition());
 			setEntity(bottleEntity);
 			potSlot = potEntity.getBoneSlot("pot");
 			setExtraHandler(new LongPressDragHandler<BoneSlotEntity>() {
@@ -826,7 +826,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute () {
-					Vector2 pos = b.get2(ViewState.ORG_POSITION);
+					Vector2 pos = b.get(ViewState.ORG_POSITION);
 					b.tweenPosition(pos, 0.5f).setTask(() -> returnBottle(b));
 				}
 
@@ -903,11 +903,11 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				seed.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 				seed.setRotation(bone.getRotation());
 				addEntity(seed);
-				seed.put2(ViewState.ORG_POSITION, seed.getPosition());
-				seed.put2(ViewState.ORG_ROTATION, seed.getRotation());
+				seed.put(ViewState.ORG_POSITION, seed.getPosition());
+				seed.put(ViewState.ORG_ROTATION, seed.getRotation());
 				String value = RandomUtil.pickFrom(new String[]{"w", letter});
 				seed.setAttachment("letter", (uppercase? "letter_b" : "letter_s") + value);
-				seed.put2(ViewState.VALUE, value);
+				seed.put(ViewState.VALUE, value);
 				seed.findPathData("letter").getColor().set(BROWN_COLOR);
 				seed.scheduleChange();
 				seed.tweenPosition(seed.getPosition().add(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360))), RandomUtil.nextFloatRange(1.5f, 2.5f)).yoyo();
@@ -960,12 +960,12 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						// A seed toggles between its two letters. Showing letter1 means it
 						// switches to letter2, and anything else means it switches back to
 						// letter1.
-						if (get2(key).equals(letter1)) {
+						if (get(key).equals(letter1)) {
 							setAttachment("letter", isUpperCase? "letter_b" + letter2: "letter_s" + letter2);
-							put2(key, letter2);
+							put(key, letter2);
 						} else {
 							setAttachment("letter", isUpperCase? "letter_b" + letter1: "letter_s" + letter1);
-							put2(key, letter1);
+							put(key, letter1);
 						}
 					}
 				}).append(new TimedFunctionAction() {
@@ -1028,7 +1028,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private static boolean isWSeed (Seed seed) {
-			return seed.isEnabled() && seed.get2(ViewState.VALUE).equals("w");
+			return seed.isEnabled() && seed.get(ViewState.VALUE).equals("w");
 		}
 
 		private void speakSeed (Seed seed) {
@@ -1148,7 +1148,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						// A null seed means the tap missed every seed, so the spirit just
 						// reappears where it landed.
 						if (seed != null) {
-							if (seed.get2(ViewState.VALUE).equals("w")) {
+							if (seed.get(ViewState.VALUE).equals("w")) {
 								seed.disable();
 								// Removed from seeds so the seed can't be tapped, pulled or spoken
 								// again. Disabling it also makes isWSeed skip it during the 0.333
@@ -1206,7 +1206,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 					private void returnSeed (Seed seed) {
 						seed.show();
-						float initialAngle = seed.get2(ViewState.ORG_ROTATION);
+						float initialAngle = seed.get(ViewState.ORG_ROTATION);
 						seed.tweenRotation(initialAngle, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 						seed.withScale(0.42f).tweenScale(1, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 						spiritEntity.tweenY(spiritEntity.getY() - 80, 0.5f / 3f);

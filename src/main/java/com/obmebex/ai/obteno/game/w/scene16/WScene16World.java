@@ -137,8 +137,8 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     "board_num_" + boxId);
             // VALUE is the plate capacity and ATTACHMENT the list of watermelons already placed on
             // it. canDropOn, hasRoom and isFull all compare these two.
-            boneSlotEntity.put2(ViewState.VALUE, boxId);
-            boneSlotEntity.put2(ViewState.ATTACHMENT, new ArrayList<BoneSlotEntity>());
+            boneSlotEntity.put(ViewState.VALUE, boxId);
+            boneSlotEntity.put(ViewState.ATTACHMENT, new ArrayList<BoneSlotEntity>());
         }
 
         this.gemGrid = catEntity.findBoneSlots("cup_$");
@@ -641,7 +641,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                 watermelon.suspendBoneSlots();
                 watermelon.setZOrder((int) watermelon.getTag());
                 // The start position is saved so a wrong drop can tween back to it.
-                watermelon.put2(ViewState.ORG_POSITION, watermelon.getPosition());
+                watermelon.put(ViewState.ORG_POSITION, watermelon.getPosition());
                 watermelon.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                     @Override
@@ -671,7 +671,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
 
                     private static boolean canDropOn(BoneSlotEntity watermelon, BoneSlotEntity bowl) {
                         return bowl.intersectsEntity(watermelon)
-                                && ((List) bowl.get2(ViewState.ATTACHMENT)).size() < ((Integer) bowl.get2(ViewState.VALUE)).intValue();
+                                && ((List) bowl.get(ViewState.ATTACHMENT)).size() < ((Integer) bowl.get(ViewState.VALUE)).intValue();
                     }
 
                     private static int compareByDistance(BoneSlotEntity watermelon, BoneSlotEntity a, BoneSlotEntity b) {
@@ -679,7 +679,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     }
 
                     private void placeWatermelon(BoneSlotEntity watermelon, BoneSlotEntity bowl) {
-                        List<BoneSlotEntity> watermelons = (List<BoneSlotEntity>) bowl.get2(ViewState.ATTACHMENT);
+                        List<BoneSlotEntity> watermelons = (List<BoneSlotEntity>) bowl.get(ViewState.ATTACHMENT);
                         // The watermelon is added before the name is built, so the size is
                         // 1-based. The first one on a bowl targets "<bone>_watermelon_1" and plays
                         // the "1_en2_$" count.
@@ -706,7 +706,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     // After a wrong drop, the watermelon is re-enabled only once it is back at its
                     // saved position.
                     private void returnWrong(BoneSlotEntity watermelon) {
-                        watermelon.tweenPosition((Vector2) watermelon.get2(ViewState.ORG_POSITION), 0.5f)
+                        watermelon.tweenPosition((Vector2) watermelon.get(ViewState.ORG_POSITION), 0.5f)
                                 .setTask(() -> restoreBox(watermelon));
                         playEffectNamed("w_scene16_game1_wrong$_yangyang");
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8", "wrong_answer_28"}));
@@ -734,7 +734,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
         }
 
         private static boolean isFull(BoneSlotEntity box) {
-            return ((List) box.get2(ViewState.ATTACHMENT)).size() == ((Integer) box.get2(ViewState.VALUE)).intValue();
+            return ((List) box.get(ViewState.ATTACHMENT)).size() == ((Integer) box.get(ViewState.VALUE)).intValue();
         }
 
         @Override
@@ -773,7 +773,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
         }
 
         private static boolean hasRoom(BoneSlotEntity bowl) {
-            return ((List) bowl.get2(ViewState.ATTACHMENT)).size() < ((Integer) bowl.get2(ViewState.VALUE)).intValue();
+            return ((List) bowl.get(ViewState.ATTACHMENT)).size() < ((Integer) bowl.get(ViewState.VALUE)).intValue();
         }
 
         /**

@@ -74,7 +74,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 			bubble.hide();
 			addEntity(bubble);
 			bubble.setAttachment("letter", "bubble_" + (i % 2 == 0 ? "" : "") + letter);
-			bubble.put2(ViewState.VALUE, letter);
+			bubble.put(ViewState.VALUE, letter);
 			bubbles.add(bubble);
 		}
 		ListUtils.shuffle(bubbles);
@@ -293,8 +293,8 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 			playEffectNames("w_scene19_5_witch", "w_scene19_6_bird");
 
 			setIdleActionSupplier(() -> playEffectNamed("w_scene19_7_bird"));
-			setEntities(bubbles.stream().filter((b) -> b.get2(ViewState.VALUE).equals("")).collect(Collectors.toList()));
-			setExtraEntities(bubbles.stream().filter((b) -> !b.get2(ViewState.VALUE).equals("")).collect(Collectors.toList()));
+			setEntities(bubbles.stream().filter((b) -> b.get(ViewState.VALUE).equals("")).collect(Collectors.toList()));
+			setExtraEntities(bubbles.stream().filter((b) -> !b.get(ViewState.VALUE).equals("")).collect(Collectors.toList()));
 			setPressAction((e, p) -> {
 				return new InstantFunctionAction() {
 					@Override
@@ -385,7 +385,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 					public void execute() {
 						// 移除非目标字母的泡泡
 						for (SpineAnimationEntity3 b : bubbles) {
-							if (!b.get2(ViewState.VALUE).equals("")) {
+							if (!b.get(ViewState.VALUE).equals("")) {
 								delayRun(() -> fadeOutBubble(b), RandomUtil.nextFloatRange(0, 0.25f));
 							}
 						}
@@ -415,24 +415,24 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 			// 给各泡泡一个初速度
 			for (SpineAnimationEntity3 b : bubbles) {
 				float angle = (float) Math.toRadians(RandomUtil.pickFrom(-135, -45, 45, 135)) + RandomUtil.nextFloatRange(-10, 10);
-				b.put2(VELOCITY_KEY, new Vector2((float) Math.cos(angle) * BUBBLE_SPEED, (float) Math.sin(angle) * BUBBLE_SPEED));
+				b.put(VELOCITY_KEY, new Vector2((float) Math.cos(angle) * BUBBLE_SPEED, (float) Math.sin(angle) * BUBBLE_SPEED));
 			}
 
 			// 每帧都更新各泡泡位置
 			addUpdateListener((g, d) -> {
 				for (int i = 0; i < bubbles.size(); ++i) {
 					SpineAnimationEntity3 b = bubbles.get(i);
-					if (b.isEnabled() && b.contains2(VELOCITY_KEY)) {
+					if (b.isEnabled() && b.contains(VELOCITY_KEY)) {
 
 						// 移动, 碰边反弹
-						Vector2 v = (Vector2) b.get2(VELOCITY_KEY);
+						Vector2 v = (Vector2) b.get(VELOCITY_KEY);
 						b.setPosition(b.getPosition().add(v.cpy().scl(FrameTiming.timeScale * d)));
 						circle.setPosition(b.getPosition());
 						ShapeUtils.bounceInRect(circle, screenBounds, v);
 
 						// 与后面的泡泡相撞?
 						bubbles.stream().skip(i + 1).filter((bb) -> bb.isEnabled() && bb.getPosition().dst(b.getPosition()) < 2 * BUBBLE_RADIUS).findFirst().ifPresent((bb) -> {
-							ShapeUtils.bounceBoth(circle, new Circle(bb.getPosition(), BUBBLE_RADIUS), v, (Vector2) bb.get2(VELOCITY_KEY));
+							ShapeUtils.bounceBoth(circle, new Circle(bb.getPosition(), BUBBLE_RADIUS), v, (Vector2) bb.get(VELOCITY_KEY));
 						});
 					}
 				}
@@ -456,10 +456,10 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 			playEffectNamed("w_scene19_8_bird");
 			setEnterAction(() -> playEffectNamed("w_scene19_9_bird"));
 
-			targets = bubbles.stream().filter((b) -> b.get2(ViewState.VALUE).equals("")).collect(Collectors.toList());
+			targets = bubbles.stream().filter((b) -> b.get(ViewState.VALUE).equals("")).collect(Collectors.toList());
 			for (SpineAnimationEntity3 b : targets) {
 				b.enable();
-				b.put2(ViewState.ORG_POSITION, b.getPosition());
+				b.put(ViewState.ORG_POSITION, b.getPosition());
 				b.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 					@Override
 					public void onPress(SpineAnimationEntity3 e, float x, float y) {
@@ -496,7 +496,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 							}
 						}, () -> {
 							// 没配上, 退回原位
-							e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+							e.tweenPosition((Vector2) e.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
 								e.enable();
 								e.setZOrder(0);
 							});

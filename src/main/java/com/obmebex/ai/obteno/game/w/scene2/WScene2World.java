@@ -158,18 +158,18 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
          * any check runs.
          */
         private static boolean isFlagged(BoneSlotEntity bone) {
-            return (boolean) bone.get2(ViewState.FLAG);
+            return (boolean) bone.get(ViewState.FLAG);
         }
 
         /**
          * True unless the wheel already shows the last letter, index 22.
          */
         private static boolean isNotLastIndex(BoneSlotEntity bone) {
-            return (int)bone.get2(ViewState.INDEX) != matchableGems.length - 1;
+            return (int)bone.get(ViewState.INDEX) != matchableGems.length - 1;
         }
 
         private static boolean isUnflagged(BoneSlotEntity bone) {
-            return !(boolean) bone.get2(ViewState.FLAG);
+            return !(boolean) bone.get(ViewState.FLAG);
         }
 
         /**
@@ -229,14 +229,14 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
             slots = catEntity.findBoneSlots("$_control");
             // All three wheels start at index 9 ("j"). From there the target is 13 steps up or 10
             // steps down, wrapping through 0.
-            slots.get(0).put2(ViewState.INDEX, 9);
-            slots.get(1).put2(ViewState.INDEX, 9);
-            slots.get(2).put2(ViewState.INDEX, 9);
+            slots.get(0).put(ViewState.INDEX, 9);
+            slots.get(1).put(ViewState.INDEX, 9);
+            slots.get(2).put(ViewState.INDEX, 9);
 
             // FLAG must be set on every slot before the trigger or the hint filters read it.
             setEntityList(slots);
             for (BoneSlotEntity bone : slots) {
-                bone.put2(ViewState.FLAG, false);
+                bone.put(ViewState.FLAG, false);
             }
 
             // 添加其他拖动模式
@@ -249,7 +249,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
                     // attachment-name prefix.
                     int index = (int) bone.getTag();
                     // 已经选中的索引
-                    int selectedIndex = (int) bone.get2(ViewState.INDEX);
+                    int selectedIndex = (int) bone.get(ViewState.INDEX);
 
                     // 相邻的索引
                     int topIndex = selectedIndex - 1;
@@ -296,7 +296,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
                     // A step commits past 95%, about 57 units. The bone stays disabled until the
                     // tween task re-enables it.
                     if (moveY > 0.95f) {
-                        bone.put2(ViewState.INDEX, topIndex);
+                        bone.put(ViewState.INDEX, topIndex);
                         bone.disable();
 
                         // A copy is needed because the lambda can only capture an effectively
@@ -310,14 +310,14 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
                                     // unsolved again.
                                     if (finalTopIndex == matchableGems.length - 1) {
 
-                                        bone.put2(ViewState.FLAG, true);
+                                        bone.put(ViewState.FLAG, true);
 
                                         // 添加闪烁及音效
                                         playEffectNamed("w_$");
 
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_2", "effect_5", "effect_6"}));
                                     } else {
-                                        bone.put2(ViewState.FLAG, false);
+                                        bone.put(ViewState.FLAG, false);
                                     }
                                     bone.enable();
                                 });

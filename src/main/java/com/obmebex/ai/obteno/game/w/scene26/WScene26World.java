@@ -250,14 +250,14 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
             whales = getScene2(WScene26World.this).findBoneSlots("whale_$");
             for (BoneSlotEntity whale : whales) {
                 // The start position is stored so a collision can tween the whale back to it.
-                whale.put2(ViewState.ORG_POSITION, whale.getPosition());
+                whale.put(ViewState.ORG_POSITION, whale.getPosition());
                 // VALUE holds the velocity. A zero vector marks an idle whale that updateWhales
                 // skips.
-                whale.put2(ViewState.VALUE, new Vector2(0, 0));
+                whale.put(ViewState.VALUE, new Vector2(0, 0));
                 whale.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                     @Override
                     public void onPress(BoneSlotEntity actor, float x, float y) {
-                        Vector2 velocity = (Vector2) actor.get2(ViewState.VALUE);
+                        Vector2 velocity = (Vector2) actor.get(ViewState.VALUE);
                         // A whale launches only when it is stationary and not tweening back. A tap
                         // while it moves or returns does nothing.
                         if (velocity.len() == 0 && !getActionTarget().hasTweenOfTarget(actor)) {
@@ -285,7 +285,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
 
         private void updateWhales(Rectangle gameBounds, GameWorld gameWorld, float delta) {
             for (BoneSlotEntity whale : whales) {
-                Vector2 velocity = (Vector2) whale.get2(ViewState.VALUE);
+                Vector2 velocity = (Vector2) whale.get(ViewState.VALUE);
                 // Idle whales are neither moved nor checked for collision or bounds.
                 if (velocity.len() <= 0) {
                     continue;
@@ -305,7 +305,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
                             velocity.set(0, 0);
                             // Velocity is zeroed before the return tween. updateWhales then skips
                             // this whale, and onPress ignores it until the tween ends.
-                            Vector2 origin = (Vector2) whale.get2(ViewState.ORG_POSITION);
+                            Vector2 origin = (Vector2) whale.get(ViewState.ORG_POSITION);
                             // The tween duration is divided by moveDistance, so the return time
                             // depends on that speed rather than being fixed.
                             whale.tweenPosition(origin, origin.dst(whale.getPosition()) / moveDistance)

@@ -616,7 +616,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         private Action returnToolAction() {
             return new TimedFunctionAction() {
                 private void returnTool() {
-                    toolControl.put2(ViewState.ORG_POSITION, toolControl.getPosition());
+                    toolControl.put(ViewState.ORG_POSITION, toolControl.getPosition());
                     stop();
                 }
 
@@ -718,7 +718,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 // stored there, so returnToolAction must have completed first.
                 private void rejectTool(BoneSlotEntity target) {
                     createSoundNamed("wrong_answer_8");
-                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
+                    target.tweenPosition((Vector2) target.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
                 }
 
                 @Override
@@ -1003,7 +1003,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         private Action returnToolAction() {
             return new TimedFunctionAction() {
                 private void returnTool() {
-                    toolControl.put2(ViewState.ORG_POSITION, toolControl.getPosition());
+                    toolControl.put(ViewState.ORG_POSITION, toolControl.getPosition());
                     stop();
                 }
 
@@ -1086,7 +1086,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
 
                 private void rejectTool(BoneSlotEntity target) {
                     createSoundNamed("wrong_answer_8");
-                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
+                    target.tweenPosition((Vector2) target.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> settleTool(target));
                 }
 
                 @Override

@@ -213,11 +213,11 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
 
                     // stop the inflating tweens of the balloon and its pipe
                     ViewState state = ViewState.ACTION;
-                    ((com.obmebex.gdx.tween.Tween) actor.get2(state)).cancel();
-                    ((com.obmebex.gdx.tween.Tween) s.get2(state)).cancel();
+                    ((com.obmebex.gdx.tween.Tween) actor.get(state)).cancel();
+                    ((com.obmebex.gdx.tween.Tween) s.get(state)).cancel();
                     // Clearing the pipe's action marks it idle. updateBalloonProgress then stops
                     // the inflating sound once no pipe holds an action.
-                    s.put2(state, null);
+                    s.put(state, null);
 
                     s.setTrackAnimation(2, "balloon_disappear");
                     s.getTrack(3);
@@ -311,7 +311,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                 private void explodeBalloon(SpineAnimationEntity3 pipe, SpineAnimationEntity3 balloon) {
                     WScene32World.this.createSoundNamed(RandomUtil.pickFrom(new String[] { "balloon_explosion_1", "balloon_explosion_2", "balloon_explosion_3", "balloon_explosion_4" }));
                     pipe.setTrackAnimation(2, "balloon_fail").setTask(() -> this.enableEntity(pipe));
-                    pipe.put2(ViewState.ACTION, null);
+                    pipe.put(ViewState.ACTION, null);
 
                     if (!finished) {
                         pipe.setTrackAnimation(1, "water_start");
@@ -333,10 +333,10 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                     pipe.setListener((source, animationName, eventName) -> this.onTriggerEvent(balloon, source, animationName, eventName));
                     com.obmebex.gdx.tween.Tween tween = balloon.createTrackMoveTween(0, 1.0f, 5.0f);
                     // Storing the tween under ACTION lets onPress cancel it on grab.
-                    balloon.put2(ViewState.ACTION, tween);
+                    balloon.put(ViewState.ACTION, tween);
 
                     // the balloon bursts when it is left inflating too long
-                    pipe.put2(ViewState.ACTION, pipe.tweenToTime(2, 1.0f, 5.0f, true).onComplete(() -> this.explodeBalloon(pipe, balloon)));
+                    pipe.put(ViewState.ACTION, pipe.tweenToTime(2, 1.0f, 5.0f, true).onComplete(() -> this.explodeBalloon(pipe, balloon)));
 
                     pipe.setTrackAnimationQueue(3, "hint_wait", "hint_wait", "hint_warn");
                 }
@@ -455,7 +455,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
         }
 
         private static boolean hasAction(SpineAnimationEntity3 entity) {
-            return entity.get2(ViewState.ACTION) != null;
+            return entity.get(ViewState.ACTION) != null;
         }
 
         /**
@@ -503,7 +503,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
 
             // Every pipe starts without an action, so no inflating sound plays at the start.
             for (SpineAnimationEntity3 v : this.initialBalloons) {
-                v.put2(ViewState.ACTION, null);
+                v.put(ViewState.ACTION, null);
             }
 
             // Must be set before createBasketBalloon, which reads the basket's position and shape.

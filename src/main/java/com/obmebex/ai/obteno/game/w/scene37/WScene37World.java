@@ -358,8 +358,8 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                 // back.
                                 String wordInterest = consumptions.get(i);
                                 e.setAttachment("branch_letter", "branch_" + wordPrefix + wordInterest);
-                                e.put2(ViewState.VALUE, wordInterest);
-                                e.put2(ViewState.ORG_POSITION, e.getPosition());
+                                e.put(ViewState.VALUE, wordInterest);
+                                e.put(ViewState.ORG_POSITION, e.getPosition());
 
                                 woodEntities.add(e);
                             }
@@ -428,7 +428,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                         super.onDragEnd(entity, x, y, r, a, sx, sy);
 
                                         if(entity.intersectsEntity(targetEntity)) {
-                                            String word = entity.get2(ViewState.VALUE);
+                                            String word = entity.get(ViewState.VALUE);
 
                                             // Only the value "w" is correct. Entities are disabled
                                             // at once so no second drag starts while the match
@@ -454,7 +454,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                             // A drop outside the fire slot returns the wood to its
                                             // stored start position. resetWood then lowers it back
                                             // to z-order 0.
-                                            entity.tweenPosition(entity.<Vector2>get2(ViewState.ORG_POSITION), 0.5f)
+                                            entity.tweenPosition(entity.<Vector2>get(ViewState.ORG_POSITION), 0.5f)
                                                     .setTask(() -> resetWood(entity));
 
                                             WScene37World.this.createSoundNamed("wrong_answer_8");
@@ -541,7 +541,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * An autoplay hint target must be enabled and hold the correct value "w".
          */
         private static boolean isWoodMatch(SpineAnimationEntity3 readyEntity) {
-            return readyEntity.isEnabled() && readyEntity.get2(ViewState.VALUE).equals("w");
+            return readyEntity.isEnabled() && readyEntity.get(ViewState.VALUE).equals("w");
         }
 
         private void focusMatch(SpineAnimationEntity3 entity) {
@@ -795,7 +795,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * the remaining sub-steps are dropped, so the whale stops flush against the bound.
          */
         private void update(Circle area, GameWorld gameWorld, float delta) {
-            Vector2 velocity = whale.get2(VELOCITY_KEY);
+            Vector2 velocity = whale.get(VELOCITY_KEY);
             if(velocity.len() > 0) {
                 // fish_idle starts only when it is not already playing, so holding a button does
                 // not stack copies. It stops as soon as the velocity is zero.
@@ -994,7 +994,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             }
 
             whale = getCatEntity(WScene37World.this).getBoneSlot("whale");
-            whale.put2(VELOCITY_KEY, new Vector2(0, 0));
+            whale.put(VELOCITY_KEY, new Vector2(0, 0));
             Circle area = new Circle(whale.getX(), whale.getY(), 50);
 
             leftButton = getFairyEntity(WScene37World.this).getBoneSlot("btn_left");
@@ -1020,22 +1020,22 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                         WScene37World.this.createSoundNamed("button_match_21");
 
                         if (entity == leftButton) {
-                            whale.<Vector2>get2(VELOCITY_KEY).set(-300, 0);
+                            whale.<Vector2>get(VELOCITY_KEY).set(-300, 0);
                             whale.setRotation(0);
 
                             getFairyEntity(WScene37World.this).setAttachment("btn", "btn_left");
                         } else if (entity == rightButton) {
-                            whale.<Vector2>get2(VELOCITY_KEY).set(300, 0);
+                            whale.<Vector2>get(VELOCITY_KEY).set(300, 0);
                             whale.setRotation(180);
 
                             getFairyEntity(WScene37World.this).setAttachment("btn", "btn_right");
                         } else if (entity == upButton) {
-                            whale.<Vector2>get2(VELOCITY_KEY).set(0, -300);
+                            whale.<Vector2>get(VELOCITY_KEY).set(0, -300);
                             whale.setRotation(90);
 
                             getFairyEntity(WScene37World.this).setAttachment("btn", "btn_up");
                         } else {
-                            whale.<Vector2>get2(VELOCITY_KEY).set(0, 300);
+                            whale.<Vector2>get(VELOCITY_KEY).set(0, 300);
                             whale.setRotation(270);
 
                             getFairyEntity(WScene37World.this).setAttachment("btn", "btn_down");
@@ -1045,7 +1045,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                     // Any release stops the whale, even if another button is still held.
                     @Override
                     public void onRelease(BoneSlotEntity entity, float x, float y) {
-                        whale.<Vector2>get2(VELOCITY_KEY).set(0, 0);
+                        whale.<Vector2>get(VELOCITY_KEY).set(0, 0);
 
                         getFairyEntity(WScene37World.this).setAttachment("btn", "btn_base");
                     }

@@ -85,7 +85,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             this.letters = new ArrayList<>();
             for (char i = 'a'; i<='z'; i++) {
                 BoneSlotEntity entity = scene4.getBoneSlot("stamp_" + i);
-                entity.put2(ViewState.VALUE, String.valueOf(i));
+                entity.put(ViewState.VALUE, String.valueOf(i));
                 letters.add(entity);
             }
 
@@ -117,7 +117,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
          * so setupStage always finds a match.
          */
         private BoneSlotEntity findByValue(String value) {
-            return letters.stream().filter( e-> e.get2(ViewState.VALUE).equals(value)).findAny().orElse(null);
+            return letters.stream().filter( e-> e.get(ViewState.VALUE).equals(value)).findAny().orElse(null);
         }
 
         private Action createVoice9() {
@@ -171,16 +171,16 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
 
                 private void onMoved(BoneSlotEntity entity, String suffix) {
                     entity.restoreZOrder();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_right_" + entity.get2(ViewState.VALUE)), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_right_" + entity.get(ViewState.VALUE)), 0);
                     WScene8World.this.playEffectNamed(suffix  + "_$").setTask(this::onVoiceDone);
                 }
 
                 @Override
                 public void execute() {
-                    String suffix = (String) entity.get2(ViewState.VALUE);
+                    String suffix = (String) entity.get(ViewState.VALUE);
                     Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone("disk_" + suffix));
                     entity.tweenPosition(targetPosition, 0.5f).setTask(() -> onMoved(entity, suffix));
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_right_" + entity.get2(ViewState.VALUE)), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_right_" + entity.get(ViewState.VALUE)), 1);
                     WScene8World.this.createSoundNamed("stamp_a");
                 }
             };
@@ -207,7 +207,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 public void execute() {
                     Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone("disk"));
                     entity.tweenPosition(targetPosition, 0.5f).setTask(() -> onMoved(entity));
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_wrong_" + entity.get2(ViewState.VALUE)), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_wrong_" + entity.get(ViewState.VALUE)), 1);
                 }
             };
         }
@@ -220,7 +220,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 @Override
                 public void execute() {
                     entity.restoreZOrder();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_wrong_" + entity.get2(ViewState.VALUE)), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_wrong_" + entity.get(ViewState.VALUE)), 0);
                 }
             };
         }

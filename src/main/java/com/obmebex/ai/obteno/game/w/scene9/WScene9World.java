@@ -145,7 +145,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
         }
 
         private boolean matchesValue(String value, BoneSlotEntity it) {
-            return it.get2(ViewState.VALUE).equals(value);
+            return it.get(ViewState.VALUE).equals(value);
         }
 
         private Action introAction() {
@@ -259,7 +259,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
                 for (int i = 1; i <= 6; i++) {
                     String slotName = c + "_" + i;
                     BoneSlotEntity slot = scene1.getBoneSlot(slotName);
-                    slot.put2(ViewState.VALUE, slotName);
+                    slot.put(ViewState.VALUE, slotName);
                     slots.add(slot);
                 }
             }

@@ -467,9 +467,9 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 					// The art slot is found by swapping the "_control" suffix for "_item". The
 					// attachment is "att_" plus the word, for example "fox" gives "att_fox".
 					leftSpine.setAttachment(item.getSlotName().replace("_control", "_item"), "att_" + key);
-					item.put2(ViewState.VALUE, key);
-					item.put2(ViewState.ORG_POSITION, item.getPosition());
-					item.put2(ViewState.ASSOCIATE, null);
+					item.put(ViewState.VALUE, key);
+					item.put(ViewState.ORG_POSITION, item.getPosition());
+					item.put(ViewState.ASSOCIATE, null);
 
 					item.clearTouchListeners();
 					item.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
@@ -481,12 +481,12 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 							// Picking up an item that already sits in a target frees that target
 							// and withdraws its word from the answers, so a wrong placement can be
 							// undone.
-							BoneSlotEntity target = entity.get2(ViewState.ASSOCIATE);
+							BoneSlotEntity target = entity.get(ViewState.ASSOCIATE);
 							if (target != null) {
 								target.enable();
-								leftAnswers.remove(entity.get2(ViewState.VALUE));
+								leftAnswers.remove(entity.get(ViewState.VALUE));
 							}
-							entity.put2(ViewState.ASSOCIATE, null);
+							entity.put(ViewState.ASSOCIATE, null);
 							entity.suspendBoneSlots();
 
 							createSoundNamed("touch_down_paper");
@@ -515,8 +515,8 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 						 * 某项正好落入目标
 						 */
 						private void matchTo(final BoneSlotEntity item, final BoneSlotEntity target) {
-							item.put2(ViewState.ASSOCIATE, target);
-							leftAnswers.add((String) item.get2(ViewState.VALUE));
+							item.put(ViewState.ASSOCIATE, target);
+							leftAnswers.add((String) item.get(ViewState.VALUE));
 							item.disable();
 							target.disable();
 							item.tweenPosition(target.getPosition(), 0.1f).setTask(() -> resetSlot(item));
@@ -527,7 +527,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 						 * 某项返回原位
 						 */
 						private void returnToOrigin(final BoneSlotEntity item) {
-							Vector2 origin = item.get2(ViewState.ORG_POSITION);
+							Vector2 origin = item.get(ViewState.ORG_POSITION);
 							item.disable();
 							item.tweenPosition(origin, 0.15f).setTask(() -> resetSlotBack(item));
 							createSoundNamed("wrong_answer_8");
@@ -563,9 +563,9 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 
 					rightSpine.setAttachment(item.getSlotName().replace("_control", "_item"), "att_" + key);
 
-					item.put2(ViewState.VALUE, key);
-					item.put2(ViewState.ORG_POSITION, item.getPosition());
-					item.put2(ViewState.ASSOCIATE, null);
+					item.put(ViewState.VALUE, key);
+					item.put(ViewState.ORG_POSITION, item.getPosition());
+					item.put(ViewState.ASSOCIATE, null);
 
 					item.clearTouchListeners();
 					item.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
@@ -574,12 +574,12 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 						public void onPress(BoneSlotEntity entity, float x, float y) {
 							super.onPress(entity, x, y);
 
-							BoneSlotEntity target = entity.get2(ViewState.ASSOCIATE);
+							BoneSlotEntity target = entity.get(ViewState.ASSOCIATE);
 							if (target != null) {
 								target.enable();
-								rightAnswers.remove(entity.get2(ViewState.VALUE));
+								rightAnswers.remove(entity.get(ViewState.VALUE));
 							}
-							entity.put2(ViewState.ASSOCIATE, null);
+							entity.put(ViewState.ASSOCIATE, null);
 							entity.suspendBoneSlots();
 
 							createSoundNamed("touch_down_paper");
@@ -606,8 +606,8 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 						 * 某项正好落入目标
 						 */
 						private void matchTo(final BoneSlotEntity item, final BoneSlotEntity target) {
-							item.put2(ViewState.ASSOCIATE, target);
-							rightAnswers.add((String) item.get2(ViewState.VALUE));
+							item.put(ViewState.ASSOCIATE, target);
+							rightAnswers.add((String) item.get(ViewState.VALUE));
 							item.disable();
 							target.disable();
 							item.tweenPosition(target.getPosition(), 0.1f).setTask(() -> resetSlot(item));
@@ -618,7 +618,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 						 * 某项返回原位
 						 */
 						private void returnToOrigin(final BoneSlotEntity item) {
-							Vector2 origin = item.get2(ViewState.ORG_POSITION);
+							Vector2 origin = item.get(ViewState.ORG_POSITION);
 							item.disable();
 							item.tweenPosition(origin, 0.15f).setTask(() -> resetSlotBack(item));
 							createSoundNamed("wrong_answer_8");

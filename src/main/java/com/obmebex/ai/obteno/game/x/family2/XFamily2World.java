@@ -206,7 +206,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                 }
                                 // FLAG marks target cookies; the drag feedback and the full check
                                 // both read it, and every cookie gets it here.
-                                cookie.put2(ViewState.FLAG, roundWords.contains(word));
+                                cookie.put(ViewState.FLAG, roundWords.contains(word));
                             }
                             // Shuffled after placement; otherwise the targets would always sit at
                             // cookie_1, and cookie_2 in two-word rounds.
@@ -226,7 +226,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                 } else {
                                     cookie.setAttachment("cookie", "cookie_" + word);
                                 }
-                                cookie.put2(ViewState.FLAG, roundWords.contains(word));
+                                cookie.put(ViewState.FLAG, roundWords.contains(word));
                             }
                             EntityLayoutUtil.shufflePositions(rightCookies);
                             // find target slots
@@ -314,11 +314,11 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             for (SpineAnimationEntity3 entity : leftCookies) {
                                 // Recorded here, after the slide-in step has finished, so a miss
                                 // sends the cookie back to its final spot on the desk.
-                                entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                                entity.put(ViewState.ORG_POSITION, entity.getPosition());
                                 entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
                                     private void handleMatch(SpineAnimationEntity3 cookie, BoneSlotEntity slot) {
                                         moveToSlot(cookie, slot);
-                                        if (cookie.get2(ViewState.FLAG).equals(true)) {
+                                        if (cookie.get(ViewState.FLAG).equals(true)) {
                                             createSoundNamed("right_answer_4");
                                             String word = RandomUtil.pickFrom("right_hooray_$",
                                                     "right_you_did_it_$",
@@ -357,10 +357,10 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                         super.onDragEnd(entity, startX, startY, x, y, ex, ey);
                                         // A cookie that already sits on a slot is taken off and
                                         // sent home; it is not placed again in the same drag.
-                                        if (entity.get2(ViewState.ASSOCIATE) != null) {
-                                            ((BoneSlotEntity) entity.get2(ViewState.ASSOCIATE)).enable();
+                                        if (entity.get(ViewState.ASSOCIATE) != null) {
+                                            ((BoneSlotEntity) entity.get(ViewState.ASSOCIATE)).enable();
                                             // disassociate
-                                            entity.put2(ViewState.ASSOCIATE, null);
+                                            entity.put(ViewState.ASSOCIATE, null);
                                             returnToOrigin(entity);
                                         } else {
                                             // try to find proper slot for this cookie
@@ -373,7 +373,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                         // Full means every target cookie is on a slot. The check
                                         // is skipped once the other side is full, so at most one
                                         // side completes a round.
-                                        if (!rightFull && leftCookies.stream().filter(cookie -> cookie.get2(ViewState.FLAG).equals(true)).allMatch(cookie -> cookie.get2(ViewState.ASSOCIATE) != null)) {
+                                        if (!rightFull && leftCookies.stream().filter(cookie -> cookie.get(ViewState.FLAG).equals(true)).allMatch(cookie -> cookie.get(ViewState.ASSOCIATE) != null)) {
                                             leftFull = true;
                                         }
                                     }
@@ -382,11 +382,11 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             // Mirror of the left-side handlers, using the right cookies, slots and
                             // flags.
                             for (SpineAnimationEntity3 entity : rightCookies) {
-                                entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                                entity.put(ViewState.ORG_POSITION, entity.getPosition());
                                 entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
                                     private void handleMatch(SpineAnimationEntity3 cookie, BoneSlotEntity slot) {
                                         moveToSlot(cookie, slot);
-                                        if (cookie.get2(ViewState.FLAG).equals(true)) {
+                                        if (cookie.get(ViewState.FLAG).equals(true)) {
                                             createSoundNamed("right_answer_4");
                                             String word = RandomUtil.pickFrom("right_hooray_$",
                                                     "right_you_did_it_$",
@@ -421,10 +421,10 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                     public void onDragEnd(SpineAnimationEntity3 entity, float startX, float startY, float x,
                                                           float y, float ex, float ey) {
                                         super.onDragEnd(entity, startX, startY, x, y, ex, ey);
-                                        if (entity.get2(ViewState.ASSOCIATE) != null) {
-                                            ((BoneSlotEntity) entity.get2(ViewState.ASSOCIATE)).enable();
+                                        if (entity.get(ViewState.ASSOCIATE) != null) {
+                                            ((BoneSlotEntity) entity.get(ViewState.ASSOCIATE)).enable();
                                             // disassociate
-                                            entity.put2(ViewState.ASSOCIATE, null);
+                                            entity.put(ViewState.ASSOCIATE, null);
                                             returnToOrigin(entity);
                                         } else {
                                             // try to find proper slot for this cookie
@@ -436,7 +436,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                         }
                                         // Mirror of the left rule: skipped once the left side is
                                         // full.
-                                        if (!leftFull && rightCookies.stream().filter(cookie -> cookie.get2(ViewState.FLAG).equals(true)).allMatch(cookie -> cookie.get2(ViewState.ASSOCIATE) != null)) {
+                                        if (!leftFull && rightCookies.stream().filter(cookie -> cookie.get(ViewState.FLAG).equals(true)).allMatch(cookie -> cookie.get(ViewState.ASSOCIATE) != null)) {
                                             rightFull = true;
                                         }
                                     }
@@ -524,14 +524,14 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             // Cookies on slots leave with the cake; the rest slide back the way
                             // they came.
                             for (SpineAnimationEntity3 entity : leftCookies) {
-                                if (entity.get2(ViewState.ASSOCIATE) != null) {
+                                if (entity.get(ViewState.ASSOCIATE) != null) {
                                     entity.tweenY(entity.getY() + 600, 0.25f);
                                 } else {
                                     entity.tweenX(entity.getX() - 300, 0.25f);
                                 }
                             }
                             for (SpineAnimationEntity3 entity : rightCookies) {
-                                if (entity.get2(ViewState.ASSOCIATE) != null) {
+                                if (entity.get(ViewState.ASSOCIATE) != null) {
                                     entity.tweenY(entity.getY() - 600, 0.25f);
                                 } else {
                                     entity.tweenX(entity.getX() + 300, 0.25f);
@@ -603,7 +603,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
         private void returnToOrigin(SpineAnimationEntity3 cookie) {
             // The cookie is disabled while it tweens home and is enabled again by settleCookie; it
             // scales back to 1 on the way.
-            Vector2 orgPos = (Vector2) cookie.get2(ViewState.ORG_POSITION);
+            Vector2 orgPos = (Vector2) cookie.get(ViewState.ORG_POSITION);
             cookie.disable();
             cookie.tweenPosition(orgPos, 0.25f).setTask(() -> settleCookie(cookie));
             cookie.tweenScale(1, 0.25f);
@@ -621,7 +621,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
         private void moveToSlot(SpineAnimationEntity3 cookie, BoneSlotEntity slot) {
             // ASSOCIATE is set before the tween, so the full check right after the drop already
             // counts this cookie. The slot stays disabled until the cookie is dragged off.
-            cookie.put2(ViewState.ASSOCIATE, slot);
+            cookie.put(ViewState.ASSOCIATE, slot);
             cookie.disable();
             slot.disable();
             cookie.tweenPosition(slot.getPosition(), 0.25f).setTask(() -> settleOnSlot(cookie, slot));

@@ -101,7 +101,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
             BoneSlotEntity target = targets.get(i);
             // Links each control to the target of the same index; isMatched and the swap callbacks
             // read this link.
-            control.put2(ViewState.ASSOCIATE, target);
+            control.put(ViewState.ASSOCIATE, target);
         }
 
         List<Integer> idxes = ListUtils.rangeInclusive(0, 3, true);
@@ -123,7 +123,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
      * Only valid after onPrepare has set ASSOCIATE on the control.
      */
     private static boolean isMatched(BoneSlotEntity bone) {
-        BoneSlotEntity target = (BoneSlotEntity) bone.get2(ViewState.ASSOCIATE);
+        BoneSlotEntity target = (BoneSlotEntity) bone.get(ViewState.ASSOCIATE);
         return target.containsVector(bone.getPosition());
     }
 
@@ -174,32 +174,32 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
             for (BoneSlotEntity control : bgControls) {
                 // FLAG marks whether the current drag counts as a move; it is cleared on every
                 // press.
-                control.put2(ViewState.FLAG, false);
+                control.put(ViewState.FLAG, false);
                 control.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                     @Override
                     public void onPress(BoneSlotEntity entity, float x, float y) {
                         super.onPress(entity, x, y);
                         entity.suspendBoneSlots();
-                        entity.put2(ViewState.FLAG, false);
+                        entity.put(ViewState.FLAG, false);
                         createSoundNamed(dragStartSound.next());
                     }
 
                     @Override
                     public void onDrag(BoneSlotEntity entity, float x, float y) {
                         super.onDrag(entity, x, y);
-                        Vector2 orgPos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                        Vector2 orgPos = (Vector2) entity.get(ViewState.ORG_POSITION);
                         if (entity.getPosition().dst(orgPos) > MOVE_THRESHOLD) {
                             // FLAG only turns true here and stays true until the next press.
-                            entity.put2(ViewState.FLAG, true);
+                            entity.put(ViewState.FLAG, true);
                         }
                     }
 
                     @Override
                     public void onDragEnd(BoneSlotEntity entity, float localX, float localY, float stageX, float stageY, float boxX, float boxY) {
                         super.onDragEnd(entity, localX, localY, stageX, stageY, boxX, boxY);
-                        Vector2 orgPos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                        Vector2 orgPos = (Vector2) entity.get(ViewState.ORG_POSITION);
                         // Never null, because FLAG is set to false before any press.
-                        boolean moved = (Boolean) entity.get2(ViewState.FLAG);
+                        boolean moved = (Boolean) entity.get(ViewState.FLAG);
                         // A moved gem pairs with the nearest other enabled control it overlaps, or
                         // goes back home if it overlaps none.
                         if (moved) {
@@ -293,7 +293,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                 @Override
                 public void execute() {
                     for (BoneSlotEntity control : bgControls) {
-                        control.put2(ViewState.ORG_POSITION, control.getPosition());
+                        control.put(ViewState.ORG_POSITION, control.getPosition());
                     }
                 }
             };
@@ -312,8 +312,8 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
             p2.disable();
             p1.suspendBoneSlots();
             p2.suspendBoneSlots();
-            Vector2 p1OrgPos = (Vector2) p1.get2(ViewState.ORG_POSITION);
-            Vector2 p2OrgPos = (Vector2) p2.get2(ViewState.ORG_POSITION);
+            Vector2 p1OrgPos = (Vector2) p1.get(ViewState.ORG_POSITION);
+            Vector2 p2OrgPos = (Vector2) p2.get(ViewState.ORG_POSITION);
 
             p1.tweenPosition(p2OrgPos, 0.5f).setTask(() -> returnToOrigin(p1, p2OrgPos));
             p2.tweenPosition(p1OrgPos, 0.5f).setTask(() -> returnOtherToOrigin(p2, p1OrgPos));
@@ -325,8 +325,8 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
          */
         private void returnToOrigin(BoneSlotEntity entity, Vector2 orgPos) {
             entity.resumeBoneSlots();
-            entity.put2(ViewState.ORG_POSITION, orgPos);
-            BoneSlotEntity target = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
+            entity.put(ViewState.ORG_POSITION, orgPos);
+            BoneSlotEntity target = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
             if (target.containsVector(entity.getPosition())) {
                 placeEntity(entity);
             } else {
@@ -336,8 +336,8 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
 
         private void returnOtherToOrigin(BoneSlotEntity entity, Vector2 orgPos) {
             entity.resumeBoneSlots();
-            entity.put2(ViewState.ORG_POSITION, orgPos);
-            BoneSlotEntity target = (BoneSlotEntity) entity.get2(ViewState.ASSOCIATE);
+            entity.put(ViewState.ORG_POSITION, orgPos);
+            BoneSlotEntity target = (BoneSlotEntity) entity.get(ViewState.ASSOCIATE);
             if (target.containsVector(entity.getPosition())) {
                 placeEntity(entity);
             } else {

@@ -64,13 +64,13 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
 
             // Initial digits are 5, 7 and 3, so no wheel starts on the target 6.
             slots = scene2Entity.findBoneSlots("$_control");
-            slots.get(0).put2(ViewState.INDEX, 5);
-            slots.get(1).put2(ViewState.INDEX, 7);
-            slots.get(2).put2(ViewState.INDEX, 3);
+            slots.get(0).put(ViewState.INDEX, 5);
+            slots.get(1).put(ViewState.INDEX, 7);
+            slots.get(2).put(ViewState.INDEX, 3);
             setEntityList(slots);
             // All flags start false, so the allFlagged trigger cannot fire until each wheel has
             // been turned onto 6.
-            slots.forEach(t -> t.put2(ViewState.FLAG, false));
+            slots.forEach(t -> t.put(ViewState.FLAG, false));
 
             setExtraHandler(new BaseDragHandler<BoneSlotEntity>() {
                 private float startY;
@@ -87,7 +87,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
                     // The tag must be an Integer: it is both the animation track index and the
                     // attachment-name prefix.
                     int tag = (Integer) entity.getTag();
-                    int index = (Integer) entity.get2(ViewState.INDEX);
+                    int index = (Integer) entity.get(ViewState.INDEX);
 
                     // Neighbours wrap within 1..9. Index 1 shows 9 above and 2 below; index 9
                     // shows 8 above and 1 below.
@@ -123,7 +123,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
                     // Past 0.95 (76 units) the turn commits. Disabling the wheel stops later moves
                     // from committing again and stops onDragEnd from snapping it back.
                     if (targetTime > 0.95f) {
-                        entity.put2(ViewState.INDEX, newIndex);
+                        entity.put(ViewState.INDEX, newIndex);
                         entity.disable();
                         // Copied into a local that is never reassigned, because newIndex is
                         // reassigned and a lambda can only capture an effectively final variable.
@@ -158,9 +158,9 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
                     // Only 6 sets the flag. Landing on any other digit clears it, so a wheel
                     // turned off 6 stops counting.
                     if (newIndex != 6) {
-                        entity.put2(ViewState.FLAG, false);
+                        entity.put(ViewState.FLAG, false);
                     } else {
-                        entity.put2(ViewState.FLAG, true);
+                        entity.put(ViewState.FLAG, true);
                         XScene13World.this.createSoundNamed(
                             RandomUtil.pickFrom(new String[]{
                                 "right_answer_1",
@@ -190,7 +190,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         }
 
         private static boolean isFlagged(BoneSlotEntity e) {
-            return (boolean) e.get2(ViewState.FLAG);
+            return (boolean) e.get(ViewState.FLAG);
         }
 
         @Override
@@ -225,7 +225,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         }
 
         private static boolean isNotSixthIndex(BoneSlotEntity t) {
-            int index = (int) t.get2(ViewState.INDEX);
+            int index = (int) t.get(ViewState.INDEX);
             return index != 6;
         }
 
@@ -266,7 +266,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         }
 
         private static boolean isUnflagged(BoneSlotEntity t) {
-            return (!(boolean) t.get2(ViewState.FLAG));
+            return (!(boolean) t.get(ViewState.FLAG));
         }
 
         private void moveEntityToSlot(BoneSlotEntity t) {

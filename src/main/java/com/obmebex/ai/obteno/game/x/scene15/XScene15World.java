@@ -73,7 +73,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
             BoneSlotEntity target = targetSlots.get(i);
             // Each movable envelope keeps its correct slot. snapOrReturn checks the envelope's
             // position against it.
-            control.put2(ViewState.ASSOCIATE, target);
+            control.put(ViewState.ASSOCIATE, target);
         }
 
         // 随机位置
@@ -184,15 +184,15 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
             // drag-end and swap all read them back.
             for (BoneSlotEntity slotEntity : controlSlots) {
                 // 创建一下拖动后回到原点的origin
-                slotEntity.put2(ViewState.ORG_POSITION, slotEntity.getPosition());
-                slotEntity.put2(ViewState.ORG_ROTATION, slotEntity.getRotation());
+                slotEntity.put(ViewState.ORG_POSITION, slotEntity.getPosition());
+                slotEntity.put(ViewState.ORG_ROTATION, slotEntity.getRotation());
             }
 
             selectedSlots = new ArrayList<>();
 
             for (BoneSlotEntity control : controlSlots) {
                 // False until a drag moves past DRAG_DISTANCE.
-                control.put2(ViewState.FLAG, false);
+                control.put(ViewState.FLAG, false);
                 control.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                     @Override
                     public void onPress(BoneSlotEntity envelope, float x, float y) {
@@ -200,27 +200,27 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                         envelope.suspendBoneSlots();
                         // Reset on every press, so a tap after an earlier drag still counts as a
                         // tap.
-                        envelope.put2(ViewState.FLAG, false);
+                        envelope.put(ViewState.FLAG, false);
                         createSoundNamed("touch_down_27");
                     }
 
                     @Override
                     public void onDrag(BoneSlotEntity envelope, float x, float y) {
                         super.onDrag(envelope, x, y);
-                        Vector2 originPos = (Vector2) envelope.get2(ViewState.ORG_POSITION);
+                        Vector2 originPos = (Vector2) envelope.get(ViewState.ORG_POSITION);
                         // Once set, the flag stays true until the next press, even if the envelope
                         // is dragged back near its origin.
                         if (envelope.getPosition().dst(originPos) > DRAG_DISTANCE) {
-                            envelope.put2(ViewState.FLAG, true);
+                            envelope.put(ViewState.FLAG, true);
                         }
                     }
 
                     @Override
                     public void onDragEnd(BoneSlotEntity envelope, float x0, float y0, float x, float y, float x1, float y1) {
                         super.onDragEnd(envelope, x0, y0, x, y, x1, y1);
-                        Vector2 originPos = (Vector2) envelope.get2(ViewState.ORG_POSITION);
+                        Vector2 originPos = (Vector2) envelope.get(ViewState.ORG_POSITION);
                         // Tap: send the envelope home and add it to the pending pair.
-                        if (!(Boolean) envelope.get2(ViewState.FLAG)) {
+                        if (!(Boolean) envelope.get(ViewState.FLAG)) {
                             envelope.tweenScale(1.2f, 0.1f);
                             envelope.tweenPosition(originPos, 0.1f);
                             createSoundNamed("wrong_answer_23");
@@ -295,7 +295,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BoneSlotEntity target = (BoneSlotEntity) c.get2(ViewState.ASSOCIATE);
+                    BoneSlotEntity target = (BoneSlotEntity) c.get(ViewState.ASSOCIATE);
                     hintEntity.playClick(c.getCenter());
                     delayRun(() -> aimHint(target), 1);
                 }
@@ -391,15 +391,15 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
 
             // Read both homes before the tweens start, because the tween callbacks overwrite
             // ORG_POSITION.
-            Vector2 s1Org = (Vector2) s1.get2(ViewState.ORG_POSITION);
-            Vector2 s2Org = (Vector2) s2.get2(ViewState.ORG_POSITION);
+            Vector2 s1Org = (Vector2) s1.get(ViewState.ORG_POSITION);
+            Vector2 s2Org = (Vector2) s2.get(ViewState.ORG_POSITION);
             s1.tweenPosition(s2Org, 0.5f)
                     .setTask(() -> snapOrReturn(s1, s2Org));
             s2.tweenPosition(s1Org, 0.5f)
                     .setTask(() -> snapOrReturnPartner(s2, s1Org));
 
-            Float s1Rotation = (Float) s1.get2(ViewState.ORG_ROTATION);
-            Float s2Rotation = (Float) s2.get2(ViewState.ORG_ROTATION);
+            Float s1Rotation = (Float) s1.get(ViewState.ORG_ROTATION);
+            Float s2Rotation = (Float) s2.get(ViewState.ORG_ROTATION);
             s1.tweenRotation(s2Rotation, 0.5F)
                     .setTask(() -> restoreRotation(s1, s2Rotation));
 
@@ -413,8 +413,8 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
          */
         private void snapOrReturn(BoneSlotEntity s1, Vector2 s2Org) {
             s1.resumeBoneSlots();
-            s1.put2(ViewState.ORG_POSITION, s2Org);
-            BoneSlotEntity s1Target = (BoneSlotEntity) s1.get2(ViewState.ASSOCIATE);
+            s1.put(ViewState.ORG_POSITION, s2Org);
+            BoneSlotEntity s1Target = (BoneSlotEntity) s1.get(ViewState.ASSOCIATE);
             if (s1Target.containsVector(s1.getPosition())) {
                 // 正确
                 placeEntity(s1);
@@ -425,8 +425,8 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
 
         private void snapOrReturnPartner(BoneSlotEntity s2, Vector2 s1Org) {
             s2.resumeBoneSlots();
-            s2.put2(ViewState.ORG_POSITION, s1Org);
-            BoneSlotEntity s2Target = (BoneSlotEntity) s2.get2(ViewState.ASSOCIATE);
+            s2.put(ViewState.ORG_POSITION, s1Org);
+            BoneSlotEntity s2Target = (BoneSlotEntity) s2.get(ViewState.ASSOCIATE);
             if (s2Target.containsVector(s2.getPosition())) {
                 // 正确
                 placeEntity(s2);
@@ -436,11 +436,11 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
         }
 
         private static void restoreRotation(BoneSlotEntity s1, Float s2Rotation) {
-            s1.put2(ViewState.ORG_ROTATION, s2Rotation);
+            s1.put(ViewState.ORG_ROTATION, s2Rotation);
         }
 
         private static void restoreRotationPartner(BoneSlotEntity s2, Float s1Rotation) {
-            s2.put2(ViewState.ORG_ROTATION, s1Rotation);
+            s2.put(ViewState.ORG_ROTATION, s1Rotation);
         }
 
         @Override

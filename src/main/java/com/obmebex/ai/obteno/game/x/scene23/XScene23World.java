@@ -144,19 +144,19 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
          * types are checked, not where the actor stands.
          */
         private boolean hasOpenPath() {
-            CellPosition boxPos = (CellPosition) box.get2(ViewState.INDEX);
+            CellPosition boxPos = (CellPosition) box.get(ViewState.INDEX);
             PlaceholderEntity left = findBlock(new CellPosition(boxPos.col - 1, boxPos.row));
             PlaceholderEntity right = findBlock(new CellPosition(boxPos.col + 1, boxPos.row));
             PlaceholderEntity top = findBlock(new CellPosition(boxPos.col, boxPos.row - 1));
             PlaceholderEntity bottom = findBlock(new CellPosition(boxPos.col, boxPos.row + 1));
-            if (left != null && left.get2(ViewState.VALUE) == BlockType.Movable) {
-                if (right != null && right.get2(ViewState.VALUE) == BlockType.Movable) {
+            if (left != null && left.get(ViewState.VALUE) == BlockType.Movable) {
+                if (right != null && right.get(ViewState.VALUE) == BlockType.Movable) {
                     return true;
                 }
             }
-            return top != null && top.get2(ViewState.VALUE) == BlockType.Movable
+            return top != null && top.get(ViewState.VALUE) == BlockType.Movable
                     && bottom != null
-                    && bottom.get2(ViewState.VALUE) == BlockType.Movable;
+                    && bottom.get(ViewState.VALUE) == BlockType.Movable;
         }
 
         private MazeLevel(int levelNumber) {
@@ -360,7 +360,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
         }
 
         private static boolean match(CellPosition cellPosition, PlaceholderEntity c) {
-            return c.get2(ViewState.INDEX).equals(cellPosition);
+            return c.get(ViewState.INDEX).equals(cellPosition);
         }
 
         /**
@@ -371,11 +371,11 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             CellPosition c = actorStart;
             PlaceholderEntity t = findBlock(c);
             actor.setPosition(t.getPosition());
-            actor.put2(ViewState.INDEX, c);
+            actor.put(ViewState.INDEX, c);
             c = boxStart;
             t = findBlock(c);
             box.setPosition(t.getPosition());
-            box.put2(ViewState.INDEX, c);
+            box.put(ViewState.INDEX, c);
             // Input was disabled by playWrongMove; it is turned back on here.
             XScene23World.this.enable();
             canMove = true;
@@ -461,7 +461,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
         }
 
         private void onBoxMoved(CellPosition cellPosition) {
-            box.put2(ViewState.INDEX, cellPosition);
+            box.put(ViewState.INDEX, cellPosition);
             // Reaching the exit ends play: canMove stays false here, so no further step starts.
             if (cellPosition.equals(exitCell)) {
                 placeEntity(btnUp);
@@ -483,12 +483,12 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
          * whether moving resumes; both tweens last 0.25.
          */
         private void onActorArrived(CellPosition cellPosition) {
-            actor.put2(ViewState.INDEX, cellPosition);
+            actor.put(ViewState.INDEX, cellPosition);
             gemGrid.setAnimation(idleAnim).loop();
         }
 
         private void onActorMovedAndReady(CellPosition cellPosition) {
-            actor.put2(ViewState.INDEX, cellPosition);
+            actor.put(ViewState.INDEX, cellPosition);
             gemGrid.setAnimation(idleAnim).loop();
             canMove = true;
         }
@@ -498,8 +498,8 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             // returns to true after each step, so holding a button keeps walking. The control
             // bones below follow the actor on every update, including mid-tween.
             if (canMove && selectedButton != null) {
-                CellPosition actorPos = (CellPosition) actor.get2(ViewState.INDEX);
-                CellPosition boxPos = (CellPosition) box.get2(ViewState.INDEX);
+                CellPosition actorPos = (CellPosition) actor.get(ViewState.INDEX);
+                CellPosition boxPos = (CellPosition) box.get(ViewState.INDEX);
                 CellPosition actorNextPos;
                 CellPosition boxNextPos;
                 // 位置更新
@@ -530,7 +530,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                 if (actorNextPos.equals(boxPos)) {
                     // 前面有 box
                     PlaceholderEntity boxNextCell = findBlock(boxNextPos);
-                    if (boxNextCell != null && boxNextCell.get2(ViewState.VALUE) == BlockType.Movable) {
+                    if (boxNextCell != null && boxNextCell.get(ViewState.VALUE) == BlockType.Movable) {
                         canMove = false;
                         box.
                                 tweenPosition(boxNextCell.getPosition(), 0.25f).
@@ -550,7 +550,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                 } else {
                     // The actor walking alone may never step onto the exit cell; only a pushed box
                     // can enter it. A null block means the edge of the grid and stops the step.
-                    if (!actorNextPos.equals(exitCell) && nextCell != null && nextCell.get2(ViewState.VALUE) == BlockType.Movable) {
+                    if (!actorNextPos.equals(exitCell) && nextCell != null && nextCell.get(ViewState.VALUE) == BlockType.Movable) {
                         canMove = false;
                         gemGrid.setAnimation(walkAnim).
                                 timeScale(1.3333334f);
@@ -617,10 +617,10 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                     block.setAreaShape(new Rectangle(block.getX() - cellSize / 2f, block.getY() - cellSize / 2f, cellSize, cellSize));
                     XScene23World.this.addEntity(block);
                     CellPosition cellPosition = new CellPosition(i, j);
-                    block.put2(ViewState.INDEX, cellPosition);
+                    block.put(ViewState.INDEX, cellPosition);
                     // The lookup uses CellPosition.equals, so the pair order here must match the
                     // constructor's lists.
-                    block.put2(ViewState.VALUE, blockedCells.contains(cellPosition)
+                    block.put(ViewState.VALUE, blockedCells.contains(cellPosition)
                             ? BlockType.Static
                             : BlockType.Movable);
                     this.blocks.add(block);
@@ -632,8 +632,8 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             Bone bone = this.board.findBone("block_" + exitCell.col + "_" + exitCell.row);
             PlaceholderEntity block = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             block.setAreaShape(new Rectangle(block.getX() - cellSize / 2f, block.getY() - cellSize / 2f, cellSize, cellSize));
-            block.put2(ViewState.INDEX, exitCell);
-            block.put2(ViewState.VALUE, BlockType.Movable);
+            block.put(ViewState.INDEX, exitCell);
+            block.put(ViewState.VALUE, BlockType.Movable);
             XScene23World.this.addEntity(block);
             this.blocks.add(block);
             this.btnUp = fairyEntity.getBoneSlot("btn_up");
@@ -643,7 +643,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             // The four direction buttons are this stage's touch targets.
             this.setEntityList(List.of(btnUp, btnDown, btnLeft, btnRight));
             actor = this.board.getBoneSlot("actor");
-            actor.put2(ViewState.INDEX, actorStart);
+            actor.put(ViewState.INDEX, actorStart);
             XScene23World.this.addEntity(actor);
             walkAnim = "0_walk";
             idleAnim = "0_idle";
@@ -651,7 +651,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             Bone sz_fairy = yangYang.findBone("control");
 
             this.box = this.board.getBoneSlot("box");
-            box.put2(ViewState.INDEX, boxStart);
+            box.put(ViewState.INDEX, boxStart);
 
             this.setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override

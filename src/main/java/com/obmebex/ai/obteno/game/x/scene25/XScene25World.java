@@ -191,7 +191,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // 1 bubble
             SpineAnimationEntity3 bubbleEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_right_1"));
             bubbleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("item_right_1_1")));
-            bubbleEntity.put2(ViewState.VALUE, ItemType.Bubble);
+            bubbleEntity.put(ViewState.VALUE, ItemType.Bubble);
             addEntity(bubbleEntity);
             items.add(bubbleEntity);
 
@@ -199,7 +199,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             for (int nun = 1; nun <= 2; nun++) {
                 SpineAnimationEntity3 rocketEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_right_2"));
                 rocketEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("item_right_2_" + nun)));
-                rocketEntity.put2(ViewState.VALUE, ItemType.Rocket);
+                rocketEntity.put(ViewState.VALUE, ItemType.Rocket);
                 addEntity(rocketEntity);
                 items.add(rocketEntity);
             }
@@ -208,7 +208,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             for (int nun = 1; nun <= 6; nun++) {
                 SpineAnimationEntity3 item_1_Entity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_wrong_1"));
                 item_1_Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("item_wrong_1_" + nun)));
-                item_1_Entity.put2(ViewState.VALUE, ItemType.Box);
+                item_1_Entity.put(ViewState.VALUE, ItemType.Box);
                 addEntity(item_1_Entity);
                 items.add(item_1_Entity);
             }
@@ -217,7 +217,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             for (int nun = 1; nun <= 7; nun++) {
                 SpineAnimationEntity3 item_2_Entity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_wrong_2"));
                 item_2_Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("item_wrong_2_" + nun)));
-                item_2_Entity.put2(ViewState.VALUE, ItemType.Stone);
+                item_2_Entity.put(ViewState.VALUE, ItemType.Stone);
                 addEntity(item_2_Entity);
                 items.add(item_2_Entity);
             }
@@ -228,7 +228,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             for (SpineAnimationEntity3 item : items) {
                 item.setAreaShape(new Rectangle(item.getX() - 60, item.getY() - itemSize, 120, itemSize));
                 // A null ASSOCIATE means no side marker exists yet for this item.
-                item.put2(ViewState.ASSOCIATE, null);
+                item.put(ViewState.ASSOCIATE, null);
                 item.enable();
             }
 
@@ -322,13 +322,13 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                 // A marker is created once an item enters the upper half of the view, and removed
                 // once it falls to or below the middle.
                 if (item.getAlignedY(Entity.TOP) <= camera.position.y + getWorldHeight() && item.getAlignedY(Entity.TOP) > camera.position.y + getWorldHeight() / 2) {
-                    if (item.get2(ViewState.ASSOCIATE) != null) {
-                        ((SpineAnimationEntity3) item.get2(ViewState.ASSOCIATE)).setY(camera.position.y + getWorldHeight() / 2);
+                    if (item.get(ViewState.ASSOCIATE) != null) {
+                        ((SpineAnimationEntity3) item.get(ViewState.ASSOCIATE)).setY(camera.position.y + getWorldHeight() / 2);
                     } else {
                         SpineAnimationEntity3 sideEntity;
 
                         // Anything other than Box or Stone gets the "right" marker.
-                        if (item.get2(ViewState.VALUE) != ItemType.Box && item.get2(ViewState.VALUE) != ItemType.Stone) {
+                        if (item.get(ViewState.VALUE) != ItemType.Box && item.get(ViewState.VALUE) != ItemType.Stone) {
 
                             sideEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("side_right"));
                             createSoundNamed("side_right");
@@ -344,11 +344,11 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                         sideEntity.setZOrder(Integer.MAX_VALUE - 1);
                         addEntity(sideEntity);
                         sideEntity.setAnimation("idle").loop();
-                        item.put2(ViewState.ASSOCIATE, sideEntity);
+                        item.put(ViewState.ASSOCIATE, sideEntity);
                         sideEntityList.add(sideEntity);
                     }
-                } else if (item.getAlignedY(Entity.TOP) <= camera.position.y + getWorldHeight() / 2 && (item.get2(ViewState.ASSOCIATE) != null)) {
-                    removeEntity((Entity) item.get2(ViewState.ASSOCIATE));
+                } else if (item.getAlignedY(Entity.TOP) <= camera.position.y + getWorldHeight() / 2 && (item.get(ViewState.ASSOCIATE) != null)) {
+                    removeEntity((Entity) item.get(ViewState.ASSOCIATE));
                 }
             }
             // items run over by the dinosaur
@@ -387,7 +387,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         private void onItemCollected(SpineAnimationEntity3 item) {
             item.disable();
             item.setAnimation("effect");
-            ItemType type = (ItemType) item.get2(ViewState.VALUE);
+            ItemType type = (ItemType) item.get(ViewState.VALUE);
 
             // Obstacles slow YangYang to 200 for 2 s unless invincible. A bubble gives 2 s of
             // invincibility. A rocket gives 300 for 2 s.
@@ -442,7 +442,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         private boolean isCollectible(SpineAnimationEntity3 input) {
             // Only enabled bubbles and rockets ahead of YangYang count. Obstacles are never
             // focused.
-            return input.isEnabled() && input.getY() > yyControl.getWorldY() && (input.get2(ViewState.VALUE) == ItemType.Bubble || input.get2(ViewState.VALUE) == ItemType.Rocket);
+            return input.isEnabled() && input.getY() > yyControl.getWorldY() && (input.get(ViewState.VALUE) == ItemType.Bubble || input.get(ViewState.VALUE) == ItemType.Rocket);
         }
 
         private boolean isOnYangYang(SpineAnimationEntity3 item) {
@@ -505,7 +505,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                 for (SpineAnimationEntity3 item : items) {
                     item.enable();
                     item.resetSkeleton();
-                    item.put2(ViewState.ASSOCIATE, null);
+                    item.put(ViewState.ASSOCIATE, null);
                 }
                 camera.position.y = getWorldHeight() / 2;
                 catEntity.setY(camera.position.y);

@@ -165,9 +165,9 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
             // The starting letters are "a", "b", "a". None of them is its button's target (1, 6,
             // 7), so the puzzle never starts solved. Every button needs an INDEX before its first
             // press because the value is unboxed there, and this needs at least three btn_ slots.
-            buttons.get(0).put2(ViewState.INDEX, 0);
-            buttons.get(1).put2(ViewState.INDEX, 1);
-            buttons.get(2).put2(ViewState.INDEX, 0);
+            buttons.get(0).put(ViewState.INDEX, 0);
+            buttons.get(1).put(ViewState.INDEX, 1);
+            buttons.get(2).put(ViewState.INDEX, 0);
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 
@@ -180,15 +180,15 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                 private void checkAllMatched() {
                     int matched = 0;
 
-                    if ((Integer) buttons.get(0).get2(ViewState.INDEX) == 1) {
+                    if ((Integer) buttons.get(0).get(ViewState.INDEX) == 1) {
                         ++matched;
                     }
 
-                    if ((Integer) buttons.get(1).get2(ViewState.INDEX) == 6) {
+                    if ((Integer) buttons.get(1).get(ViewState.INDEX) == 6) {
                         ++matched;
                     }
 
-                    if ((Integer) buttons.get(2).get2(ViewState.INDEX) == 7) {
+                    if ((Integer) buttons.get(2).get(ViewState.INDEX) == 7) {
                         ++matched;
                     }
 
@@ -212,11 +212,11 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                     final int index = ((Integer) entity.getTag());
 
                     // 按键
-                    int itemIndex = ((Integer) (entity.get2(ViewState.INDEX)) + 1) % letters.size();
+                    int itemIndex = ((Integer) (entity.get(ViewState.INDEX)) + 1) % letters.size();
 
                     // 字母
                     gameEntity.setAttachment("question_" + index + "_letter", "question_letter_" + letters.get(itemIndex));
-                    entity.put2(ViewState.INDEX, itemIndex);
+                    entity.put(ViewState.INDEX, itemIndex);
 
                     // 检查匹配
                     if (index == 1 && itemIndex == 1) {
@@ -283,11 +283,11 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
          * once all three match.
          */
         private void focusWrongButton() {
-            if ((Integer) buttons.get(0).get2(ViewState.INDEX) != 1) {
+            if ((Integer) buttons.get(0).get(ViewState.INDEX) != 1) {
                 world3.focusEntity(buttons.get(0));
-            } else if ((Integer) buttons.get(1).get2(ViewState.INDEX) != 6) {
+            } else if ((Integer) buttons.get(1).get(ViewState.INDEX) != 6) {
                 world3.focusEntity(buttons.get(1));
-            } else if ((Integer) buttons.get(2).get2(ViewState.INDEX) != 7) {
+            } else if ((Integer) buttons.get(2).get(ViewState.INDEX) != 7) {
                 world3.focusEntity(buttons.get(2));
             }
         }
@@ -400,8 +400,8 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
                     PlaceholderEntity placeholder = new PlaceholderEntity();
                     placeholder.setPosition(point);
-                    placeholder.put2(ROW_KEY, y);
-                    placeholder.put2(COLUMN_KEY, x);
+                    placeholder.put(ROW_KEY, y);
+                    placeholder.put(COLUMN_KEY, x);
                     placeholders.add(placeholder);
                 }
             }
@@ -531,7 +531,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
          * findPlaceholder takes the row first, then the column.
          */
         private boolean isPairAllocated(BoneSlotEntity entity) {
-            List<PlaceholderEntity> cells = (List<PlaceholderEntity>) entity.get2(ALLOCATED_KEY);
+            List<PlaceholderEntity> cells = (List<PlaceholderEntity>) entity.get(ALLOCATED_KEY);
 
             return cells.contains(findPlaceholder(5, 4)) && cells.contains(findPlaceholder(6, 4));
         }
@@ -541,7 +541,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
          * replaces the stored list instead of adding to it.
          */
         private void allocatePlaceholders(BoneSlotEntity block) {
-            block.put2(ALLOCATED_KEY, placeholders.stream().filter((cell) -> containsPlaceholder(block, cell))
+            block.put(ALLOCATED_KEY, placeholders.stream().filter((cell) -> containsPlaceholder(block, cell))
                 .collect(Collectors.toList()));
         }
 
@@ -554,7 +554,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
         }
 
         private boolean isAt(int y, int x, PlaceholderEntity cell) {
-            return ((int) cell.get2(ROW_KEY) == y) && ((int) cell.get2(COLUMN_KEY) == x);
+            return ((int) cell.get(ROW_KEY) == y) && ((int) cell.get(COLUMN_KEY) == x);
         }
 
         /**
@@ -566,19 +566,19 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
         private List<PlaceholderEntity> findMergeTargets(BoneSlotEntity entity) {
             List<PlaceholderEntity> candidates = new ArrayList<>();
 
-            List<PlaceholderEntity> cells = (List<PlaceholderEntity>) entity.get2(ALLOCATED_KEY);
+            List<PlaceholderEntity> cells = (List<PlaceholderEntity>) entity.get(ALLOCATED_KEY);
             ListUtils.sortWith(cells, EntityDirectionOrder.topLeftToBottomRight);
 
-            final int minY = cells.stream().mapToInt(cell -> (int) cell.get2(ROW_KEY)).min().orElse(-1);
-            final int maxY = cells.stream().mapToInt(cell -> (int) cell.get2(ROW_KEY)).max().orElse(-1);
-            final int minX = cells.stream().mapToInt(cell -> (int) cell.get2(COLUMN_KEY)).min().orElse(-1);
-            final int maxX = cells.stream().mapToInt(cell -> (int) cell.get2(COLUMN_KEY)).max().orElse(-1);
+            final int minY = cells.stream().mapToInt(cell -> (int) cell.get(ROW_KEY)).min().orElse(-1);
+            final int maxY = cells.stream().mapToInt(cell -> (int) cell.get(ROW_KEY)).max().orElse(-1);
+            final int minX = cells.stream().mapToInt(cell -> (int) cell.get(COLUMN_KEY)).min().orElse(-1);
+            final int maxX = cells.stream().mapToInt(cell -> (int) cell.get(COLUMN_KEY)).max().orElse(-1);
 
             // 上
             if (minY > 1) {
                 List<PlaceholderEntity> shifted = new ArrayList<>();
                 for (PlaceholderEntity cell : cells) {
-                    shifted.add(findPlaceholder(((int) cell.get2(ROW_KEY)) - 1, (int) cell.get2(COLUMN_KEY)));
+                    shifted.add(findPlaceholder(((int) cell.get(ROW_KEY)) - 1, (int) cell.get(COLUMN_KEY)));
                 }
 
                 // A shifted cell off the grid comes back null from findPlaceholder and fails both
@@ -606,7 +606,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
             if (maxY < ROW_COUNT) {
                 List<PlaceholderEntity> shifted = new ArrayList<>();
                 for (PlaceholderEntity cell : cells) {
-                    shifted.add(findPlaceholder(((int) cell.get2(ROW_KEY)) + 1, (int) cell.get2(COLUMN_KEY)));
+                    shifted.add(findPlaceholder(((int) cell.get(ROW_KEY)) + 1, (int) cell.get(COLUMN_KEY)));
                 }
 
                 if (shifted.stream().allMatch((cell) -> isFreeOrAllocatedBelow(cells, cell))) {
@@ -628,7 +628,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
             if (minX > 1) {
                 List<PlaceholderEntity> shifted = new ArrayList<>();
                 for (PlaceholderEntity cell : cells) {
-                    shifted.add(findPlaceholder(((int) cell.get2(ROW_KEY)), (int) cell.get2(COLUMN_KEY) - 1));
+                    shifted.add(findPlaceholder(((int) cell.get(ROW_KEY)), (int) cell.get(COLUMN_KEY) - 1));
                 }
 
                 if (shifted.stream().allMatch((cell) -> isFreeOrAllocatedLeft(cells, cell))) {
@@ -650,7 +650,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
             if (maxX < COLUMN_COUNT) {
                 List<PlaceholderEntity> shifted = new ArrayList<>();
                 for (PlaceholderEntity cell : cells) {
-                    shifted.add(findPlaceholder(((int) cell.get2(ROW_KEY)), (int) cell.get2(COLUMN_KEY) + 1));
+                    shifted.add(findPlaceholder(((int) cell.get(ROW_KEY)), (int) cell.get(COLUMN_KEY) + 1));
                 }
 
                 if (shifted.stream().allMatch((cell) -> isFreeOrAllocatedRight(cells, cell))) {
@@ -686,7 +686,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
             }
 
             for (BoneSlotEntity block : blocks) {
-                if (((List<PlaceholderEntity>) block.get2(ALLOCATED_KEY)).contains(cell)) {
+                if (((List<PlaceholderEntity>) block.get(ALLOCATED_KEY)).contains(cell)) {
                     return false;
                 }
             }

@@ -144,7 +144,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
             waxEntity.setSkinName(skin);
             // Keeps the spawned skin, because the press handler reads this value after the skin
             // becomes "wax".
-            waxEntity.put2(ViewState.VALUE, skin);
+            waxEntity.put(ViewState.VALUE, skin);
 
             // 添加到扔出去列表并且动画他。
             spawnedEntities.add(waxEntity);
@@ -216,7 +216,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
                                 .ifPresentOrElse(selectedEntity -> {
                                     // 显示结果：蜂蜜则压成蜡并更新进度，否则播放错误提示。
                                     selectedEntity.disable();
-                                    if (selectedEntity.get2(ViewState.VALUE).equals("honey")) {
+                                    if (selectedEntity.get(ViewState.VALUE).equals("honey")) {
                                         getSceneEntity().setAttachment("machine_result", "machine_match");
                                         selectedEntity.getTweensOfType(200).get(0).pause();
                                         selectedEntity.setSkinName("wax");

@@ -166,7 +166,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     final List<BoneSlotEntity> touchedBlocks = findTouchedBlocks(puzzleEntity);
                     for (BoneSlotEntity blockEntity : touchedBlocks) {
                         blockEntity.disable();
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get(ViewState.ASSOCIATE), 1);
                     }
                     // The cells are disabled first so that the group check sees this piece's cells
                     // as filled.
@@ -182,7 +182,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     super.onDragMove(actor, startX, startY, x, y, deltaX, deltaY);
                     final List<BoneSlotEntity> selectedBlocks = findTouchedBlocks(actor);
                     for (BoneSlotEntity block : blocks) {
-                        final Slot blockColor = (Slot) block.get2(ViewState.ASSOCIATE);
+                        final Slot blockColor = (Slot) block.get(ViewState.ASSOCIATE);
                         if (block.isEnabled() && selectedBlocks.contains(block)) {
                             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(blockColor, 0.5f);
                         } else if (block.isEnabled()) {
@@ -223,7 +223,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                         actor.tweenYAligned(getWorldHeight() / 2f + 350, 80, 0.5f)
                                 .setTask(() -> enablePuzzle(actor));
                         for (BoneSlotEntity blockEntity : findTouchedBlocks(actor)) {
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 0);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get(ViewState.ASSOCIATE), 0);
                         }
                     }
                 }
@@ -276,7 +276,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                 final int finalRow = row;
                 final List<BoneSlotEntity> groupA = blocks
                         .stream()
-                        .filter(blockEntity -> ((BlockCoord) blockEntity.get2(ViewState.VALUE)).row == finalRow)
+                        .filter(blockEntity -> ((BlockCoord) blockEntity.get(ViewState.VALUE)).row == finalRow)
                         .collect(Collectors.toList());
                 if (groupA.stream().allMatch(blockEntity -> blockEntity.isDisabled())) {
                     completedGroups.addAll(groupA);
@@ -445,21 +445,21 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
         private void clearGroupA(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get(ViewState.ASSOCIATE), 0);
             }
         }
 
         private void clearGroupB(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get(ViewState.ASSOCIATE), 0);
             }
         }
 
         private void clearGroupC(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get(ViewState.ASSOCIATE), 0);
             }
         }
 
@@ -470,7 +470,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             // Linear search by 1-based row and column. It returns null when no cell has that
             // coordinate.
             return blocks.stream().filter(blockEntity -> {
-                return ((BlockCoord) blockEntity.get2(ViewState.VALUE)).equals(new BlockCoord(row, column));
+                return ((BlockCoord) blockEntity.get(ViewState.VALUE)).equals(new BlockCoord(row, column));
             }).findFirst().orElse(null);
         }
 
@@ -538,7 +538,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     // Restart empties the board. The score and the current piece are left
                     // unchanged.
                     for (BoneSlotEntity blockEntity : blocks) {
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 0);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get(ViewState.ASSOCIATE), 0);
                         blockEntity.enable();
                     }
                     scene.stopTweens();
@@ -557,8 +557,8 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             for (int row = 1; row <= rowLengths.length; row++) {
                 for (int column = 1; column <= rowLengths[row - 1]; column++) {
                     final BoneSlotEntity blockEntity = scene.getBoneSlot("block_" + row + "_" + column);
-                    blockEntity.put2(ViewState.VALUE, new BlockCoord(row, column));
-                    blockEntity.put2(ViewState.ASSOCIATE, scene.findPathData("block_color_" + row + "_" + column));
+                    blockEntity.put(ViewState.VALUE, new BlockCoord(row, column));
+                    blockEntity.put(ViewState.ASSOCIATE, scene.findPathData("block_color_" + row + "_" + column));
                     blockEntity.setShape(new Circle(blockEntity.getPosition().x, blockEntity.getPosition().y, PIECE_SIZE));
                     blocks.add(blockEntity);
                 }

@@ -295,7 +295,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
                                                 // by the next round's second action, so each round
                                                 // takes one press.
                                                 XScene32World.this.disable();
-                                                String value = entity.get2(ViewState.VALUE);
+                                                String value = entity.get(ViewState.VALUE);
                                                 sceneTwo.setAnimation("cup_" + value + "_appear");
                                                 playEffectNamed(value + "_$");
                                                 createSoundNamed("button_2");
@@ -374,7 +374,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
             buttons = new ArrayList<>();
             for (String value : letters) {
                 BoneSlotEntity entity = sceneTwo.getBoneSlot("btn_" + value);
-                entity.put2(ViewState.VALUE, value);
+                entity.put(ViewState.VALUE, value);
                 buttons.add(entity);
             }
             // These must stay within the letters array; an answer with no matching button could

@@ -171,13 +171,13 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             // restores blocks from ORG_POSITION. Starting hidden and disabled is also the exact
             // state isMovableInCameraRange looks for.
             for (BoneSlotEntity entity : movableBlocks) {
-                entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                entity.put(ViewState.ORG_POSITION, entity.getPosition());
                 entity.disable();
                 entity.hide();
             }
             boxBlocks = getSceneEntity(XScene33aWorld.this).findBoneSlots("box_block_1_$");
             for (BoneSlotEntity entity : boxBlocks) {
-                entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                entity.put(ViewState.ORG_POSITION, entity.getPosition());
                 entity.disable();
                 entity.hide();
             }
@@ -507,7 +507,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             // yields null.
             for (BoneSlotEntity entity : movableBlocks) {
                 // 恢复砖块原始位置，并重新隐藏、禁用
-                entity.setPosition((Vector2) entity.get2(ViewState.ORG_POSITION));
+                entity.setPosition((Vector2) entity.get(ViewState.ORG_POSITION));
                 entity.addToWorld();
                 entity.disable();
                 entity.hide();
@@ -515,7 +515,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
 
             // 恢复箱子原始位置，并重新隐藏、禁用
             for (BoneSlotEntity entity : boxBlocks) {
-                entity.setPosition((Vector2) entity.get2(ViewState.ORG_POSITION));
+                entity.setPosition((Vector2) entity.get(ViewState.ORG_POSITION));
                 entity.addToWorld();
                 entity.disable();
                 entity.hide();

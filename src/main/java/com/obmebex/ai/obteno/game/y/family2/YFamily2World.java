@@ -328,8 +328,8 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                                 leftMountain.setAttachment((i + 1) + "_att_shine", "select_" + value + "_shine");
                                 // FLAG marks the correct stone and VALUE keeps its word for the
                                 // press handler.
-                                control.put2(ViewState.FLAG, value.equals(correctAnswer));
-                                control.put2(ViewState.VALUE, value);
+                                control.put(ViewState.FLAG, value.equals(correctAnswer));
+                                control.put(ViewState.VALUE, value);
                                 control.tweenScale(1f, 0.25f);
                             }
 
@@ -358,8 +358,8 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                                         // The control's tag is cast to int for the track index and
                                         // also forms the "_click" animation name.
                                         leftMountain.setTrackAnimation((int) entity.getTag(), entity.getTag() + "_click");
-                                        if ((boolean) entity.get2(ViewState.FLAG)) {
-                                            String value = (String) entity.get2(ViewState.VALUE);
+                                        if ((boolean) entity.get(ViewState.FLAG)) {
+                                            String value = (String) entity.get(ViewState.VALUE);
                                             // "sy" and "by" share the "y_$" effect. Every other
                                             // word uses its own "_en_$" effect.
                                             if (value.equals("sy") || value.equals("by")) {
@@ -496,8 +496,8 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                                 BoneSlotEntity control = rightControls.get(i);
                                 rightMountain.setAttachment((i + 1) + "_att", "select_" + value);
                                 rightMountain.setAttachment((i + 1) + "_att_shine", "select_" + value + "_shine");
-                                control.put2(ViewState.FLAG, value.equals(correctAnswer));
-                                control.put2(ViewState.VALUE, value);
+                                control.put(ViewState.FLAG, value.equals(correctAnswer));
+                                control.put(ViewState.VALUE, value);
                                 control.tweenScale(1f, 0.25f);
                             }
 
@@ -520,8 +520,8 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                                     @Override
                                     public void onPress(BoneSlotEntity entity, float x, float y) {
                                         rightMountain.setTrackAnimation((int) entity.getTag(), entity.getTag() + "_click");
-                                        if ((boolean) entity.get2(ViewState.FLAG)) {
-                                            String value = (String) entity.get2(ViewState.VALUE);
+                                        if ((boolean) entity.get(ViewState.FLAG)) {
+                                            String value = (String) entity.get(ViewState.VALUE);
                                             if (value.equals("sy") || value.equals("by")) {
                                                 playEffectNamed("y_$");
                                             } else {

@@ -180,14 +180,14 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 // it inside match_area.
                 entity.setEnabled(false);
                 addEntity(entity);
-                entity.put2(ViewState.VALUE, Type.Big);
+                entity.put(ViewState.VALUE, Type.Big);
                 // This holds the tags still needed to finish. It is copied into an ArrayList
                 // because handleMatch removes from it, and ListFactory builds the list with
                 // unmodifiableListOf.
-                entity.put2(ViewState.INDEX, new ArrayList<>(ListFactory.create(1, 2)));
+                entity.put(ViewState.INDEX, new ArrayList<>(ListFactory.create(1, 2)));
                 // FLAG must be set before the entity joins movingEntities, because the removeIf in
                 // updateEntities unboxes it.
-                entity.put2(ViewState.FLAG, false);
+                entity.put(ViewState.FLAG, false);
                 createSoundNamed(RandomUtil.pickFrom("fruit_in_1", "fruit_in_2", "fruit_in_3", "fruit_in_4"));
                 // Steps through x2, x3, x4 and x5 in that order. The small branch uses the same
                 // chain.
@@ -218,8 +218,8 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.setSkinName(RandomUtil.pickFrom("1", "2"));
                     entity.setEnabled(false);
                     addEntity(entity);
-                    entity.put2(ViewState.VALUE, Type.Small);
-                    entity.put2(ViewState.FLAG, false);
+                    entity.put(ViewState.VALUE, Type.Small);
+                    entity.put(ViewState.FLAG, false);
                     createSoundNamed(RandomUtil.pickFrom("fruit_in_1", "fruit_in_2", "fruit_in_3", "fruit_in_4"));
                     Timeline.createSequence()
                             .push(com.obmebex.gdx.tween.Tween.to(entity, 205, 0.5F).target(x2)
@@ -334,8 +334,8 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 // score 1 when the tag matches their half of the screen.
                 private void handleMatch(int tag, SpineAnimationEntity3 e) {
                     createSoundNamed("cut");
-                    if (e.get2(ViewState.VALUE) == Type.Big) {
-                        List<Integer> values = (List<Integer>) e.get2(ViewState.INDEX);
+                    if (e.get(ViewState.VALUE) == Type.Big) {
+                        List<Integer> values = (List<Integer>) e.get(ViewState.INDEX);
                         // A tag already used on this vegetable only produces the cut sound.
                         if (values.contains(tag)) {
                             // The cast to Integer makes remove() drop the value rather than the
@@ -344,7 +344,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                             if (values.isEmpty()) {
                                 e.setAnimation("effect_finish");
                                 e.addToWorld();
-                                e.put2(ViewState.FLAG, true);
+                                e.put(ViewState.FLAG, true);
 
                                 BoneSlotEntity a = e.getBoneSlot("part_1");
                                 BoneSlotEntity b = e.getBoneSlot("part_2");
@@ -425,7 +425,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                         SpineEffectFactory.playSpineEffect(YScene17World.this, "click_match", e.getPosition());
                         e.setAnimation("effect");
                         e.addToWorld();
-                        e.put2(ViewState.FLAG, true);
+                        e.put(ViewState.FLAG, true);
 
                         BoneSlotEntity a = e.getBoneSlot("part_1");
                         BoneSlotEntity b = e.getBoneSlot("part_2");
@@ -567,7 +567,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 // Past this height the entity is flagged, and the removeIf below drops it in the
                 // same update, so the shrink and splash start only once.
                 if (entity.getY() >= getWorldHeight() / 2f + 290) {
-                    entity.put2(ViewState.FLAG, true);
+                    entity.put(ViewState.FLAG, true);
                     entity.tweenAlpha(0, 0.13333334f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> YScene17World.this.removeEntity(entity));
@@ -579,7 +579,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
             }
 
             // remove
-            movingEntities.removeIf(entity -> (Boolean) entity.get2(ViewState.FLAG));
+            movingEntities.removeIf(entity -> (Boolean) entity.get(ViewState.FLAG));
         }
 
         @Override

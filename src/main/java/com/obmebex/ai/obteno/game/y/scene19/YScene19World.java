@@ -147,7 +147,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 // it has to be stored before any drop can happen.
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     // Calling stop() only from the clip's completion task ties the end of this
                     // start action to the end of step_1_prepare.
@@ -197,7 +197,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void execute() {
                     // The cast relies on prepareIngredient having stored a Vector2 under
                     // ORG_POSITION for this same entity.
-                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
                     
                     // The shadow returns only after the 0.5 s tween back finishes, so it never
                     // shows while the ingredient is still away from its spot.
@@ -345,7 +345,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     scene2.setTrackAnimation(2, "smoke_idle").loop();
 
                     // 记录初始位置
-                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -386,7 +386,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
 
                     ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
@@ -557,7 +557,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     scene2.setAnimationName("step_3_progress");
                     // The spatula's position after the prepare clip becomes the point it tweens
                     // back to on every release.
-                    spatula.put2(ViewState.ORG_POSITION, spatula.getPosition());
+                    spatula.put(ViewState.ORG_POSITION, spatula.getPosition());
 
                     // stop() below does not remove this listener; it keeps driving the progress
                     // clip for the rest of the step.
@@ -656,7 +656,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                     // 松手，暂时禁用，0.2秒回到初始位置后再启用
                     target.disable();
-                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.2f)
+                    target.tweenPosition((Vector2) target.get(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> {
                                 enableEntity(target);
                             });
@@ -733,7 +733,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -775,7 +775,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
 
                     ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
@@ -904,7 +904,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -946,7 +946,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
 
                     ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
@@ -1092,7 +1092,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 private void startProgress() {
                     scene2.setAnimationName("step_6_progress");
-                    spatula.put2(ViewState.ORG_POSITION, spatula.getPosition());
+                    spatula.put(ViewState.ORG_POSITION, spatula.getPosition());
 
                     addUpdateListener((world, deltaS) -> {
                         updateProgress(world, deltaS);
@@ -1172,7 +1172,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                     // 松手，暂时禁用，0.2秒回到初始位置后再启用
                     target.disable();
-                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.2f)
+                    target.tweenPosition((Vector2) target.get(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> {
                                 enableEntity(target);
                             });
@@ -1247,7 +1247,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -1289,7 +1289,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
 
                     ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
@@ -1408,7 +1408,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -1450,7 +1450,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
 
                     ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
@@ -1569,7 +1569,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -1611,7 +1611,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
 
                     ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
@@ -1758,7 +1758,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 private void startProgress() {
                     scene2.setAnimationName("step_10_progress");
-                    spatula.put2(ViewState.ORG_POSITION, spatula.getPosition());
+                    spatula.put(ViewState.ORG_POSITION, spatula.getPosition());
 
                     addUpdateListener((world, deltaS) -> {
                         updateProgress(world, deltaS);
@@ -1838,7 +1838,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                     // 松手，暂时禁用，0.2秒回到初始位置后再启用
                     target.disable();
-                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.2f)
+                    target.tweenPosition((Vector2) target.get(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> {
                                 enableEntity(target);
                             });
@@ -1913,7 +1913,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -1955,7 +1955,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
 
                     ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
@@ -2075,7 +2075,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -2121,7 +2121,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
 
                     ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
@@ -2282,7 +2282,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -2324,7 +2324,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
 
                     ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {

@@ -143,7 +143,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
                 @Override
                 public void execute() {
                     // 回到原位
-                    Vector2 originPosition = (Vector2) item.get2(ViewState.ORG_POSITION);
+                    Vector2 originPosition = (Vector2) item.get(ViewState.ORG_POSITION);
                     // Returns to the origin saved in defineActions; the shadow reappears only
                     // after the 0.5 s tween ends.
                     item.tweenPosition(originPosition, 0.5f).setTask(() -> shadowAfterDrop(item));
@@ -181,7 +181,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
             disk = sceneEntity.getBoneSlot("disk");
             // The origin must be stored before any drag, because fallBackAnimation reads it to
             // return a missed drop.
-            disk.put2(ViewState.ORG_POSITION, disk.getPosition());
+            disk.put(ViewState.ORG_POSITION, disk.getPosition());
             bowl = sceneEntity.getBoneSlot("bowl");
 
             setEntity(disk);

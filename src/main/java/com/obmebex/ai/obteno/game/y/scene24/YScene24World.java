@@ -199,17 +199,17 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                             // INDEX 0 marks a right egg, and 1 to 3 name the wrong-egg art
                             // variant. The same value later picks the press sound and the drop
                             // sound, so the two ranges must stay apart.
-                            eggEntity.put2(ViewState.INDEX, 0);
+                            eggEntity.put(ViewState.INDEX, 0);
                         } else {
                             int index = RandomUtil.pickFrom(1, 2, 3);
                             sceneEntity.setAttachment(eggEntity.getSlotName(), "select_wrong" + index);
                             sceneEntity.setAttachment(eggEntity.getSlotName()
                                     + "_shadow", "select_wrong" + index + "_shadow");
-                            eggEntity.put2(ViewState.INDEX, index);
+                            eggEntity.put(ViewState.INDEX, index);
                         }
                         // FLAG is stored as a boxed Boolean. The drop handler casts it back with
                         // (Boolean), so it must always hold a Boolean.
-                        eggEntity.put2(ViewState.FLAG, pick.get(i));
+                        eggEntity.put(ViewState.FLAG, pick.get(i));
                         com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(eggEntity.getSlotName() + "_shadow"), true);
                     }
 
@@ -233,7 +233,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                         // The start position is captured after select_in has placed the eggs, so a
                         // rejected egg tweens back to its laid-out spot rather than to where the
                         // slot sat before the animation.
-                        eggEntity.put2(ViewState.ORG_POSITION, eggEntity.getPosition());
+                        eggEntity.put(ViewState.ORG_POSITION, eggEntity.getPosition());
                         eggEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                             @Override
                             public void onPress(BoneSlotEntity entity, float x, float y) {
@@ -241,7 +241,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                                 entity.suspendBoneSlots();
                                 // Index 0 (right egg) falls to the last branch. Index 1 has its
                                 // own stone sound, and 2 and 3 share one.
-                                int index = (Integer) entity.get2(ViewState.INDEX);
+                                int index = (Integer) entity.get(ViewState.INDEX);
                                 if (index == 1) {
                                     createSoundNamed("touch_down_stone_3");
                                 } else if (index == 2 || index == 3) {
@@ -261,7 +261,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                                 // lands in the bowl is hidden and stays disabled for the rest of
                                 // the round.
                                 entity.disable();
-                                if ((Boolean) entity.get2(ViewState.FLAG)) {
+                                if ((Boolean) entity.get(ViewState.FLAG)) {
                                     if (entity.intersectsEntity(bowlEntity)) {
                                         entity.resumeBoneSlots();
                                         entity.hide();
@@ -287,7 +287,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                                                 "wrong_wrong_choice_$"));
                                     }
                                 } else {
-                                    int index = (Integer) entity.get2(ViewState.INDEX);
+                                    int index = (Integer) entity.get(ViewState.INDEX);
                                     // Only wrong eggs reach this branch, so index is 1 to 3 here.
                                     // Index 1 gets the stone sound, and 2 or 3 get the
                                     // wrong-answer sound.
@@ -304,7 +304,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                             }
 
                             private void returnThenSettle(BoneSlotEntity entity) {
-                                entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.25f)
+                                entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.25f)
                                         .setTask(() -> settleEntity(entity));
                             }
 
@@ -315,7 +315,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                             }
 
                             private void returnThenSettleAfterWrong(BoneSlotEntity entity) {
-                                entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.25f)
+                                entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.25f)
                                         .setTask(() -> settleAfterWrong(entity));
                             }
 
@@ -474,7 +474,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 private void onPrepared() {
                     // The return point is captured only after step_1_prepare ends, so a rejected
                     // spoon goes back to where the prepare animation left it.
-                    getSpoon().put2(ViewState.ORG_POSITION, getSpoon().getPosition());
+                    getSpoon().put(ViewState.ORG_POSITION, getSpoon().getPosition());
                     stop();
                 }
             };
@@ -508,7 +508,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 original = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 original = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(original, 0.5f).setTask(this::onReturned);
                 }
 
@@ -613,7 +613,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 }
 
                 private void onPrepared() {
-                    getHotWater().put2(ViewState.ORG_POSITION,
+                    getHotWater().put(ViewState.ORG_POSITION,
                             getHotWater().getPosition());
                     stop();
                 }
@@ -650,7 +650,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 original = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 original = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(original, 0.5f).setTask(() -> onFallPlaced(entity));
                     // The landing sound starts 0.4 s into the 0.5 s return tween, just before the
                     // hot water settles back.
@@ -753,7 +753,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     // The tool is disabled while it tweens back over 0.2 s and is re-enabled only
                     // when the tween ends, so a new drag cannot start mid-return.
                     entity.disable();
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.2f)
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> enableEntity(entity));
                     // The looping sound ends with the drag, and the next drag move restarts it.
                     progressSound.stop();
@@ -783,7 +783,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     // Only the animation name is set, with no completion task. Its time is driven
                     // by hand from the update listener instead of playing on its own.
                     gameEntity.setAnimationName("step_3_progress");
-                    getToolEntity().put2(ViewState.ORG_POSITION,
+                    getToolEntity().put(ViewState.ORG_POSITION,
                             getToolEntity().getPosition());
                     YScene24World.this.addUpdateListener(this::onProgressUpdate);
                     stop();
@@ -1125,7 +1125,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 }
 
                 private void onPrepared() {
-                    getMilk().put2(ViewState.ORG_POSITION,
+                    getMilk().put(ViewState.ORG_POSITION,
                             getMilk().getPosition());
                     stop();
                 }
@@ -1156,7 +1156,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 original = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 original = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(original, 0.5f).setTask(() -> onPourDone(entity));
                 }
 
@@ -1245,7 +1245,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float focusX, float focusY, float startX, float startY) {
                     super.onDragEnd(entity, x, y, focusX, focusY, startX, startY);
                     entity.disable();
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.2f)
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> enableEntity(entity));
                     progressSound.stop();
                 }
@@ -1272,7 +1272,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
                 private void onProgressReady() {
                     gameEntity.setAnimationName("step_6_progress");
-                    getToolEntity().put2(ViewState.ORG_POSITION,
+                    getToolEntity().put(ViewState.ORG_POSITION,
                             getToolEntity().getPosition());
                     YScene24World.this.addUpdateListener(this::onProgressUpdate);
                     stop();
@@ -1443,7 +1443,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 }
 
                 private void onPrepared() {
-                    getEggBlow().put2(ViewState.ORG_POSITION,
+                    getEggBlow().put(ViewState.ORG_POSITION,
                             getEggBlow().getPosition());
                     stop();
                 }
@@ -1474,7 +1474,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 original = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 original = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(original, 0.5f).setTask(this::onFallDone);
                 }
 
@@ -1563,7 +1563,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float focusX, float focusY, float startX, float startY) {
                     super.onDragEnd(entity, x, y, focusX, focusY, startX, startY);
                     entity.disable();
-                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.2f)
+                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> enableEntity(entity));
                     progressSound.stop();
                 }
@@ -1590,7 +1590,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
                 private void onProgressReady() {
                     gameEntity.setAnimationName("step_8_progress");
-                    getToolEntity().put2(ViewState.ORG_POSITION,
+                    getToolEntity().put(ViewState.ORG_POSITION,
                             getToolEntity().getPosition());
                     YScene24World.this.addUpdateListener(this::onProgressUpdate);
                     stop();

@@ -100,7 +100,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
                 scene1Anim.setAttachment("score", "score_n" + score);
 
                 String slotName = "basket_yogurt_" + score;
-                scene1Anim.setAttachment(slotName, "right" + btn.get2(ViewState.VALUE));
+                scene1Anim.setAttachment(slotName, "right" + btn.get(ViewState.VALUE));
                 scene1Anim.applyBoneOffsetByName(slotName, slotName, 0, btn.getPosition());
 
                 // Each success plays on its own track, numbered by score.
@@ -308,17 +308,17 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
 
         List<BoneSlotEntity> correct1 = scene1Anim.findBoneSlots("right_1_$");
         for (BoneSlotEntity btn : correct1) {
-            btn.put2(ViewState.VALUE, 1);
+            btn.put(ViewState.VALUE, 1);
         }
 
         List<BoneSlotEntity> correct2 = scene1Anim.findBoneSlots("right_2_$");
         for (BoneSlotEntity btn : correct2) {
-            btn.put2(ViewState.VALUE, 2);
+            btn.put(ViewState.VALUE, 2);
         }
 
         List<BoneSlotEntity> correct3 = scene1Anim.findBoneSlots("right_3_$");
         for (BoneSlotEntity btn : correct3) {
-            btn.put2(ViewState.VALUE, 3);
+            btn.put(ViewState.VALUE, 3);
         }
 
         correctSlots = ListUtils.concatAll(correct1, correct2, correct3);

@@ -462,7 +462,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     // ORG_POSITION is stored only after step_6_prepare ends, so the wrong-drop
                     // tween returns the spoon to its pose after that animation. wrongYogurt
                     // depends on this value having been stored.
-                    spoon.put2(ViewState.ORG_POSITION, spoon.getPosition());
+                    spoon.put(ViewState.ORG_POSITION, spoon.getPosition());
                     stop();
                 }
             };
@@ -497,7 +497,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     createSoundNamed("wrong_answer_8");
 
                     // Reads the position stored when the prepare animation ended.
-                    Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 pos = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 
@@ -613,13 +613,13 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     if (step == 1) {
                         utensilScene.setAnimation("step_5_prepare").setTask(() -> resetSpoon());
                     } else {
-                        spoon.put2(ViewState.ORG_POSITION, spoon.getPosition());
+                        spoon.put(ViewState.ORG_POSITION, spoon.getPosition());
                         stop();
                     }
                 }
 
                 private void resetSpoon() {
-                    spoon.put2(ViewState.ORG_POSITION, spoon.getPosition());
+                    spoon.put(ViewState.ORG_POSITION, spoon.getPosition());
                     stop();
                 }
             };
@@ -654,7 +654,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 public void execute() {
                     createSoundNamed("wrong_answer_8");
 
-                    Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 pos = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 
@@ -787,7 +787,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
 
                 private void resetMachine() {
-                    machine.put2(ViewState.ORG_POSITION, machine.getPosition());
+                    machine.put(ViewState.ORG_POSITION, machine.getPosition());
                     setDelay(0.5f);
                 }
 
@@ -827,7 +827,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 pos = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 
@@ -1043,7 +1043,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     // Every yogurt's current position becomes its return point for a wrong drop,
                     // taken after step_2_prepare has finished.
                     for (BoneSlotEntity entity : yogurts) {
-                        entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                        entity.put(ViewState.ORG_POSITION, entity.getPosition());
                     }
                     stop();
                 }
@@ -1093,7 +1093,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                         delayRun(() -> playFallTo(), 0.4f);
                     }
 
-                    Vector2 pos = (Vector2) yogurt.get2(ViewState.ORG_POSITION);
+                    Vector2 pos = (Vector2) yogurt.get(ViewState.ORG_POSITION);
                     yogurt.tweenPosition(pos, 0.5f).setTask(() -> restoreYogurt(yogurt));
                 }
 
@@ -1212,7 +1212,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
                 private void resetBerry() {
                     // Stored after step_1_prepare ends. wrongBerry tweens back to this point.
-                    berry.put2(ViewState.ORG_POSITION, berry.getPosition());
+                    berry.put(ViewState.ORG_POSITION, berry.getPosition());
                     stop();
                 }
             };
@@ -1241,7 +1241,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 pos = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 

@@ -134,7 +134,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
 
             scannerControl = sceneTwoFg.getBoneSlot("scanner_control");
             // The starting position is stored so a rejected drop can tween the scanner back to it.
-            scannerControl.put2(ViewState.ORG_POSITION, scannerControl.getPosition());
+            scannerControl.put(ViewState.ORG_POSITION, scannerControl.getPosition());
             scannerTarget = sceneTwoFg.getBoneSlot("scanner_target");
             setEntity(scannerControl);
             setExtraHandler(
@@ -220,7 +220,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 @Override
                 public void execute() {
                     YScene34World.this.createSoundNamed("wrong_answer_8");
-                    Vector2 point = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 point = (Vector2) entity.get(ViewState.ORG_POSITION);
                     // The action stops only after the 0.5 s tween back has finished and the shadow
                     // is visible again.
                     entity.tweenPosition(point, 0.5f).setTask(() -> advance(entity));
@@ -271,7 +271,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
 
             swabControl = sceneThree.getBoneSlot("swab_control");
             // Stored so a rejected drop can tween the swab back here.
-            swabControl.put2(ViewState.ORG_POSITION, swabControl.getPosition());
+            swabControl.put(ViewState.ORG_POSITION, swabControl.getPosition());
             swabTarget = sceneThree.getBoneSlot("swab_target");
             setEntity(swabControl);
             setExtraHandler(new LongPressDragHandler<BoneSlotEntity>() {
@@ -358,7 +358,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 @Override
                 public void execute() {
                     YScene34World.this.createSoundNamed("wrong_answer_8");
-                    Vector2 point = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 point = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(point, 0.5f).setTask(() -> advance(entity));
                 }
 
@@ -465,7 +465,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                     // The original position is stored only after the prepare animation ends. A
                     // rejected swab therefore returns to its post-prepare place, not to where it
                     // was at defineActions.
-                    swabControl.put2(ViewState.ORG_POSITION, swabControl.getPosition());
+                    swabControl.put(ViewState.ORG_POSITION, swabControl.getPosition());
                     stop();
                 }
             };
@@ -494,7 +494,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 @Override
                 public void execute() {
                     YScene34World.this.createSoundNamed("wrong_answer_8");
-                    Vector2 point = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 point = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(point, 0.5f).setTask(() -> advance(entity));
                 }
 
@@ -598,7 +598,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 private void advance() {
                     // As in SwabStepOne, the position is stored after step_2_prepare ends, so a
                     // rejected reagent returns to its post-prepare place.
-                    reagent.put2(ViewState.ORG_POSITION, reagent.getPosition());
+                    reagent.put(ViewState.ORG_POSITION, reagent.getPosition());
                     stop();
                 }
             };
@@ -626,7 +626,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 public void execute() {
                     // No sound plays and nothing is resumed here, because onPress in this step
                     // never suspends bone slots.
-                    Vector2 point = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    Vector2 point = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(point, 0.5f).setTask(() -> advance());
                 }
 

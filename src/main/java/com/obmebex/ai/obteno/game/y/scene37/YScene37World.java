@@ -346,15 +346,15 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 		
 		private void triggerEffect(SpineAnimationEntity3 entity) {
 			// FLAG makes the effect animation start once per contact rather than every frame.
-			if (!(Boolean)entity.get2(ViewState.FLAG)) {
-				entity.put2(ViewState.FLAG, true);
+			if (!(Boolean)entity.get(ViewState.FLAG)) {
+				entity.put(ViewState.FLAG, true);
 				entity.setAnimation("effect");
 			}
 			collisionActive = true;
 		}
 		
 		private static void clearFlag(SpineAnimationEntity3 entity) {
-			entity.put2(ViewState.FLAG, false);
+			entity.put(ViewState.FLAG, false);
 		}
 		
 		private void clearAllFlags() {
@@ -442,7 +442,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				entity.setScale(bone.getWorldScaleX(), bone.getWorldScaleY());
 				sortByY(entity);
 				
-				entity.put2(ViewState.VALUE, i);
+				entity.put(ViewState.VALUE, i);
 				entity.setSlotKeyword(0, "idle");
 				
 				barrierEntities.add(entity);

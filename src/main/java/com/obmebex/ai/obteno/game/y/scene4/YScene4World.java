@@ -126,7 +126,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
             addEntity(balloon);
             balloon.setSkinName("color_" + RandomUtil.nextIntRangeInclusive(1, 9, true));
             balloon.setAttachment("letter", "letter_" + word);
-            balloon.put2(ViewState.VALUE, word);
+            balloon.put(ViewState.VALUE, word);
             balloon.setAnimation("idle").loop();
             balloon.tweenY(balloon.getY() - 900,
                     RandomUtil.nextFloatRange(3, 4)).ease(Linear.INOUT)
@@ -161,7 +161,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
                         removeBalloon(balloon);
                     });
                     String expected = words.get(index);
-                    String actual = (String) entity.get2(ViewState.VALUE);
+                    String actual = (String) entity.get(ViewState.VALUE);
                     if (expected.equals(actual)) {
                         playEffectNamed(actual + "_$");
                         index++;
@@ -187,7 +187,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
         }
 
         private boolean isCorrectBalloon(SpineAnimationEntity3 balloon) {
-            return balloon.isEnabled() && balloon.get2(ViewState.VALUE).equals(words.get(index));
+            return balloon.isEnabled() && balloon.get(ViewState.VALUE).equals(words.get(index));
         }
 
         private void focusBalloon(SpineAnimationEntity3 balloon) {

@@ -159,16 +159,16 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
             Entity slotE = sceneAnimation.getBoneSlot("btn_e");
             // playRound compares VALUE with the drawn letter, so it must be set before playRound
             // runs.
-            slotE.put2(ViewState.VALUE, "e");
+            slotE.put(ViewState.VALUE, "e");
 
             Entity slotY = sceneAnimation.getBoneSlot("btn_y");
-            slotY.put2(ViewState.VALUE, "y");
+            slotY.put(ViewState.VALUE, "y");
 
             Entity slotH = sceneAnimation.getBoneSlot("btn_h");
-            slotH.put2(ViewState.VALUE, "h");
+            slotH.put(ViewState.VALUE, "h");
 
             Entity slotV = sceneAnimation.getBoneSlot("btn_v");
-            slotV.put2(ViewState.VALUE, "v");
+            slotV.put(ViewState.VALUE, "v");
 
             // Built before playRound, which iterates matchSlots and would fail on null.
             matchSlots = new ArrayList<>(ButtonListFactory.asList(slotE, slotY, slotH, slotV));
@@ -248,10 +248,10 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
                                 boneSlotEntity.clearTouchListeners();
                                 // Only a button whose VALUE equals the drawn letter gets FLAG
                                 // true.
-                                if (boneSlotEntity.get2(ViewState.VALUE).equals(nextLetter)) {
-                                    boneSlotEntity.put2(ViewState.FLAG, true);
+                                if (boneSlotEntity.get(ViewState.VALUE).equals(nextLetter)) {
+                                    boneSlotEntity.put(ViewState.FLAG, true);
                                 } else {
-                                    boneSlotEntity.put2(ViewState.FLAG, false);
+                                    boneSlotEntity.put(ViewState.FLAG, false);
                                 }
                             }
 
@@ -301,10 +301,10 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
                                         YScene5World.this.disable();
 
                                         // 答案
-                                        String key = (String) boneSlotEntity.get2(ViewState.VALUE);
+                                        String key = (String) boneSlotEntity.get(ViewState.VALUE);
                                         // FLAG was set in this round's first step, before any
                                         // listener existed.
-                                        if ((Boolean) boneSlotEntity.get2(ViewState.FLAG)) {
+                                        if ((Boolean) boneSlotEntity.get(ViewState.FLAG)) {
 
                                             YScene5World.this.createSoundNamed("stamp_right");
                                             YScene5World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{

@@ -81,8 +81,8 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
 
             // FLAG marks the correct slot for isCorrectChoice and onPress. VALUE keeps the letter
             // for its "<letter>_$" effect.
-            btn.put2(ViewState.FLAG, letter.equals(unchosen));
-            btn.put2(ViewState.VALUE, letter);
+            btn.put(ViewState.FLAG, letter.equals(unchosen));
+            btn.put(ViewState.VALUE, letter);
             btn.setOriginY(0);
         }
 
@@ -188,7 +188,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
         }
         private static boolean isCorrectChoice(BoneSlotEntity btn) {
             // Slots without a FLAG count as wrong.
-            return btn.getOrDefault2(ViewState.FLAG, Boolean.FALSE).booleanValue();
+            return btn.getOrDefault(ViewState.FLAG, Boolean.FALSE).booleanValue();
         }
 
         private void startLetterRound() {
@@ -245,7 +245,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
                                                         () -> { slot.enable(); });
                                         // Fails if FLAG was never set. setupChoices sets it on
                                         // every slot it fills.
-                                        if ((boolean)slot.get2(ViewState.FLAG)) {
+                                        if ((boolean)slot.get(ViewState.FLAG)) {
                                             yangYangEntity.setAnimation("judge_right");
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_1",
                                                 "right_answer_18",
@@ -263,7 +263,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
                                             // Whichever of these two finishes first moves on to
                                             // the fade-out step 0.5 later.
                                             playEffectNamed(
-                                                        slot.get2(ViewState.VALUE) + "_$")
+                                                        slot.get(ViewState.VALUE) + "_$")
                                                         .setTask(() -> setDelay(0.5f));
                                             yogaEntity.setTrackAnimation(1, "hint").setTask(() -> setDelay(0.5f));
                                             // Blocks taps until the next round's listener step

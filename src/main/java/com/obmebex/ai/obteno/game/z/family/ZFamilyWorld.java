@@ -324,7 +324,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(choose), 1f);
 			// Correctness comes from the FLAG that startRound puts on each control. It must be set
 			// before the touch listeners are attached, because unboxing a missing value throws.
-			rightCorrect = (Boolean) source.get2(ViewState.FLAG);
+			rightCorrect = (Boolean) source.get(ViewState.FLAG);
 			rightSelected = source;
 			// Clearing every listener on this side makes the first tap final. A second tap on the
 			// same side is ignored until the next round attaches new listeners.
@@ -344,7 +344,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 		private void selectLeft(BoneSlotEntity source) {
 			String choose = source.getSlotName().replace("_control", "_choose");
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(choose), 1f);
-			leftCorrect = (Boolean) source.get2(ViewState.FLAG);
+			leftCorrect = (Boolean) source.get(ViewState.FLAG);
 			leftSelected = source;
 			for (BoneSlotEntity slot : leftControls) {
 				slot.clearTouchListeners();
@@ -535,20 +535,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								if (states[i]) {
 									String choice = RandomUtil.pickFrom(correct);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, true);
+									character.put(ViewState.FLAG, true);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, true);
+									character.put(ViewState.FLAG, true);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, false);
+									character.put(ViewState.FLAG, false);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, false);
+									character.put(ViewState.FLAG, false);
 									rightCharacters.add(character);
 								}
 							}
@@ -558,11 +558,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// 左侧的按钮
 								BoneSlotEntity left = leftControls.get(i);
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + answer);
-								left.put2(ViewState.FLAG, answer.equals(count));
+								left.put(ViewState.FLAG, answer.equals(count));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + answer);
-								right.put2(ViewState.FLAG, answer.equals(count));
+								right.put(ViewState.FLAG, answer.equals(count));
 							}
 
 						}
@@ -602,19 +602,19 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								if (choice.equals("sz")) {
 									choice = RandomUtil.pickFrom(new String[]{choice + "_zeppelin", choice + "_zero", choice + "_flag"});
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, i == target);
+									character.put(ViewState.FLAG, i == target);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, i == target);
+									character.put(ViewState.FLAG, i == target);
 									rightCharacters.add(character);
 								} else  {
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, i == target);
+									character.put(ViewState.FLAG, i == target);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, i == target);
+									character.put(ViewState.FLAG, i == target);
 									rightCharacters.add(character);
 								}
 
@@ -642,11 +642,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// 左侧的按钮
 								BoneSlotEntity left = leftControls.get(i);
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + item);
-								left.put2(ViewState.FLAG, item.equals(id[target]));
+								left.put(ViewState.FLAG, item.equals(id[target]));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + item);
-								right.put2(ViewState.FLAG, item.equals(id[target]));
+								right.put(ViewState.FLAG, item.equals(id[target]));
 							}
 						}
 						// 第7题
@@ -741,20 +741,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								if (i == count - 1) {
 									String choice = RandomUtil.pickFrom(correct);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, i == count - 1);
+									character.put(ViewState.FLAG, i == count - 1);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, i == count -1);
+									character.put(ViewState.FLAG, i == count -1);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, i == count - 1);
+									character.put(ViewState.FLAG, i == count - 1);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, i == count -1);
+									character.put(ViewState.FLAG, i == count -1);
 									rightCharacters.add(character);
 								}
 							}
@@ -764,11 +764,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// 左侧的按钮
 								BoneSlotEntity left = leftControls.get(i);
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + answer);
-								left.put2(ViewState.FLAG, answer.equals(count));
+								left.put(ViewState.FLAG, answer.equals(count));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + answer);
-								right.put2(ViewState.FLAG, answer.equals(count));
+								right.put(ViewState.FLAG, answer.equals(count));
 							}
 						}
 						// 第10题
@@ -815,20 +815,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								if (pools[i]) {
 									String choice = RandomUtil.pickFrom(correct);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, true);
+									character.put(ViewState.FLAG, true);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, true);
+									character.put(ViewState.FLAG, true);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, false);
+									character.put(ViewState.FLAG, false);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, false);
+									character.put(ViewState.FLAG, false);
 									rightCharacters.add(character);
 								}
 							}
@@ -839,11 +839,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// 左侧的按钮
 								BoneSlotEntity left = leftControls.get(i);
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + item);
-								left.put2(ViewState.FLAG, item.equals(word));
+								left.put(ViewState.FLAG, item.equals(word));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + item);
-								right.put2(ViewState.FLAG, item.equals(word));
+								right.put(ViewState.FLAG, item.equals(word));
 							}
 
 						}
@@ -916,20 +916,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								if (pools[i]) {
 									String choice = RandomUtil.pickFrom(correct);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, true);
+									character.put(ViewState.FLAG, true);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, true);
+									character.put(ViewState.FLAG, true);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, false);
+									character.put(ViewState.FLAG, false);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpine3(choice));
-									character.put2(ViewState.FLAG, false);
+									character.put(ViewState.FLAG, false);
 									rightCharacters.add(character);
 								}
 							}
@@ -943,11 +943,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// Detail options use the "select_item_" prefix, while word and
 								// number options use "select_".
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + item);
-								left.put2(ViewState.FLAG, item.equals(flag));
+								left.put(ViewState.FLAG, item.equals(flag));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + item);
-								right.put2(ViewState.FLAG, item.equals(flag));
+								right.put(ViewState.FLAG, item.equals(flag));
 							}
 
 						}
@@ -998,11 +998,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 									choice = RandomUtil.pickFrom(new String[]{"zeppelin", "zero", "flag"});
 								}
 								SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(target + "_" + choice));
-								character.put2(ViewState.FLAG, i == correct);
+								character.put(ViewState.FLAG, i == correct);
 								leftCharacters.add(character);
 
 								character = new SpineAnimationEntity3(asset.getSpine3(target + "_" + choice));
-								character.put2(ViewState.FLAG, i == correct);
+								character.put(ViewState.FLAG, i == correct);
 								rightCharacters.add(character);
 							}
 							// 设置地面
@@ -1012,11 +1012,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// 左侧的按钮
 								BoneSlotEntity left = leftControls.get(i);
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + item);
-								left.put2(ViewState.FLAG, item.equals(question));
+								left.put(ViewState.FLAG, item.equals(question));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + item);
-								right.put2(ViewState.FLAG, item.equals(question));
+								right.put(ViewState.FLAG, item.equals(question));
 							}
 
 						}
@@ -1407,12 +1407,12 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 						for (SpineAnimationEntity3 character : leftCharacters) {
 							// FLAG was set as a Boolean on every character in startRound, so this
 							// cast never sees another type.
-							if ((Boolean) character.get2(ViewState.FLAG)) {
+							if ((Boolean) character.get(ViewState.FLAG)) {
 								character.setAttachment("finish_light", "finish_light");
 							}
 						}
 						for (SpineAnimationEntity3 character : rightCharacters) {
-							if ((Boolean) character.get2(ViewState.FLAG)) {
+							if ((Boolean) character.get(ViewState.FLAG)) {
 								character.setAttachment("finish_light", "finish_light");
 							}
 						}

@@ -200,8 +200,8 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                             // indexed 0 to 3.
                             parentRocket.setAttachment((i + 1) + "_att", "btn_" + option);
                             childRocket.setAttachment((i + 1) + "_att", "btn_" + option);
-                            parent.put2(ViewState.FLAG, word.equals(option));
-                            child.put2(ViewState.FLAG, word.equals(option));
+                            parent.put(ViewState.FLAG, word.equals(option));
+                            child.put(ViewState.FLAG, word.equals(option));
                         }
                         // Positions are shuffled after the flags are set, and separately for each
                         // side, so a flag stays with its control wherever it lands.
@@ -265,7 +265,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                                 @Override
                                 public void onPress (BoneSlotEntity control, float x, float y) {
                                     showHighlight(control);
-                                    if (control.get2(ViewState.FLAG)) {
+                                    if (control.get(ViewState.FLAG)) {
                                         // Each correct tap adds 0.7 to a score that is kept across
                                         // all four rounds. The progress track time is score / 100,
                                         // capped at 1. For example, 10 taps give 7.0, which is
@@ -313,7 +313,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                                 @Override
                                 public void onPress (BoneSlotEntity control, float x, float y) {
                                     showHighlight(control);
-                                    if (control.get2(ViewState.FLAG)) {
+                                    if (control.get(ViewState.FLAG)) {
                                         childScore += 0.7f;
                                         childProgress += 1;
                                         SpineEffectFactory.createSpineEffect(ZFamily2World.this, "vfx_match", control.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).build();

@@ -106,8 +106,8 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                 continue;
             }
 
-            FlyStatus status = (FlyStatus) fly.get2(STATUS_KEY);
-            Vector2 velocity = (Vector2) fly.get2(VELOCITY_KEY);
+            FlyStatus status = (FlyStatus) fly.get(STATUS_KEY);
+            Vector2 velocity = (Vector2) fly.get(VELOCITY_KEY);
             if (status == FlyStatus.Fly) {       // 飞行状态
 
                 // 控制边界
@@ -132,7 +132,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                 fly.setY(newY);
 
                 // 飞的时间控制
-                float flyTime = (float) fly.get2(FLY_TIME_KEY);
+                float flyTime = (float) fly.get(FLY_TIME_KEY);
                 flyTime -= delta;
                 if (flyTime <= 0) {
 
@@ -148,21 +148,21 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                         } else {
                             velocity.setAngle(RandomUtil.nextFloatRange(0, 90) * RandomUtil.pickFrom(-1, 1));
                         }
-                        fly.put2(FLY_TIME_KEY, RandomUtil.nextFloatRange(2, 4));
+                        fly.put(FLY_TIME_KEY, RandomUtil.nextFloatRange(2, 4));
 
                     } else {
-                        fly.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(1, 3));
+                        fly.put(IDLE_TIME_KEY, RandomUtil.nextFloatRange(1, 3));
                     }
-                    fly.put2(STATUS_KEY, newStatus);
+                    fly.put(STATUS_KEY, newStatus);
 
                 } else {
-                    fly.put2(FLY_TIME_KEY, flyTime);
+                    fly.put(FLY_TIME_KEY, flyTime);
                 }
 
             } else {    // 停止状态
 
                 // 停的时间控制
-                float idleTime = (float) fly.get2(IDLE_TIME_KEY);
+                float idleTime = (float) fly.get(IDLE_TIME_KEY);
                 idleTime -= delta;
                 if (idleTime <= 0) {
 
@@ -178,15 +178,15 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                         } else {
                             velocity.setAngle(RandomUtil.nextFloatRange(0, 90) * RandomUtil.pickFrom(-1, 1));
                         }
-                        fly.put2(FLY_TIME_KEY, RandomUtil.nextFloatRange(2, 4));
+                        fly.put(FLY_TIME_KEY, RandomUtil.nextFloatRange(2, 4));
 
                     } else {
-                        fly.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(1, 3));
+                        fly.put(IDLE_TIME_KEY, RandomUtil.nextFloatRange(1, 3));
                     }
-                    fly.put2(STATUS_KEY, newStatus);
+                    fly.put(STATUS_KEY, newStatus);
 
                 } else {
-                    fly.put2(IDLE_TIME_KEY, idleTime);
+                    fly.put(IDLE_TIME_KEY, idleTime);
                 }
             }
         }
@@ -280,16 +280,16 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                     } else {
                         velocity.setAngle(RandomUtil.nextFloatRange(0, 90) * RandomUtil.pickFrom(-1, flyDirection));
                     }
-                    fly.put2(VELOCITY_KEY, velocity);
+                    fly.put(VELOCITY_KEY, velocity);
 
                     // 随机2-4秒后变换飞行方向
-                    fly.put2(FLY_TIME_KEY, RandomUtil.nextFloatRange(2, 4));
+                    fly.put(FLY_TIME_KEY, RandomUtil.nextFloatRange(2, 4));
 
                 } else {
-                    fly.put2(VELOCITY_KEY, new Vector2(0, 0));
-                    fly.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(1, 3));
+                    fly.put(VELOCITY_KEY, new Vector2(0, 0));
+                    fly.put(IDLE_TIME_KEY, RandomUtil.nextFloatRange(1, 3));
                 }
-                fly.put2(STATUS_KEY, status);
+                fly.put(STATUS_KEY, status);
 
                 flies.add(fly);
             }
@@ -330,7 +330,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
             List<BoneSlotEntity> leaves = zebraScene.findBoneSlots("leaf_$");
             for (BoneSlotEntity leaf : leaves) {
                 // Every leaf starts at INDEX 0 and moves to 1 and then 2 as it is swept.
-                leaf.put2(ViewState.INDEX, 0);
+                leaf.put(ViewState.INDEX, 0);
             }
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
@@ -356,7 +356,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                                 // animation leaves it disabled at INDEX 2.
                                 leaf.disable();
 
-                                int leafIndex = (int) leaf.get2(ViewState.INDEX);
+                                int leafIndex = (int) leaf.get(ViewState.INDEX);
                                 // The tag is used as both track number and animation suffix. For
                                 // example, tag 3 plays leaf_3_1 and then leaf_3_2 on track 3.
                                 int slotIndex = (int) leaf.getTag();
@@ -365,12 +365,12 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                                     zebraScene.setTrackAnimation(slotIndex, "leaf_" + slotIndex + "_1")
                                             .setTask(() -> {
                                                 leaf.enable();
-                                                leaf.put2(ViewState.INDEX, 1);
+                                                leaf.put(ViewState.INDEX, 1);
                                             });
                                 } else {
                                     zebraScene.setTrackAnimation(slotIndex, "leaf_" + slotIndex + "_2")
                                             .setTask(() -> {
-                                                leaf.put2(ViewState.INDEX, 2);
+                                                leaf.put(ViewState.INDEX, 2);
                                             });
                                 }
 
@@ -418,7 +418,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                         // INDEX reaches 2 only in an onFinish callback, so this fires after every
                         // leaf has finished its second animation.
                         return leaves.stream()
-                                .allMatch((leaf) -> ((int) leaf.get2(ViewState.INDEX)) == 2);
+                                .allMatch((leaf) -> ((int) leaf.get(ViewState.INDEX)) == 2);
                     },
                     this::sweepBroom
             );

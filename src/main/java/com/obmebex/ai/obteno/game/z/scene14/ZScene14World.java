@@ -141,7 +141,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 			brush = scene2.getBoneSlot("brush");
 			// Saved before detaching; onDragEnd slides the brush back to this position.
-			brush.put2(ViewState.ORG_POSITION, brush.getPosition());
+			brush.put(ViewState.ORG_POSITION, brush.getPosition());
 			brush.suspendBoneSlots();
 			brush.setZOrder(BRUSH_DEPTH);
 			setEntity(brush);
@@ -176,7 +176,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				@Override
 				public void onDragEnd(BoneSlotEntity entity, float x, float y, float deltaX, float deltaY, float absoluteX, float absoluteY) {
 					super.onDragEnd(entity, x, y, deltaX, deltaY, absoluteX, absoluteY);
-					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+					entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
 				}
 
 				@Override
@@ -778,7 +778,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				public void onDragEnd(BoneSlotEntity entity, float x, float y, float deltaX, float deltaY, float absoluteX, float absoluteY) {
 					super.onDragEnd(entity, x, y, deltaX, deltaY, absoluteX, absoluteY);
 					if (entity.isEnabled()) {
-						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+						entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
 					}
 					drySound.stop();
 				}
@@ -839,7 +839,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				private void onTowelIn() {
 					// The towel's return position is saved only when towel_in finishes; onDragEnd
 					// reads it back, and only for an enabled towel.
-					towel.put2(ViewState.ORG_POSITION, towel.getPosition());
+					towel.put(ViewState.ORG_POSITION, towel.getPosition());
 					setDelay(0.5f);
 				}
 

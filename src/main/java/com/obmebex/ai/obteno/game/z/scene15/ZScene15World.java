@@ -114,7 +114,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
             screenControl = gameEntity.getBoneSlot("screen_control");
             // Recorded before any drag so createReturnAction has a point to tween back to. This
             // must run before the handler is installed.
-            screenControl.put2(ViewState.ORG_POSITION, screenControl.getPosition());
+            screenControl.put(ViewState.ORG_POSITION, screenControl.getPosition());
             xrayTarget = gameEntity.getBoneSlot("xray_target");
 
             setEntity(screenControl);
@@ -180,7 +180,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 taget = (Vector2) e.get2(ViewState.ORG_POSITION);
+                    Vector2 taget = (Vector2) e.get(ViewState.ORG_POSITION);
                     // The action ends only when the tween's task calls finish. Until then it keeps
                     // running.
                     e.tweenPosition(taget, 0.5f).setTask(this::finish);

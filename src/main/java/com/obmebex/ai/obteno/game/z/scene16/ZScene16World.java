@@ -79,8 +79,8 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             bug.setSlotKeyword(0, "idle");
             // VALUE later picks the matching plate bone. FLAG turns true only once the bug is
             // attached to the plate, and the tweezer task ends when all three are true.
-            bug.put2(ViewState.VALUE, color);
-            bug.put2(ViewState.FLAG, false);
+            bug.put(ViewState.VALUE, color);
+            bug.put(ViewState.FLAG, false);
             bugEntities.add(bug);
         }
     }
@@ -187,7 +187,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                         releasedBug.clearLinks();
                         bugSceneEntity.setTrackAnimation(1, "tweezer_release");
                         Bone plateBone = bugSceneEntity.findBone("plate_bug_"
-                                + releasedBug.get2(ViewState.VALUE) + "_control");
+                                + releasedBug.get(ViewState.VALUE) + "_control");
                         // FLAG is set only when this 0.25 s tween completes, so allFlagged becomes
                         // true about 0.25 s after the last drop.
                         releasedBug.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone), 0.25f).onComplete(() -> {
@@ -232,7 +232,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
                 private void attachBug(SpineAnimationEntity3 entity, Bone plateTarget) {
                     entity.addLink(new BoneLink(plateTarget, 210, 302));
-                    entity.put2(ViewState.FLAG, true);
+                    entity.put(ViewState.FLAG, true);
                 }
             });
             this.setStartAction(this::gameOneStartAction);
@@ -267,7 +267,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private static boolean isFlagged(SpineAnimationEntity3 entity) {
-            return entity.get2(ViewState.FLAG);
+            return entity.get(ViewState.FLAG);
         }
 
         private void returnTweezer() {
@@ -370,7 +370,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 // Each target starts invisible and unflagged; its alpha tracks how much of it has
                 // been painted.
                 target.setAlpha(0f);
-                target.put2(ViewState.FLAG, false);
+                target.put(ViewState.FLAG, false);
             }
             List<BoneSlotEntity> wounds = bugSceneEntity.findBoneSlots("wound_$");
             this.setEntity(this.swabEntity);
@@ -454,7 +454,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private static boolean isFlagged(BoneSlotEntity entity) {
-            return entity.get2(ViewState.FLAG);
+            return entity.get(ViewState.FLAG);
         }
 
         private static boolean isEntityEnabled(Entity entity) {
@@ -495,7 +495,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private static void markFlagged(BoneSlotEntity entity) {
-            entity.put2(ViewState.FLAG, true);
+            entity.put(ViewState.FLAG, true);
         }
 
         private void moveToFirstEnabled() {

@@ -140,10 +140,10 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 
 			controlSlots = catEntity.findBoneSlots("$_control");
 			// Saved start positions are where a control returns after a miss or a feed.
-			controlSlots.forEach(e -> e.put2(ViewState.ORG_POSITION, e.getPosition()));
+			controlSlots.forEach(e -> e.put(ViewState.ORG_POSITION, e.getPosition()));
 
 			foodEntities = QuadListUtil.build(zebra1Entity, zebra2Entity, zebra3Entity, zebra4Entity);
-			foodEntities.forEach(e -> e.put2(ViewState.VALUE, 0));
+			foodEntities.forEach(e -> e.put(ViewState.VALUE, 0));
 			setEntityList(controlSlots);
 			setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 
@@ -153,10 +153,10 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 
 				private void feed(BoneSlotEntity control, SpineAnimationEntity3 food) {
 					// The count is stored boxed, so it is cast back to int.
-					int value = (int) food.get2(ViewState.VALUE);
+					int value = (int) food.get(ViewState.VALUE);
 					if (value < MAX_FEEDS) {
 						value++;
-						food.put2(ViewState.VALUE, value);
+						food.put(ViewState.VALUE, value);
 						if (food == zebra1Entity) {
 							// Progress tracks 1 to 4 map to zebra_1 to zebra_4. value / 3.0f gives
 							// 0.33, 0.67 and then 1.0 on the third feed.
@@ -198,7 +198,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 				}
 
 				private void animateReturn(BoneSlotEntity control) {
-					Vector2 orgPosition = (Vector2) control.get2(ViewState.ORG_POSITION);
+					Vector2 orgPosition = (Vector2) control.get(ViewState.ORG_POSITION);
 					control.setZOrder(0);
 					control.disable();
 					control.resumeBoneSlots();
@@ -215,7 +215,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 
 				// A drop that misses tweens the control home and only then re-enables it.
 				private void animateToPosition(BoneSlotEntity control) {
-					Vector2 orgPosition = (Vector2) control.get2(ViewState.ORG_POSITION);
+					Vector2 orgPosition = (Vector2) control.get(ViewState.ORG_POSITION);
 					control.disable();
 					control.tweenPosition(orgPosition, 0.5f).setTask(() -> {
 						onControlDropped(control);
@@ -253,7 +253,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 					foodEntities.stream().filter(e -> canFeed(control, e)).findFirst()
 							.ifPresentOrElse((e) -> this.feed(control, e), () -> {
 								// dropped on a zebra that is already full
-								if (foodEntities.stream().anyMatch((e) -> (int) e.get2(ViewState.VALUE) >= MAX_FEEDS && e.intersectsEntity(control))) {
+								if (foodEntities.stream().anyMatch((e) -> (int) e.get(ViewState.VALUE) >= MAX_FEEDS && e.intersectsEntity(control))) {
 									playEffectNamed("z_scene17_game1_full$_yangyang");
 								}
 								animateToPosition(control);
@@ -350,7 +350,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 			// Local lists shadow the fields. Only enabled controls and zebras that are not full
 			// are candidates, and an empty side skips the hint.
 			List<BoneSlotEntity> controlSlots = this.controlSlots.stream().filter(e -> e.isEnabled()).collect(Collectors.toList());
-			List<SpineAnimationEntity3> foodEntities = this.foodEntities.stream().filter(e -> e.isEnabled() && (int) e.get2(ViewState.VALUE) < MAX_FEEDS).collect(Collectors.toList());
+			List<SpineAnimationEntity3> foodEntities = this.foodEntities.stream().filter(e -> e.isEnabled() && (int) e.get(ViewState.VALUE) < MAX_FEEDS).collect(Collectors.toList());
 
 			if (controlSlots.isEmpty() || foodEntities.isEmpty()) {
 				return;
@@ -362,7 +362,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 		}
 
 		private boolean isFull(SpineAnimationEntity3 food) {
-			return (int) food.get2(ViewState.VALUE) >= MAX_FEEDS;
+			return (int) food.get(ViewState.VALUE) >= MAX_FEEDS;
 		}
 	}
 

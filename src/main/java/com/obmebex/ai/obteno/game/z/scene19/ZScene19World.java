@@ -228,23 +228,23 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			// missed drop tweens back to.
 			List<BoneSlotEntity> weight100Entities = gameEntity.findBoneSlots("100_$_control");
 			for (BoneSlotEntity e : weight100Entities) {
-				e.put2(ViewState.VALUE, 100);
-				e.put2(ViewState.FLAG, false);
-				e.put2(ViewState.ORG_POSITION, e.getPosition());
+				e.put(ViewState.VALUE, 100);
+				e.put(ViewState.FLAG, false);
+				e.put(ViewState.ORG_POSITION, e.getPosition());
 			}
 
 			List<BoneSlotEntity> weight50Entities = gameEntity.findBoneSlots("50_$_control");
 			for (BoneSlotEntity e : weight50Entities) {
-				e.put2(ViewState.VALUE, 50);
-				e.put2(ViewState.FLAG, false);
-				e.put2(ViewState.ORG_POSITION, e.getPosition());
+				e.put(ViewState.VALUE, 50);
+				e.put(ViewState.FLAG, false);
+				e.put(ViewState.ORG_POSITION, e.getPosition());
 			}
 
 			List<BoneSlotEntity> weight10Entities = gameEntity.findBoneSlots("10_$_control");
 			for (BoneSlotEntity e : weight10Entities) {
-				e.put2(ViewState.VALUE, 10);
-				e.put2(ViewState.FLAG, false);
-				e.put2(ViewState.ORG_POSITION, e.getPosition());
+				e.put(ViewState.VALUE, 10);
+				e.put(ViewState.FLAG, false);
+				e.put(ViewState.ORG_POSITION, e.getPosition());
 			}
 
 			weightEntities = ListUtils.concatAll(weight100Entities, weight50Entities, weight10Entities);
@@ -266,7 +266,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 						com.esotericsoftware.spine.Bone target = gameEntity.findBone(entity.getBoneName().replace("_control", "_target"));
 						entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.25F).setTask(() -> onPlate(entity, target));
 					} else {
-						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(() -> onMissedPlate(entity));
+						entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5F).setTask(() -> onMissedPlate(entity));
 					}
 				}
 
@@ -280,9 +280,9 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(entity.getSlotName().replace("_control", "_shadow")), false);
 					// Lifting a weight that is already on the plate clears its flag and subtracts
 					// its value. onPlate adds it back, so each weight counts at most once.
-					if ((Boolean) entity.get2(ViewState.FLAG)) {
-						entity.put2(ViewState.FLAG, false);
-						totalWeight -= (Integer) entity.get2(ViewState.VALUE);
+					if ((Boolean) entity.get(ViewState.FLAG)) {
+						entity.put(ViewState.FLAG, false);
+						totalWeight -= (Integer) entity.get(ViewState.VALUE);
 						updateWeight();
 					}
 					createSoundNamed("touch_down_9");
@@ -293,8 +293,8 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					entity.enable();
 					entity.resumeBoneSlots();
 					entity.addLink(new BoneLink(target, 210));
-					entity.put2(ViewState.FLAG, true);
-					totalWeight += (Integer) entity.get2(ViewState.VALUE);
+					entity.put(ViewState.FLAG, true);
+					totalWeight += (Integer) entity.get(ViewState.VALUE);
 					updateWeight();
 				}
 
@@ -386,17 +386,17 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 		}
 
 		private static int getValue(BoneSlotEntity e) {
-			return (Integer) e.get2(ViewState.VALUE);
+			return (Integer) e.get(ViewState.VALUE);
 		}
 
 		private static boolean isPlaced(BoneSlotEntity e) {
-			return (Boolean) e.get2(ViewState.FLAG);
+			return (Boolean) e.get(ViewState.FLAG);
 		}
 
 		private static boolean fitsRemaining(int weight, BoneSlotEntity e) {
 			// A weight fits when it is not placed, not mid-tween (enabled) and no larger than 250
 			// minus the placed weight.
-			return !(Boolean) e.get2(ViewState.FLAG) && e.isEnabled() && (Integer) e.get2(ViewState.VALUE) <= 250 - weight;
+			return !(Boolean) e.get(ViewState.FLAG) && e.isEnabled() && (Integer) e.get(ViewState.VALUE) <= 250 - weight;
 		}
 
 		private void hintWeightToPlate(BoneSlotEntity entity) {
@@ -421,7 +421,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 				@Override
 				public void execute() {
 					// A weight that is not on the plate stops at once, with no animation.
-					if ((Boolean) entity.get2(ViewState.FLAG)) {
+					if ((Boolean) entity.get(ViewState.FLAG)) {
 						// The animation name is built from the slot name, e.g. "100_1_control"
 						// becomes "weight_100_1_match".
 						gameEntity.findAnimation("weight_" + entity.getSlotName().replace("_control", "_match")).setTask(this::onFlagDone);

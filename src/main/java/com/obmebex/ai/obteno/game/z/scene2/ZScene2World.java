@@ -362,12 +362,12 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             letters = scene3.findBoneSlots("$_control");
             // This needs at least three wheels. The first three start on index 10, which is "j",
             // so each must be turned before it reads "z".
-            letters.get(0).put2(ViewState.INDEX, 10);
-            letters.get(1).put2(ViewState.INDEX, 10);
-            letters.get(2).put2(ViewState.INDEX, 10);
+            letters.get(0).put(ViewState.INDEX, 10);
+            letters.get(1).put(ViewState.INDEX, 10);
+            letters.get(2).put(ViewState.INDEX, 10);
             setEntityList(letters);
             // FLAG starts false so the completion trigger cannot fire before any wheel is turned.
-            letters.forEach(l -> l.put2(ViewState.FLAG, false));
+            letters.forEach(l -> l.put(ViewState.FLAG, false));
 
             setExtraHandler(new BaseDragHandler<BoneSlotEntity>() {
                 private float sy;
@@ -385,7 +385,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                     // INDEX is the letter on the wheel's middle row, as a key of letterMap from 1
                     // to 26. p and n are its neighbours with wrap-around, so index 1 gives p = 26
                     // and n = 2, and index 26 gives p = 25 and n = 1.
-                    int i = (Integer) entity.get2(ViewState.INDEX);
+                    int i = (Integer) entity.get(ViewState.INDEX);
                     int p = i - 1;
                     if (p < 1) {
                         p = 26;
@@ -429,7 +429,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                     // tween runs. Disabling the wheel keeps onDragEnd from rolling the step back,
                     // since onDragEnd acts only on enabled wheels.
                     if (progress > 0.95f) {
-                        entity.put2(ViewState.INDEX, letterIndex);
+                        entity.put(ViewState.INDEX, letterIndex);
                         entity.disable();
 
                         // The track tweens to its end, then settleLetter records whether the wheel
@@ -462,9 +462,9 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                     // FLAG is true only while the wheel rests on 26, which is "z". Stepping away
                     // clears it again, so allFlagged needs every wheel on "z" at the same time.
                     if (letterIndex != 26) {
-                        entity.put2(ViewState.FLAG, false);
+                        entity.put(ViewState.FLAG, false);
                     } else {
-                        entity.put2(ViewState.FLAG, true);
+                        entity.put(ViewState.FLAG, true);
                         playEffectNamed("z_$");
                     }
 
@@ -494,7 +494,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
          * is set on commit, so the camera may move on before the hint does.
          */
         private static boolean isUnflagged(BoneSlotEntity l) {
-            return !(Boolean) l.get2(ViewState.FLAG);
+            return !(Boolean) l.get(ViewState.FLAG);
         }
 
         private boolean allFlagged() {
@@ -502,7 +502,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
         }
 
         private static boolean isFlagged(BoneSlotEntity l) {
-            return (Boolean) l.get2(ViewState.FLAG);
+            return (Boolean) l.get(ViewState.FLAG);
         }
 
         private void bindLetters() {
@@ -552,7 +552,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
         }
 
         private static boolean isNotZ(BoneSlotEntity l) {
-            return (Integer) l.get2(ViewState.INDEX) != 26;
+            return (Integer) l.get(ViewState.INDEX) != 26;
         }
 
         private void panToLetter(BoneSlotEntity l) {

@@ -159,11 +159,11 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 		 * isSolved waits for the list to be empty.
 		 */
 		private void checkLetter(BoneSlotEntity entity) {
-			String letter = (String) entity.get2(ViewState.VALUE);
-			List<String> bombLetters = (List<String>) currentBomb.get2(ViewState.ATTACHMENT);
+			String letter = (String) entity.get(ViewState.VALUE);
+			List<String> bombLetters = (List<String>) currentBomb.get(ViewState.ATTACHMENT);
 			if (bombLetters.contains(letter)) {
 				// The lookbehind split cuts after every character, so "cat" becomes c, a, t.
-				String[] bombWord = ((String) currentBomb.get2(ViewState.VALUE)).split("(?<=.)");
+				String[] bombWord = ((String) currentBomb.get(ViewState.VALUE)).split("(?<=.)");
 				List<Integer> positions = new ArrayList<>();
 
 				for (int i = 0; i < bombWord.length; ++i) {
@@ -217,7 +217,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 									BoneSlotEntity button = buttons.get(i);
 									String letter = (String) words.get(i);
 									boardEntity.setAttachment(button.getSlotName() + "_word", "button_" + letter);
-									button.put2(ViewState.VALUE, letter);
+									button.put(ViewState.VALUE, letter);
 								}
 
 							}
@@ -267,8 +267,8 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 										newBomb.setAttachment("word_" + (j + 1) + "_2", "question_" + bomb + (j + 1) + "_2");
 									}
 
-									newBomb.put2(ViewState.VALUE, bomb);
-									newBomb.put2(ViewState.ATTACHMENT,
+									newBomb.put(ViewState.VALUE, bomb);
+									newBomb.put(ViewState.ATTACHMENT,
 											Arrays.stream(bomb.split("(?<=.)"))
 													.collect(Collectors.toList()));
 									bombQueue.add(newBomb);
@@ -305,7 +305,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 						}
 
 						private boolean isSolved() {
-							return ((List) BombGameStage.this.currentBomb.get2(ViewState.ATTACHMENT)).isEmpty();
+							return ((List) BombGameStage.this.currentBomb.get(ViewState.ATTACHMENT)).isEmpty();
 						}
 
 						private void finishBomb() {
@@ -331,7 +331,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 							ZScene27World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "star_2", "right_answer_1", "vfx_great", "right_answer_43"}));
 							bombSound.stop();
 
-							String description = (String) currentBomb.get2(ViewState.VALUE);
+							String description = (String) currentBomb.get(ViewState.VALUE);
 							// The listed words play "<word>_en_$". Every other word plays
 							// "z_scene27_game1_<word>_all".
 							switch (description) {

@@ -166,8 +166,8 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
                 public void execute () {
                     // Reads back the values saved in startLevel. The Float casts need those values
                     // to be present.
-                    control.tweenScale((Float) control.get2(ViewState.ORG_SCALE), 0.15f);
-                    control.tweenRotation((Float) control.get2(ViewState.ORG_ROTATION), 0.15f);
+                    control.tweenScale((Float) control.get(ViewState.ORG_SCALE), 0.15f);
+                    control.tweenRotation((Float) control.get(ViewState.ORG_ROTATION), 0.15f);
                 }
             };
         }
@@ -209,8 +209,8 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
             // Saves each piece's values before any drag so that createReturnAction can read them
             // back.
             for (BoneSlotEntity control : controls) {
-                control.put2(ViewState.ORG_SCALE, control.getRadius());
-                control.put2(ViewState.ORG_ROTATION, control.getRotation());
+                control.put(ViewState.ORG_SCALE, control.getRadius());
+                control.put(ViewState.ORG_ROTATION, control.getRotation());
             }
 
             List<BoneSlotEntity> targets = scene2Entity.findBoneSlots("$_target");

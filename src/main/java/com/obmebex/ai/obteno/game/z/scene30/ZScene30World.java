@@ -110,14 +110,14 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             String name = chosen.get(i);
 
             BoneSlotEntity question = this.questions.get(i);
-            question.put2(ViewState.VALUE, name);
+            question.put(ViewState.VALUE, name);
             this.sceneFour.setAttachment(question.getSlotName() + "_att", "question_" + chosen.get(i));
 
             BoneSlotEntity button = this.buttons.get(i);
-            button.put2(ViewState.VALUE, name);
+            button.put(ViewState.VALUE, name);
             // Every button starts with FLAG false. isFlagged and matchPendingEntities unbox this
             // value, so an unset flag would throw.
-            button.put2(ViewState.FLAG, false);
+            button.put(ViewState.FLAG, false);
             this.sceneFour.setAttachment(button.getSlotName() + "_color", "btn_color_" + chosen.get(i));
             this.sceneFour.setAttachment(button.getSlotName() + "_groove", "btn_groove_" + chosen.get(i));
         }
@@ -298,7 +298,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                     super.onPress(entity, x, y);
                     // Picking a button up clears its flag, so a button already placed correctly
                     // must be dropped again to count.
-                    entity.put2(ViewState.FLAG, false);
+                    entity.put(ViewState.FLAG, false);
                     createSoundNamed("click");
                 }
 
@@ -307,8 +307,8 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                 }
 
                 private void snapAndCheck(BoneSlotEntity entity, BoneSlotEntity entities) {
-                    String answer = entities.get2(ViewState.VALUE);
-                    String value = entity.get2(ViewState.VALUE);
+                    String answer = entities.get(ViewState.VALUE);
+                    String value = entity.get(ViewState.VALUE);
                     entity.enable();
                     // The match result is written only after the 0.1 s snap tween completes, so
                     // allFlagged never sees a half-finished drop.
@@ -318,14 +318,14 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                 private void checkMatch(BoneSlotEntity entity, String answer, String value) {
                     entity.disable();
                     if (answer.equals(value)) {
-                        entity.put2(ViewState.FLAG, true);
+                        entity.put(ViewState.FLAG, true);
                     } else {
-                        entity.put2(ViewState.FLAG, false);
+                        entity.put(ViewState.FLAG, false);
                     }
                 }
 
                 private void clearFlag(BoneSlotEntity entity) {
-                    entity.put2(ViewState.FLAG, false);
+                    entity.put(ViewState.FLAG, false);
                 }
             });
 
@@ -357,9 +357,9 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             for (BoneSlotEntity button : buttons) {
                 // Only enabled buttons that are not yet flagged are linked to the question
                 // carrying the same letter.
-                if (button.isEnabled() && !(Boolean) button.get2(ViewState.FLAG)) {
+                if (button.isEnabled() && !(Boolean) button.get(ViewState.FLAG)) {
                     for (BoneSlotEntity question : questions) {
-                        if (question.get2(ViewState.VALUE).equals(button.get2(ViewState.VALUE))) {
+                        if (question.get(ViewState.VALUE).equals(button.get(ViewState.VALUE))) {
                             world3.attachTo(button, question);
                         }
                     }
@@ -388,7 +388,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         }
 
         private static boolean sameValue(BoneSlotEntity button, BoneSlotEntity question) {
-            return question.get2(ViewState.VALUE).equals(button.get2(ViewState.VALUE));
+            return question.get(ViewState.VALUE).equals(button.get(ViewState.VALUE));
         }
 
         private Action createHintAction() {
@@ -407,7 +407,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         }
 
         private static boolean isFlagged(BoneSlotEntity button) {
-            return button.get2(ViewState.FLAG);
+            return button.get(ViewState.FLAG);
         }
 
         private Action createFinishAction() {

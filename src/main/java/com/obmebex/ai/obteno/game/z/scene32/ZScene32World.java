@@ -69,7 +69,7 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
          */
         private boolean isMismatched(BoneSlotEntity entity){
 
-            return entity.isEnabled() && entity.get2(CURRENT_VALUE_KEY) != entity.get2(TARGET_VALUE_KEY);
+            return entity.isEnabled() && entity.get(CURRENT_VALUE_KEY) != entity.get(TARGET_VALUE_KEY);
 
         }
 
@@ -153,8 +153,8 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
                 int initialValue = initialValues.get(i);
                 int targetValue = targetValues.get(i);
                 BoneSlotEntity slotEntity = slotEntities.get(i);
-                slotEntity.put2(CURRENT_VALUE_KEY, initialValue);
-                slotEntity.put2(TARGET_VALUE_KEY, targetValue);
+                slotEntity.put(CURRENT_VALUE_KEY, initialValue);
+                slotEntity.put(TARGET_VALUE_KEY, targetValue);
             }
             setEntityList(slotEntities);
 
@@ -181,7 +181,7 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
 
                 private boolean isMatched(BoneSlotEntity entity){
 
-                    return entity.get2(CURRENT_VALUE_KEY) == entity.get2(TARGET_VALUE_KEY);
+                    return entity.get(CURRENT_VALUE_KEY) == entity.get(TARGET_VALUE_KEY);
 
                 }
 
@@ -214,8 +214,8 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
                     }
 
                     int index = (Integer)slot.getTag();
-                    int curValue = (Integer)slot.get2(CURRENT_VALUE_KEY);
-                    int targetValue = (Integer)slot.get2(TARGET_VALUE_KEY);
+                    int curValue = (Integer)slot.get(CURRENT_VALUE_KEY);
+                    int targetValue = (Integer)slot.get(TARGET_VALUE_KEY);
                     // Values cycle 0, 1, 2, 3, 0; for example, 3 plus 1 wraps to 0.
                     int newValue = curValue + 1;
                     //0-3循环
@@ -231,7 +231,7 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
 
                     // Stored before the animation event shows the new digit, which is why
                     // isMismatched ignores disabled slots.
-                    slot.put2(CURRENT_VALUE_KEY,newValue);
+                    slot.put(CURRENT_VALUE_KEY,newValue);
                     ZScene32World.this.createSoundNamed("touch_down_stone_3");
 
                 }

@@ -107,7 +107,7 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
             // Each zero's flag is seeded with false because every check unboxes it as a Boolean,
             // so it needs a value before the first drag.
             for (BoneSlotEntity entity : zeroControls) {
-                entity.put2(ViewState.FLAG, false);
+                entity.put(ViewState.FLAG, false);
             }
 
             lightControls = sceneEntity.findBoneSlots("light_$_control");
@@ -118,11 +118,11 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
                 // Both read the same lit flag; anyMatch and allMatch at the call sites supply the
                 // any/all meaning.
                 private boolean isLitForAny(BoneSlotEntity entity) {
-                    return (Boolean) entity.get2(ViewState.FLAG);
+                    return (Boolean) entity.get(ViewState.FLAG);
                 }
 
                 private boolean isLitForAll(BoneSlotEntity entity) {
-                    return (Boolean) entity.get2(ViewState.FLAG);
+                    return (Boolean) entity.get(ViewState.FLAG);
                 }
 
                 @Override
@@ -179,14 +179,14 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
                 if (lightBLArea.contains(entity.getPosition()) || lightTLArea.contains(entity.getPosition()) || lightTRArea.contains(entity.getPosition())) {
                     // State changes only on a transition. Off to on grows the width to 1 over 0.1
                     // s and marks the update dirty; on to off shrinks it to 0 silently.
-                    if (!(Boolean) entity.get2(ViewState.FLAG)) {
-                        entity.put2(ViewState.FLAG, true);
+                    if (!(Boolean) entity.get(ViewState.FLAG)) {
+                        entity.put(ViewState.FLAG, true);
                         entity.tweenAlpha(1f, 0.1f);
                         dirty = true;
                     }
                 } else {
-                    if ((Boolean) entity.get2(ViewState.FLAG)) {
-                        entity.put2(ViewState.FLAG, false);
+                    if ((Boolean) entity.get(ViewState.FLAG)) {
+                        entity.put(ViewState.FLAG, false);
                         entity.tweenAlpha(0f, 0.1f);
                     }
                 }

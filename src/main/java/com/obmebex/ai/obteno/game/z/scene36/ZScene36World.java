@@ -238,7 +238,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
             brushEntity = sceneEntity.getBoneSlot("brush_control");
             // Stores a copy so the saved start point stays fixed while the brush moves. onDragEnd
             // tweens back to it.
-            brushEntity.put2(ViewState.ORG_POSITION, brushEntity.getPosition().cpy());
+            brushEntity.put(ViewState.ORG_POSITION, brushEntity.getPosition().cpy());
             brushEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                 @Override
@@ -262,7 +262,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                     ZScene36World.this.stopSoundNamed("brush_3");
 
                     if (!BrushTraceStage.this.isRevealedEnough()) {
-                        brushEntity.tweenPosition(((Vector2) brushEntity.get2(ViewState.ORG_POSITION)), 0.25f);
+                        brushEntity.tweenPosition(((Vector2) brushEntity.get(ViewState.ORG_POSITION)), 0.25f);
                     }
                 }
 
@@ -421,7 +421,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                 String curLtr = letters.get(i++);
                 BoneSlotEntity btnLetter = sceneEntity.getBoneSlot("btn_" + curLtr + "_control");
                 btnLetter.setTag(i);
-                btnLetter.put2(ViewState.VALUE, curLtr);
+                btnLetter.put(ViewState.VALUE, curLtr);
 
                 letterEntities.add(btnLetter);
             }
@@ -456,7 +456,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(show.getSlot(), 1f);
 
                     int track = (int) e.getTag();
-                    String letter = (String) e.get2(ViewState.VALUE);
+                    String letter = (String) e.get(ViewState.VALUE);
                     sceneEntity.setAttachment(show.getSlotName(), "show_" + letter);
 
                     sceneEntity.setTrackAnimation(track, "btn_" + letter).setTask(() -> onFirstDone());
@@ -482,7 +482,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(show.getSlot(), 1f);
 
                     int track = (int) e.getTag();
-                    String letter = (String) e.get2(ViewState.VALUE);
+                    String letter = (String) e.get(ViewState.VALUE);
                     sceneEntity.setAttachment(show.getSlotName(), "show_" + letter);
 
                     sceneEntity.setTrackAnimation(track, "btn_" + letter).setTask(() -> onBrushDone());
@@ -526,7 +526,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
         private boolean matchesValue(String expected, BoneSlotEntity e) {
             // Every button in letterEntities has VALUE set in setupStage, so the cast and equals
             // do not see null.
-            return ((String) e.get2(ViewState.VALUE)).equals(expected);
+            return ((String) e.get(ViewState.VALUE)).equals(expected);
         }
 
     }

@@ -293,7 +293,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
                             // INDEX counts the letters accepted onto this card and starts at 0 for
                             // every new card.
-                            cardEntity.put2(ViewState.INDEX, 0); // 设置卡片上字母数量
+                            cardEntity.put(ViewState.INDEX, 0); // 设置卡片上字母数量
 
                             letterCardEntity = new SpineAnimationEntity3(ZScene37World.this.asset.getSpine3("card_" + word));
                             letterCardEntity.setSize(ZScene37World.this.getWorldWidth() / 2.0f, ZScene37World.this.getWorldHeight() / 2.0f);
@@ -310,10 +310,10 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
                                 addEntity(letterEntity);
                                 letterEntity.setAttachment("select", "select_" + letter);
-                                letterEntity.put2(ViewState.VALUE, String.valueOf(letter));
+                                letterEntity.put(ViewState.VALUE, String.valueOf(letter));
                                 // This position is saved so returnLetter can tween a rejected
                                 // letter back to where it was created.
-                                letterEntity.put2(ViewState.ORG_POSITION, letterEntity.getPosition());
+                                letterEntity.put(ViewState.ORG_POSITION, letterEntity.getPosition());
                                 letterEntities.add(letterEntity);
                             }
 
@@ -435,7 +435,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                         private boolean isAllPlaced() {
                             // Three is the length of every entry in WORDS. A longer word would
                             // finish the round before all its slots are filled.
-                            return (Integer) cardEntity.get2(ViewState.INDEX) >= 3;
+                            return (Integer) cardEntity.get(ViewState.INDEX) >= 3;
                         }
 
                         private void onCorrectTrigger(SpineTrackAction track) {
@@ -516,7 +516,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
             entity.disable();
 
             // 判断字母是否属于当前单词
-            String value = (String) entity.get2(ViewState.VALUE);
+            String value = (String) entity.get(ViewState.VALUE);
             // Any copy of a word letter is accepted. Each accepted drop adds one to INDEX, and
             // indexOf sends it to the first matching slot.
             if (word.contains(value)) {
@@ -540,7 +540,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
         // 字母移回原位
         private void returnLetter(SpineAnimationEntity3 entity) {
-            entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resetLetter(entity));
+            entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> resetLetter(entity));
         }
 
         private void resetLetter(SpineAnimationEntity3 entity) {
@@ -560,7 +560,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
         // 放置字母：飞入卡片、播放字母音效、记录数量
         private void handleCorrectLetter(SpineAnimationEntity3 entity) {
-            String value = (String) entity.get2(ViewState.VALUE);
+            String value = (String) entity.get(ViewState.VALUE);
             // The slot number is 1-based, e.g. "o" in "fox" gives 2, and it names both the IK
             // target and the path slot.
             int index = word.indexOf(value) + 1;
@@ -609,8 +609,8 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                     break;
             }
             // 成功加入单词
-            int inWordCount = (Integer) cardEntity.get2(ViewState.INDEX);
-            cardEntity.put2(ViewState.INDEX, ++inWordCount);
+            int inWordCount = (Integer) cardEntity.get(ViewState.INDEX);
+            cardEntity.put(ViewState.INDEX, ++inWordCount);
 
         }
 

@@ -109,7 +109,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
                 entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_1_" + i)));
                 // The VALUE tag records the obstacle kind (1 to 6). Kind 2 drives the looping idle
                 // sound, and kinds 1, 3 and 6 play a stone sound on hit.
-                entity.put2(ViewState.VALUE, 1);
+                entity.put(ViewState.VALUE, 1);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
@@ -117,35 +117,35 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_2"));
                 entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_2_" + i)));
                 entity.setSlotKeyword(1, "idle");
-                entity.put2(ViewState.VALUE, 2);
+                entity.put(ViewState.VALUE, 2);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
             for (int i = 1; i <= 3; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_3"));
                 entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_3_" + i)));
-                entity.put2(ViewState.VALUE, 3);
+                entity.put(ViewState.VALUE, 3);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
             for (int i = 1; i <= 4; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_4"));
                 entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_4_" + i)));
-                entity.put2(ViewState.VALUE, 4);
+                entity.put(ViewState.VALUE, 4);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
             for (int i = 1; i <= 5; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_5"));
                 entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_5_" + i)));
-                entity.put2(ViewState.VALUE, 5);
+                entity.put(ViewState.VALUE, 5);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
             for (int i = 1; i <= 4; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_6"));
                 entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ZScene39World.this.sceneEntity.findBone("obstacle_6_" + i)));
-                entity.put2(ViewState.VALUE, 6);
+                entity.put(ViewState.VALUE, 6);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
@@ -332,7 +332,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
         }
 
         private void onObstacleHit(SpineAnimationEntity3 entity) {
-            int n = ((Integer) entity.get2(ViewState.VALUE));
+            int n = ((Integer) entity.get(ViewState.VALUE));
             if (n == 1 || n == 3 || n == 6) {
                 ZScene39World.this.createSoundNamed(RandomUtil.pickFrom("stone_hit", "touch_down_stone_3"));
             }
@@ -340,7 +340,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
         }
 
         private boolean hasValueTwo(SpineAnimationEntity3 entity) {
-            return (Integer) entity.get2(ViewState.VALUE) == 2;
+            return (Integer) entity.get(ViewState.VALUE) == 2;
         }
 
         private boolean isInYangYangRow(SpineAnimationEntity3 entity) {

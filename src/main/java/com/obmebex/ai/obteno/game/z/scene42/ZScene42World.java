@@ -140,9 +140,9 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
                 letterEntity.setZOrder((int) letterEntity.getY());
                 // rejectDrop reads back the stored position and depth, and onDrop compares the
                 // stored letter.
-                letterEntity.put2(ViewState.ORG_POSITION, letterEntity.getPosition());
-                letterEntity.put2(ViewState.ORG_Z_ORDER, letterEntity.getZOrder());
-                letterEntity.put2(ViewState.VALUE, letter);
+                letterEntity.put(ViewState.ORG_POSITION, letterEntity.getPosition());
+                letterEntity.put(ViewState.ORG_Z_ORDER, letterEntity.getZOrder());
+                letterEntity.put(ViewState.VALUE, letter);
             }
 
             // The carried letter is already placed and shown, so it only joins the drag set.
@@ -174,7 +174,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
 
                 private void onDrop(SpineAnimationEntity3 dragged, SpineAnimationEntity3 dropped) {
                     // Only equal letters merge, and any other drop goes back to its stored place.
-                    if (dragged.get2(ViewState.VALUE).equals(dropped.get2(ViewState.VALUE))) {
+                    if (dragged.get(ViewState.VALUE).equals(dropped.get(ViewState.VALUE))) {
                         mergeLetters(dragged, dropped);
                     } else {
                         rejectDrop(dragged);
@@ -282,7 +282,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
 
         private void mergeLetters(SpineAnimationEntity3 dragged, SpineAnimationEntity3 dropped) {
             // 生成新对象过去 并播放 VFX
-            String newLetter = String.valueOf((char) (((String) dragged.get2(ViewState.VALUE)).charAt(0) + 1));
+            String newLetter = String.valueOf((char) (((String) dragged.get(ViewState.VALUE)).charAt(0) + 1));
             Vector2 position = dropped.getPosition();
 
             SpineAnimationEntity3 newLetterEntity = new SpineAnimationEntity3(ZScene42World.this.asset.getSpine3("letter_" + newLetter));
@@ -296,9 +296,9 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             draggables.add(newLetterEntity);
             newLetterEntity.addTouchListener(dragListener);
 
-            newLetterEntity.put2(ViewState.ORG_POSITION, newLetterEntity.getPosition());
-            newLetterEntity.put2(ViewState.ORG_Z_ORDER, newLetterEntity.getZOrder());
-            newLetterEntity.put2(ViewState.VALUE, newLetter);
+            newLetterEntity.put(ViewState.ORG_POSITION, newLetterEntity.getPosition());
+            newLetterEntity.put(ViewState.ORG_Z_ORDER, newLetterEntity.getZOrder());
+            newLetterEntity.put(ViewState.VALUE, newLetter);
 
             // All three stay disabled so none is dragged or targeted mid-merge. The new letter is
             // enabled when its match animation ends.
@@ -335,8 +335,8 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
         }
 
         private void rejectDrop(SpineAnimationEntity3 dragged) {
-            Vector2 orgPosition = (Vector2) dragged.get2(ViewState.ORG_POSITION);
-            int orgZOrder = (Integer) dragged.get2(ViewState.ORG_Z_ORDER);
+            Vector2 orgPosition = (Vector2) dragged.get(ViewState.ORG_POSITION);
+            int orgZOrder = (Integer) dragged.get(ViewState.ORG_Z_ORDER);
             // Disabled while it tweens back so it cannot be grabbed. Depth and input come back in
             // restoreEntity.
             dragged.disable();

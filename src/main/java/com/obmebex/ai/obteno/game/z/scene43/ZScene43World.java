@@ -70,8 +70,8 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
             cat.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
             addEntity(cat);
             cat.setAttachment("bubble_letter", "bubble_" + letter);
-            cat.put2(ViewState.VALUE, letter);
-            cat.put2(ViewState.INDEX, i + 1);
+            cat.put(ViewState.VALUE, letter);
+            cat.put(ViewState.INDEX, i + 1);
             Vector2 control = cat.getBoneOffsetByName("cutscene_1", "control", 0);
             cat.setZOrder((int) control.y);
 
@@ -194,8 +194,8 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                     zombie.hide();
                     addEntity(zombie);
                     zombie.setAttachment("bubble_letter", "bubble_" + letter);
-                    zombie.put2(ViewState.INDEX, i + 1);
-                    zombie.put2(ViewState.VALUE, letter);
+                    zombie.put(ViewState.INDEX, i + 1);
+                    zombie.put(ViewState.VALUE, letter);
                     zombies.add(zombie);
                 }
             } else {
@@ -213,11 +213,11 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                 ZombieStatus status = waveNumber == 1 ? ZombieStatus.Walk : RandomUtil.pickFrom(ZombieStatus.Walk, ZombieStatus.Idle);
                 if (status == ZombieStatus.Walk) {
                     com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findBone("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
-                    zombie.put2(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
+                    zombie.put(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
                 } else {
-                    zombie.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
+                    zombie.put(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
                 }
-                zombie.put2(STATUS_KEY, status);
+                zombie.put(STATUS_KEY, status);
             });
 
             addUpdateListener((gameWorld, delta) -> {
@@ -226,7 +226,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                         return;
                     }
 
-                    ZombieStatus status = (ZombieStatus) zombie.get2(STATUS_KEY);
+                    ZombieStatus status = (ZombieStatus) zombie.get(STATUS_KEY);
                     if (status == ZombieStatus.Walk) {
                         if (!zombie.isAnimationPlaying("walk")) {
                             zombie.setAnimation("walk").loop();
@@ -241,38 +241,38 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                         }
                         zombie.setX(targetX);
 
-                        float newTime = (float) zombie.get2(WALK_TIME_KEY) - delta;
+                        float newTime = (float) zombie.get(WALK_TIME_KEY) - delta;
                         if (newTime <= 0) {
                             ZombieStatus newStatus = RandomUtil.pickFrom(ZombieStatus.Walk, ZombieStatus.Idle);
                             if (newStatus == ZombieStatus.Walk) {
                                 com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findBone("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
-                                zombie.put2(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
+                                zombie.put(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
                             } else {
-                                zombie.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
+                                zombie.put(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
                             }
 
-                            zombie.put2(STATUS_KEY, newStatus);
+                            zombie.put(STATUS_KEY, newStatus);
                         } else {
-                            zombie.put2(WALK_TIME_KEY, newTime);
+                            zombie.put(WALK_TIME_KEY, newTime);
                         }
                     } else {
                         if (zombie.isAnimationPlaying("walk")) {
                             zombie.findTrack("walk");
                         }
 
-                        float newTime = (float) zombie.get2(IDLE_TIME_KEY) - delta;
+                        float newTime = (float) zombie.get(IDLE_TIME_KEY) - delta;
                         if (newTime <= 0) {
                             ZombieStatus newStatus = RandomUtil.pickFrom(ZombieStatus.Walk, ZombieStatus.Idle);
                             if (newStatus == ZombieStatus.Walk) {
                                 com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findBone("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
-                                zombie.put2(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
+                                zombie.put(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
                             } else {
-                                zombie.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
+                                zombie.put(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
                             }
 
-                            zombie.put2(STATUS_KEY, newStatus);
+                            zombie.put(STATUS_KEY, newStatus);
                         } else {
-                            zombie.put2(IDLE_TIME_KEY, newTime);
+                            zombie.put(IDLE_TIME_KEY, newTime);
                         }
                     }
                 });
@@ -283,7 +283,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                 @Override
                 public void onClick(SpineAnimationEntity3 entity) {
                     // 只有按顺序的下一个僵尸可以点
-                    if ((int) entity.get2(ViewState.INDEX) == attackCount){
+                    if ((int) entity.get(ViewState.INDEX) == attackCount){
                         placeEntity(entity);
                     }
                     else {
@@ -404,7 +404,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                 @Override
                 public void execute() {
                     attackCount++;
-                    String letter = (String) zombie.get2(ViewState.VALUE);
+                    String letter = (String) zombie.get(ViewState.VALUE);
 
                     // 附加一个动画实体到地图中
                     SpineAnimationEntity3 bombEntity = new SpineAnimationEntity3(asset.getSpine3("letter_attack"));

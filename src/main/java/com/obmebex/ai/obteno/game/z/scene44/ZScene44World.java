@@ -108,8 +108,8 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 			bubbleEntities.add(bubbleEntity);
 
 			// connect the letter and bubble to the entity
-			entity.put2(LETTER_KEY, letterEntity);
-			entity.put2(BUBBLE_KEY, bubbleEntity);
+			entity.put(LETTER_KEY, letterEntity);
+			entity.put(BUBBLE_KEY, bubbleEntity);
 			// Touch testing on the zombie uses its bubble's shape, read each time the provider is
 			// called.
 			entity.setShapeProvider(() -> {
@@ -171,7 +171,7 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 		 */
 		private void playBubbleAppear () {
 			for (SpineAnimationEntity3 entity : zombieEntities) {
-				SpineAnimationEntity3 bubbleEntity = (SpineAnimationEntity3) entity.get2(BUBBLE_KEY);
+				SpineAnimationEntity3 bubbleEntity = (SpineAnimationEntity3) entity.get(BUBBLE_KEY);
 				bubbleEntity.show();
 				bubbleEntity.setAnimation("appear");
 			}
@@ -225,12 +225,12 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 							.setTask(this::delayFirstMatch);
 
 					// show the letter and play its match animation
-					((SpineAnimationEntity3) entity.get2(LETTER_KEY)).show();
-					((SpineAnimationEntity3) entity.get2(LETTER_KEY)).setAnimation("match")
+					((SpineAnimationEntity3) entity.get(LETTER_KEY)).show();
+					((SpineAnimationEntity3) entity.get(LETTER_KEY)).setAnimation("match")
 							.setTask(this::delaySecondMatch);
 
 					// bubble match animation
-					((SpineAnimationEntity3) entity.get2(BUBBLE_KEY)).setAnimation("match")
+					((SpineAnimationEntity3) entity.get(BUBBLE_KEY)).setAnimation("match")
 							.setTask(this::delayBubbleMatch);
 
 					// letter sound and a random match effect

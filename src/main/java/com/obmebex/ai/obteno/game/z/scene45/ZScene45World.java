@@ -122,7 +122,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
     }
 
     private static boolean matchesValue(String value, SpineAnimationEntity3 bubble) {
-        return bubble.get2(ViewState.VALUE).equals(value);
+        return bubble.get(ViewState.VALUE).equals(value);
     }
 
     /**
@@ -144,7 +144,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
     private void bounceBubble(float bubbleRange, Vector2 velocity, SpineAnimationEntity3 entity) {
         // The other bubble's circle is built with the current bubble's range, not its own.
         Circle otherCircle = new Circle(entity.getPosition(), bubbleRange);
-        Vector2 otherVelocity = entity.get2(LINEAR_VELOCITY_KEY);
+        Vector2 otherVelocity = entity.get(LINEAR_VELOCITY_KEY);
 
         //碰撞
         ShapeUtils.bounceBoth(bubbleCircle, otherCircle, velocity, otherVelocity);
@@ -203,7 +203,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
 
             entity.setAttachment("bubble_letter", "bubble_" + c);
 
-            entity.put2(ViewState.VALUE, String.valueOf(c));
+            entity.put(ViewState.VALUE, String.valueOf(c));
 
             bubbles.add(entity);
         }
@@ -223,17 +223,17 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
             // Bubbles only get both velocity keys when launched. Unlaunched bubbles, and disabled
             // ones (dragged or matched), are left untouched.
             boolean launched = bubble.isEnabled() &&
-                    bubble.contains2(LINEAR_VELOCITY_KEY) &&
-                    bubble.contains2(ANGULAR_VELOCITY_KEY);
+                    bubble.contains(LINEAR_VELOCITY_KEY) &&
+                    bubble.contains(ANGULAR_VELOCITY_KEY);
 
             if (!launched) {
                 continue;
             }
 
-            Vector2 velocity = bubble.get2(LINEAR_VELOCITY_KEY);
+            Vector2 velocity = bubble.get(LINEAR_VELOCITY_KEY);
             bubble.setPosition(bubble.getPosition().add(velocity.x * delta, velocity.y * delta));
 
-            float angularVelocity = bubble.get2(ANGULAR_VELOCITY_KEY);
+            float angularVelocity = bubble.get(ANGULAR_VELOCITY_KEY);
             // Java's remainder keeps the sign, so the angle stays within (-360, 360).
             bubble.setRotation((bubble.getRotation() + (angularVelocity * delta)) % 360);
 
@@ -249,7 +249,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                 velocity.setLength(MIN_SPEED);
             }
 
-            bubble.put2(LINEAR_VELOCITY_KEY, velocity);
+            bubble.put(LINEAR_VELOCITY_KEY, velocity);
 
             //角速度衰减
             float newAngularDegree;
@@ -275,7 +275,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                 newAngularDegree = angularVelocity;
             }
 
-            bubble.put2(ANGULAR_VELOCITY_KEY, newAngularDegree);
+            bubble.put(ANGULAR_VELOCITY_KEY, newAngularDegree);
 
             // bubbleCircle is one shared instance reused for each bubble in turn. bounceBubble
             // reads it, so the bounce check must stay after this line within the same iteration.
@@ -357,8 +357,8 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                     // 设置z轴顺序
                     c.setZOrder(1000);
                     // 设置初始位置和初始旋转角度，用于拖拽失败返回初始位置
-                    c.put2(ViewState.ORG_POSITION, c.getPosition());
-                    c.put2(ViewState.ORG_ROTATION, c.getRotation());
+                    c.put(ViewState.ORG_POSITION, c.getPosition());
+                    c.put(ViewState.ORG_ROTATION, c.getRotation());
                     // 点击、拖拽时禁用动画
                     c.disable();
                     c.tweenRotation(0, 0.25f);
@@ -451,9 +451,9 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                             //随机向量
                             float randomRadian = (float) Math.toRadians(RandomUtil.nextFloatRange(0, MAX_ANGLE));
 
-                            bubbleEntity.put2(LINEAR_VELOCITY_KEY, new Vector2(LAUNCH_SPEED * ((float) Math.cos(randomRadian)), -(LAUNCH_SPEED * ((float) Math.sin(randomRadian)))));
+                            bubbleEntity.put(LINEAR_VELOCITY_KEY, new Vector2(LAUNCH_SPEED * ((float) Math.cos(randomRadian)), -(LAUNCH_SPEED * ((float) Math.sin(randomRadian)))));
                             //随机角速度
-                            bubbleEntity.put2(ANGULAR_VELOCITY_KEY, RandomUtil.pickFrom(new Float[]{-1.0f, 1.0f}) * MAX_ANGLE * RandomUtil.nextFloatRange(1.0f, 1.5f));
+                            bubbleEntity.put(ANGULAR_VELOCITY_KEY, RandomUtil.pickFrom(new Float[]{-1.0f, 1.0f}) * MAX_ANGLE * RandomUtil.nextFloatRange(1.0f, 1.5f));
 
                             bubbleEntity.tweenScale(1, 1);
                         }, index * (1f / 30));
@@ -562,8 +562,8 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 orgPosition = e.get2(ViewState.ORG_POSITION);
-                    float orgRotating = e.get2(ViewState.ORG_ROTATION);
+                    Vector2 orgPosition = e.get(ViewState.ORG_POSITION);
+                    float orgRotating = e.get(ViewState.ORG_ROTATION);
                     e.tweenPosition(orgPosition, 0.5f)
                             .setTask(this::onMoveBack);
 

@@ -402,7 +402,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
                 part.suspendBoneSlots();
                 part.setZOrder(1000);
                 SpineSlots.setVisible(findShadow(part), false);
-                part.put2(ViewState.ORG_POSITION, part.getPosition());
+                part.put(ViewState.ORG_POSITION, part.getPosition());
 
                 // Steps 1 and 2 (clothes, pants) use the cloth touch sound; wig and glasses use
                 // another one.
@@ -573,7 +573,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
         slot.setVisible(true);
         SpineSlots.setVisible(findShadow(slot), false);
         this.hidePartShadows(this.currentPart);
-        slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
+        slot.tweenPosition((Vector2) slot.get(ViewState.ORG_POSITION), 0.35f)
                 .setTask(() -> showShadow(slot));
     }
 

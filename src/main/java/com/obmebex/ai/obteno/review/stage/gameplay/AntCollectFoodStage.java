@@ -265,7 +265,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 				for (SpineAnimationEntity3 feet : AntFootPair.getFeet(afp)) {
 					// 路人位于地面
-					if (!(boolean) feet.get2(GameState.IS_ON_GROUND)) {
+					if (!(boolean) feet.get(GameState.IS_ON_GROUND)) {
 						continue;
 					}
 					// 食物位于脚的外边界之内
@@ -514,7 +514,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 			for (SpineAnimationEntity3 feet : AntFootPair.getFeet(afp)) {
 				// 路人脚位于地面
-				if ((boolean) feet.get2(GameState.IS_ON_GROUND)) {
+				if ((boolean) feet.get(GameState.IS_ON_GROUND)) {
 
 					// 有内边界且蚂蚁位于外边界之内
 					if(AntFootPair.hasBoundFlag(afp) &&  
@@ -703,7 +703,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			for (SpineAnimationEntity3 feet : AntFootPair.getFeet(afp)) {
 
 				// 路人位于地面
-				if (!(boolean) feet.get2(GameState.IS_ON_GROUND)) {
+				if (!(boolean) feet.get(GameState.IS_ON_GROUND)) {
 					continue;
 				}
 
@@ -935,11 +935,11 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		 */
 		private static void setOnGround(SpineAnimationEntity3 feet) {
 
-			feet.put2(GameState.IS_ON_GROUND, true);
+			feet.put(GameState.IS_ON_GROUND, true);
 		}
 
 		private static void clearOnGround(SpineAnimationEntity3 feet) {
-			feet.put2(GameState.IS_ON_GROUND, true);
+			feet.put(GameState.IS_ON_GROUND, true);
 		}
 
 		/**
@@ -994,7 +994,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			SpineAnimationEntity3 another = ListUtils.sampleExcludingArray(this.feet, 1, new SpineAnimationEntity3[] {feet}).get(0);
 
 			// 提起
-			feet.put2(GameState.IS_ON_GROUND, false);
+			feet.put(GameState.IS_ON_GROUND, false);
 			// 前移一步
 			float duration = 1.1666666f;
 			// The horizontal move takes 1.1667 s. The lift takes 0.5833 s and moveFootDown uses

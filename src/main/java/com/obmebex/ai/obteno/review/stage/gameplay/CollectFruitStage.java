@@ -91,7 +91,7 @@ public class CollectFruitStage extends AutoPlayStage {
         }
 
         private boolean isLastEntity(BoneSlotEntity entity) {
-            return (Integer) entity.get2(ViewState.INDEX) == lastIndex;
+            return (Integer) entity.get(ViewState.INDEX) == lastIndex;
         }
 
         private void moveEntity(float delta, BoneSlotEntity entity) {
@@ -99,7 +99,7 @@ public class CollectFruitStage extends AutoPlayStage {
         }
 
         private void decrementIndex(BoneSlotEntity entity) {
-            entity.put2(ViewState.INDEX, ((Integer) entity.getTag()) - 1);
+            entity.put(ViewState.INDEX, ((Integer) entity.getTag()) - 1);
         }
 
         private void placeAfter(BoneSlotEntity entity, BoneSlotEntity lastEntity) {
@@ -125,7 +125,7 @@ public class CollectFruitStage extends AutoPlayStage {
                     // The index is bumped before the callback runs, so the callback sees the new
                     // index. recycleFrontLand and recycleBackLand rely on this to fetch the choice
                     // list for the land's new position.
-                    entity.put2(ViewState.INDEX, ++lastIndex);
+                    entity.put(ViewState.INDEX, ++lastIndex);
                     if (recycleCallback != null) {
                         recycleCallback.onRecycle(entity);
                     }
@@ -195,7 +195,7 @@ public class CollectFruitStage extends AutoPlayStage {
     }
 
     private void addFrontPlants(BoneSlotEntity bseFromFrontLand) {
-        List<String> names = getChoices((Integer) bseFromFrontLand.get2(ViewState.INDEX))
+        List<String> names = getChoices((Integer) bseFromFrontLand.get(ViewState.INDEX))
                 .subList(0, 4);
         List<Plant> plants = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
@@ -205,7 +205,7 @@ public class CollectFruitStage extends AutoPlayStage {
             Plant plant = new Plant(names.get(i), bseFromFrontLand, pos);
             plants.add(plant);
         }
-        bseFromFrontLand.put2(GameState.PLANTS, plants);
+        bseFromFrontLand.put(GameState.PLANTS, plants);
     }
 
     /**
@@ -231,7 +231,7 @@ public class CollectFruitStage extends AutoPlayStage {
      * choices for that index.
      */
     private void recycleFrontLand(BoneSlotEntity land) {
-        List<Plant> plants = (List<Plant>) land.get2(GameState.PLANTS);
+        List<Plant> plants = (List<Plant>) land.get(GameState.PLANTS);
         plants.stream().forEach(p -> removeFrontPlantFruits(p));
         world.removeEntityList(plants);
         addFrontPlants(land);
@@ -252,14 +252,14 @@ public class CollectFruitStage extends AutoPlayStage {
     }
 
     private void recycleBackLand(BoneSlotEntity land) {
-        List<Plant> plants = (List<Plant>) land.get2(GameState.PLANTS);
+        List<Plant> plants = (List<Plant>) land.get(GameState.PLANTS);
         plants.stream().forEach(p -> removeBackPlantFruits(p));
         world.removeEntityList(plants);
         addBackPlants(land);
     }
 
     private void addBackPlants(BoneSlotEntity bseFromBackLand) {
-        List<String> names = getChoices((Integer) bseFromBackLand.get2(ViewState.INDEX))
+        List<String> names = getChoices((Integer) bseFromBackLand.get(ViewState.INDEX))
                 .subList(4, 7);
         List<Plant> plants = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -271,7 +271,7 @@ public class CollectFruitStage extends AutoPlayStage {
             plant.setScale(0.75f);
             plants.add(plant);
         }
-        bseFromBackLand.put2(GameState.PLANTS, plants);
+        bseFromBackLand.put(GameState.PLANTS, plants);
     }
 
     private void raiseFruitDepth(Fruit fruit) {
@@ -336,7 +336,7 @@ public class CollectFruitStage extends AutoPlayStage {
      */
     public Plant findTargetPlant() {
         return (Plant) ((List) frontLandEntities.get(0)
-                .get2(GameState.PLANTS))
+                .get(GameState.PLANTS))
                 .stream()
                 .filter(p -> isTargetPlant((Plant) p))
                 .findFirst()
@@ -465,7 +465,7 @@ public class CollectFruitStage extends AutoPlayStage {
             allSlots.addAll(backLandEntities);
         }
         for (BoneSlotEntity slot : allSlots) {
-            List<Plant> plants = (List<Plant>) slot.get2(GameState.PLANTS);
+            List<Plant> plants = (List<Plant>) slot.get(GameState.PLANTS);
             if (plants == null) continue;
             for (Plant plant : plants) {
                 if (plant.phantomFruits == null) continue;
@@ -1084,7 +1084,7 @@ public class CollectFruitStage extends AutoPlayStage {
             // plant scrolls with its land.
             addLink((Entity e) -> alignToEntity(pos, offset, e));
             setZOrder(pos.getOwnerEntity().getZOrder() + 1);
-            isTutorial = ((Integer) pos.get2(ViewState.INDEX)) == 0;
+            isTutorial = ((Integer) pos.get(ViewState.INDEX)) == 0;
             // A plant named as the tutorial plant gets only a click reaction and no fruits, so its
             // phantomFruits stays null. The removal and hint code both check for that.
             if (plantName.equals(CollectFruitStage.this.tutorialPlantName)) {

@@ -144,7 +144,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     private void onMatched(Entity from, Entity to, Runnable finishTask) {
         pendingEntities.remove(from);
         matchedEntities.add((T) from);
-        from.put2(EntityState.MATCHED_AREA, to);
+        from.put(EntityState.MATCHED_AREA, to);
         if (finishTask != null) {
             finishTask.run();
         }
@@ -270,7 +270,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         @Override
         public boolean isAllMatched() {
             for (T mp : sourceEntities) {
-                Entity mq = (Entity) mp.get2(EntityState.MATCHED_AREA);
+                Entity mq = (Entity) mp.get(EntityState.MATCHED_AREA);
                 // A source only counts as done when its recorded target sits at the same index as
                 // the source itself; any other target fails the check.
                 if (mq == null || candidates.indexOf(mq) != sourceEntities.indexOf(mp)) {
@@ -358,7 +358,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         @Override
         public boolean isAllMatched() {
             for (T mp : sourceEntities) {
-                Entity mq = (Entity) mp.get2(EntityState.MATCHED_AREA);
+                Entity mq = (Entity) mp.get(EntityState.MATCHED_AREA);
                 // Any candidate from this matcher's list is accepted, so several sources may share
                 // one group of targets.
                 if (mq == null || !candidates.contains(mq)) {
@@ -583,9 +583,9 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
                     if (matchedEntities.contains(entity)) {
                         entity.disable();
                         matchedEntities.remove(entity);
-                        Entity match = (Entity) entity.get2(EntityState.MATCHED_AREA);
+                        Entity match = (Entity) entity.get(EntityState.MATCHED_AREA);
                         match.enable();
-                        entity.put2(EntityState.MATCHED_AREA, null);
+                        entity.put(EntityState.MATCHED_AREA, null);
                         moveEntityHome(entity, homePositions.get(entity), () -> releaseEntity(entity));
 
                     } else {

@@ -124,14 +124,14 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
         // The key holds the anchor X when horizontal and the anchor Y otherwise, so both getters
         // read the same value and the caller picks by direction. An entity with no stored value
         // returns null, and sorting on it throws NullPointerException.
-        return (Float) entity.get2(CHECK_POSITION_KEY);
+        return (Float) entity.get(CHECK_POSITION_KEY);
     }
 
     /**
      * 获得实体的检测位置
      */
     private static Float getCheckPositionY(Entity entity) {
-        return (Float) entity.get2(CHECK_POSITION_KEY);
+        return (Float) entity.get(CHECK_POSITION_KEY);
     }
 
     /**
@@ -189,9 +189,9 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
                         // The dragged entity takes over the displaced entity's slot coordinate,
                         // and the displaced one is sent to lastCoord, the slot the dragged entity
                         // last held.
-                        current.put2(CHECK_POSITION_KEY, entity.getAnchorX2());
+                        current.put(CHECK_POSITION_KEY, entity.getAnchorX2());
                     } else {
-                        current.put2(CHECK_POSITION_KEY, entity.getAnchorY2());
+                        current.put(CHECK_POSITION_KEY, entity.getAnchorY2());
                     }
                     placeEntity(entity, lastCoord);
                     // Only the first overlapping entity is swapped per move event.
@@ -279,9 +279,9 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
             if (horizontal) {
                 // Check positions are seeded from the current layout, so the first sort matches
                 // what is on screen.
-                entity.put2(CHECK_POSITION_KEY, entity.getAnchorX2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorX2());
             } else {
-                entity.put2(CHECK_POSITION_KEY, entity.getAnchorY2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorY2());
             }
         }
 
@@ -562,7 +562,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
         } else {
             lastCoord = current.getAnchorY2();
         }
-        current.put2(CHECK_POSITION_KEY, newCoord);
+        current.put(CHECK_POSITION_KEY, newCoord);
 
         // 播放反馈动画，结束后重新排序
         playFeedbackAnimation(current, newCoord, () -> {

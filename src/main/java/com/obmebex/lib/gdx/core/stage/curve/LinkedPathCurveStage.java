@@ -21,7 +21,7 @@ import app.config2.AppConfig;
 public class LinkedPathCurveStage extends BaseCurveStage<LinkedPathCurveStage, BezierCurveEntity> {
 
 	/**
-	 * These are keys for neighbour lists that init stores on each path with put2.
+	 * These are keys for neighbour lists that init stores on each path with put.
 	 */
 	private static final String SIBLING_PATHS = "sibling_paths";
 	private static final String FORWARD_PATHS = "forward_paths";
@@ -63,7 +63,7 @@ public class LinkedPathCurveStage extends BaseCurveStage<LinkedPathCurveStage, B
 					forwardPaths.add(otherPath);
 				}
 			}
-			path.put2(FORWARD_PATHS, forwardPaths);
+			path.put(FORWARD_PATHS, forwardPaths);
 
 			// Leading paths are paths that end where this path starts.
 			List<BezierPathEntity> leadingPaths = new ArrayList<>();
@@ -73,7 +73,7 @@ public class LinkedPathCurveStage extends BaseCurveStage<LinkedPathCurveStage, B
 					leadingPaths.add(otherPath);
 				}
 			}
-			path.put2(LEADING_PATHS, leadingPaths);
+			path.put(LEADING_PATHS, leadingPaths);
 
 			// Sibling paths are paths that share this path's start point.
 			List<BezierPathEntity> siblingPaths = new ArrayList<>();
@@ -83,7 +83,7 @@ public class LinkedPathCurveStage extends BaseCurveStage<LinkedPathCurveStage, B
 					siblingPaths.add(otherPath);
 				}
 			}
-			path.put2(SIBLING_PATHS, siblingPaths);
+			path.put(SIBLING_PATHS, siblingPaths);
 		}
 
 		// All path entities are hidden once the links are stored.
@@ -112,7 +112,7 @@ public class LinkedPathCurveStage extends BaseCurveStage<LinkedPathCurveStage, B
 					adjacentCurves.add(currentEntity.getCurve(pointIndex + 1));
 					adjacentEntities.add(currentEntity);
 				} else {// is the end of the curve
-					List<BezierPathEntity> forwardPaths = currentEntity.get2(FORWARD_PATHS);
+					List<BezierPathEntity> forwardPaths = currentEntity.get(FORWARD_PATHS);
 					for (BezierPathEntity forwardPath : forwardPaths) {
 						adjacentCurves.add(forwardPath.getFirstCurve());
 						adjacentEntities.add(forwardPath);
@@ -129,12 +129,12 @@ public class LinkedPathCurveStage extends BaseCurveStage<LinkedPathCurveStage, B
 					adjacentCurves.add(currentEntity.getCurve(pointIndex - 1));
 					adjacentEntities.add(currentEntity);
 				} else {
-					List<BezierPathEntity> leadingPaths = currentEntity.get2(LEADING_PATHS);
+					List<BezierPathEntity> leadingPaths = currentEntity.get(LEADING_PATHS);
 					for (BezierPathEntity leadingPath : leadingPaths) {
 						adjacentCurves.add(leadingPath.getLastCurve());
 						adjacentEntities.add(leadingPath);
 					}
-					List<BezierPathEntity> siblingPaths = currentEntity.get2(SIBLING_PATHS);
+					List<BezierPathEntity> siblingPaths = currentEntity.get(SIBLING_PATHS);
 					for (BezierPathEntity siblingPath : siblingPaths) {
 						adjacentCurves.add(siblingPath.getFirstCurve());
 						adjacentEntities.add(siblingPath);

@@ -160,9 +160,9 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
                 // Seeds every entity's check position from its current anchor so resortEntities
                 // has a key for each one. A missing key would give a null sort key, and the
                 // comparator would fail on it.
-                it.put2(CHECK_POSITION_KEY, it.getAnchorX2());
+                it.put(CHECK_POSITION_KEY, it.getAnchorX2());
             } else {
-                it.put2(CHECK_POSITION_KEY, it.getAnchorY2());
+                it.put(CHECK_POSITION_KEY, it.getAnchorY2());
             }
         }
 
@@ -275,9 +275,9 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
 
             if (overlapped) {
                 if (sortByX) {
-                    entity.put2(CHECK_POSITION_KEY, it.getAnchorX2());
+                    entity.put(CHECK_POSITION_KEY, it.getAnchorX2());
                 } else {
-                    entity.put2(CHECK_POSITION_KEY, it.getAnchorY2());
+                    entity.put(CHECK_POSITION_KEY, it.getAnchorY2());
                 }
                 returnEntity(it, dragOrigin);
                 // At most one neighbour is displaced per move event.
@@ -587,7 +587,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
 
         // The new check position is stored before the move, so the resort at placement already
         // sees where this entity is heading.
-        entity.put2(CHECK_POSITION_KEY, posValue);
+        entity.put(CHECK_POSITION_KEY, posValue);
 
         playMoveAction(entity, posValue, () -> {
             placeEntity(entity, posValue, onStopped);
@@ -624,11 +624,11 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
     }
 
     private static Float sortKeyX(Entity entity) {
-        return (Float)entity.get2(CHECK_POSITION_KEY);
+        return (Float)entity.get(CHECK_POSITION_KEY);
     }
 
     private static Float sortKeyY(Entity entity) {
-        return (Float)entity.get2(CHECK_POSITION_KEY);
+        return (Float)entity.get(CHECK_POSITION_KEY);
     }
 
     // -----------------------------------------------------------------------

@@ -100,7 +100,7 @@ public class AFamily2JobTest {
     /** The button that shows the spoken word (its FLAG set by startRound). */
     private static BoneSlotEntity spoken(List<BoneSlotEntity> buttons) {
         for (BoneSlotEntity button : buttons) {
-            if ((Boolean) button.get2(ViewState.FLAG)) {
+            if ((Boolean) button.get(ViewState.FLAG)) {
                 return button;
             }
         }

@@ -76,7 +76,7 @@ public class AQuizJobTest {
             assertTrue("the tutorial stage runs; now " + world.getCurrentStage(),
                     until(run, 600, () -> stageNamed(world, "TutorialStage")));
             Entity progressBar = field(world, "progressBar");
-            Vector2 place = (Vector2) progressBar.get2(ViewState.ORG_POSITION);
+            Vector2 place = (Vector2) progressBar.get(ViewState.ORG_POSITION);
             Entity confirm = field(world, "confirmButton");
             assertTrue("the tutorial ends; now " + world.getCurrentStage(),
                     until(run, 600, () -> !stageNamed(world, "TutorialStage")));

@@ -37,8 +37,8 @@ public class AScene27gPuzzleRulesTest {
         int[] current = {0, 2, 3, 1, 5, 4};
         for (int i = 0; i < current.length; i++) {
             BoneSlotEntity piece = slot(i + 1);
-            piece.put2("target_index", i);
-            piece.put2("current_index", current[i]);
+            piece.put("target_index", i);
+            piece.put("current_index", current[i]);
             pieces.add(piece);
         }
     }
@@ -63,9 +63,9 @@ public class AScene27gPuzzleRulesTest {
 
     /** What the swap's tween task does to the two pieces' current indices. */
     private void swap(int a, int b) {
-        Object current = pieces.get(a).get2("current_index");
-        pieces.get(a).put2("current_index", pieces.get(b).get2("current_index"));
-        pieces.get(b).put2("current_index", current);
+        Object current = pieces.get(a).get("current_index");
+        pieces.get(a).put("current_index", pieces.get(b).get("current_index"));
+        pieces.get(b).put("current_index", current);
     }
 
     private List<Integer> partnersOf(int source) throws Exception {

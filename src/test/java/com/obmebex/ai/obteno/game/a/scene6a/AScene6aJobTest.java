@@ -92,7 +92,7 @@ public class AScene6aJobTest {
             List<Slot> shines = new ArrayList<>();
             for (SpineAnimationEntity3 spirit : spirits) {
                 assertTrue("the gem waits for a drag onto its hole", until(run, 600, () -> world.isEnabled() && spirit.isEnabled()));
-                BoneSlotEntity hole = spirit.get2(AScene6aWorld.GemState.AREA);
+                BoneSlotEntity hole = spirit.get(AScene6aWorld.GemState.AREA);
                 shines.add(scene2.findPathData("door_gem" + hole.getTag() + "_shine"));
                 DialogJobs.drag(run, spirit, hole.getCenterX(), hole.getCenterY());
             }

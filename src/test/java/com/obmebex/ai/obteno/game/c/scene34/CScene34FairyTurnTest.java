@@ -38,7 +38,7 @@ public class CScene34FairyTurnTest {
         List<BoneSlotEntity> matched = new ArrayList<>();
         for (int i = 0; i < 16; i++) {
             BoneSlotEntity card = SceneRuleReach.slot(i);
-            card.put2(ViewState.VALUE, colours[i / 4]);
+            card.put(ViewState.VALUE, colours[i / 4]);
             if (i < 12) {
                 // six pairs matched so far, the last by the fairy; matched cards stay disabled
                 card.disable();

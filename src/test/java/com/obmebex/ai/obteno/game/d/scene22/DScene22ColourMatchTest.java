@@ -43,7 +43,7 @@ public class DScene22ColourMatchTest {
     }
 
     private boolean placed(BoneSlotEntity circle, BoneSlotEntity square) throws Exception {
-        circle.put2(ViewState.ASSOCIATE, square);
+        circle.put(ViewState.ASSOCIATE, square);
         return call(stage, "isColorMatched", circle);
     }
 

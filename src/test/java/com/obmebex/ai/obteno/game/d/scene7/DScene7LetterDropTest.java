@@ -41,8 +41,8 @@ public class DScene7LetterDropTest {
         String[] names = {"a_1", "b_1", "b_2", "c_1", "c_2", "d_1"};
         for (int i = 0; i < names.length; i++) {
             BoneSlotEntity target = slot(i + 1);
-            target.put2(ViewState.VALUE, names[i]);
-            target.put2(ViewState.FLAG, false);
+            target.put(ViewState.VALUE, names[i]);
+            target.put(ViewState.FLAG, false);
             Rectangle area = new Rectangle(i * 100, 0, 50, 50);
             target.setAreaProvider(() -> area);
             targets.add(target);
@@ -50,7 +50,7 @@ public class DScene7LetterDropTest {
         String[] prefixes = {"a", "b", "c", "d"};
         for (int tag = 1; tag <= 4; tag++) {
             BoneSlotEntity letter = slot(tag);
-            letter.put2(ViewState.VALUE, prefixes[tag - 1]);
+            letter.put(ViewState.VALUE, prefixes[tag - 1]);
             letters.add(letter);
         }
         set(stage, "targets", targets);
@@ -91,7 +91,7 @@ public class DScene7LetterDropTest {
     public void theSceneEndsWhenEverySlotIsTaken() throws Exception {
         for (int i = 0; i < targets.size(); i++) {
             assertFalse("with " + i + " of 6 taken", (Boolean) call(stage, "allTargetsFlagged"));
-            targets.get(i).put2(ViewState.FLAG, true);
+            targets.get(i).put(ViewState.FLAG, true);
         }
         assertTrue("all six taken", (Boolean) call(stage, "allTargetsFlagged"));
     }

@@ -44,9 +44,9 @@ public class IScene27bIceOrderTest {
         for (String shape : new String[] {"triangle", "square"}) {
             for (int number = 1; number <= 3; number++, index++) {
                 BoneSlotEntity block = slot(index + 1);
-                block.put2(GameState.ICE_NUMBER, number);
-                block.put2(GameState.ICE_SHAPE, shape);
-                block.put2(GameState.ICE_IS_MATCHED, false);
+                block.put(GameState.ICE_NUMBER, number);
+                block.put(GameState.ICE_SHAPE, shape);
+                block.put(GameState.ICE_IS_MATCHED, false);
                 blocks.add(block);
                 BoneSlotEntity target = slot(index + 1);
                 Rectangle area = cell(index);
@@ -90,11 +90,11 @@ public class IScene27bIceOrderTest {
         assertMatch("triangle 2 before triangle 1 is matched", false, null, triangle2);
         over(square1, 3);
         assertMatch("square 1 never waits", true, targets.get(3), square1);
-        square1.put2(GameState.ICE_IS_MATCHED, true);
+        square1.put(GameState.ICE_IS_MATCHED, true);
         assertMatch("square 1 matched does not free triangle 2", false, null, triangle2);
         over(triangle1, 0);
         assertMatch("triangle 1 on its target", true, targets.get(0), triangle1);
-        triangle1.put2(GameState.ICE_IS_MATCHED, true);
+        triangle1.put(GameState.ICE_IS_MATCHED, true);
         assertMatch("triangle 2 once triangle 1 is matched", true, targets.get(1), triangle2);
         over(blocks.get(2), 2);
         assertMatch("triangle 3 still waits for triangle 2", false, null, blocks.get(2));

@@ -67,7 +67,7 @@ public class IScene8RouteRulesTest {
             call(stage, "setupRoute", card);
         }
         for (int i = 0; i < controls.size(); i++) {
-            assertSame("tag " + (i + 1) + " lights lights[" + i + "]", lights.get(i), controls.get(i).get2(GameState.LIGHT));
+            assertSame("tag " + (i + 1) + " lights lights[" + i + "]", lights.get(i), controls.get(i).get(GameState.LIGHT));
         }
     }
 
@@ -78,7 +78,7 @@ public class IScene8RouteRulesTest {
 
     private BoneSlotEntity at(String position) {
         for (BoneSlotEntity control : controls) {
-            if (position.equals(control.get2(GameState.POSITION_ID))) {
+            if (position.equals(control.get(GameState.POSITION_ID))) {
                 return control;
             }
         }
@@ -96,22 +96,22 @@ public class IScene8RouteRulesTest {
     @Test
     public void cellsAndRoutesComeFromTheBonesAndTheCardsPairByTag() {
         BoneSlotEntity point = controls.get(7);
-        assertEquals("row of position 22", 2, (int) point.get2(GameState.ROW));
-        assertEquals("column of position 23", 3, (int) controls.get(1).get2(GameState.COLUMN));
-        assertEquals("row of position 31", 3, (int) controls.get(2).get2(GameState.ROW));
-        assertEquals("column of position 31", 1, (int) controls.get(2).get2(GameState.COLUMN));
+        assertEquals("row of position 22", 2, (int) point.get(GameState.ROW));
+        assertEquals("column of position 23", 3, (int) controls.get(1).get(GameState.COLUMN));
+        assertEquals("row of position 31", 3, (int) controls.get(2).get(GameState.ROW));
+        assertEquals("column of position 31", 1, (int) controls.get(2).get(GameState.COLUMN));
 
         int[] routes = {1, 1, 2, 2, 3, 3};
         for (int i = 0; i < 6; i++) {
-            assertEquals("route of card tag " + (i + 1), routes[i], (int) controls.get(i).get2(GameState.ROUTE_ID));
+            assertEquals("route of card tag " + (i + 1), routes[i], (int) controls.get(i).get(GameState.ROUTE_ID));
             // the even card shares its odd partner's route, read from the partner's bone
-            assertSame("route info of card tag " + (i + 1), controls.get(i - i % 2).get2(GameState.ROUTE_INFO),
-                    controls.get(i).get2(GameState.ROUTE_INFO));
+            assertSame("route info of card tag " + (i + 1), controls.get(i - i % 2).get(GameState.ROUTE_INFO),
+                    controls.get(i).get(GameState.ROUTE_INFO));
         }
-        assertEquals(Arrays.asList("31", "32", "33"), controls.get(3).get2(GameState.ROUTE_INFO));
-        assertEquals("d", controls.get(2).get2(GameState.LETTER_INFO));
-        assertNull("only odd cards hold a letter", controls.get(3).get2(GameState.LETTER_INFO));
-        assertFalse("points are on no route", controls.get(6).contains2(GameState.ROUTE_ID));
+        assertEquals(Arrays.asList("31", "32", "33"), controls.get(3).get(GameState.ROUTE_INFO));
+        assertEquals("d", controls.get(2).get(GameState.LETTER_INFO));
+        assertNull("only odd cards hold a letter", controls.get(3).get(GameState.LETTER_INFO));
+        assertFalse("points are on no route", controls.get(6).contains(GameState.ROUTE_ID));
     }
 
     @Test

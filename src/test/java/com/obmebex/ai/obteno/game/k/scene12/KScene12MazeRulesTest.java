@@ -57,7 +57,7 @@ public class KScene12MazeRulesTest {
     private PlaceholderEntity cell(int row, int column) throws Exception {
         List<PlaceholderEntity> cells = get(world, "cellEntities");
         for (PlaceholderEntity cell : cells) {
-            if ((Integer) cell.get2(GameState.CELL_ROW) == row && (Integer) cell.get2(GameState.CELL_COLUMN) == column) {
+            if ((Integer) cell.get(GameState.CELL_ROW) == row && (Integer) cell.get(GameState.CELL_COLUMN) == column) {
                 return cell;
             }
         }
@@ -95,9 +95,9 @@ public class KScene12MazeRulesTest {
         for (int i = 0; i < 3; i++) {
             PlaceholderEntity goal = goals.get(i);
             assertSame("goal d" + (i + 1), cell(goalCells[i][0], goalCells[i][1]), goal);
-            PlaceholderEntity slot = (PlaceholderEntity) goal.get2(ViewState.ASSOCIATE);
-            assertEquals("slot of d" + (i + 1) + ", row", slotCells[i][0], (int) (Integer) slot.get2(GameState.CELL_ROW));
-            assertEquals("slot of d" + (i + 1) + ", column", slotCells[i][1], (int) (Integer) slot.get2(GameState.CELL_COLUMN));
+            PlaceholderEntity slot = (PlaceholderEntity) goal.get(ViewState.ASSOCIATE);
+            assertEquals("slot of d" + (i + 1) + ", row", slotCells[i][0], (int) (Integer) slot.get(GameState.CELL_ROW));
+            assertEquals("slot of d" + (i + 1) + ", column", slotCells[i][1], (int) (Integer) slot.get(GameState.CELL_COLUMN));
         }
     }
 

@@ -58,7 +58,7 @@ public class KScene13aBubbleScrollTest {
         for (int i = 0; i < 3; i++) {
             SpineAnimationEntity3 bubble = bubble();
             bubble.setX(40 + 115 * i);
-            bubble.put2(ViewState.INDEX, i);
+            bubble.put(ViewState.INDEX, i);
             world.addEntity(bubble);
             bubbles.add(bubble);
         }

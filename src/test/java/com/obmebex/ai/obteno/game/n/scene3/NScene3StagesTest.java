@@ -70,7 +70,7 @@ public class NScene3StagesTest {
 
         SpineAnimationEntity3 ball = SceneRuleReach.spine("energy");
         ball.setPosition(300, 300);
-        ball.put2(ViewState.FLAG, true);
+        ball.put(ViewState.FLAG, true);
         world.addEntity(ball);
         SceneRuleReach.call(stage, "attachDrag", ball);
         world.update4(0.1f);

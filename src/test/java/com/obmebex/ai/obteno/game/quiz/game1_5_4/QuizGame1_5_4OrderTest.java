@@ -42,7 +42,7 @@ public class QuizGame1_5_4OrderTest {
         List<SpineAnimationEntity3> cards = new ArrayList<>();
         for (String value : values) {
             SpineAnimationEntity3 card = new SpineAnimationEntity3();
-            card.put2("CHECK_VALUE", value);
+            card.put("CHECK_VALUE", value);
             cards.add(card);
         }
         return cards;

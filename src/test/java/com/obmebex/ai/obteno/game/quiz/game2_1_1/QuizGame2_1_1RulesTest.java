@@ -60,7 +60,7 @@ public class QuizGame2_1_1RulesTest {
     private static SpineAnimationEntity3 cardIn(BoneSlotEntity box) {
         SpineAnimationEntity3 card = new SpineAnimationEntity3();
         if (box != null) {
-            card.put2(BaseQuizMoveEntityWorld.EntityState.MatchedArea, box);
+            card.put(BaseQuizMoveEntityWorld.EntityState.MatchedArea, box);
         }
         return card;
     }

@@ -42,7 +42,7 @@ public class ReviewGame116GiftPopInTest {
         set(stage, "giftEntities", gifts);
         // the gift an ant has just taken, from its slot at (300, 200)
         SpineAnimationEntity3 taken = new SpineAnimationEntity3(asset.getSpine3("gift"));
-        taken.put2(ViewState.ORG_POSITION, new Vector2(300, 200));
+        taken.put(ViewState.ORG_POSITION, new Vector2(300, 200));
 
         SceneRuleReach.call(stage, "spawnGift", taken);
         for (int frame = 0; frame < 12; frame++) {

@@ -68,7 +68,7 @@ public class ReviewGame183IntroTest {
     /** The box with the right pattern, once the box stage has set the patterns and takes touches. */
     private static Entity rightBox(ReviewGame183World world) {
         for (Entity box : world.getAllEntities()) {
-            if ("box_pattern_right".equals(box.get2(ViewState.VALUE)) && !box.getTouchListeners().isEmpty()) {
+            if ("box_pattern_right".equals(box.get(ViewState.VALUE)) && !box.getTouchListeners().isEmpty()) {
                 return box;
             }
         }

@@ -74,11 +74,11 @@ public class ReviewGame243RulesTest {
     @Test
     public void aDiamondFitsOnlyAnOpenPlaceOfItsType() throws Exception {
         SpineAnimationEntity3 red = bead("diamond");
-        red.put2(ReviewGame243World.GameState.DIAMOND_TYPE, "red");
+        red.put(ReviewGame243World.GameState.DIAMOND_TYPE, "red");
         BoneSlotEntity redPlace = place(1);
-        redPlace.put2(ReviewGame243World.GameState.DIAMOND_TYPE, "red");
+        redPlace.put(ReviewGame243World.GameState.DIAMOND_TYPE, "red");
         BoneSlotEntity bluePlace = place(2);
-        bluePlace.put2(ReviewGame243World.GameState.DIAMOND_TYPE, "blue");
+        bluePlace.put(ReviewGame243World.GameState.DIAMOND_TYPE, "blue");
 
         assertTrue(fits("isSameDiamond", red, redPlace));
         assertFalse(fits("isSameDiamond", red, bluePlace));

@@ -32,8 +32,8 @@ public class ReviewGame3WrongBoxTest {
         for (String name : new String[] {"in", "wrong", "out", "right"}) {
             box.getSkeleton2().getData().getAnimations().add(new Animation(name, new Array<>(), 0.3f));
         }
-        box.put2(ViewState.VALUE, letter);
-        box.put2(ViewState.FLAG, right);
+        box.put(ViewState.VALUE, letter);
+        box.put(ViewState.FLAG, right);
         return box;
     }
 

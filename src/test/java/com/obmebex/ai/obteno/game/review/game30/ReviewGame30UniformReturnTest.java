@@ -47,7 +47,7 @@ public class ReviewGame30UniformReturnTest {
             SpineAnimationEntity3 actor = SceneRuleReach.spine("actor");
             actor.setPosition(300 + 300 * i, 300);
             actor.setAreaProvider(() -> new Rectangle(actor.getX() - 100, actor.getY() - 100, 200, 200));
-            actor.put2(ViewState.INDEX, i + 1);
+            actor.put(ViewState.INDEX, i + 1);
             world.addEntity(actor);
             actors.add(actor);
         }
@@ -57,7 +57,7 @@ public class ReviewGame30UniformReturnTest {
         container.setPosition(600, 800);
         world.addEntity(container);
         SpriteEntity uniform = new SpriteEntity(new TextureRegion(new Texture(new Pixmap(100, 100, Pixmap.Format.RGBA8888))));
-        uniform.put2(ViewState.INDEX, 1);
+        uniform.put(ViewState.INDEX, 1);
         uniform.addLink(new BoneLink(container.findBone("pos_uniform"), 232));
         world.addEntity(uniform);
         world.update4(0.05f);

@@ -51,13 +51,13 @@ public class SScene31PipePathTest {
     /** A board block as buildBoard leaves it; answer null for a block with no answer turn. */
     private SScene31World.GridPoint block(int row, int column, SScene31World.BlockType type, Float answer, float current) {
         SpineAnimationEntity3 block = new SpineAnimationEntity3();
-        block.put2(SScene31World.GameState.ROW, row);
-        block.put2(SScene31World.GameState.COLUMN, column);
-        block.put2(SScene31World.GameState.BLOCK_TYPE, type);
+        block.put(SScene31World.GameState.ROW, row);
+        block.put(SScene31World.GameState.COLUMN, column);
+        block.put(SScene31World.GameState.BLOCK_TYPE, type);
         if (answer != null) {
-            block.put2(SScene31World.GameState.PIPE_ANSWER_ROTATION, answer);
+            block.put(SScene31World.GameState.PIPE_ANSWER_ROTATION, answer);
         }
-        block.put2(SScene31World.GameState.PIPE_CURRENT_ROTATION, current);
+        block.put(SScene31World.GameState.PIPE_CURRENT_ROTATION, current);
         blocks.add(block);
         return world.new GridPoint(row, column);
     }

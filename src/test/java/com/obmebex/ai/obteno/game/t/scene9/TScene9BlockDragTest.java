@@ -44,10 +44,10 @@ public class TScene9BlockDragTest {
         List<BoneSlotEntity> blocks = new ArrayList<>();
         for (int i = 0; i < 16; i++) {
             BoneSlotEntity block = scene.getBoneSlot(names.get(i));
-            block.put2("ROW", i / 4 + 1);
-            block.put2("COLUMN", i % 4 + 1);
+            block.put("ROW", i / 4 + 1);
+            block.put("COLUMN", i % 4 + 1);
             block.setPosition(100 + 100 * (i % 4), 400 - 100 * (i / 4));
-            block.put2(ViewState.ORG_POSITION, block.getPosition());
+            block.put(ViewState.ORG_POSITION, block.getPosition());
             blocks.add(block);
         }
         Object stage = SceneRuleReach.inner(world, "GearPuzzleStage");

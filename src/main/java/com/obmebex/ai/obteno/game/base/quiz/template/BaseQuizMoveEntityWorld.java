@@ -265,9 +265,9 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
                 if (matchedEntities.contains(entity)) {
                     entity.disable();
                     matchedEntities.remove(entity);
-                    Entity matched = (Entity)entity.get2(EntityState.MatchedArea);
+                    Entity matched = (Entity)entity.get(EntityState.MatchedArea);
                     matched.enable();
-                    entity.put2(EntityState.MatchedArea, null);
+                    entity.put(EntityState.MatchedArea, null);
                     returnWithAction(entity, originalPositions.get(entity), () -> onEntityReturned(entity));
                     notifyChapterQuiz();
                 } else {
@@ -379,8 +379,8 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
      */
     protected void handleMatch(T entity, U matched, Runnable callback) {
         if (matchedEntities.remove(entity)) {
-            ((Entity) entity.get2(EntityState.MatchedArea)).enable();
-            entity.put2(EntityState.MatchedArea, null);
+            ((Entity) entity.get(EntityState.MatchedArea)).enable();
+            entity.put(EntityState.MatchedArea, null);
         }
         entity.disable();
         if (matched != null) {
@@ -388,7 +388,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
         }
         if (matched != null) {
             matchedEntities.add(entity);
-            entity.put2(EntityState.MatchedArea, matched);
+            entity.put(EntityState.MatchedArea, matched);
             runMatchActions(entity, matched, callback);
         } else {
             // With no area, the callback runs at once and no match hooks fire.
@@ -511,7 +511,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             // Any candidate counts. The test only needs every target to sit in some area from this
             // list, not in a particular one. Extras are not checked.
             for (T candidate : targets) {
-                Entity matched = (Entity) candidate.get2(EntityState.MatchedArea);
+                Entity matched = (Entity) candidate.get(EntityState.MatchedArea);
                 if (matched == null || !candidates.contains(matched)) {
                     return false;
                 }
@@ -610,7 +610,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
         @Override
         public boolean isAllMatched() {
             for (T target : targets) {
-                Entity matched = (Entity) target.get2(EntityState.MatchedArea);
+                Entity matched = (Entity) target.get(EntityState.MatchedArea);
                 // Each target must sit in the slot at its own index. For example, targets[1] must
                 // be in slots[1]. Extras are not checked.
                 if (matched == null || slots.indexOf(matched) != targets.indexOf(target)) {

@@ -119,7 +119,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
         } else {
             dragOriginCoord = entity.getAnchorY2();
         }
-        entity.put2(CHECK_POSITION_KEY, newOrigin);
+        entity.put(CHECK_POSITION_KEY, newOrigin);
         playEntityMoveAction(entity, newOrigin, () -> {
             sortThenRun(sortCallback);
         });
@@ -174,11 +174,11 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
     }
 
     private static Float getHorizontalCheckPosition(Entity entity) {
-        return (Float) entity.get2(CHECK_POSITION_KEY);
+        return (Float) entity.get(CHECK_POSITION_KEY);
     }
 
     private static Float getVerticalCheckPosition(Entity entity) {
-        return (Float) entity.get2(CHECK_POSITION_KEY);
+        return (Float) entity.get(CHECK_POSITION_KEY);
     }
 
     private Action createMoveAction(Entity entity, Float duration) {
@@ -277,9 +277,9 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             if (sortByX) {
                 // Seeds each target from the current layout, so the starting order matches what is
                 // on screen.
-                entity.put2(CHECK_POSITION_KEY, entity.getAnchorX2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorX2());
             } else {
-                entity.put2(CHECK_POSITION_KEY, entity.getAnchorY2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorY2());
             }
         }
         // 卡牌初始化判定位置
@@ -391,9 +391,9 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
         if (overlapWith != null) {
             if (sortByX) {
                 // The dragged card claims the displaced card's slot as its check position.
-                target.put2(CHECK_POSITION_KEY, overlapWith.getAnchorX2());
+                target.put(CHECK_POSITION_KEY, overlapWith.getAnchorX2());
             } else {
-                target.put2(CHECK_POSITION_KEY, overlapWith.getAnchorY2());
+                target.put(CHECK_POSITION_KEY, overlapWith.getAnchorY2());
             }
             placeEntity(overlapWith, dragOriginCoord);
         }
@@ -529,7 +529,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             for (int i = 0; i < entities.size(); i++) {
                 T entity = this.initialOrder.get(i);
                 T sortedEntity = sortedEntities.get(i);
-                if (!entity.get2(CHECK_VALUE_KEY).equals(sortedEntity.get2(CHECK_VALUE_KEY))) {
+                if (!entity.get(CHECK_VALUE_KEY).equals(sortedEntity.get(CHECK_VALUE_KEY))) {
                     return false;
                 }
             }

@@ -232,7 +232,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         };
 
         entity.addTouchListener(tap);
-        entity.put2(TUTORIAL_TOUCH_LISTENER, tap);
+        entity.put(TUTORIAL_TOUCH_LISTENER, tap);
     }
 
     private void rebindScrollHandler() {
@@ -309,7 +309,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     private static void layoutCategoryEntity(SpineAnimationEntity3 entity) {
         // Every entry in categoryGroups must carry its bone under BONE_CATEGORY, or this lookup
         // fails. The lock and arrow take the same position as their group.
-        Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((Bone) entity.get2(CategoryState.BONE_CATEGORY)));
+        Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((Bone) entity.get(CategoryState.BONE_CATEGORY)));
         entity.setPosition(position);
         entity.updateBones();
         if (entity instanceof CategoryGroup) {
@@ -499,7 +499,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             CategoryGroup group = new CategoryGroup(category, asset.getSpine3(boneName), bone);
 
             categoryGroups.add(group);
-            group.put2(CategoryState.BONE_CATEGORY, bone);
+            group.put(CategoryState.BONE_CATEGORY, bone);
         }
     }
 
@@ -513,7 +513,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         addEntity(introEntity);
 
         categoryGroups.add(introEntity);
-        introEntity.put2(CategoryState.BONE_CATEGORY, bone);
+        introEntity.put(CategoryState.BONE_CATEGORY, bone);
         introEntity.setDefaultSlotKeyword("idle");
 
         introEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -773,7 +773,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         toBeContinuedEntity = new SpineAnimationEntity3(asset.getSpine3("to_be_continued"));
         addEntity(toBeContinuedEntity);
         categoryGroups.add(toBeContinuedEntity);
-        toBeContinuedEntity.put2(CategoryState.BONE_CATEGORY, bone);
+        toBeContinuedEntity.put(CategoryState.BONE_CATEGORY, bone);
         toBeContinuedEntity.setDefaultSlotKeyword("idle");
 
         toBeContinuedEntity.addTouchListener(new SmoothScaleOnTouchHandler(0.9f));

@@ -1469,8 +1469,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         GameState key = GameState.TUTORIAL_POSITION_SUPPLIER;
         // A target may place a position supplier in its user data; chapter scenes use it to aim 40
         // units below their center. Without one, the center is used.
-        Vector2 focus = target.get2(key) != null
-                ? (Vector2) ((SupplierEx) target.get2(key)).get() : target.getCenter();
+        Vector2 focus = target.get(key) != null
+                ? (Vector2) ((SupplierEx) target.get(key)).get() : target.getCenter();
         com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findBone("control"), toLocalPoint(focus));
         highlightEntity.updateBones();
         highlightEntity.show();
@@ -1519,7 +1519,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 }
             };
             target.addTouchListener(clickListener);
-            target.put2("tutorial_touch_listener", clickListener);
+            target.put("tutorial_touch_listener", clickListener);
         }
     }
 
@@ -1529,7 +1529,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void finishTutorialStep(Entity target, ConsumerEx<Boolean> callback) {
         if (target != null) {
-            target.removeTouchListener((ClickListener) target.get2("tutorial_touch_listener"));
+            target.removeTouchListener((ClickListener) target.get("tutorial_touch_listener"));
         }
         if (highlightEntity.isVisible()) {
             highlightEntity.setAnimation("disappear").onComplete(() -> {
@@ -1894,7 +1894,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
             });
             SupplierEx positionSupplier = () -> getTutorialPosition();
-            sceneEntity.put2(GameState.TUTORIAL_POSITION_SUPPLIER, positionSupplier);
+            sceneEntity.put(GameState.TUTORIAL_POSITION_SUPPLIER, positionSupplier);
 
             lock = new LockEntity(asset.getSpine3("status_lock_scene"));
             lock.setPosition(sceneEntity.getPosition());

@@ -812,7 +812,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                                 lastPoint.y - firstPoint.y
                         );
                         // showTutorialHint reads this position back under the same key.
-                        hint.put2(TutorialState.HINT_POSITION, previewGroups.get(0).getCenter());
+                        hint.put(TutorialState.HINT_POSITION, previewGroups.get(0).getCenter());
                         runTutorialStep(hint, "v_tutorial_summary5", null);
                         stop();
                     }
@@ -843,7 +843,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
     private void endTutorialStep(Entity actionTutorial, ConsumerEx<Boolean> callback) {
         if (actionTutorial != null) {
-            actionTutorial.removeTouchListener((EntityTouchListener) actionTutorial.get2("tutorial_touch_listener"));
+            actionTutorial.removeTouchListener((EntityTouchListener) actionTutorial.get("tutorial_touch_listener"));
         }
         // 如果有提示，完成提示动画，然后回调
         if (highlightEntity.isVisible()) {
@@ -867,7 +867,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     }
 
     private void showTutorialHint(Entity actionTutorial) {
-        Vector2 hintPosition = toUiPosition((Vector2) actionTutorial.get2(TutorialState.HINT_POSITION));
+        Vector2 hintPosition = toUiPosition((Vector2) actionTutorial.get(TutorialState.HINT_POSITION));
         hintEntity.setCenter(hintPosition);
 
         hintEntity.show();

@@ -101,7 +101,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
         }
 
         cancelButton.setZOrder(Z_ORDER_BUTTON);
-        cancelButton.put2("tv_default_entity", true);
+        cancelButton.put("tv_default_entity", true);
         // Kept disabled until the enter bounce completes in start(), so it cannot be hit while the
         // board is still moving.
         cancelButton.setEnabled(false);

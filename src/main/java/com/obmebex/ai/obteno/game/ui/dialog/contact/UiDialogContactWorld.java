@@ -126,7 +126,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 
 	public void bindCancelButton() {
 		SpriteEntity cancel = (SpriteEntity) getEntity("cancel");
-		cancel.put2("tv_default_entity", Boolean.TRUE);
+		cancel.put("tv_default_entity", Boolean.TRUE);
 		// Stays disabled until the bounce completes, so the dialog cannot be dismissed
 		// mid-animation.
 		cancel.setEnabled(false);

@@ -49,7 +49,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
      */
     private void setupNextButton() {
         nextButton = (LevelListEntity) getEntity("button");
-        nextButton.put2("ACTION", nextAction);
+        nextButton.put("ACTION", nextAction);
         nextButton.addTouchListener(new ScaleTouchHandler<LevelListEntity>(pressScale, 0.2f).withBlockSeconds(0.2f));
         nextButton.addTouchListener(new AbstractTouchHandler<SpriteEntity>() {
             @Override
@@ -57,7 +57,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
                 createSoundNamed("click_effect");
                 // "ACTION" is read at press time, so showPage can retarget this same listener by
                 // rewriting the value.
-                if (entity.get2("ACTION").equals(nextAction)) {
+                if (entity.get("ACTION").equals(nextAction)) {
                     // 显示下一页
                     showPage(pageIndex + 1);
                 } else {
@@ -68,7 +68,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
         }.withBlockSeconds(0.2f));
 
         nextButton.setLevel(1);
-        nextButton.put2("tv_default_entity", true);
+        nextButton.put("tv_default_entity", true);
         // Joined to frame so it moves with the dialog when start tweens frame.
         frame.add3(nextButton);
     }
@@ -142,11 +142,11 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
     private void showPage(int page) {
         pageIndex = page;
         if (page == 0) {
-            nextButton.put2("ACTION", nextAction);
+            nextButton.put("ACTION", nextAction);
             nextButton.setLevel(1);
         }
         if (page == pageCount - 1) {
-            nextButton.put2("ACTION", prevAction);
+            nextButton.put("ACTION", prevAction);
             nextButton.setLevel(2);
         }
 

@@ -180,7 +180,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 	private void initCancelButton() {
 		cancelButton = (ButtonEntity) getEntity("cancel");
 		// Disabled until the entrance animation and fade in start() finish.
-		cancelButton.put2("tv_default_entity", true);
+		cancelButton.put("tv_default_entity", true);
 		cancelButton.setEnabled(false);
 		cancelButton.setOriginY(0f);
 		cancelButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));

@@ -279,7 +279,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
         if (tutorialEntity != null) {
             // Fetches the instance stored by attachTutorialListener so that exact listener is
             // removed.
-            EntityTouchListener tutorialListener = (EntityTouchListener) tutorialEntity.get2("tutorial_touch_listener");
+            EntityTouchListener tutorialListener = (EntityTouchListener) tutorialEntity.get("tutorial_touch_listener");
             tutorialEntity.removeTouchListener(tutorialListener);
         }
 
@@ -323,7 +323,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
             };
             tutorialEntity.addTouchListener(touchListener);
             // Stored on the entity so finishTutorialStep can find and remove this same instance.
-            tutorialEntity.put2("tutorial_touch_listener", touchListener);
+            tutorialEntity.put("tutorial_touch_listener", touchListener);
         }
     }
 

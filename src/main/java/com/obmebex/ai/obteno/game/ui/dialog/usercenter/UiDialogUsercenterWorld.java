@@ -76,7 +76,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
 
     public void setupCancelButton() {
         SpriteEntity exit = (SpriteEntity) getEntity("cancel");
-        exit.put2("tv_default_entity", true);
+        exit.put("tv_default_entity", true);
         // Starts disabled here; markGameStarted() enables it.
         exit.disable();
         // 点击缩放

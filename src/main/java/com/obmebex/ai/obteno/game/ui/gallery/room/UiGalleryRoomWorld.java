@@ -112,7 +112,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
      */
     private void finishTutorialStep(Entity target, ConsumerEx<Boolean> onDone) {
         if (target != null) {
-            target.removeTouchListener((EntityTouchListener) target.get2("tutorial_touch_listener"));
+            target.removeTouchListener((EntityTouchListener) target.get("tutorial_touch_listener"));
         }
         if (this.highlightEntity.isHidden()) {
             this.highlightEntity.setAnimation("disappear").setTask(() -> {
@@ -148,7 +148,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
                 }
             };
             target.addTouchListener(tapRef);
-            target.put2("tutorial_touch_listener", tapRef);
+            target.put("tutorial_touch_listener", tapRef);
         }
     }
 

@@ -757,7 +757,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             selectedGroup = this;
             // The position in the content is stored so unfocusGroup can tween the group back to
             // it.
-            selectedGroup.put2("content_position", selectedGroup.getPosition());
+            selectedGroup.put("content_position", selectedGroup.getPosition());
             // The group moves to the overlay, which does not scroll, so the scroll offset is
             // applied to its position here.
             getContent().removeChild(selectedGroup);
@@ -838,7 +838,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             getContent().addChild(selectedGroup);
             selectedGroup.setPosition(selectedGroup.getPosition().add(0, scrollHandler.getScrollY()));
 
-            Vector2 position = (Vector2) selectedGroup.get2("content_position");
+            Vector2 position = (Vector2) selectedGroup.get("content_position");
             selectedGroup.tweenScale(1.f, 1.f);
             selectedGroup.tweenPosition(position.x, position.y, 1).setTask(() -> onFocusDone(onFocusDone));
             if (lockShader != null) {

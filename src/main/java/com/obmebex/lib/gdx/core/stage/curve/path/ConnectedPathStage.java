@@ -138,7 +138,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                 bezierCurves.add(currentPath.getCurve(currentCurveIndex + 1));
                 bezierPathEntities.add(currentPath);
             } else {
-                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get2(FORWARD_PATHS_KEY)) {
+                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get(FORWARD_PATHS_KEY)) {
                     bezierCurves.add(entity.getFirstCurve());
                     bezierPathEntities.add(entity);
                 }
@@ -150,12 +150,12 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                 bezierCurves.add(currentPath.getCurve(currentCurveIndex - 1));
                 bezierPathEntities.add(currentPath);
             } else {
-                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get2(LEADING_PATHS_KEY)) {
+                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get(LEADING_PATHS_KEY)) {
                     bezierCurves.add(entity.getLastCurve());
                     bezierPathEntities.add(entity);
                 }
                 // 检查同源路径
-                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get2(SIBLING_PATHS_KEY)) {
+                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get(SIBLING_PATHS_KEY)) {
                     bezierCurves.add(entity.getFirstCurve());
                     bezierPathEntities.add(entity);
                 }
@@ -272,7 +272,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                     forwardPaths.add(entity);
                 }
             }
-            curentPath.put2(FORWARD_PATHS_KEY, forwardPaths);
+            curentPath.put(FORWARD_PATHS_KEY, forwardPaths);
 
             List<BezierPathEntity> leadingPaths = new ArrayList<>();
             for (BezierPathEntity entity : pathEntities) {
@@ -283,7 +283,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                     leadingPaths.add(entity);
                 }
             }
-            curentPath.put2(LEADING_PATHS_KEY, leadingPaths);
+            curentPath.put(LEADING_PATHS_KEY, leadingPaths);
 
             List<BezierPathEntity> siblingPaths = new ArrayList<>();
             for (BezierPathEntity entity : getPathEntities()) {
@@ -295,7 +295,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                     siblingPaths.add(entity);
                 }
             }
-            curentPath.put2(SIBLING_PATHS_KEY, siblingPaths);
+            curentPath.put(SIBLING_PATHS_KEY, siblingPaths);
         }
     }
 

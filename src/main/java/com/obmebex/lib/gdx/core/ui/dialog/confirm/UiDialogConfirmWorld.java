@@ -93,7 +93,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
         cancelButton.setZOrder(Z_ORDER_BUTTON);
         cancelButton.setDimAmount(0.2f);
         cancelButton.setScaleDownDelay(0.2f);
-        cancelButton.put2("tv_default_entity", true);
+        cancelButton.put("tv_default_entity", true);
 
         // 入场动画结束后再启用
         cancelButton.setEnabled(false);

@@ -103,7 +103,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 
     public void setupCancelButton() {
         ButtonEntity cancel = (ButtonEntity) getEntity("cancel");
-        cancel.put2("tv_default_entity", true);
+        cancel.put("tv_default_entity", true);
         // Enabled in the onComplete of the entrance bounce.
         cancel.setEnabled(false);
         // Sits at the frame's right edge at the frame's y, so the frame must be placed first.

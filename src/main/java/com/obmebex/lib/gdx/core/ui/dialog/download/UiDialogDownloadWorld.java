@@ -58,7 +58,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
         cancelButton = (ButtonEntity) getEntity("button_cancel");
         // The button starts disabled and stays that way until the tween chain in start() calls
         // activate().
-        cancelButton.put2("tv_default_entity", true);
+        cancelButton.put("tv_default_entity", true);
         cancelButton.setEnabled(false);
         // Origin at the bottom edge, so transforms pivot on the button's base.
         cancelButton.setOriginY(0);

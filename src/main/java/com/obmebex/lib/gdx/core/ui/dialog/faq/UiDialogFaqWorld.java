@@ -45,7 +45,7 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
 
     private void initNavButton() {
         navButton = (LevelListEntity) getEntity("button");
-        navButton.put2("ACTION", ACTION_NEXT);
+        navButton.put("ACTION", ACTION_NEXT);
         navButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.2f));
         navButton.addTouchListener(new AbstractTouchHandler<SpriteEntity>() {
             @Override
@@ -53,7 +53,7 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
                 asset.getSound("click_1").play();
                 // The ACTION property decides the direction. showPage flips it at either end,
                 // which keeps the index in range.
-                if (object.get2("ACTION").equals(ACTION_NEXT)) {
+                if (object.get("ACTION").equals(ACTION_NEXT)) {
                     showPage(pageIndex + 1);
                 } else {
                     showPage(pageIndex - 1);
@@ -63,7 +63,7 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
 
         // Level 1 pairs with the initial "next" action.
         navButton.setLevel(1);
-        navButton.put2("tv_default_entity", true);
+        navButton.put("tv_default_entity", true);
         panel.add3(navButton);
     }
 
@@ -119,12 +119,12 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
 
         // If PAGE_COUNT were 1, both branches would run and "prev" would win.
         if (page == 0) {
-            navButton.put2("ACTION", ACTION_NEXT);
+            navButton.put("ACTION", ACTION_NEXT);
             navButton.setLevel(1);
         }
 
         if (page == PAGE_COUNT - 1) {
-            navButton.put2("ACTION", ACTION_PREV);
+            navButton.put("ACTION", ACTION_PREV);
             navButton.setLevel(2);
         }
 

@@ -150,7 +150,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
     private void initCancelButton(){
         // 取消按钮
         cancelButton = (ButtonEntity) getEntity("cancel");
-        cancelButton.put2("tv_default_entity", Boolean.TRUE);
+        cancelButton.put("tv_default_entity", Boolean.TRUE);
         // Cancel stays disabled until start() enables it after its fade-in.
         cancelButton.setEnabled(false);
         cancelButton.setOriginY(0f);

@@ -458,7 +458,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             }
 
             // 默认按钮是buttonList中的第一个
-            buttonList.get(0).put2("tv_default_entity", true);
+            buttonList.get(0).put("tv_default_entity", true);
             buttonList.get(0).setEnabled(false);
 
             String promotionNote = null;

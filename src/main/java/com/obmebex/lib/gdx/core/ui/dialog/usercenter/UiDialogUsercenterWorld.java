@@ -300,7 +300,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
     public void setupCancelButton() {
         Entity button = (SpriteEntity) getEntity("cancel");
         // Flags cancel for TV selection, matching the default entity set in init.
-        button.put2("tv_default_entity", true);
+        button.put("tv_default_entity", true);
         // Stays disabled until markGameStarted enables it, so it cannot be tapped before then.
         button.disable();
         button.addTouchListener(new ScaleTouchHandler<Entity>(0.8f, 0.20f).withBlockSeconds(0.5f));

@@ -306,7 +306,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         trapSet.updateBounds();
         // Caches the trap set's y so playAppearAnimation can tween it back there. This must run
         // before playAppearAnimation, or the cached value is missing when it is unboxed.
-        trapSet.put2(KEY_CACHE_POSITION, trapSet.getY());
+        trapSet.put(KEY_CACHE_POSITION, trapSet.getY());
         trapSet.setY(-trapSet.getHeight());
     }
 
@@ -449,7 +449,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
 
     private static boolean matchesCard(CardEntity card, ZombieEntity zombie) {
         return zombie.getLetterText().equals(card.getWord())
-            && !zombie.getOrDefault2("matched", Boolean.FALSE).booleanValue();
+            && !zombie.getOrDefault("matched", Boolean.FALSE).booleanValue();
     }
 
     private static boolean boxContainsZombie(ZombieEntity zombie, DropBox box) {
@@ -459,7 +459,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
     private static boolean sameRowEarlierColumn(int row, int col, DropBox box) {
         // Box ROW and COLUMN are Integers stored by createDropBoxes, and unboxing a box without
         // them throws.
-        return (Integer) box.get2("ROW") == row && (Integer) box.get2("COLUMN") < col;
+        return (Integer) box.get("ROW") == row && (Integer) box.get("COLUMN") < col;
     }
 
     private static boolean boxCoversZombieY(ZombieEntity zombie, DropBox box) {
@@ -807,7 +807,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
 
         // move the trap set back to its cached y position
         trapSet.updateBounds();
-        Tween.to(trapSet, 210, 0.5f).target(trapSet.getX(), (Float) trapSet.get2(KEY_CACHE_POSITION))
+        Tween.to(trapSet, 210, 0.5f).target(trapSet.getX(), (Float) trapSet.get(KEY_CACHE_POSITION))
             .setTask(() -> onTrapSetShown()).startIn(this);
         playEffectNamed("appear_1");
     }
@@ -912,8 +912,8 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                     layout.origin.y + layout.spacing.y * row, layout.cellSize.x, layout.cellSize.y);
                 dropRects.add(rect);
                 DropBox box = new DropBox(rect);
-                box.put2("ROW", row);
-                box.put2("COLUMN", col);
+                box.put("ROW", row);
+                box.put("COLUMN", col);
                 dropBoxes.add(box);
             }
         }
@@ -1007,18 +1007,18 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                 DropBox intersect = dropBoxes.findFirst(w -> boxContainsZombie(finalZombie, w));
                 if (intersect != null) {
                     // place the trap in the nearest free box in front of the zombie
-                    if ((Integer) intersect.get2("COLUMN") > 0) {
+                    if ((Integer) intersect.get("COLUMN") > 0) {
                         // Picks the free box in the same row with the largest column below the
                         // zombie's. A zombie over column 5 with columns 0, 2 and 4 free gets 4.
-                        int sameRow = (Integer) intersect.get2("ROW");
-                        int beforeCol = (Integer) intersect.get2("COLUMN");
+                        int sameRow = (Integer) intersect.get("ROW");
+                        int beforeCol = (Integer) intersect.get("COLUMN");
                         targetBox = dropBoxes.filter(b -> sameRowEarlierColumn(sameRow, beforeCol, b)).sortWith(EntityDirectionOrder.rightToLeft).first();
-                    } else if ((Integer) intersect.get2("COLUMN") == 0) {
+                    } else if ((Integer) intersect.get("COLUMN") == 0) {
                         targetBox = intersect;
                     }
                     // A matched zombie is skipped by later auto-placements, even if no box was
                     // found.
-                    matchingZombie.put2("matched", Boolean.TRUE);
+                    matchingZombie.put("matched", Boolean.TRUE);
                 } else if (matchingZombie.getX() > getWorldWidth() / 2.0f && matchingZombie.getAlignedX(Entity.LEFT) < getWorldWidth()) {
                     ZombieEntity finalZombie1 = matchingZombie;
                     // For a zombie not over a free box, takes the rightmost free box whose centre
