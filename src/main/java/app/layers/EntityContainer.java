@@ -55,7 +55,7 @@ public interface EntityContainer{
 
 	void dispose();
 
-	void update4(float delta);
+	void update(float delta);
 
 	boolean containsEntity(Entity entity);
 

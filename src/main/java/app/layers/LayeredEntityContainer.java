@@ -157,11 +157,11 @@ public class LayeredEntityContainer implements EntityContainer {
 	}
 
 	@Override
-	public void update4(float delta) {
+	public void update(float delta) {
 		// Both layers must be non-null here, in draw and in the find methods, which have no null
 		// checks.
-		this.content.update4(delta);
-		this.overlay.update4(delta);
+		this.content.update(delta);
+		this.overlay.update(delta);
 	}
 
 

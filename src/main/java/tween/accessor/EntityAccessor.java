@@ -628,7 +628,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
         // Runs after every call, including types with no case above, and only for ContainerEntity
         // instances.
         if (entity instanceof ContainerEntity) {
-            entity.update4(0.0F);
+            entity.update(0.0F);
         }
     }
 }

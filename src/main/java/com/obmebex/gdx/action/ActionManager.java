@@ -25,7 +25,7 @@ import functional.ConsumerEx;
 public class ActionManager {
 
     /**
-     * Copy-on-write, so callbacks and onUpdate can add or remove actions while update4 and the
+     * Copy-on-write, so callbacks and onUpdate can add or remove actions while update and the
      * stop methods iterate. Each loop works on a snapshot.
      */
     private List<Action> actions;
@@ -183,7 +183,7 @@ public class ActionManager {
      * Time is recorded even for zero or negative delta, but actions are only updated when delta is
      * positive.
      */
-    public void update4(float delta) {
+    public void update(float delta) {
         elapsedTime += delta;
         deltaTime = delta;
 

@@ -507,15 +507,15 @@ public abstract class ContainerEntity extends Entity {
 	}
 
 	@Override
-	public void update4(float delta) {
-		super.update4(delta);
+	public void update(float delta) {
+		super.update(delta);
 		for (int i = 0; i < children.size(); i++) {
 			Entity e = children.get(i);
 			// While a child updates, currentChild points to it. It is reset after the loop, and
 			// null entries are skipped.
 			currentChild = e;
 			if (e != null) {
-				e.update4(delta);
+				e.update(delta);
 			}
 		}
 		currentChild = null;

@@ -347,7 +347,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     @Override
-    public void update4(float dt) {
+    public void update(float dt) {
         // Each frame applies links, then onUpdate, then the value modifiers. Reordering these
         // changes which values the later steps see.
         notifyLinks();

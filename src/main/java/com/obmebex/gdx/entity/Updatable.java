@@ -9,6 +9,6 @@ public interface Updatable {
 	 * 动画时间
 	 * @param delta 与上次动画相隔的动画时间
 	 */
-	public void update4(float delta);
+	public void update(float delta);
 
 }

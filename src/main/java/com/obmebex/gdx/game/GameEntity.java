@@ -98,9 +98,9 @@ public class GameEntity extends ContainerEntity {
      * The scene is advanced first, then any pending input count is reset to 0 for this frame.
      */
     @Override
-    public void update4(float deltaTime) {
+    public void update(float deltaTime) {
         if (game != null && game.getWorld() != null) {
-            game.getWorld().update4(deltaTime);
+            game.getWorld().update(deltaTime);
         }
 
         if (game != null && game.getInput() != null && game.getInput().isPending()) {

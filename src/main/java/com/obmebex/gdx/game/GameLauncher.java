@@ -1945,7 +1945,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
             if (!paused && !frozen) {
                 // 更新场景
-                update4(deltaTime);
+                update(deltaTime);
             }
 
             // 过渡动画期间不处理任务与资源

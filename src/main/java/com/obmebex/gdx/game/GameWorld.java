@@ -368,12 +368,12 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param delta
      */
     @Override
-    public synchronized void update4(float delta) {
+    public synchronized void update(float delta) {
         // The order is actions, physics, entities, then update listeners. Physics steps with the
         // raw delta, while entities use getDelta() and listeners use deltaTime from the base
         // class. Because draw, dispose and finishScene are also synchronized, none of them
         // interleave with an update on the same instance.
-        super.update4(delta);
+        super.update(delta);
 
         if (DebugFlags.renderLog) {
             Gdx.app.log("RENDER", "update actions, interval:" + StopWatch.lap("RENDER"));
@@ -391,7 +391,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         }
 
         // 更新图层内的实体
-        entityManager.update4(getDelta());
+        entityManager.update(getDelta());
 
         if (DebugFlags.renderLog) {
             Gdx.app.log("RENDER", "update entities, interval:" + StopWatch.lap("RENDER"));
@@ -804,7 +804,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * 以0的时间间隔更新一次场景
      */
     public void updateOnce() {
-        this.update4(0);
+        this.update(0);
     }
 
     /**
@@ -1226,7 +1226,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
             }
 
             // A zero-delta update refreshes the entity with its new bounds without advancing time.
-            entity.update4(0);
+            entity.update(0);
         }
     }
 
@@ -1252,7 +1252,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         if (getViewport() instanceof ScalingExtendViewport) {
             entity.setX(entity.getX() + getOffsetX());
             entity.setY(entity.getY() + getOffsetY());
-            entity.update4(0);
+            entity.update(0);
         }
     }
 
@@ -1273,7 +1273,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
                 entity.setY(entity.getY() * getHeightScale());
                 entity.setHeight(entity.getHeight() * getHeightScale());
             }
-            entity.update4(0);
+            entity.update(0);
         }
     }
 

@@ -44,7 +44,7 @@ public class WorldScreen implements Screen {
 				Gdx.app.log("RENDER", "update world, delta:" + delta);
 			}
 
-			this.world.update4(delta);
+			this.world.update(delta);
 		}
 
 		// 更新世界后可能已被释放

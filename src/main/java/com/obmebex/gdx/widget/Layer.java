@@ -35,7 +35,7 @@ public class Layer extends ContainerEntity {
     }
 
     /**
-     * Children are neither measured nor placed here; update4 refreshes child containers instead.
+     * Children are neither measured nor placed here; update refreshes child containers instead.
      */
     @Override
     public void onLayoutDirty() {
@@ -156,11 +156,11 @@ public class Layer extends ContainerEntity {
      * frame's values.
      */
     @Override
-    public void update4(float delta) {
+    public void update(float delta) {
         // update all children
         for (int i = 0; i < children.size(); i++) {
             currentChild = children.get(i);
-            currentChild.update4(delta);
+            currentChild.update(delta);
 
             // update measurement/positioning for container
             if (currentChild instanceof ContainerEntity) {

@@ -60,9 +60,9 @@ public class ActionManagerTest {
                 .setTask(() -> log.add("done"))
                 .startIn(world);
         assertEquals(List.of("a"), log);
-        world.update4(0.6f);
+        world.update(0.6f);
         assertEquals(List.of("a"), log);
-        world.update4(0.6f);
+        world.update(0.6f);
         assertEquals(List.of("a", "b", "done"), log);
         assertTrue(world.getActions().isEmpty());
     }
@@ -71,10 +71,10 @@ public class ActionManagerTest {
     public void aHoldKeepsTheWorldsActionsUntilItsTimeIsUp() {
         world.hold(1f);
         world.delayRun(() -> log.add("run"), 0.5f);
-        world.update4(0.6f);
-        world.update4(0.6f);
+        world.update(0.6f);
+        world.update(0.6f);
         assertEquals(List.of(), log);
-        world.update4(0.6f);
+        world.update(0.6f);
         assertEquals(List.of("run"), log);
     }
 
@@ -92,11 +92,11 @@ public class ActionManagerTest {
         choice.startIn(world);
         flag[0] = false;
 
-        world.update4(0.6f);
+        world.update(0.6f);
         assertEquals(List.of("short"), log);
-        world.update4(0.6f);
+        world.update(0.6f);
         assertEquals(List.of("short", "if"), log);
-        world.update4(0.6f);
+        world.update(0.6f);
         assertEquals(List.of("short", "if", "long", "parallel"), log);
 
         new ConditionalAction(() -> false, new DelayAction(1f)).setTask(() -> log.add("no branch"))
@@ -113,11 +113,11 @@ public class ActionManagerTest {
                 .addRunnable(() -> log.add("next"));
         steps.setTask(() -> log.add("steps"));
         steps.startIn(world);
-        world.update4(0.5f);
+        world.update(0.5f);
 
         assertTrue(world.stopAction(steps));
         assertFalse(world.stopAction(steps));
-        world.update4(1f);
+        world.update(1f);
         assertEquals(List.of("wait", "steps"), log);
         assertTrue(world.getActions().isEmpty());
     }
@@ -130,9 +130,9 @@ public class ActionManagerTest {
         timer.startIn(world);
         ticker("clock").startIn(world);
 
-        world.update4(0.6f);
+        world.update(0.6f);
         assertEquals(List.of("clock"), log);
-        world.update4(0.1f);
+        world.update(0.1f);
         assertEquals(List.of("clock", "clock"), log);
     }
 
@@ -143,7 +143,7 @@ public class ActionManagerTest {
                 .setTask(() -> log.add("choice")).startIn(world);
         new ConditionalAction(() -> false, null, Action.sequence().setTask(() -> log.add("else"))).startIn(world);
         assertEquals(List.of("else"), log);
-        world.update4(1.2f);
+        world.update(1.2f);
         assertEquals(List.of("else", "if", "choice"), log);
         assertTrue(world.getActions().isEmpty());
     }

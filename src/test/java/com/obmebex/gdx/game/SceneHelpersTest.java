@@ -56,7 +56,7 @@ public class SceneHelpersTest {
         float lowest = 100f;
         float highest = 100f;
         for (int frame = 0; frame < 30; frame++) {
-            world.update4(0.025f);
+            world.update(0.025f);
             lowest = Math.min(lowest, card.getX());
             highest = Math.max(highest, card.getX());
         }

@@ -40,11 +40,11 @@ public class SoundCueTest {
         Audio song = world.createMusicNamed("song");
         song.addListener((audio, cue) -> heard.add(cue));
 
-        world.update4(0.4f);
+        world.update(0.4f);
         assertEquals(List.of(), heard);
-        world.update4(0.2f);
+        world.update(0.2f);
         assertEquals(List.of("cat"), heard);
-        world.update4(0.7f);
+        world.update(0.7f);
         assertEquals(List.of("cat", "dog"), heard);
     }
 

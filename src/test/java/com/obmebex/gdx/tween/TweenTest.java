@@ -39,7 +39,7 @@ public class TweenTest {
         Tween move = Tween.to(ball, EntityAccessor.XY_DEFAULT, 1f).target(100, 50).ease(Linear.INOUT)
                 .setTask(() -> log.add("arrived"))
                 .startIn(world);
-        world.update4(0.5f);
+        world.update(0.5f);
         assertEquals(50f, ball.getX(), 1e-3f);
         assertEquals(25f, ball.getY(), 1e-3f);
         assertTrue(world.hasTweenOfTarget(ball));
@@ -47,7 +47,7 @@ public class TweenTest {
         assertFalse(world.hasTweenOfTargetAndType(ball, EntityAccessor.ROTATION));
         assertEquals(List.of(), log);
 
-        world.update4(0.6f);
+        world.update(0.6f);
         assertEquals(100f, ball.getX(), 1e-3f);
         assertEquals(50f, ball.getY(), 1e-3f);
         assertEquals(List.of("arrived"), log);
@@ -61,10 +61,10 @@ public class TweenTest {
         Tween move = Tween.to(ball, EntityAccessor.X_DEFAULT, 0.5f).target(100).ease(Linear.INOUT)
                 .startIn(world)
                 .setDuration(2f);
-        world.update4(1f);
+        world.update(1f);
         assertEquals(50f, ball.getX(), 1e-3f);
         assertFalse(move.isComplete());
-        world.update4(1.1f);
+        world.update(1.1f);
         assertEquals(100f, ball.getX(), 1e-3f);
         assertTrue(move.isComplete());
     }
@@ -77,14 +77,14 @@ public class TweenTest {
                 .push(Tween.to(ball, EntityAccessor.CUSTOM_ROTATION_ALIGN, 1f).target(0.5f).ease(Linear.INOUT))
                 .setTask(() -> log.add("timeline"))
                 .startIn(world);
-        world.update4(0.5f);
+        world.update(0.5f);
         assertEquals(50f, ball.getX(), 1e-3f);
         assertEquals(1f, ball.getAlpha(), 1e-3f);
-        world.update4(1f);
+        world.update(1f);
         assertEquals(100f, ball.getX(), 1e-3f);
         assertEquals(0.75f, ball.getAlpha(), 1e-3f);
         assertEquals(List.of(), log);
-        world.update4(0.6f);
+        world.update(0.6f);
         assertEquals(0.5f, ball.getAlpha(), 1e-3f);
         assertEquals(List.of("timeline"), log);
         assertTrue(world.getActions().isEmpty());
@@ -96,16 +96,16 @@ public class TweenTest {
         Tween slide = Tween.to(ball, EntityAccessor.X_DEFAULT, 1f).target(100).ease(Linear.INOUT)
                 .setTask(() -> log.add("slide"))
                 .startIn(world);
-        world.update4(0.25f);
+        world.update(0.25f);
         slide.pause();
-        world.update4(0.5f);
+        world.update(0.5f);
         assertEquals(25f, ball.getX(), 1e-3f);
         slide.resume();
-        world.update4(0.25f);
+        world.update(0.25f);
         assertEquals(50f, ball.getX(), 1e-3f);
 
         world.stopTweensOfTarget(ball);
-        world.update4(0.5f);
+        world.update(0.5f);
         assertEquals(50f, ball.getX(), 1e-3f);
         assertEquals(List.of("slide"), log);
         assertFalse(slide.isComplete());
@@ -113,9 +113,9 @@ public class TweenTest {
         Tween fade = Tween.to(ball, EntityAccessor.CUSTOM_ROTATION_ALIGN, 1f).target(0f)
                 .setTask(() -> log.add("fade"))
                 .startIn(world);
-        world.update4(0.5f);
+        world.update(0.5f);
         fade.cancel();
-        world.update4(1f);
+        world.update(1f);
         assertEquals(List.of("slide"), log);
         assertTrue(world.getActions().isEmpty());
         assertTrue(ball.getAlpha() > 0f);

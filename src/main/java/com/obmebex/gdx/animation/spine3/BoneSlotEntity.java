@@ -308,13 +308,13 @@ public class BoneSlotEntity extends Entity {
 	}
 
 	@Override
-	public void update4(float delta) {
-		super.update4(delta);
+	public void update(float delta) {
+		super.update(delta);
 
 		// The child is updated along with this entity.
 		Entity it = this.childEntity;
 		if (it != null) {
-			it.update4(delta);
+			it.update(delta);
 		}
 	}
 

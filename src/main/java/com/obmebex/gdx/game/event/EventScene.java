@@ -294,8 +294,8 @@ public class EventScene extends ActionManager {
     }
 
     @Override
-    public void update4(float delta) {
-        super.update4(delta);
+    public void update(float delta) {
+        super.update(delta);
     }
 
     public DelayedAction delayRun(Runnable task, float delaySeconds) {

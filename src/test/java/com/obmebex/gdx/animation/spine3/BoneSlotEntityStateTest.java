@@ -100,7 +100,7 @@ public class BoneSlotEntityStateTest {
         tips.tweenAlpha(0f, 1f);
         assertFalse(tips.isIdle());
 
-        world.update4(1.1f);
+        world.update(1.1f);
         assertTrue(tips.isIdle());
     }
 
@@ -127,7 +127,7 @@ public class BoneSlotEntityStateTest {
         hero.updateBones();
 
         tips.tweenScale(2f, 1f);
-        world.update4(1.1f);
+        world.update(1.1f);
         hero.updateBones();
 
         assertEquals(2f, tips.getBone().getWorldScaleX(), 1e-4f);

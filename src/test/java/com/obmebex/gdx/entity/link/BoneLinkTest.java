@@ -69,7 +69,7 @@ public class BoneLinkTest {
         Tween.to(root, BoneAccessor.POSITION, 1f).target(140, 75).ease(Linear.INOUT).startIn(world);
 
         for (int i = 0; i < 11; i++) {
-            world.update4(0.1f);
+            world.update(0.1f);
             skeleton.updateWorldTransform();
         }
 

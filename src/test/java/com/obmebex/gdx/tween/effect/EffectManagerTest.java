@@ -47,7 +47,7 @@ public class EffectManagerTest {
         float lowest = 0;
         boolean rebounded = false;
         for (int frame = 0; frame < 20; frame++) {
-            world.update4(0.1f);
+            world.update(0.1f);
             lowest = Math.max(lowest, card.getY());
             rebounded |= lowest > 290f && card.getY() < lowest - 20f;
         }
@@ -55,7 +55,7 @@ public class EffectManagerTest {
         assertEquals(200f, card.getX(), 1e-3f);
         assertEquals(300f, card.getY(), 1e-3f);
         assertEquals(1, events.size());
-        world.update4(1f);
+        world.update(1f);
         assertEquals(1, events.size());
         assertTrue(world.getActions().isEmpty());
     }
@@ -65,10 +65,10 @@ public class EffectManagerTest {
     public void killingAnEntitysEffectsStopsThemSilently() {
         new AlphaEffect(card).setTargetValue(0f).setDuration(1f)
                 .onComplete((type, source) -> events.add(type)).start();
-        world.update4(0.5f);
+        world.update(0.5f);
         float alpha = card.getAlpha();
         EffectManager.getInstance().killEntityEffects(card);
-        world.update4(1f);
+        world.update(1f);
         assertEquals(alpha, card.getAlpha(), 0f);
         assertTrue(alpha > 0f && alpha < 1f);
         assertEquals(List.of(), events);
@@ -86,7 +86,7 @@ public class EffectManagerTest {
         for (Effect<?> effect : effects) {
             effect.setDuration(1f).start();
         }
-        world.update4(0.5f);
+        world.update(0.5f);
         assertTrue(card.getX() > 10 && card.getRotation() > 15 && card.getScaleY() > 1 && card.getWidth() > 40
                 && card.getHeight() > 40);
         for (Effect<?> effect : effects) {

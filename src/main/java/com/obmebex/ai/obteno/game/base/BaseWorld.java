@@ -230,8 +230,8 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
     }
 
     @Override
-    public synchronized void update4(float appElapsedTime) {
-        super.update4(appElapsedTime);
+    public synchronized void update(float appElapsedTime) {
+        super.update(appElapsedTime);
 
         // 未启用时不计时
         if (!this.isEnabled()) {

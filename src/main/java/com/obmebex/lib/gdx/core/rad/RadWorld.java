@@ -671,8 +671,8 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
      * 更新世界
      */
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         if (ScreenConfig.fullscreen) {
             // Debug text refreshes at most every 100 ms on desktop and every 1000 ms elsewhere.

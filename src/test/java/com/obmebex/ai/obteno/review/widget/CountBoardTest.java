@@ -39,11 +39,11 @@ public class CountBoardTest {
 
         board.setCount(10);
         for (int frame = 0; frame < 10; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
         }
         board.setCount(9);
         for (int frame = 0; frame < 10; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
         }
 
         assertEquals("the ones slot shows 9", "9", digitIn(board, "n3"));

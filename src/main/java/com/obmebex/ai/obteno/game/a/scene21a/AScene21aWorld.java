@@ -167,8 +167,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     }
 
     @Override
-    public synchronized void update4 (float delta) {
-        super.update4(delta);
+    public synchronized void update (float delta) {
+        super.update(delta);
 
         // Bone slots are refreshed every frame after the base update.
         scene.updateBones();

@@ -132,8 +132,8 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
     }
 
     @Override
-    public synchronized void update4(float p_deltaTime) {
-        super.update4(p_deltaTime);
+    public synchronized void update(float p_deltaTime) {
+        super.update(p_deltaTime);
         scene1.stopTweens();
     }
 

@@ -226,7 +226,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
     }
 
     /**
-     * Ends free motion. With ballVelocity null, update4 stops stepping, and the next drag launches
+     * Ends free motion. With ballVelocity null, update stops stepping, and the next drag launches
      * a new ball.
      */
     private void dropBall() {
@@ -296,13 +296,13 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
 
         ball.setZOrder(1);
 
-        // Radius 31. update4 casts the ball area to Circle, so this provider must keep returning a
+        // Radius 31. update casts the ball area to Circle, so this provider must keep returning a
         // Circle.
         Circle ballCircle = new Circle(ball.getCenter(), 31);
 
         ball.setAreaProvider(() -> ballArea(ballCircle));
 
-        // FLAG must be a Boolean before update4 unboxes it.
+        // FLAG must be a Boolean before update unboxes it.
         ball.put(ViewState.FLAG, false);
 
         finish = (SpineAnimationEntity3) getEntity("finish");
@@ -368,8 +368,8 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         // Each sub-step moves one eighth of the velocity: at speed 8, one unit per step.
         if (ballVelocity != null) {
@@ -483,7 +483,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         }
 
         /**
-         * Clearing ballVelocity freezes the ball in update4 before it is hidden.
+         * Clearing ballVelocity freezes the ball in update before it is hidden.
          */
         private void onStickCatch() {
             ballVelocity = null;

@@ -89,11 +89,11 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
      * Synchronized so the timer fields update in one locked step per frame.
      */
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         // The clock only advances between the "trigger_start" event of the start animation and the
-        // end of the "end" animation. Outside that window, update4 leaves the digits unchanged.
+        // end of the "end" animation. Outside that window, update leaves the digits unchanged.
         if (timerRunning) {
             elapsedSeconds += delta;
 

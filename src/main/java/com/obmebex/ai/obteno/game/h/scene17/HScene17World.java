@@ -52,7 +52,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
     private List<SpineAnimationEntity3> rotatingCellList;
     private SpineAnimationEntity3 bubbleEntity;
     /**
-     * Per-frame hook run at the end of update4. It is set while the fairy is flying and null
+     * Per-frame hook run at the end of update. It is set while the fairy is flying and null
      * otherwise.
      */
     private ValueModifier<GameWorld> updateCallback;
@@ -114,8 +114,8 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         // every cell except the first keeps turning; the honey bone is held level
         for (SpineAnimationEntity3 entity : rotatingCellList) {
             entity.setRotation((entity.getRotation() + FrameTiming.timeScale * rotationDirection) % 360);

@@ -159,7 +159,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
         float speed = VELOCITY_SCALE;
         float angle = (float) Math.toRadians(angleDegree);
         Vector2 vel = new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).scl(speed);
-        // Once a velocity is stored, update4 starts moving this control.
+        // Once a velocity is stored, update starts moving this control.
         control.put(GameState.VELOCITY, vel);
 
         bubbleSpine.setAnimation("bubble_idle").loop();
@@ -308,8 +308,8 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         for (int i = 0; i < controls.size(); i++) {
             BoneSlotEntity control = controls.get(i);
@@ -464,7 +464,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                     // it back there rather than to its layout slot.
                     kite.put(ViewState.ORG_POSITION, kite.getPosition());
                     kite.suspendBoneSlots();
-                    // Disabling stops update4 from moving the kite and from bouncing others off it
+                    // Disabling stops update from moving the kite and from bouncing others off it
                     // while dragged. z 1000 keeps it above the rest.
                     kite.setZOrder(1000);
                     kite.disable();

@@ -275,7 +275,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                 }
                 // moveSpeed is null until the first swipe, and again after each level and the door
                 // sequence, so that swipe starts a move directly. Later swipes only queue a
-                // direction for update4 to apply when the turn is allowed.
+                // direction for update to apply when the turn is allowed.
                 if (moveSpeed == null) {
                     moveSpeed = new Vector2();
                     beginMove(moveDirection);
@@ -324,7 +324,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
+    public synchronized void update(float delta) {
         if (moveSpeed != null) {
             // 更新玩家所在的格子
             cellEntities.stream().filter(el -> isNearPlayer(el)).findFirst().ifPresent(el -> setPlayerCell(el));
@@ -392,7 +392,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                 }
             }
         }
-        super.update4(delta);
+        super.update(delta);
     }
 
     private void playIdleAnimation() {
@@ -872,7 +872,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         void startLevel() {
             KScene12World.this.disable();
             touchArea.disable();
-            // Clearing moveSpeed halts movement in update4, and the next swipe starts a fresh move
+            // Clearing moveSpeed halts movement in update, and the next swipe starts a fresh move
             // instead of queueing.
             KScene12World.this.moveSpeed = null;
             PlaceholderEntity slotEntity = (PlaceholderEntity) destinationEntities.get(level - 1).get(ViewState.ASSOCIATE);

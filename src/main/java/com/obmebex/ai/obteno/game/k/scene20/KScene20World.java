@@ -379,13 +379,13 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
+    public synchronized void update(float delta) {
         // The driving step runs before the base update, so scrolling and road checks for this
         // frame come first.
         if (getCurrentStage() instanceof CarDriveStage) {
             ((CarDriveStage)getCurrentStage()).updateDriving();
         }
-        super.update4(delta);
+        super.update(delta);
     }
 
     enum GameState {

@@ -133,8 +133,8 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
      * so the line follows the swinging arm.
      */
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         machineEntity.stopTweens();
         hookPath.getCurves().get(0).start.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone));
         hookPath.getCurves().get(0).end.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
@@ -162,7 +162,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
 
         hookBone = machineEntity.findBone("bone_hook");
         checkBone = machineEntity.findBone("bone_check");
-        // The control points are null. Only the two endpoints are set, and update4 overwrites them
+        // The control points are null. Only the two endpoints are set, and update overwrites them
         // each frame.
         hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone), null, null, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone))));
         hookPath.setZOrder(10);

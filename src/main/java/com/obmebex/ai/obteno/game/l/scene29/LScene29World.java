@@ -43,7 +43,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
     private static final int TRACK_LOCK_CHANGE = 23;
 
     /**
-     * Degrees added per update4 call, not per second, because delta is not used. At 60 calls a
+     * Degrees added per update call, not per second, because delta is not used. At 60 calls a
      * second this is 120° a second, or one full turn in 3 s.
      */
     private static final float ROTATION_SPEED = 2.0f;
@@ -162,7 +162,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
         lobsterSpine.setSlotKeyword(0, "idle");
 
         discControl = sceneSpine.getBoneSlot("disc_control");
-        // Seeds the stored angle so that the Float cast in update4 and onPress has a value before
+        // Seeds the stored angle so that the Float cast in update and onPress has a value before
         // the first spin.
         discControl.put(State.DISC_ROTATION, 0.0f);
 
@@ -171,8 +171,8 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         if (isSpinning) {
             float angle = (Float) discControl.get(State.DISC_ROTATION);
@@ -337,7 +337,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                         return;
                     }
 
-                    // This reads the same stored angle that update4 writes and runAutoPlay checks.
+                    // This reads the same stored angle that update writes and runAutoPlay checks.
                     float angle = (Float) discControl.get(State.DISC_ROTATION);
                     int sectorIndex = findSector(angle);
                     ColorType hitColor = colorOfSector(sectorIndex);

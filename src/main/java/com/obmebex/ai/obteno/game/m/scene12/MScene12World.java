@@ -352,8 +352,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         if (yangyang.getScaledWidth() == -1) {
             yangyang.findBone("btn_control").setScale(-1, 1);
         } else {

@@ -169,8 +169,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         // Every frame the fairy's control bone is moved onto the player's sz_pos bone, and the
         // fairy shares the player's layer.
         com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fairyEntity198.findBone("control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findBone("sz_pos")));

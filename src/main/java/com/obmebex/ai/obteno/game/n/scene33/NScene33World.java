@@ -167,8 +167,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         machine.stopTweens();
 
@@ -515,7 +515,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                 }
 
                 private void finishItemExit(BoneSlotEntity entity1) {
-                    // Removing the item lets update4 send a new one onto the water.
+                    // Removing the item lets update send a new one onto the water.
                     hookedItems.remove(entity1);
 
                     rotateTween.resume();

@@ -208,8 +208,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
     // === 核心循环区 ===
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         // 直接在这里决定是否生成、以及生成什么
         if (activeDistractors.size() < maxActiveDistractors) {

@@ -36,7 +36,7 @@ import app.tween3.EntityTweens;
 public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset> {
 
     /**
-     * Track-0 fallback state for each scene_1 actor: update4 loops idle_noisy for Noisy and
+     * Track-0 fallback state for each scene_1 actor: update loops idle_noisy for Noisy and
      * idle_peace for Peace.
      */
     private enum Status {
@@ -122,7 +122,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
         // Add actors on top of base scene
         actorSlots = new ArrayList<BoneSlotEntity>();
-        // These slots are read by update4, by the spawn step and by the speech stage. Z order is
+        // These slots are read by update, by the spawn step and by the speech stage. Z order is
         // the slot's y, truncated to int. Every actor starts Noisy.
         for (int i = 1; i <= 4; ++i) {
             String id = "actor_" + i;
@@ -163,8 +163,8 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         // When an actor's track 0 has no entry, for example after a one-shot ends, restart the
         // idle loop that matches its status.
         for (BoneSlotEntity actorSlot : actorSlots) {
@@ -504,7 +504,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         }
 
         /**
-         * Switching the status does not cut the current animation; update4 moves to idle_peace
+         * Switching the status does not cut the current animation; update moves to idle_peace
          * once track 0 empties. This also stops the action_idle sound that start() created.
          */
         private Action resetActorsToPeace() {

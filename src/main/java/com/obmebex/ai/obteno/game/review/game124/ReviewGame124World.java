@@ -416,7 +416,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void startRunning(){
-            // Set by the cutscene's "trigger_run" event. It starts the scrolling in update4 and
+            // Set by the cutscene's "trigger_run" event. It starts the scrolling in update and
             // the removal loop in runLoop.
             running = true;
         }
@@ -1020,8 +1020,8 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         if (running && !isRestarting()) {
             // The step is speed times delta: at 400 and 1/60 s that is about 6.67 per frame.

@@ -122,8 +122,8 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         if (this.cutTrail != null && !this.cutTrail.isFinished()) {
             this.cutTrail.update(delta);
         }

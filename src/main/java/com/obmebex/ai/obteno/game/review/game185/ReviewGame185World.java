@@ -626,8 +626,8 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         this.scrollBackground.setY(getCamera2().position.y - (getWorldHeight() / 2f));
         this.scrollBackground.setHeight(getWorldHeight() - this.scrollBackground.getY());

@@ -316,8 +316,8 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         if (conveyorRunning) {
             // All four lanes share one displacement so the belt graphics and the foods move

@@ -70,7 +70,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
     private List<SpineAnimationEntity3> backBgLayers;
 
     /**
-     * Switched on by the cutscene and off in onHit. While it is false, update4 leaves the
+     * Switched on by the cutscene and off in onHit. While it is false, update leaves the
      * background layers alone.
      */
     private boolean scrolling;
@@ -188,8 +188,8 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         if (scrolling) {
             for (SpineAnimationEntity3 entity : frontBgLayers) {
                 // Front layers move 10 × 60 = 600 units per second. A copy that passes below W/2 −
@@ -266,7 +266,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
             ReviewGame221World.this.createAudio("bg_idle_monkey");
             ReviewGame221World.this.createAudio("bg_idle_forest_1");
 
-            // Scrolling is switched on from the callback given with bg_move. Before that, update4
+            // Scrolling is switched on from the callback given with bg_move. Before that, update
             // leaves the layers in place.
             this.putRunnable("bg_move", true,
                 () -> this.enableScrolling());

@@ -133,8 +133,8 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         // beltsActive drives only the upper and lower scenery belts, which run in opposite
         // directions. The paddle belts are driven by beltMoving in GameStage.

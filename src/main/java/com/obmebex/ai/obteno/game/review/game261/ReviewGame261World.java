@@ -1065,8 +1065,8 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
 
             // While baking, the tweened cooked and burnt values are pushed to the four slots every
             // frame. Once isBaking is false the slots keep their last values.

@@ -71,7 +71,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         planet.setPosition(x, y);
         planet.setAttachment("control", "planet_" + planetIds.next());
 
-        // Spin rate for this planet, 45 to 90 in magnitude with a random sign. update4 reads it
+        // Spin rate for this planet, 45 to 90 in magnitude with a random sign. update reads it
         // back every frame and multiplies it by speedScale.
         planet.put(ViewState.VALUE, RandomUtil.nextFloatRange(45f, 90f) * RandomUtil.pickFrom(1, -1));
 
@@ -125,8 +125,8 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         // Set after a missed shot, so the planets and the rocket stop moving while the game-out
         // stage runs.
         if (this.paused) {

@@ -676,8 +676,8 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         // spawn a new fly each time the current interval has passed
         if (spawning && getElapsedTime() - lastSpawnTime > spawnInterval) {

@@ -670,8 +670,8 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
     // Shows the elapsed time as hh:mm:ss digits on the select board.
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         if (timerRunning) {
             // Example: 3725.4 s gives hour 1, minute 62 % 60 = 2, second 5. Each field is shown as

@@ -513,8 +513,8 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
 
                 getBalloonSceneEntity(TScene2World.this).stopTweens();
 
-                getYangYangEntity(TScene2World.this).update4(d);
-                getFairyEntity(TScene2World.this).update4(d);
+                getYangYangEntity(TScene2World.this).update(d);
+                getFairyEntity(TScene2World.this).update(d);
 
                 for (BoneSlotEntity e : (List<BoneSlotEntity>) getFlamingoEntities(TScene2World.this)) {
                     // Flamingos are tested only while in the left half of the world, the part the

@@ -245,13 +245,13 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
      * positions.
      */
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         // The value passed is the camera's left edge. With the camera centred at 900 and a world
         // 1200 wide it is 300. updateGear measures the show/hide band from viewBound.x.
         viewBound.setX(getMainCamera().position.x - getWorldWidth() / 2);
         for (Track<?> track : tracks) {
-            track.update4(delta);
+            track.update(delta);
             track.getEntities().stream().forEach(this::updateGear);
         }
     }
@@ -368,7 +368,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
     private interface Track<T extends Gear> extends Updatable {
 
         /**
-         * Multi-gear tracks return their live list, which update4 reorders as it recycles. Road,
+         * Multi-gear tracks return their live list, which update reorders as it recycles. Road,
          * Laser and Arrow tracks return a one-element list that cannot be modified.
          */
         List<T> getEntities();
@@ -392,7 +392,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         /**
          * Each gear adds itself to the world on construction. It keeps the shape it gave
-         * setAreaShape in a final field so update4 works on that same instance.
+         * setAreaShape in a final field so update works on that same instance.
          */
         private Road(SpineAssets3 spineAssets3) {
             super(spineAssets3);
@@ -407,8 +407,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setCenter(getPosition());
         }
     }
@@ -437,8 +437,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setCenter(getPosition());
         }
     }
@@ -467,8 +467,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setCenter(getPosition());
         }
     }
@@ -497,8 +497,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setCenter(getPosition());
         }
     }
@@ -527,8 +527,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setCenter(getPosition());
         }
     }
@@ -557,8 +557,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setCenter(getPosition());
         }
     }
@@ -589,8 +589,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setCenter(getPosition());
         }
     }
@@ -624,8 +624,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setCenter(getPosition());
         }
     }
@@ -657,8 +657,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setPosition(getPosition());
         }
     }
@@ -675,7 +675,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         private final Rectangle bound;
 
         /**
-         * This is set only by the laser track's animation callbacks. update4 passes HEIGHT (600)
+         * This is set only by the laser track's animation callbacks. update passes HEIGHT (600)
          * while it is true and 0 while it is false, and checkTrack treats a linking laser as
          * danger across its whole track.
          */
@@ -694,8 +694,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setCenter(getPosition());
             if (isLinking) {
                 bound.setHeight(HEIGHT);
@@ -731,8 +731,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setCenter(getPosition());
         }
     }
@@ -764,8 +764,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setPosition(getPosition());
         }
     }
@@ -797,8 +797,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
             bound.setPosition(getPosition());
         }
     }
@@ -826,7 +826,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
         }
     }
 
@@ -854,7 +854,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 gears.add(gear);
             }
 
-            // update4 treats the last list element as the tail a recycled gear is stacked behind.
+            // update treats the last list element as the tail a recycled gear is stacked behind.
             // This sort must therefore leave the gears in travel order; the IK points alone do not
             // fix that order.
             ListUtils.sortWith(gears, EntityDirectionOrder.topToBottom);
@@ -877,7 +877,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
          * is moved and the rest wait for later frames.
          */
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() - SPEED);
@@ -950,7 +950,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
          * = 103.
          */
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() + SPEED);
@@ -1010,7 +1010,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() - SPEED);
@@ -1070,7 +1070,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() + SPEED);
@@ -1130,7 +1130,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() - SPEED);
@@ -1175,7 +1175,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
         }
     }
 
@@ -1217,7 +1217,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() + SPEED);
@@ -1277,7 +1277,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() - SPEED);
@@ -1337,7 +1337,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() + SPEED);
@@ -1397,7 +1397,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() - SPEED);
@@ -1442,7 +1442,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
         }
     }
 
@@ -1484,7 +1484,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() + SPEED);
@@ -1544,7 +1544,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() - SPEED);
@@ -1604,7 +1604,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
                 entity.setY(entity.getY() + SPEED);
@@ -1649,7 +1649,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
         }
     }
 
@@ -1687,7 +1687,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
          * gives 1000.
          */
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Boomerang delEntity = null;
             for (Boomerang entity : boomerangs) {
                 entity.setY(entity.getY() - Boomerang.SPEED);
@@ -1739,7 +1739,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
          * world height is restacked 400 before the previous tail: a tail at 100 gives −300.
          */
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Fireball delEntity = null;
             for (Fireball entity : fireballs) {
                 entity.setY(entity.getY() + Fireball.SPEED);
@@ -1801,7 +1801,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
         }
     }
 
@@ -1836,7 +1836,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
          * restacked 400 beyond the previous tail.
          */
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Thorn delEntity = null;
             for (Thorn entity : thorns) {
                 entity.setY(entity.getY() - Thorn.SPEED);
@@ -1884,7 +1884,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Bomb delEntity = null;
             for (Bomb entity : bombs) {
                 entity.setY(entity.getY() + Bomb.SPEED);
@@ -1932,7 +1932,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
         }
     }
 
@@ -1963,7 +1963,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Bomb delEntity = null;
             for (Bomb entity : bombs) {
                 entity.setY(entity.getY() + Bomb.SPEED);
@@ -2013,7 +2013,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Fireball delEntity = null;
             for (Fireball entity : fireballs) {
                 entity.setY(entity.getY() - Fireball.SPEED);
@@ -2065,7 +2065,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
          * height and restacking 300 before the tail.
          */
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Boomerang delEntity = null;
             for (Boomerang entity : boomerangs) {
                 entity.setY(entity.getY() + Boomerang.SPEED);
@@ -2115,7 +2115,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
         }
     }
 
@@ -2142,7 +2142,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
         }
     }
 
@@ -2173,7 +2173,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
         }
     }
 
@@ -2204,7 +2204,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Thorn delEntity = null;
             for (Thorn entity : thorns) {
                 entity.setY(entity.getY() - Thorn.SPEED);
@@ -2264,7 +2264,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
         }
     }
 
@@ -2291,7 +2291,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
         }
     }
 
@@ -2322,7 +2322,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Boomerang delEntity = null;
             for (Boomerang entity : boomerangs) {
                 entity.setY(entity.getY() + Boomerang.SPEED);
@@ -2370,7 +2370,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void update4(float delta) {
+        public void update(float delta) {
             Thorn delEntity = null;
             for (Thorn entity : thorns) {
                 entity.setY(entity.getY() - Thorn.SPEED);
@@ -2596,7 +2596,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         /**
          * Bomb is tested before isHazard. A hit bomb switches to its "effect" animation, which
-         * BombTrack update4 later resets when recycling it. Road and land gears have isHazard
+         * BombTrack update later resets when recycling it. Road and land gears have isHazard
          * false and fall through with no effect.
          */
         private void handleCollision(Gear gear) {

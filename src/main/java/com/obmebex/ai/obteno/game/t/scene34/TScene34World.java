@@ -266,7 +266,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         yangyangEntity.setBounds(backgroundScene.getShapeBounds());
         yangyangVelocity = new Vector2(0f, 0f);
         // Yangyang's collision circle, used for pillar push-out, dart, laser and tiger-bullet
-        // hits. It is re-positioned every frame in update4.
+        // hits. It is re-positioned every frame in update.
         yangyangCircle = new Circle(yangyangEntity.getPosition(), YANGYANG_RADIUS);
         isHurt = false;
 
@@ -331,7 +331,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.pillarScene.findBone("dart_" + index + "_top_left"));
             Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.pillarScene.findBone("dart_" + index + "_bottom_right"));
             // Width and height are the corner differences. For example, corners (100, 200) and
-            // (400, 600) give a 300 × 400 rectangle at (100, 200). update4 keeps the dart bouncing
+            // (400, 600) give a 300 × 400 rectangle at (100, 200). update keeps the dart bouncing
             // inside this rectangle.
             Rectangle bounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
 
@@ -560,11 +560,11 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                     }
                 }
             }
-            // Re-synced because update4 set the circle before this push-out ran; the later
+            // Re-synced because update set the circle before this push-out ran; the later
             // left-edge and dart tests need the adjusted position.
             yangyangCircle.setPosition(yangyangEntity.getPosition());
 
-            // update4 keeps x at least YANGYANG_RADIUS + 30 (80) inside the left edge, so this
+            // update keeps x at least YANGYANG_RADIUS + 30 (80) inside the left edge, so this
             // only fires when a pillar push-out above moves yangyang back toward the scrolling
             // edge. A damage of 5 empties the full 5-point life at once.
             if (yangyangCircle.x - viewBounds.x <= YANGYANG_RADIUS) {
@@ -1501,8 +1501,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
      * frame's position.
      */
     @Override
-    public synchronized void update4(float dt) {
-        super.update4(dt);
+    public synchronized void update(float dt) {
+        super.update(dt);
 
         viewBounds.setCenter(camera.position.x, camera.position.y);
 

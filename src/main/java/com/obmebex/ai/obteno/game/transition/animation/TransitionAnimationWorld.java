@@ -27,13 +27,13 @@ public class TransitionAnimationWorld extends JadeWorld<TransitionAnimationGame,
     }
 
     @Override
-    public void update4(float delta) {
-        super.update4(delta);
+    public void update(float delta) {
+        super.update(delta);
 
         // The outgoing scene keeps updating so that its transition_out animations actually advance
         // during the transition.
         if (transitioning) {
-            this.previousGame.getWorld().update4(delta);
+            this.previousGame.getWorld().update(delta);
         }
     }
 

@@ -7,7 +7,7 @@ public class EffectInfo extends com.obmebex.gdx.jade.JadeEffectInfo{
 	public EffectInfo() {
 		super();
 		// UScene20World looks up these names by getMediaByName, createSoundNamed and
-		// playMusicNamed. It sets cart_idle to loop and starts and stops it from update4.
+		// playMusicNamed. It sets cart_idle to loop and starts and stops it from update.
 		data = new JadeEffectInfo[]{
 			new JadeEffectInfo("cart_idle", "SOUND", "/audio/effect/cart_idle.wav", "矿车前进：循环：脱离轨道就停"),
 			new JadeEffectInfo("cart_in", "MUSIC", "", ""),

@@ -72,7 +72,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		sceneSpine = (SpineAnimationEntity3) getEntity("scene");
 		sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
 		// Track 1 of the scene is the moving railway. Whether it is paused decides whether the
-		// cart sound plays in update4.
+		// cart sound plays in update.
 		sceneSpine.setTrackAnimation(1, "railway_idle").loop();
 
 		carSpine = (SpineAnimationEntity3) getEntity("car");
@@ -87,13 +87,13 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("pos_start"));
 		endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("pos_end"));
 		cartIdleSound = getMediaByName("cart_idle");
-		// Looping lets update4 only start and stop the sound.
+		// Looping lets update only start and stop the sound.
 		cartIdleSound.setLooping(true);
 	}
 
 	@Override
-	public synchronized void update4 (float delta) {
-		super.update4(delta);
+	public synchronized void update (float delta) {
+		super.update(delta);
 
 		// The isPlaying checks stop the sound from being restarted or stopped again on every
 		// frame.
@@ -396,7 +396,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 					return UScene20World.this.playEffectNamed("u_scene20_5_yangyang");
 				}
 
-				// Pausing track 1 also stops cart_idle through update4.
+				// Pausing track 1 also stops cart_idle through update.
 				private void startCartIn() {
 					sceneSpine.getSpineById(1).pause();
 					carSpine.setTrackAnimation(2, "cart_in")

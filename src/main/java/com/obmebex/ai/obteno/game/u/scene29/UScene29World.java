@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Cart-run scene: stages run in the order set in playCutscenes, and update4 moves the cart,
+ * Cart-run scene: stages run in the order set in playCutscenes, and update moves the cart,
  * camera, progress bar and riders each frame, then handles at most one pickup or hit of each kind.
  */
 public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
@@ -171,7 +171,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		actorPosBone = cart.findBone("actor_pos");
 
 		camera = getCamera2();
-		// Captured once; update4 keeps camera x at cart x plus this offset, so the cart holds its
+		// Captured once; update keeps camera x at cart x plus this offset, so the cart holds its
 		// screen position.
 		cameraOffset = camera.position.x - cart.getX();
 		followCamera = true;
@@ -198,7 +198,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			bullets.add(bullet);
 
 			// Moves the bullet to flower x minus 300 (600 * 0.5) in 0.5 s, then disables it;
-			// update4 drops disabled bullets from the list.
+			// update drops disabled bullets from the list.
 			bullet.tweenX(flower5.getX() - DEFAULT_HEIGHT * 0.5F, 0.5F)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 						onBulletArrived(bullet);
@@ -298,7 +298,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 	}
 
 	private void onFlowerHit(SpineAnimationEntity3 flower) {
-		// Disabling at once means the overlap check in update4 picks each flower only once;
+		// Disabling at once means the overlap check in update picks each flower only once;
 		// flowers without "effect" event data are simply disabled.
 		flower.disable();
 
@@ -352,7 +352,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
 				@Override
 				public void onPress(SpineAnimationEntity3 entity, float x, float y) {
-					// Each tap toggles the side; update4 then moves the cart to the other rail.
+					// Each tap toggles the side; update then moves the cart to the other rail.
 					facingRight = !facingRight;
 
 					// set cart
@@ -470,8 +470,8 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 	}
 
 	@Override
-	public synchronized void update4(float delta) {
-		super.update4(delta);
+	public synchronized void update(float delta) {
+		super.update(delta);
 		// cart move
 		if (cartMoving) {
 			float nextX = Math.min(cart.getX() + delta * CART_SPEED, cartEndX);

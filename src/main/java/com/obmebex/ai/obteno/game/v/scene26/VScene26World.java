@@ -141,8 +141,8 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         // 仙女跟随阳阳的控制点
         com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fairyAnimation.findBone("control"), yangYangControl.getPosition());
         fairyAnimation.stopTweens();

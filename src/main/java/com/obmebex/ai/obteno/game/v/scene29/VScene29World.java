@@ -157,8 +157,8 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 	}
 
 	@Override
-	public synchronized void update4(float delta) {
-		super.update4(delta);
+	public synchronized void update(float delta) {
+		super.update(delta);
 		catEntity.setPosition(getCamera2().position.x, getCamera2().position.y);
 		catEntity.isAnimating();
 	}

@@ -273,8 +273,8 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         gameEntity.setPosition(getCamera2().position.x, getCamera2().position.y);
         gameEntity.isAnimating();
     }

@@ -174,8 +174,8 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
      * Keeps the control panel following the camera.
      */
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         controlEntity.setPosition(camera.position.x, camera.position.y);
         controlEntity.isAnimating();

@@ -193,7 +193,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			getEntity("scene_4_wm_3"),
 			scene42Entity});
 
-		// Kept hidden until the bubble animates, when update4 shows them every frame.
+		// Kept hidden until the bubble animates, when update shows them every frame.
 		for (SpineAnimationEntity3 e: familyEntities) {
 			e.hide();
 		}
@@ -203,7 +203,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		float[] vertices = new float[clipA.getVertices().length];
 		clipA.computeWorldVertices(clipEntity.findPathData("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
 
-		// MaskDrawer wraps this same polygon instance, so the setVertices call in update4 moves
+		// MaskDrawer wraps this same polygon instance, so the setVertices call in update moves
 		// the mask without rebuilding the drawer.
 		maskPolygon = new Polygon(vertices);
 
@@ -215,8 +215,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 	private List<SpineAnimationEntity3> familyEntities;
 
 	@Override
-	public synchronized void update4 (float delta) {
-		super.update4(delta);
+	public synchronized void update (float delta) {
+		super.update(delta);
 
 		if (clipEntity.isAnimating()) {
 			com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findPathData("clip_p").getAttachment();

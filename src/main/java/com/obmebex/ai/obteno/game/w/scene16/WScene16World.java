@@ -159,8 +159,8 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         if (matchableGems != null && !matchableGems.isFinished()) {
             matchableGems.update(delta);
         }

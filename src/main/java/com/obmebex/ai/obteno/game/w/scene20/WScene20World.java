@@ -81,7 +81,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
         fairyEntity339.setSlotKeyword(1, "site_star");
 
         bubbleEntity = getEntity("bubble_1");
-        // update4 moves the actors only while this entity is hidden.
+        // update moves the actors only while this entity is hidden.
         bubbleEntity.hide();
 
         // "scene_1", "scene_1_1", "sz_fairy" and "scene_1_2" are also held in fields. Hiding,
@@ -126,8 +126,8 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         if (bubbleEntity.isHidden()) {
 
             // The vertices are re-read every frame so the mask follows the bubble's animation.

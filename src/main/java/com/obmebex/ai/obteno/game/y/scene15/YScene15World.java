@@ -78,8 +78,8 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 	}
 
 	@Override
-	public synchronized void update4(float dt) {
-		super.update4(dt);
+	public synchronized void update(float dt) {
+		super.update(dt);
 
 		if ((gradientEffect != null) && (!gradientEffect.isFinished())) {
 			gradientEffect.update(dt);

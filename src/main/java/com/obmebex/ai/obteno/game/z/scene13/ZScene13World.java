@@ -92,8 +92,8 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
      * 更新苍蝇移动
      */
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         // flies stays null until FlyIntroCutscene spawns them, so updates before that do nothing.
         if (flies == null) {
             return;
@@ -256,7 +256,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
          */
         private void spawnFlies() {
             flies = new ArrayList<>();
-            // flyDirection is 1, so these picks choose between 1 and -1, as in update4.
+            // flyDirection is 1, so these picks choose between 1 and -1, as in update.
             Integer flyDirection = 1;
             Vector2 velocity;
             for (int i = 1; i <= FLY_COUNT; i++) {
@@ -545,7 +545,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
                                 // 拍到苍蝇
                                 fly.disable();
-                                // Disabling first stops update4 from moving the fly, excludes it
+                                // Disabling first stops update from moving the fly, excludes it
                                 // from later hit tests and counts it toward the all-disabled
                                 // trigger.
                                 fly.setAnimation("die");

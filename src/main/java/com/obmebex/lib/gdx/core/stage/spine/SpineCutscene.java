@@ -147,7 +147,7 @@ public class SpineCutscene extends JadeStage {
 			}
 		}
 
-		this.getWorld2().update4(0f);
+		this.getWorld2().update(0f);
 		this.endCutscene();
 	}
 

@@ -53,7 +53,7 @@ public class BFamilyWalkLaneTest {
         }
         step.startIn(world);
         // 400 units at 400 a second: half-way after 0.5 s
-        world.update4(0.5f);
+        world.update(0.5f);
         assertEquals("x stays on the lane", 500f, creature.getX(), 0.001f);
         assertEquals("y walks to the far edge", world.getWorldHeight() / 2f + 200f, creature.getY(), 1f);
     }

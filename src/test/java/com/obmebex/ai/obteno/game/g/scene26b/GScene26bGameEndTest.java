@@ -75,11 +75,11 @@ public class GScene26bGameEndTest {
         assertFalse("touch is off", world.isEnabled());
         ingredients.get(0).disable();
         ingredients.get(1).disable();
-        world.update4(0.1f);
-        world.update4(0.1f);
+        world.update(0.1f);
+        world.update(0.1f);
         assertFalse("one ingredient is still free", game.isFinished2());
         ingredients.get(2).disable();
-        world.update4(0.1f);
+        world.update(0.1f);
         assertTrue("all locked: the game has finished", game.isFinished2());
     }
 }

@@ -53,7 +53,7 @@ public class NScene3StagesTest {
         float alpha = pillar.getAlpha();
         press.onPress(pillar, 0, 0);
         for (int frame = 0; frame < 5; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
         }
         assertEquals(60f, pillar.getRotation(), 0.01f);
         assertEquals(alpha, pillar.getAlpha(), 0.001f);
@@ -73,7 +73,7 @@ public class NScene3StagesTest {
         ball.put(ViewState.FLAG, true);
         world.addEntity(ball);
         SceneRuleReach.call(stage, "attachDrag", ball);
-        world.update4(0.1f);
+        world.update(0.1f);
 
         @SuppressWarnings("unchecked")
         SlideDragHandler<SpineAnimationEntity3> drag = (SlideDragHandler<SpineAnimationEntity3>) ball.getTouchListeners().get(0);
@@ -81,7 +81,7 @@ public class NScene3StagesTest {
         drag.onDrag(ball, 250, 250);
         drag.onRelease(ball, 250, 250);
         for (int frame = 0; frame < 8; frame++) {
-            world.update4(0.1f);
+            world.update(0.1f);
         }
         assertTrue(world.containsEntity(ball));
         assertEquals(gem.getX(), ball.getX(), 0.01f);

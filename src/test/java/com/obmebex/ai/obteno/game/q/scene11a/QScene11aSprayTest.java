@@ -89,7 +89,7 @@ public class QScene11aSprayTest {
 
     /** One frame as the stage's update listener and the world run it. */
     private void frame() throws Exception {
-        world.update4(0.1f);
+        world.update(0.1f);
         call(stage, "updateWater", aim, world, 0.1f);
     }
 

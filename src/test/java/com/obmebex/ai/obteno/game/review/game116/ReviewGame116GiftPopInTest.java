@@ -46,7 +46,7 @@ public class ReviewGame116GiftPopInTest {
 
         SceneRuleReach.call(stage, "spawnGift", taken);
         for (int frame = 0; frame < 12; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
         }
 
         assertEquals(1, gifts.size());

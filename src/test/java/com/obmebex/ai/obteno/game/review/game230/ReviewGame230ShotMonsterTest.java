@@ -117,7 +117,7 @@ public class ReviewGame230ShotMonsterTest {
 
         // 6 s: the monster would reach the tower after about 3.4 s
         for (int frame = 0; frame < 120; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
             for (Entity e : world.getAllEntities()) {
                 if (!before.contains(e) && e.getZOrder() == 1) {
                     // the bullet

@@ -57,7 +57,7 @@ public class ReviewGame3WrongBoxTest {
         // 0.3 s "wrong" and "out" to play
         SceneRuleReach.call(step, "handleWrong", wrong);
         for (int frame = 0; frame < 30; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
         }
 
         assertFalse("the wrong box has left the world", world.getAllEntities().contains(wrong));

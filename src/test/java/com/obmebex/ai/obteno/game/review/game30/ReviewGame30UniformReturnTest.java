@@ -60,7 +60,7 @@ public class ReviewGame30UniformReturnTest {
         uniform.put(ViewState.INDEX, 1);
         uniform.addLink(new BoneLink(container.findBone("pos_uniform"), 232));
         world.addEntity(uniform);
-        world.update4(0.05f);
+        world.update(0.05f);
         float startX = uniform.getCenterX();
         float startY = uniform.getCenterY();
 
@@ -79,11 +79,11 @@ public class ReviewGame30UniformReturnTest {
             for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(uniform.getTouchListeners())) {
                 listener.onTouch(uniform, type, x, y, 0, 0);
             }
-            world.update4(0.05f);
+            world.update(0.05f);
         }
         // 1 s for its 0.5 s way back
         for (int frame = 0; frame < 20; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
         }
 
         assertEquals("back at its start, x", startX, uniform.getCenterX(), 1f);

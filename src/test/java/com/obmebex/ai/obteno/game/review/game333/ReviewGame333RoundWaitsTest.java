@@ -71,7 +71,7 @@ public class ReviewGame333RoundWaitsTest {
         List<SpineAnimationEntity3> boxes = get(stage, "boxes");
         List<SpineAnimationEntity3> first = new ArrayList<>(boxes);
         for (int frame = 0; frame < 50; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
         }
 
         assertEquals("still the first round", 1, (int) get(stage, "round"));
@@ -88,7 +88,7 @@ public class ReviewGame333RoundWaitsTest {
             listener.onTouch(wrong, 1, wrong.getCenterX(), wrong.getCenterY(), 0, 0);
         }
         for (int frame = 0; frame < 30; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
         }
 
         assertEquals("the second round", 2, (int) get(stage, "round"));

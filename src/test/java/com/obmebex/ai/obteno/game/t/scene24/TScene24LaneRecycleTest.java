@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * t.scene24's lane of whirlpools and lands (TScene24World.WhirlpoolLandTrack33, stepped by the
- * world's update4): a piece that scrolls below the view is put back at the lane's far end, half
+ * world's update): a piece that scrolls below the view is put back at the lane's far end, half
  * of each height beyond the last piece.
  */
 public class TScene24LaneRecycleTest {
@@ -64,7 +64,7 @@ public class TScene24LaneRecycleTest {
     public void aPieceBelowTheViewTakesTheLaneEnd() {
         Entity first = pieces.get(0);
         float last = pieces.get(pieces.size() - 1).getY() - 1;
-        world.update4(1 / 60f);
+        world.update(1 / 60f);
         assertEquals("the recycled piece is the lane's last", first, pieces.get(pieces.size() - 1));
         // both kinds are 76 high: the last piece's y plus 38 and 38
         assertEquals(last + 76, first.getY(), 0.001f);

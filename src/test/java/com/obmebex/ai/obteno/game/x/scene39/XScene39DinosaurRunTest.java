@@ -62,13 +62,13 @@ public class XScene39DinosaurRunTest {
         BoneSlotEntity dinosaur = mayorTrex.getBoneSlot("control");
         dinosaur.setX(100);
         set(phase, "control", dinosaur);
-        world.update4(0.1f);
+        world.update(0.1f);
 
         // each frame: the stage's update listener, then the world's own update
         Rectangle shape = new Rectangle(0, 0, world.getWorldWidth(), world.getWorldHeight());
         for (int frame = 0; frame < 4; frame++) {
             SceneRuleReach.call(phase, "update", shape, world, 0.1f);
-            world.update4(0.1f);
+            world.update(0.1f);
         }
 
         assertEquals(300f, dinosaur.getX(), 0.01f);

@@ -94,7 +94,7 @@ public class MachineFindIconStageTimerBoardTest {
         scroll.startIn(world);
         // 0.35 s: past the slide, before the countdown starts at 0.5 s
         for (int frame = 0; frame < 7; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
         }
 
         assertTrue("the board shows", board.isVisible());
@@ -120,7 +120,7 @@ public class MachineFindIconStageTimerBoardTest {
         // the machine runs (line sweeping, choices scrolling) till the red line lies over no choice
         boolean inGap = false;
         for (int frame = 0; frame < 200 && !inGap; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
             inGap = (Boolean) get(stage, "scrolling") && button.isEnabled() && choiceUnderLine(stage) == null;
         }
         assertTrue("the red line comes to lie over no choice", inGap);
@@ -132,7 +132,7 @@ public class MachineFindIconStageTimerBoardTest {
         }
         assertFalse("the press stops the machine", (Boolean) get(stage, "scrolling"));
         for (int frame = 0; frame < 4; frame++) {
-            world.update4(0.05f);
+            world.update(0.05f);
         }
 
         assertTrue("the choices scroll on", (Boolean) get(stage, "scrolling"));

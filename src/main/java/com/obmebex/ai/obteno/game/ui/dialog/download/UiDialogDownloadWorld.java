@@ -58,8 +58,8 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         scene.seekTrack(PROGRESS_TRACK, progress.value);
         // The cast truncates: 0.456 shows as 45%, and 0.999 as 99%.
         percentText.setText((int) (progress.value * 100) + "%");

@@ -232,8 +232,8 @@ public class UiGalleryDialogueWorld extends
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         // Runs every frame. The background follows the scroll offset, so sceneBg must already be
         // set in onPrepare.
         sceneBg.setScaledWidth(scrollHandler.getScrollY() + (getOverlay().getWidth() / 2f));

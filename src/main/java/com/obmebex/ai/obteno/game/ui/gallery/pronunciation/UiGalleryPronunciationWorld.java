@@ -240,14 +240,14 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
     @Override
     public void onPrepare() {
         super.onPrepare();
-        // scene_bg must exist as a SpriteEntity by this point, because update4 uses it every
+        // scene_bg must exist as a SpriteEntity by this point, because update uses it every
         // frame.
         sceneBackground = (SpriteEntity) getEntity("scene_bg");
     }
 
     @Override
-    public synchronized void update4(float deltaTime) {
-        super.update4(deltaTime);
+    public synchronized void update(float deltaTime) {
+        super.update(deltaTime);
         sceneBackground.setScaledWidth(scrollHandler.getScrollY() + getOverlay().getHeight() / 2);
     }
 

@@ -216,8 +216,8 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
 
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         // Runs every frame, so the background follows the scroll offset plus half the view height.
         // Needs sceneBackground, which onPrepare sets.

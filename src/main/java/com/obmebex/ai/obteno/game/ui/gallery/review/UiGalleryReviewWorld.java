@@ -124,8 +124,8 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         // The width is recomputed every frame from the scroll offset, for example 1000 plus 360
         // with a 720-high viewport.
         _sceneBackground.setScaledWidth(scrollHandler.getScrollY() + getMainCamera().viewportHeight / 2f);

@@ -223,8 +223,8 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 	}
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
         // Runs every frame so the background follows the scroll handler's scaled height.
         this.bgEntity.setScaledWidth(scrollHandler.getScrollY() + this.getOverlay().getHeight() / 2.0f);
     }

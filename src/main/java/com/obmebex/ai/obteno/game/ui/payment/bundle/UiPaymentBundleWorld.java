@@ -266,7 +266,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
         /**
          * The constructor resolves productInfo and positions the item at bone "select_N", where N
-         * is index + 1. Price labels exist only when isProductValid. select, deselect and update4
+         * is index + 1. Price labels exist only when isProductValid. select, deselect and update
          * all check that flag before touching them.
          */
         ProductItem(String productId, int index) {
@@ -426,8 +426,8 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
          * the discounted non-iOS branch created them.
          */
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
 
             if (!isProductValid) {
                 return;

@@ -76,8 +76,8 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
     }
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
 
         sceneEntity.setScaledWidth(scrollHandler.getScrollY() + screenHeight / 2f);
         sceneBgEntity.setY(scrollHandler.getScrollY() + screenHeight / 2f);
@@ -404,8 +404,8 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         }
 
         @Override
-        public void update4(float delta) {
-            super.update4(delta);
+        public void update(float delta) {
+            super.update(delta);
 
             iconEntity.setScale(getRadius());
             iconEntity.setPosition(getCenterX(), getCenterY());

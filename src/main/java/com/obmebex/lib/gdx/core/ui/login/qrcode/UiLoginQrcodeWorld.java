@@ -60,8 +60,8 @@ public class UiLoginQrcodeWorld extends JadeWorld {
 
 
     @Override
-    public synchronized void update4(float delta) {
-        super.update4(delta);
+    public synchronized void update(float delta) {
+        super.update(delta);
     }
 
     @Override

@@ -821,8 +821,8 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
     }
 
     @Override
-    public void update4(float delta) {
-        super.update4(delta);
+    public void update(float delta) {
+        super.update(delta);
         // Collisions are resolved every frame after the base update.
         checkTrapCollisions();
         launchFairyAttack();
