@@ -18,7 +18,7 @@ public abstract class CompositeStage extends JadeStage {
     }
 
     @Override
-    public JadeWorld<?, ?> getWorld2 () {
+    public JadeWorld<?, ?> getJadeWorld () {
         return stageWorld;
     }
 

@@ -63,7 +63,7 @@ public class JadeChainedScene extends JadeStage {
      * one. The last stage gets null.
      */
     private JadeStage findNextScene() {
-        List<JadeStage> scenes = getWorld2().getStages();
+        List<JadeStage> scenes = getJadeWorld().getStages();
         int nextIndex = scenes.indexOf(this) + 1;
         if (nextIndex < scenes.size()) {
             return scenes.get(nextIndex);

@@ -175,7 +175,7 @@ public abstract class JadeStage {
     protected void solve () {
     }
 
-    public JadeWorld<?, ?> getWorld2 () {
+    public JadeWorld<?, ?> getJadeWorld () {
         return world3;
     }
 

@@ -17,6 +17,6 @@ public class DelayedActionStage extends JadeStage {
 	@Override
 	public void onStart() {
 	    // runDelayed finishes the stage once it is called with this delay.
-	    getWorld2().delayRun(() -> runDelayed(), delay);
+	    getJadeWorld().delayRun(() -> runDelayed(), delay);
 	}
 }

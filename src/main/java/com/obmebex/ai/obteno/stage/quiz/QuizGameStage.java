@@ -165,7 +165,7 @@ public class QuizGameStage extends ManualStage implements
      * -1, so the first stage is returned.
      */
     private JadeStage nextStage() {
-        List<JadeStage> stages = this.getWorld2().getStages();
+        List<JadeStage> stages = this.getJadeWorld().getStages();
         int index = stages.indexOf(this) + 1;
         return index < stages.size() ? stages.get(index) : null;
     }

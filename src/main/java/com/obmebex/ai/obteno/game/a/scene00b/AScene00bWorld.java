@@ -348,7 +348,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                     }
 
                     // (3) 特效
-                    SpineEffectFactory.createSpineEffect(TraceStep.this.getWorld2(), "vfx_star", control.getPosition())
+                    SpineEffectFactory.createSpineEffect(TraceStep.this.getJadeWorld(), "vfx_star", control.getPosition())
                             .setScale(0.3f).build();
                     control.tweenScale(0, 0.5f).setTask(() -> this.finishStroke());
                 }

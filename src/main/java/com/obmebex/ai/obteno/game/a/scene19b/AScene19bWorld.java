@@ -382,12 +382,12 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                         if (++effectCount % 2 == 0) {
                             String effect = rightWords.next();
                             createSoundNamed(effect);
-                            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_word", getContent().getCenter())
+                            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_word", getContent().getCenter())
                                     .setAnimationName("effect_" + wordTexts.get(effect))
                                     .build();
                         } else {
                             createSoundNamed("arrow_en_$");
-                            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_word", getContent().getCenter())
+                            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_word", getContent().getCenter())
                                     .setAnimationName("effect_" + arrowSounds.next())
                                     .build();
                         }

@@ -194,7 +194,7 @@ public class AScene21bWorld extends BaseSceneWorld<AScene21bGame, AScene21bAsset
                     axe.addToWorld();
                     // The burst plays at the tree with one of five animations, picked at random.
                     SpineEffectFactory
-                            .createSpineEffect(TreeCutStage.this.getWorld2(), "vfx_axe", tree.getPosition())
+                            .createSpineEffect(TreeCutStage.this.getJadeWorld(), "vfx_axe", tree.getPosition())
                             .setAnimationName(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_3", "effect_4", "effect_5" }))
                             .build();
 

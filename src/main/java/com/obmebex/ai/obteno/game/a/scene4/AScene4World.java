@@ -588,7 +588,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         setDelay(0.5f);
                     }
 
-                    SpineEffectFactory.createSpineEffect(BrushTraceLetter.this.getWorld2(), "vfx_star", brushEntity.getPosition()).setScale(0.4f).build();
+                    SpineEffectFactory.createSpineEffect(BrushTraceLetter.this.getJadeWorld(), "vfx_star", brushEntity.getPosition()).setScale(0.4f).build();
                     spriteEntity.getTrack(10);
 
                     // The same last-level test is repeated here to choose between brush_finish and

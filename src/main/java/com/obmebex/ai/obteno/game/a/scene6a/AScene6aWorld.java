@@ -1071,7 +1071,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     // At most one smoke effect every 0.4 s of world time.
                     if (AScene6aWorld.this.getElapsedTime() - lastTime > BRUSH_INTERVAL) {
                         lastTime = AScene6aWorld.this.getElapsedTime();
-                        SpineEffectFactory.createSpineEffect(BrushRevealGameplay.this.getWorld2(), "vfx_smoke", new Vector2(x, y))
+                        SpineEffectFactory.createSpineEffect(BrushRevealGameplay.this.getJadeWorld(), "vfx_smoke", new Vector2(x, y))
                                 .setScale(1.3f).build();
                     }
                 }

@@ -154,7 +154,7 @@ public class BScene21World extends BaseSceneWorld<BScene21Game, BScene21Asset> {
                         onVoiceFinished(answers);
                     });
                     slotEntity.withAlpha(0).tweenAlpha(1f, 0.266f);
-                    SpineEffectFactory.playSpineEffect(ClueFindStage.this.getWorld2(), "vfx_click_right", slotEntity.getPosition());
+                    SpineEffectFactory.playSpineEffect(ClueFindStage.this.getJadeWorld(), "vfx_click_right", slotEntity.getPosition());
                 }
             };
         }
@@ -167,7 +167,7 @@ public class BScene21World extends BaseSceneWorld<BScene21Game, BScene21Asset> {
                     // The values 1, 1, 0 take the durations 0.2, 0.166 and 0.333 s, for a total of
                     // 0.699 s, ending at alpha 0.
                     slotEntity.withAlpha(0).createTimeline(400, new float[]{1, 1, 0}, new float[]{0.2f, 0.166f, 0.333f});
-                    SpineEffectFactory.playSpineEffect(ClueFindStage.this.getWorld2(), "vfx_click_wrong", slotEntity.getPosition());
+                    SpineEffectFactory.playSpineEffect(ClueFindStage.this.getJadeWorld(), "vfx_click_wrong", slotEntity.getPosition());
                 }
             };
         }

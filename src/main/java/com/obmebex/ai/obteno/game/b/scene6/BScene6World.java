@@ -259,7 +259,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
                     }
                     createSoundNamed("right_answer_1");
                     // The action ends when the vfx ends, not when the fade ends.
-                    SpineEffectFactory.playSpineEffect(PathTraceStage.this.getWorld2(), "trace_finish_vfx", boneSlot.getCenter()).setTask(() -> finish());
+                    SpineEffectFactory.playSpineEffect(PathTraceStage.this.getJadeWorld(), "trace_finish_vfx", boneSlot.getCenter()).setTask(() -> finish());
                     // The slot is added back only after the 0.5 s fade, because prepare removed
                     // it.
                     boneSlot.tweenAlpha(0, 0.5F).setTask(() -> addRightAnswer(boneSlot));

@@ -276,13 +276,13 @@ public class DScene21World extends BaseSceneWorld<DScene21Game, DScene21Asset> {
                         bdMatchCount += 1;
                         scene1Entity.setAnimation("bd_match_" + bdMatchCount)
                                 .setTask(() -> onBdMatchDone());
-                        SpineEffectFactory.playSpineEffect(MatchGame.this.getWorld2(), "vfx_click_right", bdTarget.getPosition());
+                        SpineEffectFactory.playSpineEffect(MatchGame.this.getJadeWorld(), "vfx_click_right", bdTarget.getPosition());
 
                     } else {
                         sdMatchCount += 1;
                         scene1Entity.setAnimation("sd_match_" + sdMatchCount)
                                 .setTask(() -> onSdMatchDone());
-                        SpineEffectFactory.playSpineEffect(MatchGame.this.getWorld2(), "vfx_click_right", sdTarget.getPosition());
+                        SpineEffectFactory.playSpineEffect(MatchGame.this.getJadeWorld(), "vfx_click_right", sdTarget.getPosition());
                     }
                 }
             };

@@ -153,7 +153,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             // Both tweens go into one timeline whose callback removes the drop, so each drop lives
             // only as long as its timeline.
             timeline.push(Tween.to(entity, 200, 0.8F).targetRelative(AngleMath.sinDegrees(nozzleBone.getRotation() - 90) * -300).ease(Easings.LINEAR));
-            timeline.push(Tween.to(entity, 205, 0.8F).target(getWorld2().getWorldHeight()).ease(Easings.quadratic(0, 100)));
+            timeline.push(Tween.to(entity, 205, 0.8F).target(getJadeWorld().getWorldHeight()).ease(Easings.quadratic(0, 100)));
             timeline.setCallback(new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
@@ -401,7 +401,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             markScrubbed(centerX, centerY);
 
             // splash cr
-            Rectangle bound = new Rectangle(0, 0, getWorld2().getWorldWidth(), getWorld2().getWorldHeight());
+            Rectangle bound = new Rectangle(0, 0, getJadeWorld().getWorldWidth(), getJadeWorld().getWorldHeight());
             float baseDegree = RandomUtil.nextFloat(360);
             for (int i = 0; i < SPLASH_COUNT; i += 1) {
                 // get randomx & y
@@ -627,8 +627,8 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
             // One extra column and row hold the partial cell at the far edges. A world 1280 wide
             // gives 26 columns, so x 1279 maps to column 25 and stays in range.
-            spawnedCells = new boolean[getWorld2().getWorldWidth() / CELL_SIZE + 1][getWorld2().getWorldHeight() / CELL_SIZE + 1];
-            validCells = new boolean[getWorld2().getWorldWidth() / CELL_SIZE + 1][getWorld2().getWorldHeight() / CELL_SIZE + 1];
+            spawnedCells = new boolean[getJadeWorld().getWorldWidth() / CELL_SIZE + 1][getJadeWorld().getWorldHeight() / CELL_SIZE + 1];
+            validCells = new boolean[getJadeWorld().getWorldWidth() / CELL_SIZE + 1][getJadeWorld().getWorldHeight() / CELL_SIZE + 1];
 
             for (int i = 0; i < validCells.length; i += 1) {
                 for (int j = 0; j < validCells[i].length; j += 1) {
@@ -754,7 +754,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             // tween animation
             Timeline timeline = Timeline.createParallel();
             timeline.push(Tween.to(entity, 200, 0.8F).targetRelative(AngleMath.sinDegrees(nozzleBone.getRotation() - 90) * -300).ease(Easings.LINEAR));
-            timeline.push(Tween.to(entity, 205, 0.8F).target(getWorld2().getWorldHeight()).ease(Easings.quadratic(0, 100)));
+            timeline.push(Tween.to(entity, 205, 0.8F).target(getJadeWorld().getWorldHeight()).ease(Easings.quadratic(0, 100)));
             timeline.setCallback(new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {

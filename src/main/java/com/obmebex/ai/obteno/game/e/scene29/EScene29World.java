@@ -118,7 +118,7 @@ public class EScene29World extends BaseSceneWorld<EScene29Game, EScene29Asset> {
 						setDelay(0.5f);
 					});
 					
-					SpineEffectFactory.playSpineEffect(ClickStage.this.getWorld2(), "vfx_click_right", slotEntity.getPosition());
+					SpineEffectFactory.playSpineEffect(ClickStage.this.getJadeWorld(), "vfx_click_right", slotEntity.getPosition());
 				}
 			};
 		}
@@ -135,7 +135,7 @@ public class EScene29World extends BaseSceneWorld<EScene29Game, EScene29Asset> {
 						stop();
 					});
 					
-					SpineEffectFactory.playSpineEffect(ClickStage.this.getWorld2(), "vfx_click_wrong", slotEntity.getPosition());
+					SpineEffectFactory.playSpineEffect(ClickStage.this.getJadeWorld(), "vfx_click_wrong", slotEntity.getPosition());
 				}
 			};
 		}

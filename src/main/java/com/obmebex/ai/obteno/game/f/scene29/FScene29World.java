@@ -224,7 +224,7 @@ public class FScene29World extends BaseSceneWorld<FScene29Game, FScene29Asset> {
                     entity.withAlpha(0.0f)
                             .tweenAlpha(1.0f, (int) (0.8f * 0.333f * 1000) / 1000.0f)
                             .setTask(this::finishClickDelay);
-                    SpineEffectFactory.playSpineEffect(LetterFindStage.this.getWorld2(), "vfx_click_right", entity.getPosition());
+                    SpineEffectFactory.playSpineEffect(LetterFindStage.this.getJadeWorld(), "vfx_click_right", entity.getPosition());
                     playEffectNamed("f_$")
                             .setTask(() -> advanceIfLast(list));
                 }
@@ -255,7 +255,7 @@ public class FScene29World extends BaseSceneWorld<FScene29Game, FScene29Asset> {
                             .createTimeline(400, new float[] {1.0f, 1.0f, 0.0f},
                                     new float[] {0.2f, 0.166f, 0.333f})
                             .setTask(this::finishWrongDelay);
-                    SpineEffectFactory.playSpineEffect(LetterFindStage.this.getWorld2(), "vfx_click_wrong", entity.getPosition());
+                    SpineEffectFactory.playSpineEffect(LetterFindStage.this.getJadeWorld(), "vfx_click_wrong", entity.getPosition());
                 }
 
                 private void finishWrongDelay() {

@@ -262,7 +262,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                 @Override
                 public void execute() {
                     GScene13World.this.playTalkAudio(yangYang, (String) wrongBag.next());
-                    SpineEffectFactory.playSpineEffect(Game1Stage.this.getWorld2(), "vfx_wrong", pos);
+                    SpineEffectFactory.playSpineEffect(Game1Stage.this.getJadeWorld(), "vfx_wrong", pos);
                 }
             };
         }

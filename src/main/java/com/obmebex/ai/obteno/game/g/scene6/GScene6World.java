@@ -506,7 +506,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
 
                 private void explodeAt(SpineAnimationEntity3 angelFacade) {
-                    SpineEffectFactory.playSpineEffect(YangyangController.this.getWorld2(), "vfx_explode", angelFacade.getCenter());
+                    SpineEffectFactory.playSpineEffect(YangyangController.this.getJadeWorld(), "vfx_explode", angelFacade.getCenter());
                 }
 
                 private void moveAlong(SpineAnimationEntity3 effect, Vector2 startPos, SpineAnimationEntity3 angelFacade, Float it) {

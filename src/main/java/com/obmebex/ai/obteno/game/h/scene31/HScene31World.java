@@ -180,7 +180,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     e.withAlpha(0).createTimeline(
                             400, new float[]{1, 1, 0}, new float[]{0.2f, 0.166f, 0.333f})
                             .setTask(this::onWrongDone);
-                    SpineEffectFactory.playSpineEffect(HedgehogDragStage.this.getWorld2(), "vfx_click_wrong", e.getPosition());
+                    SpineEffectFactory.playSpineEffect(HedgehogDragStage.this.getJadeWorld(), "vfx_click_wrong", e.getPosition());
                 }
 
                 private void onWrongDone() {
@@ -204,7 +204,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     // "right_2_shine".
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData("right_" + f.getTag() + "_shine"), 1);
                     f.withAlpha(0).tweenAlpha(1, 0.266f).setTask(() -> onTweenStart(i, f));
-                    SpineEffectFactory.playSpineEffect(HedgehogDragStage.this.getWorld2(), "vfx_click_right", f.getPosition());
+                    SpineEffectFactory.playSpineEffect(HedgehogDragStage.this.getJadeWorld(), "vfx_click_right", f.getPosition());
                 }
 
                 /**

@@ -450,7 +450,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                         onFadeOutDone();
                     });
 
-                    SpineEffectFactory.playSpineEffect(FindAnswerStage.this.getWorld2(), "vfx_click_right", e.getPosition());
+                    SpineEffectFactory.playSpineEffect(FindAnswerStage.this.getJadeWorld(), "vfx_click_right", e.getPosition());
                 }
 
                 private void onFadeInDone() {
@@ -475,7 +475,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                             .createTimeline(400, new float[]{1f, 1f, 0f}, new float[]{0.2f, 0.166f, 0.333f})
                             .setTask(this::onWrongDone);
 
-                    SpineEffectFactory.playSpineEffect(FindAnswerStage.this.getWorld2(), "vfx_click_wrong", e.getPosition());
+                    SpineEffectFactory.playSpineEffect(FindAnswerStage.this.getJadeWorld(), "vfx_click_wrong", e.getPosition());
                 }
 
                 private void onWrongDone() {

@@ -175,7 +175,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
                                 setDelay(0.5f);
                             });
 
-                    SpineEffectFactory.playSpineEffect(InteractionStage.this.getWorld2(), "vfx_click_right",
+                    SpineEffectFactory.playSpineEffect(InteractionStage.this.getJadeWorld(), "vfx_click_right",
                             boneSlotEntity.getPosition());
 
                     // Incremented before use, so the first correct card plays "count_1"; track 10
@@ -199,7 +199,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
                             .onComplete(() -> {
                                 stop();
                             });
-                    SpineEffectFactory.playSpineEffect(InteractionStage.this.getWorld2(), "vfx_click_wrong",
+                    SpineEffectFactory.playSpineEffect(InteractionStage.this.getJadeWorld(), "vfx_click_wrong",
                             boneSlotEntity.getPosition());
                 }
             };

@@ -697,7 +697,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
 
                     // A star effect plays at the flag's position at 0.4 scale.
                     SpineEffectFactory
-                            .createSpineEffect(FlagCutscene.this.getWorld2(), "vfx_star", flagNode.getPosition())
+                            .createSpineEffect(FlagCutscene.this.getJadeWorld(), "vfx_star", flagNode.getPosition())
                             .setScale(0.4f)
                             .build();
                 }

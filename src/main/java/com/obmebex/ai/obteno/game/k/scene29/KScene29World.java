@@ -108,7 +108,7 @@ public class KScene29World extends BaseSceneWorld<KScene29Game, KScene29Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    SpineEffectFactory.playSpineEffect(MatchStage.this.getWorld2(), "vfx_click", touchPoint);
+                    SpineEffectFactory.playSpineEffect(MatchStage.this.getJadeWorld(), "vfx_click", touchPoint);
                 }
             };
         }

@@ -279,7 +279,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
 
                     // The smoke effect is placed at the tapped control's center on the world's
                     // effect layer.
-                    SpineEffectFactory.playSpineEffect(FindStage.this.getWorld2(), "vfx_smoke", e.getCenter()).startIn(LScene14World.this.getActionTarget());
+                    SpineEffectFactory.playSpineEffect(FindStage.this.getJadeWorld(), "vfx_smoke", e.getCenter()).startIn(LScene14World.this.getActionTarget());
                     String key = "game_1_" + index;
                     int track = (Integer) e.get(GameState.GAME_1_FAIL_TRACK);
                     // A control with its own _fail animation plays it on its fail track. Otherwise

@@ -166,7 +166,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
                     responseBubble.setAnimation(side);
                     foreground.setTrackAnimation((Integer) tag.get(GameState.TRACK_INDEX), "button_" + tag.getTag() + "_match");
                     handEntity.setAnimation(side + "_match").setTask(() -> onMatchAnimDone());
-                    SpineEffectFactory.playSpineEffect(Trial.this.getWorld2(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorScene.findBone("bone_vfx")));
+                    SpineEffectFactory.playSpineEffect(Trial.this.getJadeWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorScene.findBone("bone_vfx")));
                 }
 
                 private void onMatchAnimDone() {

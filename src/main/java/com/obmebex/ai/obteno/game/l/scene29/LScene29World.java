@@ -382,7 +382,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                         float[] bounds = sectorRange(sectorIndex);
                         float offset = bounds[0] + bounds[1];
                         float angleOffset = -(offset / 2.0f - angle);
-                        SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_match", lockControl.getPosition())
+                        SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_match", lockControl.getPosition())
                                 .setRotation(angleOffset)
                                 .setAnimationName("effect")
                                 .build();

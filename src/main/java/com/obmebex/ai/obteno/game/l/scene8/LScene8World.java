@@ -592,7 +592,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 pos.y += 300;
             }
 
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_match", pos).setAnimationName("match_effect_" + roundIndex).setZOrder(21)
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_match", pos).setAnimationName("match_effect_" + roundIndex).setZOrder(21)
                     .build();
 
             cannon.setAnimation("match").setTask(() -> onCannonMatched(cannon));

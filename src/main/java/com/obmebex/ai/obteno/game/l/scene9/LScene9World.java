@@ -398,7 +398,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 @Override
                 public void execute() {
                     playEffectNamed("lollipop_en_$").setTask(this::onEffectEnd);
-                    SpineEffectFactory.createSpineEffect(PuzzleShooter.this.getWorld2(), "vfx_star", bubble.getPosition())
+                    SpineEffectFactory.createSpineEffect(PuzzleShooter.this.getJadeWorld(), "vfx_star", bubble.getPosition())
                             .setScale(0.8f).build();
                     Vector2 pos;
                     // Upper half uses the bubble position, lower half an aligned point on the
@@ -408,7 +408,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                     } else {
                         pos = bubble.getAlignedPoint(Entity.CENTER, Entity.BOTTOM);
                     }
-                    SpineEffectFactory.createSpineEffect(PuzzleShooter.this.getWorld2(), "vfx_match", pos)
+                    SpineEffectFactory.createSpineEffect(PuzzleShooter.this.getJadeWorld(), "vfx_match", pos)
                             .setAnimationName("match_effect_" + index).build();
                     sceneLayer.setTrackAnimation(index + MATCH_ANIM_BASE, "game_" + index + "_match")
                             .onComplete(this::onMatchEnd);

@@ -344,7 +344,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                     audioGroup.setTask(this::delayAdvance);
                     // The action's stop comes from the fade finishing, not from the audio.
                     entity.withAlpha(0f).tweenAlpha(1f, 0.266f).setTask(this::onAdvance);
-                    SpineEffectFactory.playSpineEffect(LetterStage.this.getWorld2(), "vfx_click_right", entity.getPosition());
+                    SpineEffectFactory.playSpineEffect(LetterStage.this.getJadeWorld(), "vfx_click_right", entity.getPosition());
                 }
 
                 private void playLastCue() {
@@ -373,7 +373,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                             new float[]{1f, 1f, 0},
                             new float[]{0.2f, 0.166f, 0.333f}
                     ).setTask(this::onAdvance);
-                    SpineEffectFactory.playSpineEffect(LetterStage.this.getWorld2(), "vfx_click_wrong", entity.getPosition());
+                    SpineEffectFactory.playSpineEffect(LetterStage.this.getJadeWorld(), "vfx_click_wrong", entity.getPosition());
                 }
 
                 private void onAdvance() {

@@ -325,7 +325,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 private void pressKey(int track, int noteIndex, int noteId, BoneSlotEntity dropZone) {
                     scene1.setTrackAnimation(track, "key_press_" + noteIndex);
                     createSoundNamed("piano_" + noteId);
-                    SpineEffectFactory.playSpineEffect(KeyMatchGame.this.getWorld2(), "vfx_key_press",
+                    SpineEffectFactory.playSpineEffect(KeyMatchGame.this.getJadeWorld(), "vfx_key_press",
                             dropZone.getPosition().add(0, 250)).setTask(this::finish);
                 }
             };
@@ -486,7 +486,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                                 // 播放效果动画
                                 note.setAnimation("match").setTask(() -> onMatched(note));
                                 // 匹配特效
-                                SpineEffectFactory.playSpineEffect(NoteMatchGame.this.getWorld2(),
+                                SpineEffectFactory.playSpineEffect(NoteMatchGame.this.getJadeWorld(),
                                         "vfx_click_" + note.noteTypeId, new Vector2(x, y));
 
                                 notes.remove(i);

@@ -1174,7 +1174,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         playEffectNamed("p_$").setTask(this::finishA);
                         // The voice and the 0.266 s fade-in each add one HALF_DURATION step.
                         it.withAlpha(0).tweenAlpha(1, 0.266f).setTask(this::finishB);
-                        SpineEffectFactory.playSpineEffect(BoxFindStage.this.getWorld2(), "vfx_click_right", it.getPosition());
+                        SpineEffectFactory.playSpineEffect(BoxFindStage.this.getJadeWorld(), "vfx_click_right", it.getPosition());
                         final String name = "box_" + it.getTag() + "_match";
                         getScene1Entity().addAnimation(name);
                     }
@@ -1209,7 +1209,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                                 new float[] {
                                         0.2f,  0.166f, 0.333f
                                 }).setTask(this::finishWrong);
-                        SpineEffectFactory.playSpineEffect(BoxFindStage.this.getWorld2(), "vfx_click_wrong", it.getPosition());
+                        SpineEffectFactory.playSpineEffect(BoxFindStage.this.getJadeWorld(), "vfx_click_wrong", it.getPosition());
                     }
                 };
             });

@@ -609,7 +609,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    SpineEffectFactory.createSpineEffect(QuizStage.this.getWorld2(), "vfx_star", e.getPosition())
+                    SpineEffectFactory.createSpineEffect(QuizStage.this.getJadeWorld(), "vfx_star", e.getPosition())
                             .setScale(0.3f).setAnimationName("effect_less").build();
                     SpriteEntity hintBlock = (SpriteEntity) e.get(GameState.HINT_BLOCK);
                     hintBlock.tweenAlpha(0f, 0.15f).setTask(() -> pressBlockTouch(hintBlock));

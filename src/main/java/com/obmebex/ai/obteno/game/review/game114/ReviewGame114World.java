@@ -358,7 +358,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             } else {
                 // No animal is on screen, so only the background layers are rendered. This photo
                 // is shown in the photo_2 slot but never stored in savedPhotos.
-                final TextureRegion photo = TextureCapture.renderToTexture(getWorld2(), this::refreshBasePhoto, (int)rect.x, (int)rect.y, (int)rect.width, (int)rect.height, false);
+                final TextureRegion photo = TextureCapture.renderToTexture(getJadeWorld(), this::refreshBasePhoto, (int)rect.x, (int)rect.y, (int)rect.width, (int)rect.height, false);
                 animalScene.setSlotRegion("photo_2", photo);
             }
 
@@ -504,7 +504,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
         // 刷新capture位置全部渲染细节到截屏上
         private void savePhoto(Rectangle rect, final String actorName) {
-            final TextureRegion photo = TextureCapture.renderToTexture(getWorld2(), this::refreshAllPhotos, (int)rect.x, (int)rect.y, (int)rect.width, (int)rect.height, false);
+            final TextureRegion photo = TextureCapture.renderToTexture(getJadeWorld(), this::refreshAllPhotos, (int)rect.x, (int)rect.y, (int)rect.width, (int)rect.height, false);
             animalScene.setSlotRegion("photo_2", photo);
             savedPhotos.put(actorName, photo);
         }
@@ -630,7 +630,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             ReviewGame114World.this.playEffectNamed(animationId);
 
             // 动物特效
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", currentActor.getPosition())
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", currentActor.getPosition())
                 .setAnimationName("effect_less")
                 .setScale(0.6f)
                 .build();

@@ -356,7 +356,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
             Vector2 treePosition = currentTree.getPosition();
 
             SpineEffectFactory.createSpineEffect(
-                    getWorld2(),
+                    getJadeWorld(),
                     "vfx_star",
                     treePosition)
                     .setAnimationName("effect_less")
@@ -365,7 +365,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
 
             // spawn effect: star fly
             EffectSpawner.spawn(
-                    getWorld2(),
+                    getJadeWorld(),
                     treePosition,
                     countBoard.getPosition()
             );
@@ -382,7 +382,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
             float y = getWorldHeight() / 2 + RandomUtil.nextFloatRange(-25, 25);
 
             SpineEffectFactory.createSpineEffect(
-                    getWorld2(),
+                    getJadeWorld(),
                     "vfx_splash",
                     new Vector2(x, y))
                     .setAnimationName("effect_" + selectedPosition.name().toLowerCase())

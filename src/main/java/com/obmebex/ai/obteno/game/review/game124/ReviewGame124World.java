@@ -552,7 +552,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
                 if (size <= NEAR_DISTANCE) {
                     yangYang.playFall();
-                    speedValue.tweenTo(0f, 0.3f, getWorld2());
+                    speedValue.tweenTo(0f, 0.3f, getJadeWorld());
                     endRoundWin();
                 }
             }
@@ -838,11 +838,11 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
                 score++;
 
-                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", entity.getCenter())
+                SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", entity.getCenter())
                         .setScale(0.3f)
                         .build();
 
-                sceneEntity.EffectSpawner.spawn(getWorld2(), entity.getCenter(), scoreboard.getPosition()
+                sceneEntity.EffectSpawner.spawn(getJadeWorld(), entity.getCenter(), scoreboard.getPosition()
                 );
                 // Captured now, so the delayed update shows this hit's score even if more points
                 // arrive within the 0.7 s.

@@ -450,11 +450,11 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             
             matchCount++;
             
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", cloth.getPosition())
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", cloth.getPosition())
                 .setScale(0.3f)
                 .build();
             
-            EffectSpawner.spawn(getWorld2(), cloth.getCenter(), countBoard.getOnesPosition());
+            EffectSpawner.spawn(getJadeWorld(), cloth.getCenter(), countBoard.getOnesPosition());
             
             // The value is copied now, so the board shows the count as it was at this match even
             // if another match lands during the 0.7 s delay.

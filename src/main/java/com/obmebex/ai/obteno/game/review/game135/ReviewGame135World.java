@@ -384,7 +384,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             // Only captureScene is drawn into the photo, so the timer board, a separate world
             // entity, is not in it.
             TextureRegion texture = TextureCapture.renderToTexture(
-                    getWorld2(),
+                    getJadeWorld(),
                     batch -> drawCapture(batch),
                     (int) captureRect.x,
                     (int) captureRect.y,
@@ -563,7 +563,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             } else if (number == 3) {
                 createSoundNamed("cow");
             }
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", currentActor.getPosition())
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", currentActor.getPosition())
                     .setAnimationName("effect_less")
                     .setDelay(0.6f)
                     .build();

@@ -311,7 +311,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                 @Override
                 public void execute() {
                     playEffectNamed(praiseSoundKeys.next()).setTask(this::onVoiceDone);
-                    SpineEffectFactory.createSpineEffect(RoundStage.this.getWorld2(), "vfx_star", match.getPosition()).setScale(0.5f).setAnimationName("effect_less").build();
+                    SpineEffectFactory.createSpineEffect(RoundStage.this.getJadeWorld(), "vfx_star", match.getPosition()).setScale(0.5f).setAnimationName("effect_less").build();
                     match.setAnimation("match").setTask(this::onMatchDone);
                 }
 
@@ -781,7 +781,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                         // after the c0 check against lastPoint exceeds 5.
                         if (ReviewGame138World.this.getElapsedTime() - lastStrokeTime > 0.65f && lastPoint.dst(px, py) > 5f) {
                             lastPoint.set(px, py);
-                            SpineEffectFactory.createSpineEffect(BrushStage.this.getWorld2(), "scene_5_brush_effect", brushEntity.getPosition())
+                            SpineEffectFactory.createSpineEffect(BrushStage.this.getJadeWorld(), "scene_5_brush_effect", brushEntity.getPosition())
                                     .setZOrder(brushEntity.getZOrder() - 1)
                                     .build();
                             lastStrokeTime = getOuter().getElapsedTime();

@@ -668,8 +668,8 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		private void onCorrectTap(BoneSlotEntity targetBox) {
 			score++;
 
-			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targetBox.getPosition()).setScale(0.3f).build();
-			EffectSpawner.spawn(getWorld2(), targetBox.getCenter(), countBoard.getOnesPosition());
+			SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", targetBox.getPosition()).setScale(0.3f).build();
+			EffectSpawner.spawn(getJadeWorld(), targetBox.getCenter(), countBoard.getOnesPosition());
 
 			// Captures the score at this tap, so the delayed update shows this value. The 0.7 s
 			// delay leaves time for the effect to fly to the count board.

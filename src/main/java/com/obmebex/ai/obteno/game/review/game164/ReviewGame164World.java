@@ -503,8 +503,8 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             // count even if more deliveries happen in between.
             int count = score;
             Vector2 pointBegin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dock.findBone("bone_drop_off"));
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pointBegin).setScale(0.3f).build();
-            EffectSpawner.spawn(getWorld2(), pointBegin, countBoard.getOnesPosition());
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", pointBegin).setScale(0.3f).build();
+            EffectSpawner.spawn(getJadeWorld(), pointBegin, countBoard.getOnesPosition());
             delayRun(() -> updateCount(count), 0.7f);
         }
 

@@ -487,10 +487,10 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
 
         private void onRightCard(Card card) {
             score++;
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", card.getPosition())
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", card.getPosition())
                 .setAnimationName("effect_less")
                 .setScale(.4f).build();
-            sceneEntity.EffectSpawner.spawn(getWorld2(), card.getPosition(), scoreboard.getPosition());
+            sceneEntity.EffectSpawner.spawn(getJadeWorld(), card.getPosition(), scoreboard.getPosition());
             // The score rises at once, but the board shows it after 0.7 s. The copy keeps the
             // value from this press even if later presses change the score first.
             int nextScore = score;

@@ -421,7 +421,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 							directionEntity.target.enable();
 							directionEntity.target.put(GameState.MATCHING_DIRECTION_ENTITY, null);
 
-							SpineEffectFactory.playSpineEffect(GameplayController.this.getWorld2(), "vfx_smoke", directionEntity.getPosition());
+							SpineEffectFactory.playSpineEffect(GameplayController.this.getJadeWorld(), "vfx_smoke", directionEntity.getPosition());
 							ReviewGame173World.this.removeEntity(directionEntity);
 						} else {
 							directionEntity.tweenPosition(directionEntity.target.getPosition(), 0.3f).setTask(() -> {

@@ -502,7 +502,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
 
                 SpineEffectFactory.createSpineEffect(ReviewGame178World.this, "vfx_right", piece.getPosition())
                         .setAnimationName("effect_" + index).build();
-                EffectSpawner.spawn(getWorld2(), piece.getPosition(), scoreboard.getPosition());
+                EffectSpawner.spawn(getJadeWorld(), piece.getPosition(), scoreboard.getPosition());
 
                 matchCount++;
 

@@ -299,7 +299,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                                     final int ptTag = (int)e.getTag();
                                     sceneEntity.setTrackAnimation(ptTag, ptTag + "_match")
                                             .setTask(this::onMatchPlayed);
-                                    SpineEffectFactory.createSpineEffect(PaperTurnStage.this.getWorld2(), "vfx_star", e.getPosition())
+                                    SpineEffectFactory.createSpineEffect(PaperTurnStage.this.getJadeWorld(), "vfx_star", e.getPosition())
                                             .setScale(0.3f)
                                             .build()
                                     ;

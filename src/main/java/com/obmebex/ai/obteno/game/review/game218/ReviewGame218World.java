@@ -1203,7 +1203,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             // Counts correct rounds; this total is the final score.
             ReviewGame218World.this.rank = ReviewGame218World.this.rank + 1;
 
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(entity.findPathData("bone_vfx_star"))).setScale(0.5f).build();
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(entity.findPathData("bone_vfx_star"))).setScale(0.5f).build();
 
             String answerEffectName = RandomUtil.pickFrom(new String[]{
                     "right_answer_41",

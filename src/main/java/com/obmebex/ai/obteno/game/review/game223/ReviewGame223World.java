@@ -867,10 +867,10 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).build();
 
                 Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(CubeEntity.quizOf(cube).findBone("choice"));
-                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).setScale(0.3f).build();
-                EffectSpawner.spawn(getWorld2(), pos, scoreboard.getScorePosition());
+                SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", pos).setScale(0.3f).build();
+                EffectSpawner.spawn(getJadeWorld(), pos, scoreboard.getScorePosition());
 
-                SpineEffectFactory.playSpineEffect(getWorld2(), "magic_cure", CubeEntity.quizOf(cube).getPosition());
+                SpineEffectFactory.playSpineEffect(getJadeWorld(), "magic_cure", CubeEntity.quizOf(cube).getPosition());
 
                 CubeEntity.quizOf(cube).setAnimation("match").setTask(() -> ReviewGame223World.GameplayStage.hideQuiz(cube));
 

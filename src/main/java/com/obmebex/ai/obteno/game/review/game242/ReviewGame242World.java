@@ -358,11 +358,11 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             ++score; // 分数增加
             bubble.setVisible(true);
             bubble.setAnimation("effect");
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", nail.getPosition())
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", nail.getPosition())
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .build();
-            EffectSpawner.spawn(getWorld2(), nail.getPosition(), countBoard.getPosition());
+            EffectSpawner.spawn(getJadeWorld(), nail.getPosition(), countBoard.getPosition());
             // The score is copied so the delayed board update shows the value of this hit, even if
             // score changes within 0.7 s.
             int currentScore = score;

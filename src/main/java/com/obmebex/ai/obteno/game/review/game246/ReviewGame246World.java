@@ -503,12 +503,12 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
             Vector2 starPosition = actor.getPosition().sub(0, 50);
 
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", starPosition)
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", starPosition)
                     .setAnimationName( "effect_less")
                     .setScale(0.4F)
                     .build();
 
-            sceneEntity.EffectSpawner.spawn(getWorld2(), starPosition, countBoard.getPosition());
+            sceneEntity.EffectSpawner.spawn(getJadeWorld(), starPosition, countBoard.getPosition());
 
             // The score is copied now so the delayed board update shows the value from this heal,
             // not a later one.

@@ -475,12 +475,12 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
             createSoundNamed(rightSounds.next());
 
             // 拖尾
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", bubble.getPosition())
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", bubble.getPosition())
                 .setScale(0.4f)
                 .build();
 
             // 添加特效
-            EffectSpawner.spawn(getWorld2(), bubble.getPosition(), scoreboard.getPosition());
+            EffectSpawner.spawn(getJadeWorld(), bubble.getPosition(), scoreboard.getPosition());
 
             // Copied into a local so the score shown after 0.7 s is the count at this touch, not a
             // later one. The board shows the number of correct bubbles, not points.

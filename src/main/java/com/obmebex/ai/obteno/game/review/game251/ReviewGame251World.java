@@ -309,11 +309,11 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
             if (timeUp) {
                 new TimesUpStage()
                     .withSound("o_game251_9_yangyang")
-                    .start2(getWorld2(), () -> finishTimesUp());
+                    .start2(getJadeWorld(), () -> finishTimesUp());
             } else if (noMovesLeft) {
                 new GameOutStage()
                     .withSound("o_game251_8_yangyang")
-                    .start2(getWorld2(), () -> finishGameOut());
+                    .start2(getJadeWorld(), () -> finishGameOut());
             } else if (allCleared) {
                 playEffectNamed("o_game251_7_yangyang")
                     .setTask(() -> finishCompleted());
@@ -454,12 +454,12 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
             // Each pair is worth 2, so the rank thresholds mean pairs: 33 pairs (66) reach S and 5
             // pairs (10) reach E.
             score = score +2;
-            SpineEffectFactory.createSpineEffect(getWorld2(),"vfx_star",match1.getPosition()).setDelay(0.3f).build();
-            SpineEffectFactory.createSpineEffect(getWorld2(),"vfx_star",match2.getPosition()).setDelay(0.3f).build();
-            sceneEntity.EffectSpawner.spawn(getWorld2(),
+            SpineEffectFactory.createSpineEffect(getJadeWorld(),"vfx_star",match1.getPosition()).setDelay(0.3f).build();
+            SpineEffectFactory.createSpineEffect(getJadeWorld(),"vfx_star",match2.getPosition()).setDelay(0.3f).build();
+            sceneEntity.EffectSpawner.spawn(getJadeWorld(),
                 match1.getPosition(),
                 scoreboard.getPosition());
-            sceneEntity.EffectSpawner.spawn(getWorld2(),
+            sceneEntity.EffectSpawner.spawn(getJadeWorld(),
                 match2.getPosition(),
                 scoreboard.getPosition());
             // The score is captured now so the scoreboard shows this value 0.7 s later, after the

@@ -162,7 +162,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 					entity.resumeBoneSlots();
 					// This needs an EffectInfo entry named tag + "_match", for example "3_match".
 					createSoundNamed(entity.getTag() + "_match");
-					SpineEffectFactory.createSpineEffect(ItemInteraction.this.getWorld2(), "vfx_star", entity.getPosition()).setScale(0.6F).build();
+					SpineEffectFactory.createSpineEffect(ItemInteraction.this.getJadeWorld(), "vfx_star", entity.getPosition()).setScale(0.6F).build();
 					setDelay(0.5F);
 				}
 

@@ -563,8 +563,8 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                     ReviewGame258World.this.score++;
                     ReviewGame258World.this.playEffectNames("p_$", "panda_en_$");
                     Vector2 world = this.toUiPosition(energy.getPosition());
-                    SpineEffectFactory.createSpineEffect(this.getWorld2(), "vfx_star", world).setScale(0.3F).build();
-                    EffectSpawner.spawn(this.getWorld2(), world, ReviewGame258World.this.scoreboard.getPosition()).setFadeIn(0.2f).startIn(this.getWorld2());
+                    SpineEffectFactory.createSpineEffect(this.getJadeWorld(), "vfx_star", world).setScale(0.3F).build();
+                    EffectSpawner.spawn(this.getJadeWorld(), world, ReviewGame258World.this.scoreboard.getPosition()).setFadeIn(0.2f).startIn(this.getJadeWorld());
                     // The score is copied now, so after the 0.7 s delay the scoreboard shows the
                     // value from this pickup, not a later one.
                     final int score = ReviewGame258World.this.score;

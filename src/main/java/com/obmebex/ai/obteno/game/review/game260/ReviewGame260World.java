@@ -352,7 +352,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
             this.matchedCount = 0;
 
 
-            SpineEffectFactory.createSpineEffect(getWorld2(),
+            SpineEffectFactory.createSpineEffect(getJadeWorld(),
                     "vfx_star",
                     getSheetEntity(ReviewGame260World.this).getCenter()).setScale(0.3F).build();
             ReviewGame260World.this.addTriggerIf(

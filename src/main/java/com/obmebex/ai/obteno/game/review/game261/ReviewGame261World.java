@@ -519,13 +519,13 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         }
 
         private void playMatchEffect(Vector2 point, int newScore) {
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", point)
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", point)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .build();
 
             sceneEntity.EffectSpawner.spawn(
-                    getWorld2(),
+                    getJadeWorld(),
                     point,
                     countBoard.getPosition()
             );

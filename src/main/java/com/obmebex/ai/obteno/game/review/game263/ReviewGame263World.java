@@ -552,7 +552,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				};
 
 				private void onMatch(BoneSlotEntity sign, BoneSlotEntity targetSlot) {
-					SpineEffectFactory.createSpineEffect(SignFindStage.this.getWorld2(), "vfx_star", sign.getPosition())
+					SpineEffectFactory.createSpineEffect(SignFindStage.this.getJadeWorld(), "vfx_star", sign.getPosition())
 							.setScale(0.6f).build();
 					sign.hide();
 					targetSlot.setAlpha(1);
@@ -741,7 +741,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			createSoundNamed(wrongSounds.next());
 
 			Vector2 boxPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("house_" + house.getTag() + "_mark"));
-			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_mark", boxPos)
+			SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_mark", boxPos)
 					.setAnimationName("effect_wrong")
 					.build();
 			playEffectNamed(ReviewGame263World.this.wrongSounds.next());
@@ -754,7 +754,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			createSoundNamed(rightSounds.next());
 
 			Vector2 boxPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("house_" + house.getTag() + "_mark"));
-			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_mark", boxPos)
+			SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_mark", boxPos)
 					.setAnimationName("effect_right")
 					.build();
 			playEffectNamed(getCountrySound((String) box.get(GameState.LETTER)));
@@ -762,9 +762,9 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			score++;
 
 			// star_fly
-			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", box.getPosition())
+			SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", box.getPosition())
 					.setScale(0.3f).build();
-			EffectSpawner.spawn(getWorld2(), box.getCenter(), scoreboard.getPosition());
+			EffectSpawner.spawn(getJadeWorld(), box.getCenter(), scoreboard.getPosition());
 			// The score is copied so that the delayed scoreboard update shows this match's value
 			// even if more matches land within the 0.7 seconds.
 			int s = score;

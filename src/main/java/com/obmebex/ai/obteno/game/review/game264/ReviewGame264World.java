@@ -506,7 +506,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         }
 
         private void setupButton(BoneSlotEntity button) {
-            getWorld2().removeEntity(button);
+            getJadeWorld().removeEntity(button);
             ReviewGame264World.this.getOverlay().addChild(button);
 
             button.addTouchListener(new AbstractTouchHandler<Entity>() {
@@ -582,8 +582,8 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             Vector2 pos = yangyangControl.getCenter().cpy();
             // Shifts the position by the view's lower edge, camera Y minus half the world height.
             pos.y -= getMainCamera().position.y - getWorldHeight() / 2f;
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).setDelay(0.3f).build();
-            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).startIn(getWorld2());
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", pos).setDelay(0.3f).build();
+            EffectSpawner.spawn(getJadeWorld(), pos, scoreboard.getPosition()).startIn(getJadeWorld());
 
             // Copies the score now so that the delayed update shows this hit's value even if score
             // changes within the 0.7 s.
@@ -701,7 +701,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         }
 
         private void playResultCutscene() {
-            new GameOutStage().withOverlay().withSound("p_game264_5_yangyang").start2(getWorld2(), this::finishRoundAfterCutscene);
+            new GameOutStage().withOverlay().withSound("p_game264_5_yangyang").start2(getJadeWorld(), this::finishRoundAfterCutscene);
         }
 
         private void finishRoundAfterCutscene() {

@@ -616,10 +616,10 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
                 createSoundNamed(starSounds.next());
 
-                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", placeholder.getPosition())
+                SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", placeholder.getPosition())
                         .setScale(0.3f).build();
 
-                EffectSpawner.spawn(getWorld2(), placeholder.getCenter(), scoreboard.getPosition());
+                EffectSpawner.spawn(getJadeWorld(), placeholder.getCenter(), scoreboard.getPosition());
                 // The score is copied now, so the delayed update shows the value reached by this
                 // star even if more stars follow within 0.7 s.
                 int newScore = score;

@@ -626,10 +626,10 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             createSoundNamed(rightSounds.next());
 
             Vector2 seedPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentPot.findBone("seed"));
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", seedPos)
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", seedPos)
                 .setAnimationName("effect_less").setScale(0.4f).setZOrder(100).build();
 
-            EffectSpawner.spawn(getWorld2(), seedPos, scoreboard.getPosition()).zOrder(100).startIn(getWorld2());
+            EffectSpawner.spawn(getJadeWorld(), seedPos, scoreboard.getPosition()).zOrder(100).startIn(getJadeWorld());
 
             // Copied so the delayed update shows this answer's score even if more answers land
             // within 0.7 s.

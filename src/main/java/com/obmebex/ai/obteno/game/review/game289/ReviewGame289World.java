@@ -305,12 +305,12 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
             }
 
             Vector2 pos = food.getPosition();
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", pos)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .build();
-            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition())
-                    .startIn(getWorld2());
+            EffectSpawner.spawn(getJadeWorld(), pos, scoreboard.getPosition())
+                    .startIn(getJadeWorld());
             // Copies the score so the scoreboard update 0.7 s later shows the value at this
             // moment, not a later one.
             int score2 = score;

@@ -761,13 +761,13 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                 ReviewGame292World.this.createSoundNamed(rightAnswerNames.next());
 
                 Vector2 center = getContent().getCenter();
-                SpineEffectFactory.createSpineEffect(ConnectQuestionStage.this.getWorld2(), "vfx_star", center)
+                SpineEffectFactory.createSpineEffect(ConnectQuestionStage.this.getJadeWorld(), "vfx_star", center)
                         .setAnimationName("effect_less")
                         .setScale(0.4f)
                         .build();
 
                 // 发射飞向计分板的星星
-                EffectSpawner.spawn(ConnectQuestionStage.this.getWorld2(), center, scoreboard.getPosition());
+                EffectSpawner.spawn(ConnectQuestionStage.this.getJadeWorld(), center, scoreboard.getPosition());
 
                 // 更新计分
                 int score = ReviewGame292World.this.score;

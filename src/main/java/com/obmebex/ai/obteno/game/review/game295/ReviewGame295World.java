@@ -310,7 +310,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                 public void execute() {
                     ReviewGame295World.this.playEffectNamed("s_$").setTask(this::finishAfterVoice);
                     entity.setAnimation("match").setTask(() -> loopIdleAndFinish(entity));
-                    SpineEffectFactory.createSpineEffect(LetterMatchStage.this.getWorld2(), "vfx_star",
+                    SpineEffectFactory.createSpineEffect(LetterMatchStage.this.getJadeWorld(), "vfx_star",
                         entity.getCenter()).setScale(0.3f).build();
                 }
             };
@@ -505,7 +505,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                     // animation starts 0.3 s later, after the star effect has begun.
                     flagControl.clearLinks();
                     bubbleEntity.setAnimation("dismiss");
-                    SpineEffectFactory.createSpineEffect(FlagPathStage.this.getWorld2(), "vfx_star",
+                    SpineEffectFactory.createSpineEffect(FlagPathStage.this.getJadeWorld(), "vfx_star",
                             entity.getPosition()).setScale(0.4f).build();
                     ReviewGame295World.this.delayRun(this::playFinishAnimation, 0.3f);
                 }
@@ -525,7 +525,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
 
                     // The wrong effect plays at the touched target, so the player sees which
                     // target was rejected.
-                    SpineEffectFactory.playSpineEffect(FlagPathStage.this.getWorld2(), "scene_2_wrong_effect",
+                    SpineEffectFactory.playSpineEffect(FlagPathStage.this.getJadeWorld(), "scene_2_wrong_effect",
                         entity.getPosition()).playOn(ReviewGame295World.this.getContent());
                 }
             };
@@ -666,7 +666,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                         ReviewGame295World.this.createSoundNamed("effect_2");
                         ReviewGame295World.this.playEffectNames("s_$", "s_game295_15_yangyang").setTask(this::finishAfterSsVoice);
                     }
-                    SpineEffectFactory.createSpineEffect(PathStage.this.getWorld2(), "vfx_star",
+                    SpineEffectFactory.createSpineEffect(PathStage.this.getJadeWorld(), "vfx_star",
                         pencil.getPosition()).setScale(0.4f).build();
                     // The pencil fades out over 0.5 s, then is removed and path_finish plays. The
                     // closing 0.5 s delay starts only after that animation ends.

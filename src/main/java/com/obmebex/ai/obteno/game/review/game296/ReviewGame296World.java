@@ -303,11 +303,11 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             createSoundNamed(sounds.next());
             Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("cup_target_line"));
             SpineEffectFactory
-                    .createSpineEffect(getWorld2(), "vfx_star", position)
+                    .createSpineEffect(getJadeWorld(), "vfx_star", position)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .build();
-            EffectSpawner.spawn(getWorld2(), position, countBoard.getPosition());
+            EffectSpawner.spawn(getJadeWorld(), position, countBoard.getPosition());
             // Copies the count now, so the board shows this pour's value when the delayed call
             // runs 0.7 s later.
             int count = correctCount;

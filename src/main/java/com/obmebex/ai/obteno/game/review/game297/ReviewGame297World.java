@@ -358,7 +358,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
             if (answered) {
                 GameOutStage stage = new GameOutStage();
                 stage.setExitAction(this::createWrongFeedback);
-                stage.start2(getWorld2(), this::onRetryDone);
+                stage.start2(getJadeWorld(), this::onRetryDone);
             } else if (timedOut) {
                 new TimesUpStage()
                         .withSound("t_game297_5_yangyang")

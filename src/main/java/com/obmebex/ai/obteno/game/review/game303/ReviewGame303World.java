@@ -599,7 +599,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             }
 
             private void playMatchEffect(BoneSlotEntity source, Puzzle puzzle, BoneSlotEntity guide, boolean allMatched) {
-                SpineEffectFactory.createSpineEffect(MovePuzzleStage.this.getWorld2(), "vfx_star", source.getPosition())
+                SpineEffectFactory.createSpineEffect(MovePuzzleStage.this.getJadeWorld(), "vfx_star", source.getPosition())
                         .setScale(0.4F)
                         .build();
 

@@ -602,9 +602,9 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             score += (int) box.getTag();
 
             Vector2 effectPosition = tomatoEntity.getPosition();
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition).setAnimationName("effect_less").
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", effectPosition).setAnimationName("effect_less").
                     setScale(0.4F).build();
-            EffectSpawner.spawn(getWorld2(), effectPosition, scoreboard.getPosition()).startIn(getWorld2());
+            EffectSpawner.spawn(getJadeWorld(), effectPosition, scoreboard.getPosition()).startIn(getJadeWorld());
 
             // The score is copied now, so the delayed update shows the total as of this hit. The
             // update lands 0.7 s later, while the effect flies toward the scoreboard.

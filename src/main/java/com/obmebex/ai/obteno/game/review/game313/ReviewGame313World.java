@@ -560,10 +560,10 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
                 Vector2 pos = e.getCenter();
 
-                SpineEffectFactory.createSpineEffect(VaccineStage.this.getWorld2(), "vfx_star", pos)
+                SpineEffectFactory.createSpineEffect(VaccineStage.this.getJadeWorld(), "vfx_star", pos)
                         .setAnimationName("effect_less").setScale(0.4f).build();
 
-                EffectSpawner.spawn(VaccineStage.this.getWorld2(), pos, scoreboard.getPosition()).startIn(VaccineStage.this.getWorld2());
+                EffectSpawner.spawn(VaccineStage.this.getJadeWorld(), pos, scoreboard.getPosition()).startIn(VaccineStage.this.getJadeWorld());
 
 
                 // The score is copied now so the delayed update shows the value from this match.

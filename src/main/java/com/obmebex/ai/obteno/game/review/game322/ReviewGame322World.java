@@ -462,7 +462,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
             String rightSound = rightSounds.next();
             createSoundNamed(rightSound);
 
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", bubble.getPosition()).setScale(0.4f).build();
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", bubble.getPosition()).setScale(0.4f).build();
 
             if (allMatched) {
                 String virus = "virus_en_$";

@@ -376,8 +376,8 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                 score += actor.score;
                 createSoundNamed(effectSounds.next());
                 Vector2 effectLocation = actor.getPosition().sub(0, 50);
-                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectLocation).setAnimationName("effect_less").setDelay(0.4f).build();
-                EffectSpawner.spawn(getWorld2(), effectLocation, scoreboard.getPosition()).startIn(getWorld2());
+                SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", effectLocation).setAnimationName("effect_less").setDelay(0.4f).build();
+                EffectSpawner.spawn(getJadeWorld(), effectLocation, scoreboard.getPosition()).startIn(getJadeWorld());
                 // The score at hit time is captured so each delayed scoreboard update shows the
                 // total as of its own hit.
                 final int finalScore = score;

@@ -447,7 +447,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                                 System.out.println("progress: " + GameplayStage.this.progress);
                             }
 
-                            SpineEffectFactory.playSpineEffect(getWorld2(), "vfx_cut",
+                            SpineEffectFactory.playSpineEffect(getJadeWorld(), "vfx_cut",
                                     new Vector2(knifeX, watermelon.getY() - 200));
 
                             leftSlice = createWatermelon();
@@ -572,12 +572,12 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             createSoundNamed(correctEffects.next());
 
             Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("balance_control"));
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", pos)
                     .setAnimationName("effect_less")
                     .setDelay(0.4f)
                     .build();
 
-            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).startIn(getWorld2());
+            EffectSpawner.spawn(getJadeWorld(), pos, scoreboard.getPosition()).startIn(getJadeWorld());
 
             // The score is copied now, so the delayed update shows this award's total even if the
             // score changes in the next 0.7 s.
@@ -609,12 +609,12 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             createSoundNamed(correctEffects.next());
 
             Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("balance_control"));
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", pos)
                     .setAnimationName("effect_less")
                     .setDelay(0.4f)
                     .build();
 
-            EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).startIn(getWorld2());
+            EffectSpawner.spawn(getJadeWorld(), pos, scoreboard.getPosition()).startIn(getJadeWorld());
 
             int next = score;
             delayRun(() -> updateScoreboard(next), 0.7f);

@@ -245,12 +245,12 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     }
                     Vector2 position = leaf.getPosition();
 
-                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", position)
+                    SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", position)
                         .setAnimationName("effect_less")
                         .setDelay(0.4f)
                         .build();
 
-                    EffectSpawner.spawn(getWorld2(), position, countBoard.getPosition());
+                    EffectSpawner.spawn(getJadeWorld(), position, countBoard.getPosition());
 
                     // The count shown is the score at this collection, applied 0.7 s later after
                     // the star effect is spawned toward the count board.

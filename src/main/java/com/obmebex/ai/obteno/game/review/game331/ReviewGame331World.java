@@ -376,11 +376,11 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             score++;
             int newScore = score;
             Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("bone_vfx_star"));
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", startPos)
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", startPos)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .build();
-            EffectSpawner.spawn(getWorld2(), startPos, countBoard.getPosition());
+            EffectSpawner.spawn(getJadeWorld(), startPos, countBoard.getPosition());
 
             delayRun(() -> updateCount(newScore), 21f / 30f);
         }

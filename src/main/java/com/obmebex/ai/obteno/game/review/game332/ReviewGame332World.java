@@ -292,7 +292,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 public void execute() {
                     createSoundNamed(pickedEffect);
                     playEffectNamed("w_$").setTask(this::waitAfterStar);
-                    SpineEffectFactory.createSpineEffect(TraceStage.this.getWorld2(), "vfx_star", traceControl.getPosition())
+                    SpineEffectFactory.createSpineEffect(TraceStage.this.getJadeWorld(), "vfx_star", traceControl.getPosition())
                             .setScale(0.3f).build();
                     traceControl.tweenAlpha(0f, 0.5f).setTask(this::fadeBubbleThenTrace);
                     bubbleOrbit.clear();

@@ -480,12 +480,12 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
 
             // звездный эффект
             Vector2 start = box.getCenter();
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", start) //
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", start) //
                     .setAnimationName("effect_less") //
                     .setScale(0.4f) //
                     .build();
 
-            EffectSpawner.spawn(getWorld2(), start, scoreboard.getPosition());
+            EffectSpawner.spawn(getJadeWorld(), start, scoreboard.getPosition());
 
             // вызываем звук поощрения
             createSoundNamed(cheeringSounds.next());

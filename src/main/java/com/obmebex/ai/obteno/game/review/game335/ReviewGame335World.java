@@ -343,13 +343,13 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
         Vector2 pos = f.getCenter();
 
         // Show the star effect
-        SpineEffectFactory.createSpineEffect(FoxFeedStage.this.getWorld2(), "vfx_star", pos)
+        SpineEffectFactory.createSpineEffect(FoxFeedStage.this.getJadeWorld(), "vfx_star", pos)
                 .setAnimationName("effect_less")
                 .setScale(0.4f)
                 .build();
 
         // Star -> scoreboard
-        EffectSpawner.spawn(FoxFeedStage.this.getWorld2(), pos, scoreboard.getPosition());
+        EffectSpawner.spawn(FoxFeedStage.this.getJadeWorld(), pos, scoreboard.getPosition());
 
         // Play another effect audio
         ReviewGame335World.this.createSoundNamed(effectNames.next());

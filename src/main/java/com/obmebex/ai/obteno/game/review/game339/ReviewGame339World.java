@@ -347,7 +347,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             touchArea.enable();
         }
         private void spawnEnvelope(Envelope hitEnvelope,int score){
-            EffectSpawner.spawn(getWorld2(), hitEnvelope.getCenter(), scoreboard.getPosition());
+            EffectSpawner.spawn(getJadeWorld(), hitEnvelope.getCenter(), scoreboard.getPosition());
             delayRun(() -> updateScore(score),0.7f);
             // The original envelope stays in the belt list, hidden and disabled, until it wraps. A
             // separate copy with the same letter plays the match and flies out, then removes
@@ -369,7 +369,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         private void createjingcaiEffect(Envelope hitEnvelope,int score){
             hitEnvelope.setAnimation("stamp_match");
             SpineEffectFactory
-                    .createSpineEffect(getWorld2(),"vfx_star", hitEnvelope.getCenter())
+                    .createSpineEffect(getJadeWorld(),"vfx_star", hitEnvelope.getCenter())
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .build();
@@ -496,7 +496,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             setupEnvelopes();
             // The countdown starts only after the ready-go scene; when it ends, the session
             // finishes.
-            new ReadyGoScene().start2(getWorld2(),() -> hideTimerAndEnd());
+            new ReadyGoScene().start2(getJadeWorld(),() -> hideTimerAndEnd());
             addUpdateListener((delta,aFloat)-> updateBelt(delta,aFloat));
         }
 

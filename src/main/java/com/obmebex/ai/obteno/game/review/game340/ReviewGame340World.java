@@ -245,7 +245,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                     }
                     // The star is placed at the trace control's current position before the fade
                     // starts.
-                    SpineEffectFactory.createSpineEffect(FirePathCutscene.this.getWorld2(), "vfx_star", traceControl.getPosition()).setScale(0.3f).build();
+                    SpineEffectFactory.createSpineEffect(FirePathCutscene.this.getJadeWorld(), "vfx_star", traceControl.getPosition()).setScale(0.3f).build();
                     traceControl.tweenAlpha(0, 0.5f).setTask(() -> afterTween());
                 }
 

@@ -504,7 +504,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             yacht.disable();
             boat.tweenAlpha(0f, 0.45f);
             yacht.tweenAlpha(0f, 0.45f);
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_explode", boat.getPosition().add(0f, boatHeightOffset)).setScale(1.2f).build();
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_explode", boat.getPosition().add(0f, boatHeightOffset)).setScale(1.2f).build();
             createSoundNamed("boat_break");
             createSoundNamed(bombEffects.next());
             Plugins.gameLauncher.stopMusic();
@@ -527,7 +527,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             playEffectNamed(rightFeedbacks.next());
             createSoundNamed(magicEffects.next());
             fuel.disable();
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_bubble", fuel.getPosition()).build();
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_bubble", fuel.getPosition()).build();
             fuel.setAnimation("get").setTask(() -> onBubbleCollected(fuel));
         }
 

@@ -294,7 +294,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
         }
 
         private void bindButton(BoneSlotEntity button) {
-            getWorld2().addEntity(button);
+            getJadeWorld().addEntity(button);
             getOverlay().addChild(button);
 
             button.addTouchListener(new AbstractTouchHandler<Entity>() {
@@ -558,8 +558,8 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             // 1500, the camera at 1200 and a height of 720, the result is 1500 - 1200 + 360 = 660.
             yakCenter.y = yakCenter.y - getMainCamera().position.y + getWorldHeight() / 2f;
 
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", yakCenter).setDelay(0.3f).build();
-            EffectSpawner.spawn(getWorld2(), yakCenter, scoreboard.getPosition()).startIn(getWorld2());
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", yakCenter).setDelay(0.3f).build();
+            EffectSpawner.spawn(getJadeWorld(), yakCenter, scoreboard.getPosition()).startIn(getJadeWorld());
 
             // Captures the count now, so the update 0.7 s later shows the value of this eat even
             // if more eats follow.
@@ -602,7 +602,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
         }
 
         private void showGameOut() {
-            new GameOutStage().withSound("y_game342_4_yangyang").start2(getWorld2(), () -> onGameOutDone());
+            new GameOutStage().withSound("y_game342_4_yangyang").start2(getJadeWorld(), () -> onGameOutDone());
         }
 
         private void onGameOutDone() {

@@ -379,11 +379,11 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			// At this point targetPosition equals currentPosition, so the effect starts at the
 			// cat's current pose.
 			Vector2 effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(catAnimation.findBone("cat" + targetPosition + "_pos_center"));
-			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition)
+			SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", effectPosition)
 					.setAnimationName("effect_less")
 					.setScale(0.4F)
 					.build();
-			EffectSpawner.spawn(getWorld2(), effectPosition, scoreboard.getPosition()).startIn(getWorld2());
+			EffectSpawner.spawn(getJadeWorld(), effectPosition, scoreboard.getPosition()).startIn(getJadeWorld());
 
 			final int nextScore = score;
 			delayRun(() -> showScore(nextScore), 0.7F);

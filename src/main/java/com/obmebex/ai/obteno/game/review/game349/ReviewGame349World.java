@@ -540,7 +540,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                     // Stars play over targets.get(1) for the single words and the first word, and
                     // over targets.get(4) for the second word, an index only stage 3's five
                     // targets reach.
-                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(1).getPosition()).setScale(0.6f)
+                    SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", targets.get(1).getPosition()).setScale(0.6f)
                             .build();
 
                     playEffectNamed("y_game349_game1_" + words[0]).setTask(() -> {
@@ -549,7 +549,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 }
 
                 private void celebrateSecondWord() {
-                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(4).getPosition()).setScale(0.6f)
+                    SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", targets.get(4).getPosition()).setScale(0.6f)
                             .build();
 
                     queueEffectVariants("y_game349_game1_" + words[1]).setTask(() -> {
@@ -558,7 +558,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 }
 
                 private void celebrateFirstWord() {
-                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(1).getPosition()).setScale(0.6f)
+                    SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", targets.get(1).getPosition()).setScale(0.6f)
                             .build();
 
                     queueEffectVariants("y_game349_game1_" + words[0]).setTask(() -> {
@@ -572,7 +572,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 }
 
                 private void celebrateSingleWord() {
-                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(1).getPosition()).setScale(0.6f)
+                    SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", targets.get(1).getPosition()).setScale(0.6f)
                             .build();
 
                     playEffectNamed("y_game349_game1_" + words[0]).setTask(() -> {
@@ -872,7 +872,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                         createSoundNamed(starNames.next());
                     }
 
-                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", traceControl.getPosition()).setScale(0.4f)
+                    SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", traceControl.getPosition()).setScale(0.4f)
                             .build();
 
                     // The closing voice plays only on the last step of each group, "by" 3 and "sy"

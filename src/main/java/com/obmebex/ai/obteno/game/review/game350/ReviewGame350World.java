@@ -230,7 +230,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
             b.suspendBoneSlots();
 
             createSoundNamed("right_answer_1");
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", b.getPosition()).setScale(0.4f).build();
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", b.getPosition()).setScale(0.4f).build();
 
             if (last) {
                 startRound();

@@ -772,8 +772,8 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     score += 1;
 
                     Vector2 position = hit.getPosition();
-                    SpineEffectFactory.createSpineEffect(GameplayStage.this.getWorld2(), "vfx_star", position).setAnimationName("effect_less").setScale(0.4F).build();
-                    sceneEntity.EffectSpawner.spawn(GameplayStage.this.getWorld2(), position, scoreboard.getPosition()).startIn(GameplayStage.this.getWorld2());
+                    SpineEffectFactory.createSpineEffect(GameplayStage.this.getJadeWorld(), "vfx_star", position).setAnimationName("effect_less").setScale(0.4F).build();
+                    sceneEntity.EffectSpawner.spawn(GameplayStage.this.getJadeWorld(), position, scoreboard.getPosition()).startIn(GameplayStage.this.getJadeWorld());
 
                     ReviewGame351World.this.createSoundNamed(rightAnswerEffects.next());
 
@@ -869,7 +869,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private void playBoomEffect(Block block) {
-            SpineEffectFactory.playSpineEffect(getWorld2(), "vfx_boom", block.getAnchoredPosition());
+            SpineEffectFactory.playSpineEffect(getJadeWorld(), "vfx_boom", block.getAnchoredPosition());
         }
 
         private void showSelectEffect(Block block) {

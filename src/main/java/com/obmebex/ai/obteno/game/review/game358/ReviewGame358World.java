@@ -506,8 +506,8 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 score++;
                 createSoundNamed(effectPool.next());
                 var posBone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cookieScene.findBone("bone_plate_star"));
-                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", posBone).setAnimationName("effect_less").setScale(.4f).build();
-                EffectSpawner.spawn(getWorld2(), posBone, scoreboard.getPosition()).startIn(getWorld2());
+                SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", posBone).setAnimationName("effect_less").setScale(.4f).build();
+                EffectSpawner.spawn(getJadeWorld(), posBone, scoreboard.getPosition()).startIn(getJadeWorld());
                 // The score is captured now so the delayed scoreboard update shows this round's
                 // value.
                 int newScore = score;

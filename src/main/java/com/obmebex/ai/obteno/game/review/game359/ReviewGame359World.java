@@ -451,11 +451,11 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          score++;
          createSoundNamed(hitSounds.next());
 
-         SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", enemy.getPosition())
+         SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", enemy.getPosition())
                .setScale(0.3f)
                .build();
 
-         EffectSpawner.spawn(getWorld2(), enemy.getPosition(), scoreboard.getPosition());
+         EffectSpawner.spawn(getJadeWorld(), enemy.getPosition(), scoreboard.getPosition());
 
          // The score is copied into a local so the delayed update shows the score from this kill,
          // not a later one.

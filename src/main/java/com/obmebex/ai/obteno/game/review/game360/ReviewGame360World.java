@@ -549,12 +549,12 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                     createSoundNamed(rightSounds.next());
 
                                     Vector2 burstPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(RoundStage.this.questionEntity.findBone("answer"));
-                                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", burstPos)
+                                    SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", burstPos)
                                             .setAnimationName("effect_less")
                                             .setDelay(0.4f)
                                             .build();
 
-                                    EffectSpawner.spawn(getWorld2(), burstPos, scoreboard.getPosition()).startIn(getWorld2());
+                                    EffectSpawner.spawn(getJadeWorld(), burstPos, scoreboard.getPosition()).startIn(getJadeWorld());
 
                                     // Copies the score so the delayed display shows this match's
                                     // value even if another match lands within the 0.7 s.

@@ -667,8 +667,8 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                             rightCount++;
                             createSoundNamed(effectSounds.next());
                             Vector2 startPos = currentToy.getPosition();
-                            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", startPos).setScale(0.3f).build();
-                            EffectSpawner.spawn(getWorld2(), startPos, scoreboard.getPosition());
+                            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", startPos).setScale(0.3f).build();
+                            EffectSpawner.spawn(getJadeWorld(), startPos, scoreboard.getPosition());
                             // The count is captured now, so the board shows this round's value
                             // even if rightCount changes during the 0.7 s delay.
                             int scoreValue = rightCount;

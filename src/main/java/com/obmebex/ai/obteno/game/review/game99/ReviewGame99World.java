@@ -363,7 +363,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     }
 
                     // 星星
-                    SpineEffectFactory.createSpineEffect(TracePathStage.this.getWorld2(), "vfx_star",
+                    SpineEffectFactory.createSpineEffect(TracePathStage.this.getJadeWorld(), "vfx_star",
                         traceControl.getPosition())
                         .setScale(0.3f)
                         .build();

@@ -726,7 +726,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                         // onRoundEnd receives the target state as it was right after this hit.
                         boolean checkMatch = targetEntities.stream().allMatch(e -> isMatched(e));
                         sceneTwo.setTrackAnimation(key, "r" + round + "_" + key + "_match").setTask(() -> onRoundEnd(checkMatch));
-                        SpineEffectFactory.playSpineEffect(getWorld2(), "vfx_boom", target.getPosition());
+                        SpineEffectFactory.playSpineEffect(getJadeWorld(), "vfx_boom", target.getPosition());
                     }
                 }
             }

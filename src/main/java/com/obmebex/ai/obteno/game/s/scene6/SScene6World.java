@@ -204,7 +204,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
               float reactionTime = SScene6World.this.getElapsedTime() - shootTime;
               recordReactionTime(reactionTime);
               catEntity.setTrackAnimation(TRACK_MATCH, "button_" + String.valueOf(e.getTag()) + "_match");
-              SpineEffectFactory.createSpineEffect(SScene6AutoWorldGame1.this.getWorld2(), "vfx_explode", bullets.getPosition()).setZOrder(explodeZOrder).setScale(bullets.getRadius()).build();
+              SpineEffectFactory.createSpineEffect(SScene6AutoWorldGame1.this.getJadeWorld(), "vfx_explode", bullets.getPosition()).setZOrder(explodeZOrder).setScale(bullets.getRadius()).build();
               matchableGems.getTracks();
               bullets.setOriginY(0.0F);
             } else {

@@ -395,7 +395,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
         }
 
 		private void explodeAndReset() {
-            SpineEffectFactory.playSpineEffect(this.getWorld2(), "vfx_explode", ballControl.getPosition());
+            SpineEffectFactory.playSpineEffect(this.getJadeWorld(), "vfx_explode", ballControl.getPosition());
             ballControl.tweenScale(0, 0.15f);
 
             // Resets after 0.5 s, once the 0.15 s fade has finished.

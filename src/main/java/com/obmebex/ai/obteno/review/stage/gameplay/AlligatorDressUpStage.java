@@ -476,16 +476,16 @@ public class AlligatorDressUpStage extends AutoPlayStage {
         world3.playEffectNamed(voiceInfo.Name);
         world3.createSoundNamed(this.greatCues.next());
 
-        SpineEffectFactory.createSpineEffect(this.getWorld2(), "vfx_word", world3.getContent().getCenter())
+        SpineEffectFactory.createSpineEffect(this.getJadeWorld(), "vfx_word", world3.getContent().getCenter())
                 .setAnimationName(this.voiceWords.get(voiceInfo.Name))
                 .build();
 
-        SpineEffectFactory.createSpineEffect(this.getWorld2(), "vfx_star", this.alligator.getPosition())
+        SpineEffectFactory.createSpineEffect(this.getJadeWorld(), "vfx_star", this.alligator.getPosition())
                 .setAnimationName("effect_less")
                 .setScale(0.6f)
                 .build();
 
-        EffectSpawner.spawn(this.getWorld2(), this.alligator.getPosition(), this.scoreboard.getPosition());
+        EffectSpawner.spawn(this.getJadeWorld(), this.alligator.getPosition(), this.scoreboard.getPosition());
         // The count is copied so the delayed call shows the score as of this answer. For example,
         // the third dressed alligator shows 3 after 0.7 s.
         int slideScore = this.correctCount;

@@ -440,11 +440,11 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		}
 		score += deltaScore;
 		world.createSoundNamed(vfxNames.next());
-		ScoreEffect.create(getWorld2(), position, deltaScore).scale(0.5f).start();
+		ScoreEffect.create(getJadeWorld(), position, deltaScore).scale(0.5f).start();
 
 		//星星和星星闪光特效
-		SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", position).setAnimationName("effect_less").setScale(0.4f).build();
-		EffectSpawner.spawn(getWorld2(), position, scoreboard.getPosition());
+		SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", position).setAnimationName("effect_less").setScale(0.4f).build();
+		EffectSpawner.spawn(getJadeWorld(), position, scoreboard.getPosition());
 
 		// 加分计时器
 		int stageScoreNum = score;

@@ -816,11 +816,11 @@ public class CollectFruitStage extends AutoPlayStage {
                 a.startIn(world);
             }
         }
-        SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", fruit.getCenter())
+        SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", fruit.getCenter())
                 .setAnimationName("effect_less")
                 .setScale(0.4f)
                 .build();
-        EffectSpawner.spawn(getWorld2(), fruit.getCenter(), scoreboard.getPosition());
+        EffectSpawner.spawn(getJadeWorld(), fruit.getCenter(), scoreboard.getPosition());
         world.delayRun(() -> updateScoreboard(newScore), 0.7f);
         world.removeEntity(fruit);
         yangYang.findAnimation("get_right");

@@ -568,14 +568,14 @@ public class ShootItemStage extends AutoPlayStage {
 		hitCount++;
 
 		// 击打特效
-		SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star",
+		SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star",
 			e.getPosition())
 			.setAnimationName("effect_less")
 			.setScale(0.3f)
 			.build();
 
 		// 飞向计分板
-		EffectSpawner.spawn(getWorld2(), e.getPosition(), scoreboard.getPosition());
+		EffectSpawner.spawn(getJadeWorld(), e.getPosition(), scoreboard.getPosition());
 
 		// Copies the count so the delayed update shows the score of this hit even if more hits
 		// land within 0.7 s.
@@ -630,7 +630,7 @@ public class ShootItemStage extends AutoPlayStage {
 			private void showPerformance() {
 				String effect = currentArrow.cutCount == 3 ? "perfect" :
 					currentArrow.cutCount == 2 ? "great" : "good";
-				SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_performance",
+				SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_performance",
 					world.getContent().getCenter().add(100f, -150f))
 					.setAnimationName(effect)
 					.build();

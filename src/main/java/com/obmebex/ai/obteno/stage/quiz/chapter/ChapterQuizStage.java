@@ -219,8 +219,8 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
         if (this.stageIndex != 0) {
             RandomUtil.setSeed(this.stageIndex);
         }
-        if (this.getWorld2() instanceof BaseQuizPopupWorld) {
-            this.animationEntity = ((BaseQuizPopupWorld) this.getWorld2()).getQuestionEntity();
+        if (this.getJadeWorld() instanceof BaseQuizPopupWorld) {
+            this.animationEntity = ((BaseQuizPopupWorld) this.getJadeWorld()).getQuestionEntity();
         }
 
         this.setup();

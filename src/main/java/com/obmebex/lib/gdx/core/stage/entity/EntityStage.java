@@ -81,7 +81,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             this.allEntities = new ArrayList<>();
         }
 
-        this.world3 = this.getWorld2();
+        this.world3 = this.getJadeWorld();
         this.pendingEntities = new ArrayList<>();
         this.doneEntities = new ArrayList<>();
         this.initialPositions = new HashMap<>();

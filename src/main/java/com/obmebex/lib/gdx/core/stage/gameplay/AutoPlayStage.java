@@ -24,7 +24,7 @@ public abstract class AutoPlayStage extends JadeStage implements Awaitable {
 	}
 
 	private void startPlay() {
-		(world3 = getWorld2()).enable();
+		(world3 = getJadeWorld()).enable();
 	}
 
 	@Override

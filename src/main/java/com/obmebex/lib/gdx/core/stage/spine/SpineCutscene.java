@@ -147,7 +147,7 @@ public class SpineCutscene extends JadeStage {
 			}
 		}
 
-		this.getWorld2().update(0f);
+		this.getJadeWorld().update(0f);
 		this.endCutscene();
 	}
 
@@ -472,7 +472,7 @@ public class SpineCutscene extends JadeStage {
 		action.stopAnimation();
 
 		// When less than the tail duration has passed, advance all tracks by the rest of it
-		float endGap = this.getWorld2().getElapsedTime() - startTime;
+		float endGap = this.getJadeWorld().getElapsedTime() - startTime;
 		// The tail is stopped, and when less than TALK_TAIL_DURATION (about 1.333 s) has passed
 		// since the name sound started, every talk action is advanced by the rest. An elapsed time
 		// of 0.5 s advances them by about 0.833 s.
@@ -502,7 +502,7 @@ public class SpineCutscene extends JadeStage {
 		if (nextEntity != null) {
 			// Start the next speaker's talk track while the name audio plays
 			SpineTrackAction lastAction = nextEntity.setTrackAnimation(SpineCutscene.TALK_TRACK, "talk").timeScale(this.playbackSpeed * FrameTiming.timeScale);
-			float timeBeforeFadeOut = this.getWorld2().getElapsedTime();
+			float timeBeforeFadeOut = this.getJadeWorld().getElapsedTime();
 			// The elapsed time is captured when the sound starts. The tail is scheduled only after
 			// the sound finishes, at the next talk keyframe.
 			this.world3.playEffectNamed(audioName).setTask(() -> scheduleTalkTail(lastAction, timeBeforeFadeOut));
