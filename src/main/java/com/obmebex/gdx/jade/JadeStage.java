@@ -125,7 +125,7 @@ public abstract class JadeStage {
         return prepared;
     }
 
-    public final boolean isFinished2 () {
+    public final boolean hasFinished () {
         return finished;
     }
 

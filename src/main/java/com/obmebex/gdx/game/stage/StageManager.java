@@ -91,7 +91,7 @@ public class StageManager implements StageControl {
         JadeStage currentStage = getCurrentStage();
         // Only a started, unfinished stage is finished, so a trigger and a timer that both fire
         // finish it just once. It does nothing before any chain starts.
-        if (currentStage != null && currentStage.isStarted() && !currentStage.isFinished2()) {
+        if (currentStage != null && currentStage.isStarted() && !currentStage.hasFinished()) {
             currentStage.finish();
         }
     }

@@ -352,7 +352,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         while (!this.isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted()
-                    && !stage.isFinished2()
+                    && !stage.hasFinished()
                     && stage instanceof Awaitable) {
                 ((Awaitable) stage).autoPlay();
             }
@@ -365,7 +365,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         while (!this.isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted()
-                    && !stage.isFinished2()
+                    && !stage.hasFinished()
                     && stage instanceof Awaitable) {
                 ((Awaitable) stage).autoPlay();
             }
@@ -616,7 +616,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
     public class IntroSequence extends JadeStage {
 
         private void finishIntro() {
-            if (isFinished2()) {
+            if (hasFinished()) {
                 return;
             }
             // Clears every update listener of the world, including checkSkipped, not only the ones

@@ -322,7 +322,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
 
-            if (stage != null && stage.isStarted() && !stage.isFinished2() && stage instanceof Awaitable) {
+            if (stage != null && stage.isStarted() && !stage.hasFinished() && stage instanceof Awaitable) {
                 ((Awaitable) stage).autoPlay();
             }
 
@@ -359,7 +359,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
 
-            if (stage != null && stage.isStarted() && !stage.isFinished2() && stage instanceof Awaitable) {
+            if (stage != null && stage.isStarted() && !stage.hasFinished() && stage instanceof Awaitable) {
                 ((Awaitable) stage).autoPlay();
             }
 

@@ -340,7 +340,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         // Blocks the calling thread, polling every 50 ms until the world restarts.
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
-            if (stage != null && stage.isStarted() && !stage.isFinished2()) {
+            if (stage != null && stage.isStarted() && !stage.hasFinished()) {
                 if (stage instanceof Awaitable) {
                     ((Awaitable) stage).autoPlay();
                 }
@@ -422,7 +422,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     public void prepareAutoPlay() throws Exception {
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
-            if (stage != null && stage.isStarted() && !stage.isFinished2()) {
+            if (stage != null && stage.isStarted() && !stage.hasFinished()) {
                 if (stage instanceof Awaitable) {
                     ((Awaitable) stage).autoPlay();
                 }

@@ -571,7 +571,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             JadeStage curStage = getCurrentStage();
 
             if (curStage != null && curStage.isStarted() &&
-                    !curStage.isFinished2()) {
+                    !curStage.hasFinished()) {
                 if (curStage instanceof Awaitable) {
                     ((Awaitable) curStage).autoPlay();
                 }
@@ -586,7 +586,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             JadeStage stage = getCurrentStage();
 
             if (stage != null && stage.isStarted() &&
-                    !stage.isFinished2()) {
+                    !stage.hasFinished()) {
                 if (stage instanceof Awaitable) {
                     ((Awaitable) stage).autoPlay();
                 }

@@ -205,7 +205,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                 Thread.sleep(50);
             }
 
-            while(!isFinished2()) {
+            while(!hasFinished()) {
                 Plugins.threadExecutor.post(() -> animateBoxes());
 
                 Thread.sleep(50);

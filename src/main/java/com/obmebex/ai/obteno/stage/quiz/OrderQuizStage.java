@@ -315,7 +315,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
         while ( !this.world3.isEnabled() ) {
             Thread.sleep(50);
         }
-        while ( !this.isFinished2() ) {
+        while ( !this.hasFinished() ) {
             if (this.world3.isEnabled()) {
                 // Always true for this stage, so the camera is recentred on every poll while input
                 // is enabled.

@@ -130,7 +130,7 @@ public class QuizGameStage extends ManualStage implements
     @Override
     public void autoPlay() throws Exception {
         while (true) {
-            if (this.isFinished2()) {
+            if (this.hasFinished()) {
                 break;
             } else {
                 if (this.game.getWorld() instanceof Awaitable) {

@@ -155,7 +155,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
         while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             if (world3.isEnabled() && leftEntities != null && rightEntities != null) {
                 if (canComplete()) {
                     // 集中在答案上

@@ -786,7 +786,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
         while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             if (world3.isEnabled()) {
 
                 if (entities != null) {

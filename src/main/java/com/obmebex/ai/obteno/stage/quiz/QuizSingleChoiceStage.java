@@ -124,7 +124,7 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
         while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             // choices stays null until initChoices runs.
             if (world3.isEnabled() && choices != null) {
                 if (canComplete()) {

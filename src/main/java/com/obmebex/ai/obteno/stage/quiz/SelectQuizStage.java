@@ -100,7 +100,7 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
         while ( !this.world3.isEnabled() ) {
             Thread.sleep(50);
         }
-        while ( !this.isFinished2() ) {
+        while ( !this.hasFinished() ) {
             if (this.world3.isEnabled()) {
                 // When nothing is selected the camera pans through a random sample of 1 to all
                 // entities; once something is selected it recentres instead.

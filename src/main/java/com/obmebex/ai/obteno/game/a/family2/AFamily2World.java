@@ -631,7 +631,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			// posts taps to the render thread.
 			while (!world3.isEnabled()) { Thread.sleep(50); }
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				// The button lists are only set in onStart, so no taps are posted before then.
 				if (leftButtons != null && rightButtons != null) {
 					Plugins.threadExecutor.post(() -> { refreshButtons(); });

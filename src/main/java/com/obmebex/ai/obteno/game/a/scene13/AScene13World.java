@@ -143,7 +143,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             });
 
             // The method returns only once the scratch stage is complete.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }

@@ -436,7 +436,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             while (!world3.isEnabled())
                 Thread.sleep(50L);
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity entity;
                     // With probability RIGHT_TARGET_CHANCE, taps the first still-enabled right

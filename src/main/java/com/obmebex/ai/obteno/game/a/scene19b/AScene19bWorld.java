@@ -265,7 +265,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                 Thread.sleep(50);
             }
             // Wait for complete
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::releaseBow);
                 }

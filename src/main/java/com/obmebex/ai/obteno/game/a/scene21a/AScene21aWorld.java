@@ -546,7 +546,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                         pumpRight.disable();
                         // Both sides' tweens can call this once power is 1. The isDone check keeps
                         // finishPump, with its sound, fade and complete, from running twice.
-                        if (!PumpStage.this.isFinished2()) {
+                        if (!PumpStage.this.hasFinished()) {
                             PumpStage.this.finishPump();
                         }
                     }
@@ -606,7 +606,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 private void onPumpRestored (boolean fire) {
                     if (fire) {
                         pumpLeft.disable();
-                        if (!PumpStage.this.isFinished2()) {
+                        if (!PumpStage.this.hasFinished()) {
                             PumpStage.this.finishPump();
                         }
                     }
@@ -669,7 +669,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::clickPumpLeft);
                     Thread.sleep(200);
@@ -678,7 +678,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }
@@ -1362,7 +1362,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // Autoplay drags the iron 50 px left then right from its current x. The pauses
                     // shrink with FrameTiming.speed, e.g. 300 ms becomes 150 ms at speed 2.
@@ -1376,7 +1376,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }
@@ -1459,7 +1459,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playHintSound);
                     // Autoplay taps the whetstone every 2000/FrameTiming.speed ms. That works
@@ -1552,7 +1552,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playHintSound);
                     Thread.sleep((int) (1000 * 2 / FrameTiming.timeScale));

@@ -876,7 +876,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
             Plugins.threadExecutor.post(() -> self.alignPotToTarget());
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 Thread.sleep(50);
             }
         }

@@ -710,7 +710,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Vector2 middle = new Vector2(getWorldWidth() / 2, getWorldHeight() / 2);
                     Plugins.threadExecutor.post(() -> touchCenter(middle));

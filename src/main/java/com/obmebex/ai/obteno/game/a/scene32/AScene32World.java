@@ -278,7 +278,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 
 			Plugins.threadExecutor.submit(this::centerAndDelay);
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				Thread.sleep(50L);
 			}
 		}

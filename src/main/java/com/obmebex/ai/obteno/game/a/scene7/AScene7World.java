@@ -321,7 +321,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (!world3.isEnabled()) {
                     Thread.sleep(50);
                     continue;

@@ -367,7 +367,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
             });
 
             // 等待异步步骤完成
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50L);
             }
         }

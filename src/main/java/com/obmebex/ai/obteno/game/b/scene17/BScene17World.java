@@ -556,7 +556,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
         private void stopMoving() {
             // Does nothing once the stage has really completed.
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 Vector2 source = control.getPosition();
                 world3.moveAt(source);
             }
@@ -759,7 +759,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
             // Posted rather than called here, because this loop sleeps between polls.
             Plugins.threadExecutor.post(this::moveSpoon);
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }
@@ -948,7 +948,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
             // While the stage is incomplete, focusControl is posted every 50 ms, but only while
             // input is enabled. It pauses while a match animation has input disabled.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::focusControl);
                 }

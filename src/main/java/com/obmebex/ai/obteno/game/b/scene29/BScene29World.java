@@ -809,7 +809,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             // stage completes.
             Plugins.threadExecutor.post(() -> animateMirrorSweep(brush, initiaX, initiaY, row, height, width));
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }

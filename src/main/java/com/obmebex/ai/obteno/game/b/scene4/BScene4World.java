@@ -474,7 +474,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // While the stage runs, both buttons are released on the worker thread
                     // whenever the helper is enabled.

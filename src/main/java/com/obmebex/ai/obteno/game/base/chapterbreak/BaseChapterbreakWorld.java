@@ -217,7 +217,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // 击掌区域可触控时自动触发一次
                 if (world3.isEnabled()
                         && this.highfiveArea != null
@@ -226,7 +226,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     // The focus runs on the worker. This loop then just waits for the stage to
                     // finish, so the trigger is posted only once.
                     Plugins.threadExecutor.post(this::playHighfiveAction);
-                    while (!isFinished2()) {
+                    while (!hasFinished()) {
                         Thread.sleep(50);
                     }
                     return;
@@ -340,7 +340,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()
                         && this.boxes != null
                         && !allOpened) {

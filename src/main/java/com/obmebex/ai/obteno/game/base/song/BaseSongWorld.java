@@ -55,7 +55,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 		// stage only while that stage is started, unfinished and Awaitable.
 		while (!isRestarting()) {
 			JadeStage stage = getCurrentStage();
-			if (null != stage && stage.isStarted() && !stage.isFinished2()) {
+			if (null != stage && stage.isStarted() && !stage.hasFinished()) {
 				if (stage instanceof Awaitable) {
 					((Awaitable) stage).autoPlay();
 				}
@@ -105,7 +105,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 		// Same polling as prepareAutoPlay.
 		while (!isRestarting()) {
 			JadeStage stage = getCurrentStage();
-			if (null != stage && stage.isStarted() && !stage.isFinished2()) {
+			if (null != stage && stage.isStarted() && !stage.hasFinished()) {
 				if (stage instanceof Awaitable) {
 					((Awaitable) stage).autoPlay();
 				}

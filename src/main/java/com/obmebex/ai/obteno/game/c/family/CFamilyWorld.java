@@ -807,7 +807,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 Thread.sleep(50L);
             }
 
-            while(!this.isFinished2()) {
+            while(!this.hasFinished()) {
                 if (this.leftControls != null && this.leftTargets != null) {
                     Plugins.threadExecutor.post(this::alignTargets);
                 }

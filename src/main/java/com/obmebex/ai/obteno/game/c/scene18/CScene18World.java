@@ -371,8 +371,8 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
 
 
             // applyMatch is handed to Plugins.threadExecutor, not called here. Each pass while enabled
-            // queues another attach of control to target, until isFinished2.
-            while (!isFinished2()) {
+            // queues another attach of control to target, until hasFinished.
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(this::applyMatch);
                 }

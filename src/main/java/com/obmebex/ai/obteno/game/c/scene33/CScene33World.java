@@ -862,7 +862,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					Set<String> boardColors = collectGemColors();
 					SpineAnimationEntity3 currentGem = bullets.get(0);

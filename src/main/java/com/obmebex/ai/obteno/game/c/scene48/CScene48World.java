@@ -263,7 +263,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
 
             // While the game is unfinished, a hint move from the minute hand's centre is posted
             // every 50 ms. Nothing is posted while the world is disabled.
-            while (isFinished2() == false) {
+            while (hasFinished() == false) {
                 if(world3.isEnabled()) {
                     Vector2 start = minuteHand.getCenter();
                     Vector2 end = start.cpy().rotateAround(minuteHand.getPosition(), -30f);

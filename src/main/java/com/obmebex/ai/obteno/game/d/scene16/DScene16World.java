@@ -187,13 +187,13 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
         // While auto play is on, keeps pointing at a dark broccoli that can still be hit
         @Override
         public void autoPlay() throws Exception {
-            // Polling starts only once world3 is enabled and stops when isFinished2 reports
+            // Polling starts only once world3 is enabled and stops when hasFinished reports
             // the stage done.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // Checks every 50 ms; the move itself is posted to Plugins.threadExecutor rather than
                     // run on this loop's thread.

@@ -360,7 +360,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // 自动点击第一个存在的蝴蝶
                 if (world3.isEnabled()) {
                     for (SpineAnimationEntity3 e : slots) {
@@ -960,7 +960,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // 随机点击一个飞行中的果实
                 if (world3.isEnabled()) {
                     List<SpineAnimationEntity3> result =
@@ -1233,7 +1233,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // 自动按住冰球控制点
                 if (world3.isEnabled()) {
                     // Every 50 ms pass posts a press and schedules its release 5 s later.

@@ -159,7 +159,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // The list of remaining grapes is rebuilt on every tick. Once all grapes are
                     // collected it is empty and no move is submitted.
@@ -334,7 +334,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Vector2 origin = rollingPinEntity.getPosition();
                     // The destination is the pin's position shifted by 20 either way on y, picked
@@ -507,7 +507,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // Unlike the other loops, this one submits a focus on every tick without checking
                 // actionHelper again.
                 Plugins.threadExecutor.submit(this::tickDough);
@@ -817,7 +817,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Vector2 origin = doughEntity.getPosition();
                     Vector2 destination = origin.cpy().add(0, -20);
@@ -990,7 +990,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     List<BoneSlotEntity> thingTargets = eggTargets.stream().filter(EggGame::isEntityEnabled).collect(Collectors.toList());
                     if (!thingTargets.isEmpty()) {
@@ -1196,7 +1196,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     List<BoneSlotEntity> thingTargets = pectinTargets.stream().filter(PectinGame::isEntityEnabled).collect(Collectors.toList());
                     if (!thingTargets.isEmpty()) {

@@ -334,7 +334,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             }
 
             // 只要在stage期间, 镜头一直聚焦到pistol
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::centerOnNozzle);
                 }
@@ -709,7 +709,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
             Plugins.threadExecutor.post(() -> startSweep(x, y, rowCount, height, width));
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }
@@ -951,7 +951,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             int rowCount = (int) (Math.ceil(height / 60.0F));
             Plugins.threadExecutor.post(() -> startSweep(x, y, rowCount, height, width));
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }
@@ -1185,7 +1185,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::centerOnDryer);
                 }

@@ -438,7 +438,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled() && !bugs.isEmpty()) {
 					Plugins.threadExecutor.post(this::followRandomBug);
 				}

@@ -552,7 +552,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::followBall);
                     Thread.sleep(200);

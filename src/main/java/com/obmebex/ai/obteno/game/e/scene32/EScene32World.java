@@ -148,7 +148,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                 Thread.sleep(50);
             }
             // while enabled, keep handing the first slot that is not yet upright to the worker
-            while (!super.isFinished2())
+            while (!super.hasFinished())
             {
                 // On each pass the first enabled slot still off zero is posted again. The same
                 // slot can be posted many times until it is turned.

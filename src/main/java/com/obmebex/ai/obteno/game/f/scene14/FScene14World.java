@@ -251,7 +251,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
                 Thread.sleep(50L);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     // Picks the first misplaced piece, then the misplaced piece sitting in its
                     // home slot.

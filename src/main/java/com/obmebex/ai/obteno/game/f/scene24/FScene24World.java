@@ -372,7 +372,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
 
                 if (world3.isEnabled()) {
 

@@ -380,7 +380,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
                 Thread.sleep(50);
             }
 
-            while(!isFinished2()) {
+            while(!hasFinished()) {
 				if (world3.isEnabled()) {
 					// pollTargets is posted to the worker rather than run on this thread.
 					com.obmebex.gdx.plugin.Plugins.threadExecutor.post(this::pollTargets);

@@ -247,7 +247,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                 Thread.sleep(50);
             }
             // 阶段未完成时反复演示指针下滑
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // slideDown is posted to Plugins.threadExecutor instead of running on this background
                     // thread.

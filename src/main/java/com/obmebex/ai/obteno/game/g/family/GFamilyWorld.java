@@ -134,7 +134,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 // The slot lists are null until onStart has built the grounds, so auto play waits
                 // for them.
                 if (leftSlots != null && rightSlots != null) {

@@ -455,7 +455,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                 Thread.sleep(50L);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // slots stays null until defineActions has run, so no clicks are posted before
                 // then.
                 if (slots != null) {

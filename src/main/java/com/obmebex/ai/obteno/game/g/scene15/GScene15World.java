@@ -236,7 +236,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!this.isFinished2()) {
+			while (!this.hasFinished()) {
 
 				if (hintEntity.isEnabled()) {
 					BoneSlotEntity startEntity = RandomUtil.pickFromList(yangYang.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
@@ -469,7 +469,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!this.isFinished2()) {
+			while (!this.hasFinished()) {
 
 				if (hintEntity.isEnabled()) {
 					BoneSlotEntity shovel = target;
@@ -1038,7 +1038,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!this.isFinished2()) {
+			while (!this.hasFinished()) {
 
 				if (hintEntity.isEnabled()) {
 					// An uncollected bottle is hinted before any paused flower.

@@ -417,7 +417,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         public void autoPlay() throws Exception {
             while (!world3.isEnabled()) Thread.sleep(50);
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     // 在画面中央模拟按下, 随机延迟后松开
                     Plugins.threadExecutor.post(() -> {

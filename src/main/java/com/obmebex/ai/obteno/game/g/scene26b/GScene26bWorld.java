@@ -578,7 +578,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity entity = RandomUtil.pickFromList(entities.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));

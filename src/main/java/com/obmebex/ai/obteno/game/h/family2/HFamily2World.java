@@ -312,7 +312,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (leftPlatform != null && rightPlatform != null) {
                     Plugins.threadExecutor.post(this::updatePlatforms);
                 }

@@ -565,7 +565,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 				Thread.sleep(50L);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> {
 						playRandomSlotAction();

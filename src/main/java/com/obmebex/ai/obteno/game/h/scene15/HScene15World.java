@@ -246,7 +246,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 			Plugins.threadExecutor.post(this::scheduleMoveControl1Up);
 
 			// autoPlay blocks here, polling every 500 ms, until the stage is completed.
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				Thread.sleep(500);
 			}
 		}

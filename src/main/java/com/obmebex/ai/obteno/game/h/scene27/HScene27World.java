@@ -169,7 +169,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
          */
         @Override
         public void autoPlay() throws Exception {
-            if (currentAction != null && !currentAction.getTarget().isFinished2()) {
+            if (currentAction != null && !currentAction.getTarget().hasFinished()) {
                 ((Awaitable) currentAction.getTarget()).autoPlay();
             }
             Thread.sleep(50);

@@ -196,7 +196,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     List<SpineAnimationEntity3> pair = findPossibleSwap();
                     if (pair != null && pair.size() >= 2) {

@@ -183,7 +183,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // Slot positions are only re-synced once buildActions has filled both the control
                 // and target lists. Each sync is queued on the worker plugin rather than run on
                 // this thread.

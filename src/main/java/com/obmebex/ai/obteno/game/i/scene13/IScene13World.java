@@ -374,7 +374,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
             Plugins.threadExecutor.post(()->startMirrorRoutine(startX,startY,maxZigZag,height,width));
 
-            while(!isFinished2()){
+            while(!hasFinished()){
                 Thread.sleep(50);
             }
         }

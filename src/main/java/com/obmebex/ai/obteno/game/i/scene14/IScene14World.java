@@ -337,7 +337,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity slot = controlSlots.stream()
                             .filter(this::isActiveSlot)

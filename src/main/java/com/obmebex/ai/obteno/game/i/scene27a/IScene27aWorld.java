@@ -128,11 +128,11 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         @Override
         public void autoPlay() throws Exception {
             // Blocks the calling thread. It polls every 50 ms until the world is enabled, then
-            // re-posts centerWorld about every 250 ms until isFinished2 is true.
+            // re-posts centerWorld about every 250 ms until hasFinished is true.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::centerWorld);
                     Thread.sleep(200);

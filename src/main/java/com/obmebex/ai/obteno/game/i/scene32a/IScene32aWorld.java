@@ -661,7 +661,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 Thread.sleep(50);
             }
 
-            while(!isFinished2() ){
+            while(!hasFinished() ){
                 if(world3.isEnabled() ){
                     Plugins.threadExecutor.post(() -> this.alignYangyang());
                 }

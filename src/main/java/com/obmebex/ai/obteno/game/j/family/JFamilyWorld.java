@@ -723,7 +723,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // The choice lists are set in onStart. Until then they are null and no touch is
                 // posted.
                 if (parentChoices != null && childChoices != null) {

@@ -388,7 +388,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         private void followControl() {
             // The scheduled follow can fire after the stage has ended, so it is skipped then.
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 world3.moveAt(control.getPosition());
             }
         }
@@ -554,7 +554,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             Plugins.threadExecutor.post(this::startDrift);
 
             // Returning early would end the guide, so it waits until the stage is finished.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }
@@ -664,7 +664,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity entity = RandomUtil.pickFromList(targets);
                     Plugins.threadExecutor.post(() -> followTarget(entity));
@@ -1012,7 +1012,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::followRandomEntity);
                     Thread.sleep((int) (500f / FrameTiming.timeScale));

@@ -849,7 +849,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
             // Until the stage is finished, posts a slide hint to the worker every 500 ms, skipping
             // rounds while input is disabled. Each hint moves the scraper from its centre to the
             // add(-30f, 0f) point over 1 s, then back over the next 1 s.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Vector2 vector2 = scraper.getCenter();
                     Vector2 v = scraper.getCenter().add(-30f, 0f);

@@ -305,7 +305,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
-			while (!this.isFinished2()) {
+			while (!this.hasFinished()) {
 				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(this::focusRandomPair);
 					// The extra 250 ms spaces the pair hints about 300 ms apart, while the
@@ -504,7 +504,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(this::focusHandle);
 				}
@@ -720,7 +720,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
-			while (!this.isFinished2()) {
+			while (!this.hasFinished()) {
 				if (world3.isEnabled()) {
 					// Every poll posts a focus for every tag in the sequence, not only for the
 					// next expected one.

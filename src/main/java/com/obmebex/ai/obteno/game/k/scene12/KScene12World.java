@@ -733,7 +733,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                 Thread.sleep(50);
             }
             LinkedList<MoveDirection> path = new LinkedList<>(getPathDirections(4));
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> applyQueuedMove(path));
                     Thread.sleep(200);
@@ -793,7 +793,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                 Thread.sleep(50);
             }
             LinkedList<MoveDirection> path = new LinkedList<>(getPathDirections(level));
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> applyQueuedMove(path));
                     Thread.sleep(200);

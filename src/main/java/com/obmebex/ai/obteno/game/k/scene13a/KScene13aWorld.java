@@ -449,9 +449,9 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
          */
         @Override
         public void finish() {
-            boolean wasFinished = isFinished2();
+            boolean wasFinished = hasFinished();
             super.finish();
-            if (!wasFinished && isFinished2()) {
+            if (!wasFinished && hasFinished()) {
                 for (Runnable listener : completeListeners) {
                     listener.run();
                 }

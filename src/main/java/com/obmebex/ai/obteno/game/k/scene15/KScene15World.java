@@ -430,7 +430,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 
 					BoneSlotEntity key = keyEntities.stream().filter(e -> isKeyEnabled(e)).findFirst().orElse(null);

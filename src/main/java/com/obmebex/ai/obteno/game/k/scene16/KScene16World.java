@@ -782,7 +782,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     final GameplayStage self = this;
                     Plugins.threadExecutor.post(() -> self.preloadStep());

@@ -299,7 +299,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> startListening());
 					Thread.sleep(1000);

@@ -717,7 +717,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             }
             BoneSlotEntity firstSlot = buttonControls.get(0);
             BoneSlotEntity secondSlot = buttonControls.get(1);
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor
                             .submit(() -> playSlotSounds(firstSlot, secondSlot));

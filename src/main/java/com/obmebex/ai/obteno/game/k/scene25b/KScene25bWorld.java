@@ -456,7 +456,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             }
             // 引导手先移到盐瓶子处，再在撒盐区域附近来回移动
             boolean gotBottle = false;
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // The hand is pointed at the bottle once. After that, each pass only nudges it
                     // around the salt area.

@@ -517,7 +517,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Vector2 e = yyControl.getPosition();
                     Vector2 p = new Vector2(yyControl.getX(), ballControl.getY());

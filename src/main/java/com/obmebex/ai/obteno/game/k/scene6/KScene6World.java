@@ -627,7 +627,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 
 			int rightcount = 0;
 			int downcount = 0;
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					// Both counters are zero only before the first step, so the move to the
 					// upper-left corner happens once.

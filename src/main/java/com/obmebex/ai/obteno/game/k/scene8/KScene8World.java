@@ -666,7 +666,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             final int intervalCount = (int) Math.ceil(stripeHeight / 60.0f);
             Plugins.threadExecutor.post(() -> animateMaskStripes(stripeX, stripeY, intervalCount, stripeHeight, stripeWidth));
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 Thread.sleep(50L);
             }
         }

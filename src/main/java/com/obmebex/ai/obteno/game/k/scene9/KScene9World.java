@@ -289,7 +289,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					// The move is posted to the worker rather than run on this loop thread.
 					Plugins.threadExecutor.post(() -> {

@@ -836,7 +836,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (leftCookies != null) {
                     if (leftSlots != null) {
                         // Keeps posting placeCookies every 50 ms until the stage finishes. Both

@@ -625,7 +625,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             Plugins.threadExecutor.post(() -> drawStripes(startX, startY, stripeCount, endY, endX));
 
             // 完成才会结束
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 Thread.sleep(50);
             }
         }

@@ -1005,7 +1005,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// keep pointing at the piece until the stage is done
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 
 				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> releasePiece());
@@ -1214,7 +1214,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// keep pointing at the piece until the stage is done
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 
 				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> releasePiece());
@@ -3713,7 +3713,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		private void finishMash() {
 
-			if (!isFinished2()) {
+			if (!hasFinished()) {
 				world3.moveAt(pestleControl.getPosition());
 			}
 		}
@@ -3737,7 +3737,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// wait until the stage is done
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				Thread.sleep(50);
 			}
 		}

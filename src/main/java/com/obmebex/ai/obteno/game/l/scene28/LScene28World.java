@@ -704,7 +704,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     bullets.stream()
                         .filter(p -> isWrong(p))

@@ -363,7 +363,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> this.openGameMenu());
                 }

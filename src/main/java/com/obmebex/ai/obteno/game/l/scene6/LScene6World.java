@@ -512,7 +512,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> tweenBallToStick());
                     Thread.sleep(200);

@@ -1308,7 +1308,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && target == null) {
                     Vector2 hintTarget = findHintTarget();
                     if (hintTarget != null) {

@@ -748,7 +748,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// pads to 60 and yields one row.
 			int rows = (int) Math.ceil(height / 60.0F);
 			Plugins.threadExecutor.submit(() -> showGuide(x, y, rows, height, width));
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				Thread.sleep(50L);
 			}
 		}

@@ -300,7 +300,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
             }
 
             // keep the view centred while the climbing entity is active
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // The camera move is posted to the worker rather than run on this thread. It
                 // repeats every 500 ms while the control is enabled and the stage is not done.
                 if (world3.isEnabled()) {

@@ -215,7 +215,7 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // moveTo is posted through Plugins.threadExecutor rather than called on this loop
                     // thread. With the 50 ms sleep, that is up to about 20 posts a second while

@@ -349,7 +349,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             }
 
             // 提示
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     // 找出第一个尚未到达目标位置的齿轮（需已启用）
                     BoneSlotEntity firstPiece = null;

@@ -309,7 +309,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					final var target = bullet.get(ViewState.VALUE) == BulletType.Bn ? bnCannon : snCannon;
 					Plugins.threadExecutor.post(() -> moveBulletTo(target));
@@ -318,13 +318,13 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 
 					// Waits up to 1000 ms for the drop to switch input off. It stops early if the
 					// stage finishes.
-					while (world3.isEnabled() && !isFinished2() && System.currentTimeMillis() - startTime < 1000 * 1) {
+					while (world3.isEnabled() && !hasFinished() && System.currentTimeMillis() - startTime < 1000 * 1) {
 						Thread.sleep(20);
 					}
 
 					// Then waits for input to return, meaning the next bullet is loaded, before
 					// moving again.
-					while (!world3.isEnabled() && !isFinished2()) {
+					while (!world3.isEnabled() && !hasFinished()) {
 						Thread.sleep(50);
 					}
 				}

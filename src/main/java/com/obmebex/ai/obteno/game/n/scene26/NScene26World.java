@@ -282,7 +282,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
 
             // Each enabled pass sleeps one frame period plus 50 ms. At 60 fps, 1000/60 truncates
             // to 16 ms, giving about 66 ms between impulses.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // Both vectors are computed on this background thread, and the lambda captures
                     // them; only the move itself runs through Plugins.threadExecutor.

@@ -682,7 +682,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // Entity and hint-hand calls are posted to the main thread rather than made
                     // from this loop's thread.

@@ -281,7 +281,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
             while (!world3.isEnabled()) Thread.sleep(50); 
 
             // The scene animation is posted again on every 50 ms poll until preload finishes.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::startSceneAnimation);
                 }

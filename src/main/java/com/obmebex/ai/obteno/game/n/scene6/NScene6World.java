@@ -338,7 +338,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
             }
 
             // 每隔一段时间随机按下一个按钮
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // About every 1.05 s while enabled, a random button is pressed on the worker
                 // thread. The 50 ms sleep keeps a disabled world from spinning.
                 if (world3.isEnabled()) {

@@ -156,7 +156,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
         public void autoPlay () throws Exception {
             while (!world3.isEnabled()) Thread.sleep(50);
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // The slot lists are assigned in buildActions, so they may still be null when this
                 // loop starts.
                 if (leftSlots != null && rightSlots != null) {

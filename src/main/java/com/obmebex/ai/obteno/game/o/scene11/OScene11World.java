@@ -542,7 +542,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 
 				if (world3.isEnabled()) {
 					// 计算最高点距离
@@ -900,7 +900,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 
 				if (world3.isEnabled()) {
 					// 计算最高点距离

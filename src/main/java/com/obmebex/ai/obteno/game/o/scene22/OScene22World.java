@@ -500,7 +500,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
             // While auto-play is on, a hint swipe is posted about every 100 ms. The loop exits
             // once the stage is completed.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showHintMove);
                     Thread.sleep(50);

@@ -263,7 +263,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
             // Runs on the worker so this thread can keep polling isCompleted.
             Plugins.threadExecutor.submit(() -> wipeWaterRows(startX, startY, rowCount, rowSpacing, lastRowOffset, rowWidth));
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }

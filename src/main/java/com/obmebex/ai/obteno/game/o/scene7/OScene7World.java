@@ -130,7 +130,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // Posted to Plugins.threadExecutor rather than run here, because this loop runs on a
                     // background thread.

@@ -118,7 +118,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 // The slot lists are null until buildActions fills them, so no tap is posted
                 // before the stones exist.
                 if (leftSlots != null && rightSlots != null) {

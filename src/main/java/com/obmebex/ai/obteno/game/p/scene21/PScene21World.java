@@ -974,7 +974,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // Only bubbles that are still enabled can be hinted, so bubbles already
                     // dropped in the bag are skipped. A null pick or a missing bag target skips

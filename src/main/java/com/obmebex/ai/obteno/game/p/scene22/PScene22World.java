@@ -171,7 +171,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 Thread.sleep(50);
             }
             Plugins.threadExecutor.post(this::animateRolling);
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
 
@@ -201,7 +201,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
         private void finishRolling() {
             // Once the stage is done the hand is left alone rather than hidden again.
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 world3.nudgeTo(pinControl.getPosition());
             }
         }
@@ -574,7 +574,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             Plugins.threadExecutor.post(this::moveToPizza);
             Thread.sleep(500);
             Plugins.threadExecutor.post(this::animateSpoon);
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }
@@ -607,7 +607,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
         // 弹动结束
         private void finishSpoon() {
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 world3.nudgeTo(spoonControl.getPosition());
             }
         }

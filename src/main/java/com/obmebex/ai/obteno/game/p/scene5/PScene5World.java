@@ -336,7 +336,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!this.isFinished2()) {
+			while (!this.hasFinished()) {
 				// 随机提示一个控制按钮
 				if (this.world3.isEnabled()) {
 					BoneSlotEntity slot = RandomUtil.pickFromList(controlSlots);

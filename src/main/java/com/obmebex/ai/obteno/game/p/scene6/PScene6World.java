@@ -315,7 +315,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 Thread.sleep((long) 50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
 
                 if (world3.isEnabled()) {
                     final Vector2 moveToward = new Vector2();
@@ -918,7 +918,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             final List<BoneSlotEntity> sorted = new ArrayList<>(getScene3Controls()).stream()
                     .sorted(Comparator.comparingInt(it -> (int) it.getTag()))
                     .collect(Collectors.toList());
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
 
                     // Hint i starts i seconds after the round begins. The drag hint itself is

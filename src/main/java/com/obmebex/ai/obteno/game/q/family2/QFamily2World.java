@@ -139,9 +139,9 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
             }
 
             // Polls every 50 ms: first until world3 reports enabled, then until
-            // isFinished2(), posting a tap on one random card per side to Plugins.threadExecutor on each
+            // hasFinished(), posting a tap on one random card per side to Plugins.threadExecutor on each
             // pass.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (cardsA != null && cardsB != null) {
                     Plugins.threadExecutor.post(() -> {
                         refreshCards();

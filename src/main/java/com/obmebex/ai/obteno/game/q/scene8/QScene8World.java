@@ -543,7 +543,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
             }
 
             // keep showing the guide hand on the next expected number until the stage ends
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 // While enabled, a tap is posted about every 250 ms (200 plus 50).
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::highlightExpected);
@@ -818,7 +818,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
             // just waits for the stage to finish.
             Plugins.threadExecutor.post(this::animateLetters);
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 Thread.sleep(50L);
             }
         }

@@ -294,7 +294,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
             }
 
             // 未完成前反复演示旋转手势
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Vector2 from = compassEntity.getPointAtFactor(0.5f, 0.15f);
                 Vector2 to = from.cpy().rotateAround(compassEntity.getPosition(), -30f);
                 // The hand move is posted to Plugins.threadExecutor rather than run on this background

@@ -426,7 +426,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
             while (world3.isEnabled() == false) {
                 Thread.sleep(50);
             }
-            while (isFinished2() == false) {
+            while (hasFinished() == false) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::triggerFirstReadyControl);
                     // While enabled, a focus is posted about every 250 ms (200 plus 50). While

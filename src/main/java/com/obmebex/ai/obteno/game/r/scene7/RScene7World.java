@@ -274,7 +274,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
                     {2, 4, 2, 3}
             };
             for (int[] hint : hints) {
-                while (!world3.isEnabled() && !isFinished2()) {
+                while (!world3.isEnabled() && !hasFinished()) {
                     Thread.sleep(50);
                 }
                 // run blocks with sleeps, so the 0.3 s guide move is posted to the worker. The 500
@@ -283,7 +283,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
                 Thread.sleep(500);
             }
             // Keeps the stage running until the puzzle completes.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }

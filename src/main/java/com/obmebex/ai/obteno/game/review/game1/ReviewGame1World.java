@@ -322,7 +322,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 					Thread.sleep(50);
 				}
 
-				while (!isFinished2()) {
+				while (!hasFinished()) {
 					if (world3.isEnabled()) {
 						// 随机拖动一个尚未放好的字母
 						SpriteEntity sprite = RandomUtil.pickFromList(sprites.filter(this::hasTouchListeners));

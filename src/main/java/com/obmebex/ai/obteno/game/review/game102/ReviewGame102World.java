@@ -516,7 +516,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
             }
 
             // 当前控制未完成时，每秒执行一次闲置提示。
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // Hints are posted once per second only while the world is enabled. A batch spans
                 // 1.9 s, so a new batch starts before the previous one ends.
                 if (world3.isEnabled()) {

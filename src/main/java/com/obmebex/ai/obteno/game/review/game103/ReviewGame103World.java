@@ -729,7 +729,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> showButtonHints());
                 }

@@ -302,7 +302,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 Thread.sleep(50L);
             }
             put("test_count", 0);
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity block = RandomUtil.pickFromList(blocks);
                     put("test_count", (int) get("test_count") + 1);

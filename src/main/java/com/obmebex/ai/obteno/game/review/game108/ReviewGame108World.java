@@ -728,7 +728,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 Thread.sleep(50L);
             }
 
-            while(!this.isFinished2()) {
+            while(!this.hasFinished()) {
                 if (this.world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         focusLever();
@@ -987,7 +987,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 Thread.sleep(50L);
             }
 
-            while(!this.isFinished2()) {
+            while(!this.hasFinished()) {
                 if (this.world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         releaseFocus();
@@ -1949,7 +1949,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 Thread.sleep(50L);
             }
 
-            while(!this.isFinished2()) {
+            while(!this.hasFinished()) {
                 if (this.world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         focusPlaceholder();

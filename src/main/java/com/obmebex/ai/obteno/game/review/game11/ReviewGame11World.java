@@ -474,7 +474,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                 Thread.sleep(50);
             }
             Plugins.threadExecutor.post(this::highlightMatches);
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }
@@ -694,7 +694,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                 Thread.sleep(50);
             }
             // While input is enabled, a random choice is focused every 50 ms on the main thread.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     SpriteEntity randomEntity = RandomUtil.pickFromList(choices);
                     if (randomEntity != null) {

@@ -274,7 +274,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 for (BoneSlotEntity item : buttons) {
                     if (!item.getTouchListeners().isEmpty()) {
                         if ((boolean) item.get(ViewState.FLAG)) {

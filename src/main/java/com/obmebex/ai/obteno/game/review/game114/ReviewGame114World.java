@@ -661,7 +661,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
             // This loop sleeps, so each tap is handed to Plugins.threadExecutor rather than run here. A
             // random position 1..7 is tapped only while the world is enabled.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // 随机位置自动点击
                     Vector2 center = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(animalScene.findBone("pos" + RandomUtil.nextIntRangeInclusive(1, 7, true)));

@@ -581,7 +581,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					if (currentMask != null) {
 						// 自动点击随机按钮

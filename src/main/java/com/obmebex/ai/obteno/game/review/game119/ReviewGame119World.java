@@ -1847,7 +1847,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
             Plugins.threadExecutor.post(() -> this.drawBrush(startX, startY, rows, sizeY, sizeX));
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 Thread.sleep(50L);
             }
         }

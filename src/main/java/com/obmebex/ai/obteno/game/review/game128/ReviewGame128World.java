@@ -517,7 +517,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                 Thread.sleep(50);
             }
             
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if(world3.isEnabled() && pourButton.isEnabled()) {
                     Plugins.threadExecutor.post(()->pourTick());
                     // This waits 0.5 s of game time scaled by FrameTiming.speed, matching the hold
@@ -614,7 +614,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
          */
         private void playFailure() {
             // Once the stage has completed, a late release starts no new chain.
-            if (isFinished2()) {
+            if (hasFinished()) {
                 return;
             }
             
@@ -697,7 +697,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
          */
         private void playSuccess() {
             // Once the stage has completed, a late release starts no new chain.
-            if (isFinished2()) {
+            if (hasFinished()) {
                 return;
             }
             

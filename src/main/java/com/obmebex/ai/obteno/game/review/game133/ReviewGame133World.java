@@ -617,7 +617,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                 Thread.sleep(50l);
             }
             
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // The cloth is picked at random from all 18, so the size may not match the
                     // bear. The snap is handed to Plugins.threadExecutor instead of running on this

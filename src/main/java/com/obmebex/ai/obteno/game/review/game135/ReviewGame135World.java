@@ -576,7 +576,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (ReviewGame135World.this.isEnabled() && currentActor != null) {
                     CameraGameplay self = this;
                     Plugins.threadExecutor.post(() -> self.moveCameraToActor());

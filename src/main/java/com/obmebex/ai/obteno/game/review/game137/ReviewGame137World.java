@@ -502,7 +502,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                 Thread.sleep(50L);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (this.world3.isEnabled()) {
                     final ReviewGame137World.Paper paper = RandomUtil.pickFromList(this.papers);
                     Plugins.threadExecutor.post(() -> {

@@ -154,7 +154,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
         public void autoPlay() throws Exception {
             // Polls every 50 ms; when the current step is Awaitable its own runUpdate is called,
             // and this loop only resumes once that call returns.
-            while (!isFinished2()){
+            while (!hasFinished()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
                     ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
@@ -302,7 +302,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 while (!world3.isEnabled()){
                     Thread.sleep(50);
                 }
-                while (!isFinished2()){
+                while (!hasFinished()){
                     if (world3.isEnabled()){
                         SpineAnimationEntity3 card = RandomUtil.pickFromList(cards);
                         Plugins.threadExecutor.post(() -> moveCard(card));
@@ -482,7 +482,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
         @Override
         public void autoPlay() throws Exception {
-            while (!isFinished2()){
+            while (!hasFinished()){
                 if (sequence != null && sequence.getCurrent() instanceof GameTargetAction
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
                     ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
@@ -601,7 +601,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 while (!world3.isEnabled()){
                     Thread.sleep(50);
                 }
-                while (!isFinished2()){
+                while (!hasFinished()){
                     if (world3.isEnabled()){
                         SpineAnimationEntity3 anyQuestion = RandomUtil.pickFromList(rightGroup);
                         SpineAnimationEntity3 target = frame;
@@ -772,7 +772,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
         @Override
         public void autoPlay() throws Exception {
-            while (!isFinished2()){
+            while (!hasFinished()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
                     ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
@@ -933,7 +933,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // Block effects are scheduled once, on the worker; this loop then only waits for
                 // the step to finish.
                 Plugins.threadExecutor.post(this::runBlockEffects);
-                while (!isFinished2()){
+                while (!hasFinished()){
                     Thread.sleep(50);
                 }
             }
@@ -1053,7 +1053,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
         @Override
         public void autoPlay() throws Exception {
-            while (!isFinished2()){
+            while (!hasFinished()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
                     ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
@@ -1149,7 +1149,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     Thread.sleep(50);
                 }
 
-                while (!isFinished2()){
+                while (!hasFinished()){
                     if (world3.isEnabled()){
                         SpineAnimationEntity3 anyBoard = RandomUtil.pickFromList(boards);
                         Plugins.threadExecutor.post(() -> stopEntity(anyBoard));

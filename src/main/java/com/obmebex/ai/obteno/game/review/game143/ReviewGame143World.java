@@ -122,7 +122,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
          * The closing stroke is skipped once scratching has already completed.
          */
         private void drawFinalLine(float x, float w, float y, float h) {
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 world3.moveBy(x + w, y + h);
             }
         }
@@ -308,7 +308,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
             final int hatchCount = (int)Math.ceil(h / 60);
             // Drawing is posted to the worker so this thread can keep polling isCompleted.
             Plugins.threadExecutor.post(() -> drawHatching(x, y, hatchCount, h, w));
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }

@@ -167,7 +167,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                 Thread.sleep(50L);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 for (BoneSlotEntity door : selectedDoors) {
                     com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> lockDoor(door));
                 }

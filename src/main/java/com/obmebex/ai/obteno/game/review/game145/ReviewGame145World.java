@@ -512,7 +512,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				Thread.sleep(50L);
 			}
 			while (true) {
-				if (this.isFinished2()) {
+				if (this.hasFinished()) {
 					break;
 				}
 				if (world3.isEnabled()) {
@@ -604,7 +604,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private void onUpdate(GameWorld g, float dt) {
-			if (!this.isFinished2()) {
+			if (!this.hasFinished()) {
 				this.clampCamera();
 			}
 		}

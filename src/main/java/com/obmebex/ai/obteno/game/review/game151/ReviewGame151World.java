@@ -530,7 +530,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // The actor's cell is read once per poll and captured in final locals, so each
                 // highlight task uses the cell from the poll that queued it.
                 final int row = (int) actorSlot.get(ROW_KEY);

@@ -532,7 +532,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> playButtonSound());
 				}

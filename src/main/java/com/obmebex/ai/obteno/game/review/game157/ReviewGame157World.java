@@ -451,7 +451,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
             }
 
             long t = 0;
-            while (!isFinished2()) {
+            while (!hasFinished()) {
 
                 if (world3.isEnabled()) {
                     BoneSlotEntity control = controls.stream().filter(RoundController.this::isReady).findFirst().orElse(null);
@@ -474,7 +474,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                             Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
 
                             t = System.currentTimeMillis() + (int) (5.0f / FrameTiming.timeScale * 1000);
-                            while (!isFinished2() && control.isEnabled()) {
+                            while (!hasFinished() && control.isEnabled()) {
                                 if (System.currentTimeMillis() >= t) {
                                     break;
                                 }

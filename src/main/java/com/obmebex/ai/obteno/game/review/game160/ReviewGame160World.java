@@ -376,7 +376,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
 
                 if (world3.isEnabled()) {
                     Collection<BoneSlotEntity> sortedList = circleSlots.stream()

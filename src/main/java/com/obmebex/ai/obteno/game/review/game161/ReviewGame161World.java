@@ -390,7 +390,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
             // This loop runs off the main thread, so it sleeps instead of blocking a frame. It
             // polls every 50ms until world3 is enabled. Then, until the stage is finished, it
             // re-attaches every bf slot to its box and every sf slot to its box every 50ms.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 for (BoneSlotEntity e : bfSlots)
                     Plugins.threadExecutor.post(() -> snapToBfBox(e));
                 for (BoneSlotEntity e : sfSlots)

@@ -410,7 +410,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
 
             // Polls every 50 ms. The move is posted through Plugins.threadExecutor instead of being run
             // from this loop.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     SpineAnimationEntity3 dock = findTargetDock();
                     if (dock != null) {

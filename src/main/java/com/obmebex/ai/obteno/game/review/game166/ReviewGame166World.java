@@ -443,7 +443,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                 Thread.sleep(50L);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 List<SpineAnimationEntity3> candidates = blocks.stream()
                         .filter(this::isUnmatched)
                         .collect(Collectors.toList());

@@ -563,7 +563,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled() && cards != null) {
                     Plugins.threadExecutor.post(this::focusRandomCard);
                 }

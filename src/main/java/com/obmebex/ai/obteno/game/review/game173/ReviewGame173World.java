@@ -1084,7 +1084,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 				Thread.sleep(50);
 			}
 			
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					BoneSlotEntity trgt = slots.stream().filter(entity -> isSlotAvailable(entity)).findFirst().orElse(null);
 					if (trgt != null) {

@@ -320,7 +320,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 				Thread.sleep(50L);
 			}
 
-			while(!isFinished2()) {
+			while(!hasFinished()) {
 				if (!caterpillarEntities.isEmpty()) {
 					Plugins.threadExecutor.post(() -> focusRandomCaterpillar());
 				}

@@ -421,7 +421,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
                 Thread.sleep(50L);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // 自动演示：小球移到目标位置
                     Entity target = findActiveHoney();

@@ -129,7 +129,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> followCamera());
                 }

@@ -739,7 +739,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             }
 
             // auto play
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity d = findNextDirection();
                     if (d != null && d.isEnabled()) {

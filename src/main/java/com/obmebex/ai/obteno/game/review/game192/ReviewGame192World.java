@@ -535,7 +535,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playJasmineSound);
                 }

@@ -137,7 +137,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             }
 
             // 关卡进行中，随机选择目标水母或已有水母进行聚焦
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 SpineAnimationEntity3 entity = RandomUtil.nextFloatRange(0.0F, 1.0F) < 0.2F ? target : RandomUtil.pickFromList(jellyfish);
                 Plugins.threadExecutor.post(() -> {
                     addToWorld(entity);

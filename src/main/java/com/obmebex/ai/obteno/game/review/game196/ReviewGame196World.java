@@ -1111,7 +1111,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // Two phases: with no officer selected, tap the first enabled officer; once
                     // one is selected, tap the spot chosen by findBestNode.

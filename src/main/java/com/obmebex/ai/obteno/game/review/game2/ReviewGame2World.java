@@ -212,7 +212,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     for (SpriteEntity part : parts) {
                         if (part.getRotation() == 0) {
@@ -419,7 +419,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void autoPlay() throws Exception {
             // While hints are allowed, keep pointing at a random gem
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     SpineAnimationEntity3 gem = RandomUtil.pickFromList(gems);
                     Plugins.threadExecutor.post(() -> playGem(gem));
@@ -620,7 +620,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Vector2 src = RandomUtil.pickFromList(papers).getCenter();
             Vector2 dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Foreground.findPathData("box"));
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }
@@ -796,7 +796,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Vector2 src = RandomUtil.pickFromList(ribbons).getCenter();
             Vector2 dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Foreground.findPathData("box"));
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }

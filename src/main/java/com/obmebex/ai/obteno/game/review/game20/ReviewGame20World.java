@@ -324,7 +324,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
         public void autoPlay() throws Exception {
             // Polls every 50 ms and forwards the loop to the chain's current action when that
             // action is Awaitable.
-            while (false == isFinished2()) {
+            while (false == hasFinished()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
                     ((Awaitable) ((GameTargetAction) chain.getCurrent()).getTarget()).autoPlay();
@@ -494,7 +494,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                     Thread.sleep(50);
                 }
 
-                while (false == isFinished2()) {
+                while (false == hasFinished()) {
 
                     if (world3.isEnabled()) {
                         SpriteEntity target = RandomUtil.pickFromList(tiles);

@@ -182,7 +182,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 				Thread.sleep(50);
 			}
 			// Auto-play: while the board is interactive, tap a pair of slots that is still out of place.
-			while (!this.isFinished2()) {
+			while (!this.hasFinished()) {
 				if (world3.isEnabled() && hasPendingMatch()) {
 					BoneSlotEntity[] pair = findSwapPair();
 					if (pair != null) {

@@ -229,7 +229,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // While play lasts and actions are enabled, a hint focusing a random key is
                     // submitted every 50 ms.

@@ -325,7 +325,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                 Thread.sleep(50);
             }
             // 进入循环
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // 如果使能，自动点击
                 if (world3.isEnabled()) {
                     // 如果实体非空
@@ -755,7 +755,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                 Thread.sleep(50);
             }
             // 进入循环
-            while (!isFinished2()) {
+            while (!hasFinished()) {
 
                 if (world3.isEnabled()) {
 

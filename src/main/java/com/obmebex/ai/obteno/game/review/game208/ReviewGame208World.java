@@ -243,7 +243,7 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
             }
 
             // Keeps selecting the remaining differences on the main thread until the stage is finished.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // The selection is posted to the worker, and this loop only sleeps.
                     QuestionRound questionRound = this; com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> questionRound.selectFirstEnabled());

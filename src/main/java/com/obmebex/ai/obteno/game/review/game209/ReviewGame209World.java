@@ -191,7 +191,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					SpineAnimationEntity3 book = books.stream().filter(item -> isActiveBook(item)).filter(item -> isSortable(item)).findFirst().orElse(null);
 					if (book != null) {

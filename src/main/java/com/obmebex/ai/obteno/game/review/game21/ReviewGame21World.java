@@ -222,7 +222,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
         public void autoPlay() throws Exception {
             // Polls every 50 ms and hands off to the current step when it is Awaitable. The cast
             // assumes every step was added with addGame.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
@@ -429,7 +429,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     Thread.sleep(50);
                 }
 
-                while (!isFinished2()) {
+                while (!hasFinished()) {
                     if (world3.isEnabled()) {
                         for (int i = 0; i < flagged.size() - 1; ++i) {
                             final Vector2 start = flagged.get(i).getPosition();
@@ -618,7 +618,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
         @Override
         public void autoPlay() throws Exception {
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (sequence != null && sequence.getCurrent() != null && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
                 }
@@ -808,7 +808,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     Thread.sleep(50);
                 }
 
-                while (!isFinished2()) {
+                while (!hasFinished()) {
                     if (world3.isEnabled()) {
                         // The demo picks a random bucket and question and shows the question 0.5 s
                         // after the bucket.
@@ -912,7 +912,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     Thread.sleep(50);
                 }
 
-                while (!isFinished2()) {
+                while (!hasFinished()) {
                     if (world3.isEnabled()) {
                         final SpineAnimationEntity3 e = RandomUtil.pickFromList(numbers);
                         Plugins.threadExecutor.post(() -> {

@@ -382,7 +382,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 
 			// While the world is enabled, one cycle takes about 1.05 s. Each showing is hidden 3 s
 			// later, so several showings overlap. The finished check runs only once per cycle.
-			while(!this.isFinished2()) {
+			while(!this.hasFinished()) {
 				if (ReviewGame210World.this.isEnabled()) {
 					Plugins.threadExecutor.post(() -> this.scheduleDeflate());
 					Thread.sleep(1000L);
@@ -604,7 +604,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 				Thread.sleep(50L);
 			}
 
-			while(!this.isFinished2()) {
+			while(!this.hasFinished()) {
 				if (ReviewGame210World.this.isEnabled()) {
 					Plugins.threadExecutor.post(() -> this.scheduleDeflate());
 					Thread.sleep(1000L);

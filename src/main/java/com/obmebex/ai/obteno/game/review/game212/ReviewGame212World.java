@@ -270,7 +270,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
             // While the stage runs, a pointing hint is posted to Plugins.threadExecutor every 50 ms
             // whenever world3 is enabled. It is not run on this sleeping thread.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showFamilyGroup);
                 }

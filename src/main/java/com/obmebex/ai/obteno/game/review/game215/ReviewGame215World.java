@@ -898,7 +898,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> onStopDough());
                     Thread.sleep(100);
@@ -1387,7 +1387,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> onIcingHide());
                     Thread.sleep(100);
@@ -1809,7 +1809,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> hideLever());
                     Thread.sleep(100);

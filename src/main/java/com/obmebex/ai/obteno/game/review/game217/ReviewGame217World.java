@@ -1298,7 +1298,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					@Override
 					public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
 						// The fairy is reused by every level, so listeners of finished levels stay idle.
-						if (isFinished2()) {
+						if (hasFinished()) {
 							return;
 						}
 						if (piece != ReviewGame217World.this.stoneEntity) {

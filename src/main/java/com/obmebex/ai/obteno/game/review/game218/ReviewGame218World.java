@@ -958,7 +958,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && selectMice != null && selectMice.stream().allMatch(RaceStage::isStopped)) {
                     SpineAnimationEntity3 entity;
 

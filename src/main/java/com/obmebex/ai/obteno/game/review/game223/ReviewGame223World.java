@@ -1065,7 +1065,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
               if (world3.isEnabled()) {
                 JumpDirection dir = chooseDirection();
                 if (dir != null) {

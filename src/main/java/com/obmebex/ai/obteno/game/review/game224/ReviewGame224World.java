@@ -201,7 +201,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                 Thread.sleep(50);
             }
             // 每 50 毫秒随机指向一只猴子
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // Checked again on each pass, so nothing is posted while world3 is switched
                 // off.
                 if (world3.isEnabled()) {

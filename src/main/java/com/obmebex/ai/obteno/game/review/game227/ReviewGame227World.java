@@ -562,7 +562,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
                 Thread.sleep(50);
             }
             // Refresh the axe slot periodically until the stage is done.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // While enabled, an axe-slot refresh is posted about every 150 ms (100 + 50);
                 // while disabled, the loop polls every 50 ms.
                 if (world3.isEnabled()) {

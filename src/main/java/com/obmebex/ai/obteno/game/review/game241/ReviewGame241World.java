@@ -441,7 +441,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled() && playerInputs.size() < targetSequence.size()) {
 					BoneSlotEntity currentBoneSlotEntity;
 

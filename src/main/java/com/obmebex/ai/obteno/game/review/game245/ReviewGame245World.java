@@ -1145,7 +1145,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // moveFlag is posted to Plugins.threadExecutor rather than called from this polling
                     // thread.

@@ -252,7 +252,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             }
 
             // 等待游戏结束指令
-            while (isFinished2() == false) {
+            while (hasFinished() == false) {
 
                 // Auto play: find the first enabled actor with an open request and the first
                 // enabled slot whose name matches it.

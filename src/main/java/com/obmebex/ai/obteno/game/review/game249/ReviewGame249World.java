@@ -265,7 +265,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     if (touchLayer != null && touchLayer.isEnabled() && bubbles != null) {
                         Plugins.threadExecutor.post(() -> checkTouchHint());

@@ -760,7 +760,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity ctrl = RandomUtil.pickFromList(
                         controls.stream().filter(e -> isControlEnabled(e)).collect(Collectors.toList())
@@ -1069,7 +1069,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             Plugins.threadExecutor.post(() -> runRollingAnimation());
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }
@@ -1097,7 +1097,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         private void rollIfNotDragged() {
             // The touch-up is skipped if the stage has already completed during the bounces.
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 world3.nudgeTo(rollingPin.getPosition());
             }
         }

@@ -768,7 +768,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && inputEnabled) {
                     if (targetLetters != null && matchIndex < targetLetters.size()) {
                         String target = targetLetters.get(matchIndex);

@@ -821,7 +821,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 Thread.sleep(50L);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (!this.world3.isEnabled() || this.touchArea == null || this.ended) {
                     Thread.sleep(10L);
                 } else {
@@ -836,11 +836,11 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
 
                         // After a tap, autoplay waits up to 500 ms for the jump to start, then for
                         // the landing, then a short settle time.
-                        while (!this.jumping && !this.isFinished2() && System.currentTimeMillis() - start < 500L) {
+                        while (!this.jumping && !this.hasFinished() && System.currentTimeMillis() - start < 500L) {
                             Thread.sleep(20L);
                         }
 
-                        while (this.jumping && !this.isFinished2()) {
+                        while (this.jumping && !this.hasFinished()) {
                             Thread.sleep(20L);
                         }
 

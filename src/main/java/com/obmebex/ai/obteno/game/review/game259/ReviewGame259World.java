@@ -450,7 +450,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                 Thread.sleep(50L);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     // lastRound starts at -1, so the first pass always computes a path. After
                     // that, the path is computed again only when roundCount changes, which means

@@ -714,7 +714,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
             // Every 1.5 s while the guide hand is enabled, points it from the spray control to the
             // first unfilled crock. Once all crocks are full, nothing is shown.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     crockControls.stream()
                             .filter(this::isSlotEnabled)

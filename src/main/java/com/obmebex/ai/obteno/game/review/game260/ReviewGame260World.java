@@ -477,7 +477,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
             while (!this.world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
 
                 if (this.world3.isEnabled()) {
                     // These checks cover polling before buildActions sets the lists, and the gap

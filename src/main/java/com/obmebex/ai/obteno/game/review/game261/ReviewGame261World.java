@@ -748,7 +748,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             }
 
             // game loop
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
 
                     // There is nothing to act on until the first order panel exists.

@@ -254,7 +254,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && active && plants != null && buttons != null) {
                     // Picks the plant with the smallest positive gap below yangyangControl's Y.
                     // Plants at or above that Y are ignored even if they are in the current lane.

@@ -407,7 +407,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             while (!ReviewGame267World.this.isEnabled()) {
                 Thread.sleep(50l);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (ReviewGame267World.this.isEnabled()) {
                     if (!timeUp && !busy && coins != null) {
                         Coin coin = coins.stream()

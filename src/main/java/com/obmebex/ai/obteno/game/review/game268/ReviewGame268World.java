@@ -172,7 +172,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             // isCompleted while they play out.
             Plugins.threadExecutor.post(() -> drawHatching(startX, startY, lines, drawHeight, drawWidth));
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
 
@@ -566,7 +566,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // Auto-play drags the first still-enabled answer onto the first still-enabled
                 // target. Matched pairs are disabled, so each pass takes the next pair.
                 if (world3.isEnabled() && rightEntities != null && targetEntities != null) {

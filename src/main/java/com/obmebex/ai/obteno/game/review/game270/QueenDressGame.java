@@ -133,7 +133,7 @@ public class QueenDressGame extends AutoPlayStage {
         while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             if (world3.isEnabled() && !finished && activeSlots != null) {
                 // Stage 0 or a stage past the list would make get(stage - 1) fail.
                 if (stage >= 1 && stage <= questionOrder.size()) {

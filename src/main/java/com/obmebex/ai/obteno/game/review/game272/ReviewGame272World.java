@@ -414,7 +414,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         }
 
         private void checkStart() {
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 startQuiverAction();
             }
         }
@@ -429,7 +429,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && !finished) {
                     // fairyEntity and boneSlots can change between checks. The values read here
                     // are passed on and checked again in tryHighlight.

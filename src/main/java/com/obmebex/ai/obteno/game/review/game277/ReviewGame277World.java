@@ -374,7 +374,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled() && canShoot && rocket != null && nextTarget != null) {
                     float rotation = rocket.getRotation();
                     Circle planet = new Circle(nextTarget.getPosition(), nextTarget.getRadius() * ORBIT_RADIUS_FACTOR);

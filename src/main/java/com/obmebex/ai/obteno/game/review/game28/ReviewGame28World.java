@@ -120,7 +120,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
 
         @Override
         public void autoPlay() throws Exception {
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
 
@@ -230,7 +230,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     Thread.sleep(50);
                 }
 
-                while (!isFinished2()) {
+                while (!hasFinished()) {
                     if (world3.isEnabled()) {
                         SpineAnimationEntity3 actor = RandomUtil.pickFromList(actors);
                         Vector2 position = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(questionEntity.findPathData("frame_1"));
@@ -304,7 +304,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
 
         @Override
         public void autoPlay() throws Exception {
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (chain != null && chain.getCurrent() != null
                         && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
 
@@ -408,7 +408,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
-                while (!isFinished2()) {
+                while (!hasFinished()) {
                     if (world3.isEnabled()) {
                         final SpriteEntity bowl = RandomUtil.pickFromList(bowls);
                         final PlaceholderEntity slot = RandomUtil.pickFromList(slots);

@@ -417,7 +417,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 
 				if (world3.isEnabled() && targets != null && yangYang != null) {
 					float controlY = yangYang.findBone("control").getWorldY();

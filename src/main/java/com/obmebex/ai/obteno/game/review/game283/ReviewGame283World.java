@@ -500,7 +500,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && colorEntities != null && areaEntities != null) {
 
                     BoneSlotEntity areaEntity = areaEntities.stream()

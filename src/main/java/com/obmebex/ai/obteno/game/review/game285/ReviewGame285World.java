@@ -475,7 +475,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
             	if (!world3.isEnabled()) {
                     Thread.sleep(50);
                     continue;

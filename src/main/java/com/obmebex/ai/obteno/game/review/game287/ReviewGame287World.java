@@ -486,7 +486,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
 
                 if (world3.isEnabled()) {
 

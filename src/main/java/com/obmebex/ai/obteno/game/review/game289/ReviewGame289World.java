@@ -378,7 +378,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
             }
 
             // check
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()
                         && foods != null && !foods.isEmpty()
                         && pots != null

@@ -521,7 +521,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                     .sorted(Comparator.comparingInt(this::getEntityIndex))
                     .collect(Collectors.toList());
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if(world3.isEnabled()   ) {
                     for (int i = 0; i < sortedPointsList.size() - 1; i++) {
                         final Vector2 begin = sortedPointsList.get(i).getPosition();

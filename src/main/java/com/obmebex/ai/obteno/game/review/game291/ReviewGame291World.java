@@ -243,7 +243,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
          * the stage is running.
          */
         private void startIfActive() {
-            if (!timeUp && !this.isFinished2()) {
+            if (!timeUp && !this.hasFinished()) {
                 buildSequence();
             }
         }
@@ -347,7 +347,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
 
                                     // Drops that end after the stage finished must not score or
                                     // play sounds.
-                                    if (ChoiceStage.this.isFinished2()) {
+                                    if (ChoiceStage.this.hasFinished()) {
                                         return; // Ignore input if finished
                                     }
                                     // The continuation ends the drag step after the match

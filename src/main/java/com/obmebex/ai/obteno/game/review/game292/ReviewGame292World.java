@@ -823,7 +823,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     if (pointEntities != null && !pointEntities.isEmpty()) {
                         // Points only get touch listeners once DragLinkAction runs, so nothing is
@@ -833,7 +833,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                                 // The loop iterates over a copy, because showQuestion clears and
                                 // refills answerPairs on another thread.
                                 for (EdgePair pair : new ArrayList<>(answerPairs)) {
-                                    if (world3.isEnabled() && !isFinished2()) {
+                                    if (world3.isEnabled() && !hasFinished()) {
                                         if (selectedPairs == null || !selectedPairs.contains(pair)) {
                                             BoneSlotEntity p1 = findPointByNumber(pair.first);
                                             BoneSlotEntity p2 = findPointByNumber(pair.second);

@@ -328,7 +328,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
 
             // Autoplay priority: first a seated actor waiting for a sunblock, then an actor ready
             // to leave, then a waiting actor and the first free chair.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // These lists are only set in initLayout. Until then, the loop just sleeps.
                     if (actors != null && chairs != null && controls != null) {

@@ -257,7 +257,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
 
                 // Hints are offered only while a sheet accepts presses. Listeners are cleared
                 // after every answer and added again when the next question cycle starts.

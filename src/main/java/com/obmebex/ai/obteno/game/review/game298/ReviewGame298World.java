@@ -341,7 +341,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 
 				if (world3.isEnabled() && !locked && yangyang != null && Yangyang.isMovable(yangyang)
 						&& blocks != null && buttons != null) {

@@ -244,7 +244,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         // Taps random boxes until the stage is finished.
         @Override
         public void autoPlay() throws Exception {
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     SpineAnimationEntity3 entity = RandomUtil.pickFromList(boxes);
                     // The tap runs through Plugins.threadExecutor instead of directly on this polling
@@ -451,7 +451,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                 Thread.sleep(50L);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // Only tiles that still have touch listeners are candidates. The pick can be
                     // null, which is checked below.
@@ -625,7 +625,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                 Thread.sleep(50L);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     SpineAnimationEntity3 entity = RandomUtil.pickFromList(ceramics);
                     // Right ceramics are dragged to their slot. Wrong ones are only tapped, which

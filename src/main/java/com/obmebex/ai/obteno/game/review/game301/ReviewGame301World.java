@@ -170,7 +170,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     if (touchEntity != null && touchEntity.isEnabled()) {
                         // Track progress is scaled to the 0..60 clock face, the same scale

@@ -441,7 +441,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             }
 
             // autoplay: drag the first draggable puzzle onto its matching target
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // targets stays null until setupBoard runs in buildActions, so the loop can start
                 // before the board exists.
                 if (world3.isEnabled() && puzzles != null && targets != null) {

@@ -234,7 +234,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && dollEntity != null && controlSlots != null) {
                     List matchDecos = dollEntity.get(ViewState.VALUE);
                     BoneSlotEntity matchSlot = null;
@@ -400,7 +400,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                                         super.onDragEnd(entity, localX, localY, stageX, stageY, deltaX, deltaY);
                                         // Drops after time is up are ignored, so a late drop
                                         // cannot dress a doll once the stage is ending.
-                                        if (!DressUpStage.this.isFinished2()) {
+                                        if (!DressUpStage.this.hasFinished()) {
                                             checkDrop(entity, () -> {
                                                 endDrag();
                                             });
@@ -564,7 +564,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
         // plays another round until the stage is done
         private void startNextRound() {
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 startSequence();
             }
         }

@@ -221,7 +221,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                                     public void onClick(SpineAnimationEntity3 card) {
                                         // Clicks after the stage finishes are ignored. The actor's
                                         // match or fail animation then ends this step.
-                                        if (!CardMatchStage.this.isFinished2()) {
+                                        if (!CardMatchStage.this.hasFinished()) {
                                             answerStep = null;
                                             CardMatchStage.this.answerCard(card, () -> self.stop());
                                         }

@@ -926,7 +926,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             ShapeStage.RectShape platform = null;
 
             try {
-                while (!this.isFinished2()) {
+                while (!this.hasFinished()) {
                     if (world3.isEnabled() && controlSlot != null && state != STATE_BLOCKED && state != STATE_FAILED) {
                         MoveDirection next = this.chooseDirection(current, platform);
                         if (next != null) {

@@ -202,7 +202,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (!world3.isEnabled() || cards == null) {
 
                 } else {
@@ -259,7 +259,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
          * Each chain ends here, and a new round starts until the stage has finished.
          */
         private void continueRound () {
-            if (!this.isFinished2()) {
+            if (!this.hasFinished()) {
                 runRound();
             }
         }

@@ -304,7 +304,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             MoveDirection recoveryDirection = null;
             MoveDirection lastDirection = null;
             try {
-                while (!isFinished2()) {
+                while (!hasFinished()) {
                     if (!this.world3.isEnabled() || dustList == null || yyControl == null) {
                         Thread.sleep(50);
                         continue;

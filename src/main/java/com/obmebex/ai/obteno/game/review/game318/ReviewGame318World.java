@@ -191,7 +191,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             // the stage finishes.
             Plugins.threadExecutor.submit(() -> revealMask(x, y, lines, height, width));
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50);
             }
         }
@@ -226,7 +226,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void moveBrushOut(float x, float width, float y, float height) {
-            if (!isFinished2()) world3.moveBy(x + width, y + height);
+            if (!hasFinished()) world3.moveBy(x + width, y + height);
         }
 
         @Override
@@ -273,7 +273,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
                     stopSoundNamed("brush_4");
                     scene1Entity.setTrackAnimation(1, "brush_touch_up");
-                    if(!MirrorBrushStage.this.isFinished2()) brushControl.tweenPosition(brushControl.get(ViewState.ORG_POSITION), 0.25f);
+                    if(!MirrorBrushStage.this.hasFinished()) brushControl.tweenPosition(brushControl.get(ViewState.ORG_POSITION), 0.25f);
                 }
             });
             setMaskEntity(brushControl);
@@ -709,7 +709,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         public void autoPlay() throws Exception {
             while (!world3.isEnabled()) Thread.sleep(50);
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // While a right flag is in the span and the button still has listeners, a focus
                 // hint is submitted to the worker. The pause that follows keeps it from being
                 // resubmitted on every 50 ms poll.

@@ -533,7 +533,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
             while (!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (this.world3.isEnabled() && !this.finished && this.cards != null) {
                     // isAnswerCard only matches cards that have listeners, so autoplay waits until
                     // the moves are done and cards can be tapped.
@@ -541,7 +541,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                     if (card != null) {
                         Plugins.threadExecutor.post(() -> this.focusCard(card));
                         long start = System.currentTimeMillis();
-                        while (!this.isFinished2() && !this.finished && card.isEnabled()) {
+                        while (!this.hasFinished() && !this.finished && card.isEnabled()) {
                             // The wait for a tap scales with playback speed. At speed 2 it gives
                             // up after 750 ms and then pauses 200 ms.
                             if (System.currentTimeMillis() - start >= (int) (1.5f / FrameTiming.timeScale * 1000.0f)) {

@@ -641,7 +641,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
              * Ends this turn unless a kick has ended it already.
              */
             private void notifyRoundEnd() {
-                if (!isFinished2()) {
+                if (!hasFinished()) {
                     finish();
                 }
             }
@@ -873,7 +873,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             private void advanceRound() {
                 // Stop chaining new turns once this stage has finished. Otherwise a fresh
                 // KickCutscene would start after every turn.
-                if (isFinished2()) {
+                if (hasFinished()) {
                     return;
                 }
                 // round counts completed turns and starts at 0. Only turns after the first replay

@@ -812,7 +812,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
 
                 // Only acts when the game is running, no press or walk is in progress, the caves
                 // exist (they are created by the cutscene trigger) and at least one button is

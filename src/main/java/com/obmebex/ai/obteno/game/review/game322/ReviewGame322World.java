@@ -674,7 +674,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && !bossDefeated) {
                     // Null checks cover the loop running before onEnter has set these fields.
                     Bubble unfinished = bubbles == null || currentColor == null || targetPieces == null ?

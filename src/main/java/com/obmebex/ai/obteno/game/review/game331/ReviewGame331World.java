@@ -404,7 +404,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && bottles != null && answer != null) {
                     Bottle match = null;
                     // The first pour takes the first bottle in list order that has either answer
@@ -427,7 +427,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
                         // Waits until the bottle is disabled by its pour, for at most 2000 ms or
                         // until the stage finishes.
                         long waitUntilTime = System.currentTimeMillis() + 2000;
-                        while (match.isEnabled() && !isFinished2() && System.currentTimeMillis() < waitUntilTime) {
+                        while (match.isEnabled() && !hasFinished() && System.currentTimeMillis() < waitUntilTime) {
                             Thread.sleep(50);
                         }
                         // The pause scales with speed: at speed 1 it is 800 ms, at speed 2 it is

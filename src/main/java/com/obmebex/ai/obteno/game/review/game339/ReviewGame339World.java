@@ -440,7 +440,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // onStart may not have built the envelopes and touch area yet, and touch is
                     // off during a stamp, so skip until everything is ready.

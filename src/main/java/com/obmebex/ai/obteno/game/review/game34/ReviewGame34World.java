@@ -147,7 +147,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
         @Override
         public void autoPlay() throws Exception {
             // 转发给当前步骤的 await
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (sequence != null && sequence.getCurrent() != null) {
                     GameTargetAction action = (GameTargetAction) sequence.getCurrent();
                     if (action.getTarget() instanceof Awaitable) {
@@ -265,7 +265,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
-                while (!isFinished2()) {
+                while (!hasFinished()) {
                     if (world3.isEnabled()) {
                         SpineAnimationEntity3 entity = RandomUtil.pickFromList(tallActors);
                         Plugins.threadExecutor.post(() -> playActor(entity));
@@ -386,7 +386,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
         @Override
         public void autoPlay() throws Exception {
             // 转发给当前步骤的 await
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (sequence != null && sequence.getCurrent() != null) {
                     GameTargetAction action = (GameTargetAction) sequence.getCurrent();
                     if (action.getTarget() instanceof Awaitable) {
@@ -487,7 +487,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
-                while (!isFinished2()) {
+                while (!hasFinished()) {
                     if (world3.isEnabled()) {
                         SpineAnimationEntity3 entity = RandomUtil.pickFromList(actors);
                         Plugins.threadExecutor.post(() -> playEntity(entity));

@@ -208,7 +208,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             }
 
             // Autoplay: steer the boat away from yachts and towards the nearest fuel.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && !stopped && boat != null) {
                     int targetTrack = chooseTargetTrack();
                     if (targetTrack != boatTrack) {

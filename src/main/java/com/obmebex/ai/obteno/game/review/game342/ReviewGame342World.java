@@ -637,7 +637,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // This loop runs off the render thread and only polls. Game changes are handed to
                 // Plugins.threadExecutor, and each pause is divided by FrameTiming.speed, so at speed 2
                 // the 0.25 s cycle waits 125 ms.

@@ -448,7 +448,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				// Taps only while a round is live, a target has been set, and the pose still
 				// differs from it.
 				if (world3.isEnabled() && touchPlaceholder != null && !roundEnded && targetPosition > 0 && currentPosition != targetPosition) {

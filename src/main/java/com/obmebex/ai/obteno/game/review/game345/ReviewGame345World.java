@@ -532,7 +532,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             }
 
             try {
-                while(!this.isFinished2()) {
+                while(!this.hasFinished()) {
                     if (world3.isEnabled()) {
                         // finishRound clears the touch listeners, which stops autoplay from
                         // steering once the round ends.

@@ -459,7 +459,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             }
 
             // Auto-place foods on plate over time
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && foods != null && plateBone != null) {
                     // Find a selectable food that is cooked
                     Food willPlaceFood = new ArrayList<>(foods).stream()

@@ -193,7 +193,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     if (blocks != null && !blocks.isEmpty()) {
                         if (selectedStack != null && selectedStack.size() >= 1

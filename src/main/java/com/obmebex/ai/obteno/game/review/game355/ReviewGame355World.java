@@ -247,14 +247,14 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
                     // Read once into a local, because spawnWallet replaces the field while this
                     // loop is running.
                     ZipperController controller0 = controller;
-                    if (world3.isEnabled() && controller0 != null && !controller0.isFinished2() &&
+                    if (world3.isEnabled() && controller0 != null && !controller0.hasFinished() &&
                             controller0.zipper != null && controller0.zipper.isEnabled() &&
                             !controller0.zipper.getTouchListeners().isEmpty()) {
                         // The demo move is posted to the worker thread rather than run here.
                         Plugins.threadExecutor.post(() -> updateController(controller0));
                         // 等待演示结束
                         int waitMillis = (int) (2.2f / FrameTiming.timeScale * 1000);
-                        for (int i = 0; i < waitMillis && !isFinished() && !controller0.isFinished2(); i += 50) {
+                        for (int i = 0; i < waitMillis && !isFinished() && !controller0.hasFinished(); i += 50) {
                             Thread.sleep(50);
                         }
                     } else {
@@ -274,7 +274,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         private void updateController(ZipperController controller) {
             // Checked again, since the post runs later and the round or wallet may have finished
             // in between.
-            if (!isFinished() && !controller.isFinished2()) {
+            if (!isFinished() && !controller.hasFinished()) {
                 controller.applyCurve();
             }
         }

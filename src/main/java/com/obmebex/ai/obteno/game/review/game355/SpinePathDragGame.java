@@ -678,7 +678,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
         // Tweens from the first sample to the last along samplePoints over a duration of 3.
         Plugins.threadExecutor.post(() -> playPathTween(point1, point2, 3));
 
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             Thread.sleep(50);
         }
     }

@@ -633,7 +633,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
             Thread.sleep(50);
          }
          try {
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                if (world3.isEnabled() && !ended) {
                   Plugins.threadExecutor.post(() -> queueShot());
                }

@@ -667,7 +667,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                 Thread.sleep(50);
             }
             // auto-play: drag the matching card onto the answer slot
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // The round objects are checked on every pass because the stage may be between
                 // questions or ending.
                 if (world3.isEnabled() && !this.exiting && cards != null && currentQuestion != null && questionEntity != null) {

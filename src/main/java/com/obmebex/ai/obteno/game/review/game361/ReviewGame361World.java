@@ -511,7 +511,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
 
                 if (world3.isEnabled()) {
                     if (actor != null && actor.isEnabled() && currentRow != null && pressCount == 0

@@ -183,7 +183,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity control = null;
                     if (currentToy != null) {

@@ -348,7 +348,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                     Thread.sleep(50);
                 }
                 // 循环
-                while (!this.isFinished2()) {
+                while (!this.hasFinished()) {
                     if (world3.isEnabled()) {
                         var entity = RandomUtil.pickFromList(choices);
                         var box = RandomUtil.pickFromList(boxes);
@@ -481,7 +481,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
         public void autoPlay() throws Exception {
             // Polls every 50 ms and forwards auto-play to the current sub-stage when it is
             // Awaitable. Only Scene1Touch is here.
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();
@@ -629,7 +629,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                     Thread.sleep(50);
                 }
                 // 循环
-                while (!this.isFinished2()) {
+                while (!this.hasFinished()) {
                     if (world3.isEnabled()) {
                         var box = RandomUtil.pickFromList(boxes);
                         var actor = RandomUtil.pickFromList(actors);
@@ -775,7 +775,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
         public void autoPlay() throws Exception {
             // Only Scene2Match is Awaitable among these sub-stages, so auto-play acts only during
             // matching.
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable) {
                     ((Awaitable) ((GameTargetAction) sequence.getCurrent()).getTarget()).autoPlay();

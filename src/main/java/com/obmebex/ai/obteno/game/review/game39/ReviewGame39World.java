@@ -222,7 +222,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         public void autoPlay() throws Exception {
             // Checks every 50 ms and hands control to the current step if it is Awaitable. Here
             // only DragAnswer is, so the other steps are simply waited out.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Object current;
                 if (actions != null && actions.getCurrent() != null && ((GameTargetAction) actions.getCurrent()).getTarget() instanceof Awaitable) {
                     current = ((GameTargetAction) actions.getCurrent()).getTarget();
@@ -408,7 +408,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
-                while (!isFinished2()) {
+                while (!hasFinished()) {
                     // A random cell is often not the card's home cell, so the wrong-drop path also
                     // runs. Each retry waits 2 s scaled by FrameTiming.speed, e.g. 1000 ms at
                     // speed 2.
@@ -496,7 +496,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         public void autoPlay() throws Exception {
             // Same polling as in QuestionSequence. Here only the two touch stages take over
             // autoplay.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Object current;
                 if (chain != null && chain.getCurrent() != null && ((GameTargetAction) chain.getCurrent()).getTarget() instanceof Awaitable) {
                     current = ((GameTargetAction) chain.getCurrent()).getTarget();
@@ -672,7 +672,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
-                while (!isFinished2()) {
+                while (!hasFinished()) {
                     if (world3.isEnabled()) {
                         // tap a random number
                         SpineAnimationEntity3 actor = RandomUtil.pickFromList(selectItems);
@@ -821,7 +821,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
-                while (!isFinished2()) {
+                while (!hasFinished()) {
                     if (world3.isEnabled()) {
                         // tap a random number
                         SpineAnimationEntity3 actor = RandomUtil.pickFromList(selectItems);

@@ -391,13 +391,13 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
         public void autoPlay() throws Exception {
             // Polls every 50 ms and blocks the calling thread. It first waits for world3 to be
             // enabled, then posts attachPairs to the worker on every poll while world3 stays
-            // enabled, until isFinished2 returns true. attachPairs therefore runs once per poll,
+            // enabled, until hasFinished returns true. attachPairs therefore runs once per poll,
             // not once in total.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::attachPairs);
                 }

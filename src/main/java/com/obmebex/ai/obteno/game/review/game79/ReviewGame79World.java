@@ -390,7 +390,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			while (world3.isEnabled() == false) {
 				Thread.sleep(50);
 			}
-			while (isFinished2() == false) {
+			while (hasFinished() == false) {
 				if (world3.isEnabled()) {
 					if (targets != null) {
 						BoneSlotEntity targetEntity = targets.stream()
@@ -672,7 +672,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 				Thread.sleep(50);
 			}
 			// select each color in turn and tap every block that still needs it
-			while (isFinished2() == false) {
+			while (hasFinished() == false) {
 				// Taps each color in turn, then every unmatched block that needs it. A wrong paint
 				// disables the world and the loop simply retries on the next pass.
 				for (int colorId = 1; colorId <= colorButtons.size(); colorId++) {

@@ -283,7 +283,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 			// wait until the hint helper is enabled
 			while(!world3.isEnabled()) Thread.sleep(50);
 			// keep showing drag hints between a random choice and a random question until the stage ends
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					SpineAnimationEntity3 clue = RandomUtil.pickFromList(choiceEntities);
 					SpineAnimationEntity3 question = RandomUtil.pickFromList(questionEntities);

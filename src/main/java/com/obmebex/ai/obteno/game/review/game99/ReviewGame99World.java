@@ -1203,7 +1203,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     SpineAnimationEntity3 target = machines.stream()
                         .filter(e -> matchesTarget(e))

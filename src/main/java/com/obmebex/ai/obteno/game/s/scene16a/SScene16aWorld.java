@@ -427,7 +427,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
             }
             // A sorted copy makes the hint follow tag order without reordering slots.
             List<BoneSlotEntity> slotClone = new ArrayList<>(slots).stream().sorted(Comparator.comparingInt(SScene16aWorld.TraceGame::getSlotIndex)).collect(Collectors.toList());
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     for (int i = 0; i < slotClone.size() - 1; i++) {
                         Vector2 start = slotClone.get(i).getPosition();

@@ -415,7 +415,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                                 Thread.sleep(50);
                         }
 
-                        while (!isFinished2()) {
+                        while (!hasFinished()) {
                                 if (world3.isEnabled()) {
                                         // target is null when no meteor is falling. Then only the
                                         // 50 ms wait below applies.

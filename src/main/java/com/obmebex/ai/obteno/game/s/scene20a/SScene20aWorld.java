@@ -199,7 +199,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 				Thread.sleep(50L);
 			}
 
-			while(!isFinished2()) {
+			while(!hasFinished()) {
 				com.obmebex.gdx.plugin.Plugins.threadExecutor.post(this::focusFirstSoup);
 				Thread.sleep(6000L);
 			}
@@ -426,7 +426,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 		 * 未结束时移动到目标位置
 		 */
 		private void moveCameraTo(Vector2 v) {
-			if (!isFinished2()) {
+			if (!hasFinished()) {
 				world3.moveAt(v);
 			}
 		}

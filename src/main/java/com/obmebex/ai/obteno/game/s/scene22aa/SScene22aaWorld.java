@@ -936,7 +936,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
             cursorPositions.add(new GridCell(1, 4));
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (!world3.isEnabled()) {
                     //输入没有被允许
                     Thread.sleep(50);
@@ -1336,7 +1336,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             // Sends the next queued move whenever input is enabled, with a 500 ms pause so the
             // previous move and its 0.2 s deselect can finish. Once the queue is empty it keeps
             // polling until the level is finished.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (!world3.isEnabled()) {
                     //输入没有被允许
                     Thread.sleep(50);

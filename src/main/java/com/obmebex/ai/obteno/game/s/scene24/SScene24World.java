@@ -648,7 +648,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     // The hint update runs on the worker, not on this sleeping thread.
                     Plugins.threadExecutor.post(new Runnable() {

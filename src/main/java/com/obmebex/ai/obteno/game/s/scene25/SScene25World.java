@@ -388,7 +388,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                     3, 3, 3,
                     1, 1, 1, 1, 2));
             // Once the keys are used up, the loop only sleeps until the stage finishes.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Integer key = routeKeys.pollFirst();
                     if (key != null) {
@@ -629,7 +629,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> centerCamera());
                     Thread.sleep(50);

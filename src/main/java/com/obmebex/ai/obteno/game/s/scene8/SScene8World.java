@@ -1041,7 +1041,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             }
 
             // 轮询所有的gem，找出可能的swap
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     List<SpineAnimationEntity3> swapPair = findPossibleSwap();
                     if (swapPair != null && swapPair.size() > 0) {

@@ -600,7 +600,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                 Thread.sleep(50L);
             }
 
-            while(!this.isFinished2()) {
+            while(!this.hasFinished()) {
                 // Entity work is posted to the worker, while this loop only sleeps and polls. It
                 // repeats every 50 ms until the stage finishes.
                 Plugins.threadExecutor.post(() -> this.slideControls());

@@ -454,7 +454,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				Vector2 pivot = rightControl.getPointAtFactor(0.5f, 0.15f);
 				Vector2 work = pivot.cpy().rotateAround(rightControl.getPosition(), -5.0f);
 				Plugins.threadExecutor.post(() -> rotateAround(pivot, work, 1.0f));

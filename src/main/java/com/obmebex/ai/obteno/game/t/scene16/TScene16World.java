@@ -229,7 +229,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                 Thread.sleep(50);
             }
             // 每隔一段时间随机提示一块未归位石头的目标位置
-            while( !this.isFinished2() ) {
+            while( !this.hasFinished() ) {
                 BoneSlotEntity stone = RandomUtil.pickFromList(stones.stream().filter(StoneSwapStage::isMisplaced).collect(Collectors.toList()));
                 // A null pick is skipped, so no hint is posted on that round.
                 if( stone != null ) {

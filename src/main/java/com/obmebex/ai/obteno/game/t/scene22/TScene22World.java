@@ -239,7 +239,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     controls.stream().filter(RotateGroupStage::isRotated).findFirst()
                             .ifPresent(this::scheduleRotateCheck);
@@ -553,7 +553,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 // Each pass nudges a point on the control 5° around its centre through mainAction.
                 // The sleep lasts one frame, truncated to whole milliseconds: at 60 fps that is 16
                 // ms.

@@ -363,7 +363,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> steerAroundObstacles());
                 }

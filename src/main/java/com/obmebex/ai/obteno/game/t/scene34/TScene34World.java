@@ -681,7 +681,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::aimAtTarget);
                 }
@@ -904,7 +904,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::aimAtFirstLaser);
                 }
@@ -1157,7 +1157,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::aimAtNearestTarget);
                 }

@@ -166,7 +166,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Plugins.threadExecutor.post(this::syncBallPositions);
                 Thread.sleep(500);
             }

@@ -487,7 +487,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             }
 
             // 模拟按键
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (leftButtons != null && rightButtons != null) {
                     Plugins.threadExecutor.post(this::flushQueuedAudio);
                 }

@@ -616,7 +616,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 Thread.sleep(50);
             }
 
-            while(!isFinished2()) {
+            while(!hasFinished()) {
                 if(world3.isEnabled()) {
                     Plugins.threadExecutor.post(()->{followActor();});
                 }

@@ -468,7 +468,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
                 Thread.sleep(50L);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (this.world3.isEnabled()) {
                     GridCell n = this.nextStepToward(this.currentCell, UScene3World.this.targetCell);
                     if (n != null) {

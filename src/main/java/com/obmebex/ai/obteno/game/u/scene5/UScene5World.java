@@ -286,7 +286,7 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
                 Thread.sleep(50);
             }
             // while enabled, keep nudging a random lever toward its target until the stage completes
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity beit = RandomUtil.pickFromList(levers);
                     int id = (int) beit.getTag();

@@ -500,7 +500,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			// while enabled, and returns once the stage finishes.
 			while (true) {
 				if (this.world3.isEnabled()) {
-					while (!this.isFinished2()) {
+					while (!this.hasFinished()) {
 						if (this.world3.isEnabled()) {
 							Plugins.threadExecutor.post(this::pollTarget);
 						}

@@ -419,7 +419,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 Thread.sleep(50L);
             }
 
-            while(!this.isFinished2()) {
+            while(!this.hasFinished()) {
                 if (this.world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         this.moveRandomly();

@@ -196,7 +196,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveToTarget());
                 }
@@ -403,7 +403,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveToTarget());
                 }
@@ -594,7 +594,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveToTarget());
                 }
@@ -763,7 +763,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
             // After posting a demo the thread sleeps 1000 ms plus 50 ms, so a new random piece is
             // shown about every 1.05 s instead of every 50 ms, which lets each follow run.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> followRandomCotton());
                     Thread.sleep(1000);

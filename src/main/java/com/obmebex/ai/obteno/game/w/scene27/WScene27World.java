@@ -781,7 +781,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // The move is queued on Plugins.threadExecutor instead of running on this thread.
                     // After queuing, the loop sleeps 500 ms plus 50 ms, so guidance repeats about
@@ -1138,7 +1138,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveToFirstEnabled());
                     Thread.sleep(500);

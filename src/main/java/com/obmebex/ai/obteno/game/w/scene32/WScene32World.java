@@ -482,7 +482,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
             }
 
             // keep the hint pointing at the next useful move until the stage is done
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 // While the hand is enabled, each pass sleeps twice, so targeting refreshes about
                 // every 100 ms.
                 if (world3.isEnabled()) {

@@ -645,7 +645,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (leftCookies != null && leftSlots != null) {
                     // Reordering is posted to the worker each poll, so it repeats every 50 ms
                     // while the stage runs.

@@ -410,7 +410,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::pickPair);
                 }

@@ -629,7 +629,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2())
+            while (!hasFinished())
             {
                 // 启用时将镜头聚焦到地图
                 if (world3.isEnabled())

@@ -147,7 +147,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			}
 
 			// 异步自动寻路
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 
 				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(this::updateTarget);

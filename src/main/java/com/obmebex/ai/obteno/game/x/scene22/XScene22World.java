@@ -347,7 +347,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
             }
 
             // 开始循环
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // 检测世界状态
                 if (!world3.isEnabled()) {
                     continue;

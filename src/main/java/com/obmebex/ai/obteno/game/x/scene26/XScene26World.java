@@ -268,7 +268,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
 
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> focusWrongButton());
@@ -802,7 +802,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
 
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> scheduleSlides());
@@ -925,7 +925,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> focusDice());
                 }

@@ -508,7 +508,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled() && puzzleEntity != null) {
                     // puzzleEntity stays null until buildActions creates the first piece.
                     Plugins.threadExecutor.post(this::snapPuzzleToBlocks);

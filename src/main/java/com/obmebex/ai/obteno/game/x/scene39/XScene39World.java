@@ -130,7 +130,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
                 Thread.sleep(50);
             }
 
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::syncYangYang);
                 }

@@ -256,7 +256,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     // The hint touches entities, so it is posted to the main thread instead of
                     // running on this polling thread.
@@ -473,7 +473,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!this.isFinished2()) {
+            while (!this.hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::hideHandsAfterDelay);
                 }

@@ -174,7 +174,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // The check is handed to Plugins.threadExecutor instead of running on this loop's
                     // thread.
@@ -523,7 +523,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     // A 0.25 drag is posted every 100 ms while the world is enabled, until the
                     // stage finishes.

@@ -590,7 +590,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::hidePieces);
                 }

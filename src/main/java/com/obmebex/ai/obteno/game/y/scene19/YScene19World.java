@@ -302,7 +302,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             // instead of being run on this waiting thread. The loop then sleeps 500 + 50 ms, so
             // the hint repeats about every 0.55 s. With the hint disabled it only re-checks every
             // 50 ms, and the loop ends on the first check after isCompleted() turns true.
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -471,7 +471,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -698,7 +698,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
@@ -870,7 +870,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -1031,7 +1031,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -1213,7 +1213,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
@@ -1374,7 +1374,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -1535,7 +1535,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -1696,7 +1696,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -1879,7 +1879,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
@@ -2040,7 +2040,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -2210,7 +2210,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -2421,7 +2421,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isFinished2()) {// 等待完成
+            while (!hasFinished()) {// 等待完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();

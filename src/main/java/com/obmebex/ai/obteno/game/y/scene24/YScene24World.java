@@ -390,7 +390,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::followFirstEnabled);
                     Thread.sleep(500L);
@@ -536,7 +536,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
@@ -690,7 +690,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
@@ -857,7 +857,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
         private void followTool() {
             // The demo skips the final move if the stage already finished during the wiggle.
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 world3.moveAt(toolEntity.getPosition());
             }
         }
@@ -894,7 +894,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             // Unlike the drag steps, the demo sequence is posted only once. The loop below just
             // waits for the stage to finish.
             Plugins.threadExecutor.post(this::startProgress);
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50L);
             }
         }
@@ -1033,7 +1033,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void followTool() {
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 world3.moveAt(toolEntity.getPosition());
             }
         }
@@ -1052,7 +1052,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 Thread.sleep(50L);
             }
             Plugins.threadExecutor.post(this::startProgress);
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50L);
             }
         }
@@ -1187,7 +1187,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
@@ -1332,7 +1332,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void followTool() {
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 world3.moveAt(toolEntity.getPosition());
             }
         }
@@ -1364,7 +1364,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 Thread.sleep(50L);
             }
             Plugins.threadExecutor.post(this::startProgress);
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50L);
             }
         }
@@ -1504,7 +1504,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
@@ -1650,7 +1650,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void followTool() {
-            if (!isFinished2()) {
+            if (!hasFinished()) {
                 world3.moveAt(toolEntity.getPosition());
             }
         }
@@ -1682,7 +1682,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 Thread.sleep(50L);
             }
             Plugins.threadExecutor.post(this::startProgress);
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 Thread.sleep(50L);
             }
         }

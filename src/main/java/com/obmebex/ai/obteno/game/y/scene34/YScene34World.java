@@ -186,7 +186,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the scanner to its target until the stage is done.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 // While the world is enabled, a hint is posted to the worker and the loop waits
                 // 500 + 50 = 550 ms before the next one. While disabled, it only rechecks every 50
                 // ms.
@@ -314,7 +314,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the swab to its target until the stage is done.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveToTarget);
                     Thread.sleep(500);
@@ -440,7 +440,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the swab to the cup until the stage is done.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveToCup);
                     Thread.sleep(500);
@@ -574,7 +574,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the reagent to the cup until the stage is done.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveToCup);
                     Thread.sleep(500);

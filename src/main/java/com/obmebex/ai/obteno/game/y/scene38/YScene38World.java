@@ -321,7 +321,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
             }
             // Polls about every 150 while the guide is enabled and every 50 otherwise; the
             // activation itself is handed to Plugins.threadExecutor.
-            while (!isFinished2()) {
+            while (!hasFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(this::activateFirstReady);
                     Thread.sleep(100);

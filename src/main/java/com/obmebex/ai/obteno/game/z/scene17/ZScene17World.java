@@ -277,7 +277,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					// The hint runs on the worker thread. While the hand stays enabled, hints come
 					// about every 550 ms.

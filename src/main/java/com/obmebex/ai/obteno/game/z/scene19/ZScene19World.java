@@ -320,7 +320,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			}
 
 			// 自动下砝码
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				if (world3.isEnabled()) {
 					// The drag is posted to Plugins.threadExecutor instead of being run on this sleeping
 					// loop thread. Posts are at least 500 ms apart, matching the 0.5 drag length.
@@ -516,7 +516,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 				Thread.sleep(50);
 			}
 			// 自动滑动控制手柄
-			while (!isFinished2()) {
+			while (!hasFinished()) {
 				// Posts a settle drag about every 150 ms until the stage completes.
 				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> settleControl());

@@ -322,7 +322,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isFinished2()) { // 直到本关完成
+            while (!hasFinished()) { // 直到本关完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::hideMap1);
                     Thread.sleep(500);

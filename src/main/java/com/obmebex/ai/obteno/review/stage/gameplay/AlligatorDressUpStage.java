@@ -146,13 +146,13 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     @Override
     public void autoPlay() throws Exception {
         // The first loop waits for the world to be enabled once. After that, while enabled,
-        // refreshSelectedBoard is posted to the worker about every 150 ms until isFinished2
+        // refreshSelectedBoard is posted to the worker about every 150 ms until hasFinished
         // reports true.
         while (!this.world3.isEnabled()) {
             Thread.sleep(50);
         }
 
-        while (!this.isFinished2()) {
+        while (!this.hasFinished()) {
             if (this.world3.isEnabled()) {
                 Plugins.threadExecutor.post(this::refreshSelectedBoard);
                 Thread.sleep(100);

@@ -816,7 +816,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 				rightZone,
 				leftZone});
 
-		while (!isFinished2()) {
+		while (!hasFinished()) {
 			if (world.isEnabled()) {
 				// 计算间隔
 				float interval = RandomUtil.nextFloatRange(4, 8) / FrameTiming.timeScale;

@@ -670,7 +670,7 @@ public class CollectFruitStage extends AutoPlayStage {
         while (!world.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             if (world.isEnabled()) {
                 Fruit hintFruit = findHintFruit();
                 if (hintFruit != null) {

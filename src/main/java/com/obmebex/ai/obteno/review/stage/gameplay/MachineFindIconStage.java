@@ -234,7 +234,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         while (!world.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             if (world.isEnabled()) {
                 Plugins.threadExecutor.post(() -> showButton());
                 Thread.sleep(100);

@@ -108,7 +108,7 @@ public class ShootItemStage extends AutoPlayStage {
 			Thread.sleep(50l);
 		}
 
-		while (!this.isFinished2()) {
+		while (!this.hasFinished()) {
 
 			// 等待游戏开始
 			if (this.world.isEnabled()) {

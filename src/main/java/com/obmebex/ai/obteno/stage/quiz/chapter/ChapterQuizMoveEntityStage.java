@@ -490,7 +490,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
             Thread.sleep(50);
         }
 
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             if (world3.isEnabled()) {
                 // With probability FrameTiming.correctMoveChance the autoplay picks an unmatched
                 // source entity and sends it to its proper match; otherwise it picks any enabled

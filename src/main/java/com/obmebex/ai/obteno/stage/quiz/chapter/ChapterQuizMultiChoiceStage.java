@@ -189,7 +189,7 @@ public abstract class ChapterQuizMultiChoiceStage<T extends Entity> extends Chap
             Thread.sleep(50);
         }
         while (true) {
-            if (this.isFinished2()) {
+            if (this.hasFinished()) {
                 break;
             } else {
                 if (this.world3.isEnabled()) {

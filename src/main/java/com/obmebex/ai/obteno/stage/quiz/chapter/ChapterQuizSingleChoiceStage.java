@@ -216,7 +216,7 @@ public abstract class ChapterQuizSingleChoiceStage<T extends Entity> extends Cha
             Thread.sleep(50);
         }
         while (true) {
-            if (this.isFinished2()) {
+            if (this.hasFinished()) {
                 break;
             } else {
                 if (this.world3.isEnabled()) {

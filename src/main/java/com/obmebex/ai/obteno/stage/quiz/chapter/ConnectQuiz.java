@@ -346,7 +346,7 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
         while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             if (world3.isEnabled()) {
                 List<T> choices;
                 // With probability FrameTiming.chance only left items are candidates; otherwise

@@ -723,7 +723,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
             Thread.sleep(50);
         }
 
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             if (!world3.isEnabled()) {
                 // world禁用时等待
                 Thread.sleep(50);

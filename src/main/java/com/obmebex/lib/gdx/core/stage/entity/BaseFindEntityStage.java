@@ -634,7 +634,7 @@ public abstract class BaseFindEntityStage<T extends Entity> extends JadeStage im
             Thread.sleep(50);
         }
 
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             if (world3.isEnabled()) {
                 // choose whether to pick from the target entities or from all entities
                 List<T> list = RandomUtil.nextFloat(1.0f) < FrameTiming.targetChance ? entities : allEntities;

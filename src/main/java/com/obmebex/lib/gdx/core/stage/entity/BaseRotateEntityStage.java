@@ -639,7 +639,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
         while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             for (T entity : entities) {
                 //  模拟拖拽
                 Vector2 pos = entity.getPointAtFactor(0.5f, 0.15f);

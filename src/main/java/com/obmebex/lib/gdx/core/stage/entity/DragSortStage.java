@@ -357,7 +357,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
         }
 
         // Replay
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             if (world3.isEnabled()) {
                 Entity toBeReplayed = null;
                 // Always replays the first unplaced entity in bound-list order.

@@ -296,7 +296,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
         while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             if (world3.isEnabled()) {
 
                 // The auto player plays correctly with probability correctRate. Otherwise it may

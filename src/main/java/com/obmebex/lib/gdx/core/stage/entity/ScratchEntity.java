@@ -289,7 +289,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
      * The release goes at the bottom-right corner only if the sweep has not already finished.
      */
     private void checkSweepDone(float x0, float w, float y0, float h) {
-        if (!isFinished2()) {
+        if (!hasFinished()) {
             world3.translateTo(x0 + w, y0 + h);
         }
     }
@@ -588,8 +588,8 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
         });
 
 
-        // This returns only once isFinished2 reports true.
-        while (!isFinished2()) {
+        // This returns only once hasFinished reports true.
+        while (!hasFinished()) {
             Thread.sleep(50);
         }
     }

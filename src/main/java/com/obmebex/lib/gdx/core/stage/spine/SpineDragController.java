@@ -640,7 +640,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
             playPath(start, end, 3);
         });
         // Blocks until the stage reports finished.
-        while (!isFinished2()) {
+        while (!hasFinished()) {
             Thread.sleep(50l);
         }
     }

@@ -146,7 +146,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         Vector2 pathStart = pathPoints.get(0);
         Vector2 pathEnd = pathPoints.get(pathPoints.size() - 1);
         Plugins.threadExecutor.post(() -> playPath(pathStart, pathEnd, 8.0f));
-        while (!isFinished2()) Thread.sleep(50);
+        while (!hasFinished()) Thread.sleep(50);
     }
 
     /**

@@ -59,7 +59,7 @@ public class ADialogue4JobTest {
             assertTrue("its greeting stage runs; now " + world.getCurrentStage(), until(run, 300,
                     () -> world.getCurrentStage() != null && world.getCurrentStage().getClass().getSimpleName().equals("GreetingTask")));
             assertTrue("and plays to its end", until(run, 600, () -> world.getCurrentStage() == null
-                    || world.getCurrentStage().isFinished2()));
+                    || world.getCurrentStage().hasFinished()));
             Entity greetings = field(world, "greetingsEntity");
             assertNotNull(greetings);
             assertTrue("after the dialogue the lesson map is back; now " + current(),

@@ -97,7 +97,7 @@ public class AScene6aJobTest {
                 DialogJobs.drag(run, spirit, hole.getCenterX(), hole.getCenterY());
             }
             assertTrue("the three gems in their holes end the door stage; now " + world.getCurrentStage(),
-                    until(run, 1800, () -> doorStage.isFinished2()));
+                    until(run, 1800, () -> doorStage.hasFinished()));
             for (Slot shine : shines) {
                 assertTrue("the door shine " + shine + " faded out through its tween (alpha " + shine.getColor().a + ")",
                         shine.getColor().a == 0f);
@@ -111,7 +111,7 @@ public class AScene6aJobTest {
             Entity wheel = DialogJobs.field(wheelStage, "entity");
             DialogJobs.drag(run, wheel, wheel.getCenterX() + 320, wheel.getCenterY(), 60);
             assertTrue("the wheel turned to its end opens the door and ends the stage; now " + world.getCurrentStage(),
-                    until(run, 1200, () -> wheelStage.isFinished2()));
+                    until(run, 1200, () -> wheelStage.hasFinished()));
 
             // cutscene_5 ends the scene; the next scene of chapter 2, a.scene7, comes up
             assertTrue("after cutscene_5 the next scene a.scene7 comes up; now " + current(), waitFor(run, AScene7Game.class, 1800));
@@ -137,7 +137,7 @@ public class AScene6aJobTest {
                             && world.getCurrentStage().isRunning3() && fairy.isEnabled()));
             JadeStage cutscene = world.getCurrentStage();
             DialogJobs.tapOrPress(run, fairy);
-            assertTrue("the click ends the cutscene at once", cutscene.isFinished2());
+            assertTrue("the click ends the cutscene at once", cutscene.hasFinished());
             List<SpineAnimationEntity3> spirits = DialogJobs.field(world, "spirits");
             assertTrue("the scene goes on: the gem stage comes and waits for drags; now " + current() + ", " + world.getCurrentStage(),
                     until(run, 900, () -> current() instanceof AScene6aGame && "GemMatchGameplay".equals(stageName(world))

@@ -77,9 +77,9 @@ public class GScene26bGameEndTest {
         ingredients.get(1).disable();
         world.update(0.1f);
         world.update(0.1f);
-        assertFalse("one ingredient is still free", game.isFinished2());
+        assertFalse("one ingredient is still free", game.hasFinished());
         ingredients.get(2).disable();
         world.update(0.1f);
-        assertTrue("all locked: the game has finished", game.isFinished2());
+        assertTrue("all locked: the game has finished", game.hasFinished());
     }
 }

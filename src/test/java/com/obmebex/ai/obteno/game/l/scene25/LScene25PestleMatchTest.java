@@ -71,12 +71,12 @@ public class LScene25PestleMatchTest {
         call(stage, "placeEntity", pestle);
         List<?> done = get(stage, "doneEntities");
         assertEquals("rejected: not placed", 0, done.size());
-        assertFalse("the stage goes on", stage.isFinished2());
+        assertFalse("the stage goes on", stage.hasFinished());
 
         FunctionEx<BoneSlotEntity, Boolean> always = entity -> true;
         call(stage, "setMatchPredicate", always);
         call(stage, "placeEntity", pestle);
         assertEquals("placed", 1, done.size());
-        assertTrue("the stage has completed", stage.isFinished2());
+        assertTrue("the stage has completed", stage.hasFinished());
     }
 }

@@ -173,7 +173,7 @@ public class ReviewGame122JobTest {
             assertTrue("cutscene_1 has time left (" + left + " s)", left > 0.2f);
             DialogJobs.tapOrPress(run, skip);
             assertEquals("the press plays its click", "click", skip.getCurrentAnimation().getName());
-            assertTrue("it ends cutscene_1 at once", cutscene.isFinished2());
+            assertTrue("it ends cutscene_1 at once", cutscene.hasFinished());
             assertTrue("ready-go comes after the marked cutscenes; now " + replay.getCurrentStage(),
                     until(run, 10, () -> replay.getCurrentStage() instanceof ReadyGoScene));
         }

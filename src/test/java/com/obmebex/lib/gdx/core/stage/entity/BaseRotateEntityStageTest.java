@@ -109,7 +109,7 @@ public class BaseRotateEntityStageTest {
         HeadlessEngine.frames(launcher, 10, 0.1f);
 
         assertEquals(90f, extra.getRotation(), 0.01f);
-        assertFalse("the real piece is still unturned, the stage goes on", stage.isFinished2());
+        assertFalse("the real piece is still unturned, the stage goes on", stage.hasFinished());
         assertTrue("the world still takes the real piece's drag", world.isEnabled());
     }
 }

@@ -592,7 +592,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             }
 
             JadeStage s = getCurrentStage();
-            if (s != null && s.isStarted() && !s.isFinished2() && s instanceof Awaitable) {
+            if (s != null && s.isStarted() && !s.hasFinished() && s instanceof Awaitable) {
                 ((Awaitable) s).autoPlay();
             }
 
@@ -608,7 +608,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             }
 
             JadeStage s = getCurrentStage();
-            if (s != null && s.isStarted() && !s.isFinished2() && s instanceof Awaitable) {
+            if (s != null && s.isStarted() && !s.hasFinished() && s instanceof Awaitable) {
                 ((Awaitable) s).autoPlay();
             }
 
