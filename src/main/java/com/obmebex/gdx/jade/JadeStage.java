@@ -90,7 +90,7 @@ public abstract class JadeStage {
         return started;
     }
 
-    public final boolean isRunning3 () {
+    public final boolean isRunning () {
         return started && !finished;
     }
 

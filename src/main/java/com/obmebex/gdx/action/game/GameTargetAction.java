@@ -23,7 +23,7 @@ public class GameTargetAction extends BaseAction<GameTargetAction> {
 
 	@Override
 	public boolean isRunning() {
-		return this.target != null && this.target.isRunning3();
+		return this.target != null && this.target.isRunning();
 	}
 
 	public JadeStage getTarget() {

@@ -179,7 +179,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                 // Restarts only a running intro stage; in any other stage the press just sets the
                 // flag.
                 if (getCurrentStage() instanceof FluentSpineStage
-                        && getCurrentStage().isRunning3()) {
+                        && getCurrentStage().isRunning()) {
                     ((FluentSpineStage) getCurrentStage()).restart();
                 }
             }

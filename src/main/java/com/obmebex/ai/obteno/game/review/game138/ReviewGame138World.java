@@ -795,7 +795,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     stopSoundNamed("brush_effect");
                     // Sends the brush back to its stored position only when the stage is no longer
                     // running.
-                    if (!BrushStage.this.isRunning3()) b.tweenPosition((Vector2) b.get(ViewState.ORG_POSITION), 0.5f);
+                    if (!BrushStage.this.isRunning()) b.tweenPosition((Vector2) b.get(ViewState.ORG_POSITION), 0.5f);
                     b.addToWorldAt(100);
                     b.tweenRotation(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }

@@ -134,7 +134,7 @@ public class AScene6aJobTest {
             Entity fairy = DialogJobs.field(world, "fairyEntity");
             assertTrue("the spirits' cutscene runs and the fairy takes touches; now " + world.getCurrentStage(),
                     until(run, 600, () -> "SpiritStartCutscene".equals(stageName(world))
-                            && world.getCurrentStage().isRunning3() && fairy.isEnabled()));
+                            && world.getCurrentStage().isRunning() && fairy.isEnabled()));
             JadeStage cutscene = world.getCurrentStage();
             DialogJobs.tapOrPress(run, fairy);
             assertTrue("the click ends the cutscene at once", cutscene.hasFinished());

@@ -70,7 +70,7 @@ public class GScene26bGameEndTest {
 
     @Test
     public void theGameCompletesOnceEveryIngredientIsLocked() throws Exception {
-        assertTrue("the game runs", game.isRunning3());
+        assertTrue("the game runs", game.isRunning());
         call(world, "onGameCompleted");
         assertFalse("touch is off", world.isEnabled());
         ingredients.get(0).disable();

@@ -213,7 +213,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     public void prepareAutoPlay() throws Exception {
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
-            if (stage != null && stage.isRunning3() && !stage.hasFinished() && stage instanceof Awaitable) {
+            if (stage != null && stage.isRunning() && !stage.hasFinished() && stage instanceof Awaitable) {
                 ((Awaitable) stage).autoPlay();
             }
 
@@ -228,7 +228,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     public void autoPlay() throws Exception {
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
-            if (stage != null && stage.isRunning3() && !stage.hasFinished() && stage instanceof Awaitable) {
+            if (stage != null && stage.isRunning() && !stage.hasFinished() && stage instanceof Awaitable) {
                 ((Awaitable) stage).autoPlay();
             }
 
