@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lifecycle is prepared, then started, then finished. start2 and finish each take effect only
+ * Lifecycle is prepared, then started, then finished. start and finish each take effect only
  * once.
  */
 public abstract class JadeStage {
@@ -51,7 +51,7 @@ public abstract class JadeStage {
      * before prepare, so a start from inside prepare is rejected. Actions and onStart wait for
      * prepare to run its callback.
      */
-    public void start2 (final JadeWorld<?, ?> world, Runnable callback) {
+    public void start (final JadeWorld<?, ?> world, Runnable callback) {
         if (started || finished) {
             ExceptionHandler.reportException(new AppRuntimeException("Illegal stage state"));
             return;
@@ -186,7 +186,7 @@ public abstract class JadeStage {
 
     public JadeStage addSounds (AudioFactory... factories) {
         for (AudioFactory factory : factories) {
-            // Uses world3's assets, so call once the world is set by the constructor or start2.
+            // Uses world3's assets, so call once the world is set by the constructor or start.
             actions.add(Audio.newSoundEffect(factory.createAudio(this.world3.getGame())));
         }
         return this;

@@ -6,7 +6,7 @@ package com.obmebex.gdx.jade;
 public abstract class ManualStage extends JadeStage {
 
     /**
-     * When true at start2, prepare is skipped and actions start at once.
+     * When true at start, prepare is skipped and actions start at once.
      */
     public void setPrepared (boolean prepared) {
         this.prepared = prepared;

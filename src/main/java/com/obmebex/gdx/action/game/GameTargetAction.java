@@ -17,7 +17,7 @@ public class GameTargetAction extends BaseAction<GameTargetAction> {
 		if (this.target != null) {
 			// Starts the stage in the manager's world with no callback. A null target finishes at
 			// once.
-			this.target.start2(actionManager.getWorld(), null);
+			this.target.start(actionManager.getWorld(), null);
 		}
 	}
 

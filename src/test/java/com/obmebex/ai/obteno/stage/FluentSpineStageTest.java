@@ -49,7 +49,7 @@ public class FluentSpineStageTest {
         // a skipped cutscene jumps straight to its end
         stage.withName("cutscene_1").withLooping();
 
-        stage.start2(world, () -> calls.add("finished"));
+        stage.start(world, () -> calls.add("finished"));
 
         assertEquals(Arrays.asList("prepare", "onFinish", "finished"), calls);
     }

@@ -38,7 +38,7 @@ public class ReadyGoSceneTest {
         launcher.startNewGame(game);
         HeadlessEngine.settle(launcher);
         DemoWorld world = game.getWorld();
-        scene.start2(world, null);
+        scene.start(world, null);
         Entity entity = world.findEntity(e -> e instanceof SpineAnimationEntity3);
         assertNotNull("the animation is in the world", entity);
         assertTrue(world.containsEntity(entity));

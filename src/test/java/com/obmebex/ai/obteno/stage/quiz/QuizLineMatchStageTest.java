@@ -50,7 +50,7 @@ public class QuizLineMatchStageTest {
                 setRightTargets(List.of(rightTarget));
             }
         };
-        stage.start2(world, null);
+        stage.start(world, null);
         HeadlessEngine.frames(launcher, 10, 0.1f);
 
         Plugins.touchHandler.touchDown(130, 130, 0, 0);

@@ -87,7 +87,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         // With a stored profile, the player first confirms or rejects it in NameInputStage, and
         // playProfileCutscenes runs when that stage completes.
         if (AppGlobals.userProfile.hasProfile()) {
-            new NameInputStage().start2(getWorld(), () -> playProfileCutscenes());
+            new NameInputStage().start(getWorld(), () -> playProfileCutscenes());
         } else {
             startStages(
                 new FluentSpineStage().withName("cutscene_1"),

@@ -177,7 +177,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         } else if (getLaunchMode() == ReviewLaunchMode.SUBSEQUENT_START) {
             // isGameMode is set by the choice buttons before this callback runs. runIntroCutscenes
             // branches on it.
-            new ChoiceStage().start2(this, this::runIntroCutscenes);
+            new ChoiceStage().start(this, this::runIntroCutscenes);
         }
     }
 

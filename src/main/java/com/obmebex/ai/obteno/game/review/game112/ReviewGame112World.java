@@ -154,7 +154,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
             if (passed) {
                 new TimesUpStage()
                         .withSound("e_game112_7_yangyang")
-                        .start2(ReviewGame112World.this, () -> finishRound());
+                        .start(ReviewGame112World.this, () -> finishRound());
             } else {
                 scene.setAnimation("fail");
                 ((SpineAnimationEntity3) getEntity("fail"))

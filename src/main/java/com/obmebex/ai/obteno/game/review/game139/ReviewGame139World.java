@@ -383,10 +383,10 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         private void playEndingDialogueStep() {
             if (candleHit) {
                 new GameOutStage().withSound("c_game139_11_yangyang")
-                        .start2(ReviewGame139World.this, () -> this.onDialogueOneDone());
+                        .start(ReviewGame139World.this, () -> this.onDialogueOneDone());
             } else if (pendingDialogue) {
                 new TimesUpStage().withSound("c_game139_12_yangyang")
-                        .start2(ReviewGame139World.this, () -> this.onDialogueTwoDone());
+                        .start(ReviewGame139World.this, () -> this.onDialogueTwoDone());
             } else {
                 finish();
             }

@@ -283,9 +283,9 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             // If more than one flag is set, time-up wins over no-moves, and no-moves wins over
             // all-cleared.
             if (timeUp) {
-                new TimesUpStage().withSound("f_game166_8_yangyang").start2(ReviewGame166World.this, this::onTimesUpDone);
+                new TimesUpStage().withSound("f_game166_8_yangyang").start(ReviewGame166World.this, this::onTimesUpDone);
             } else if (noMoreMoves) {
-                new GameOutStage().withSound("f_game166_9_yangyang").start2(ReviewGame166World.this, this::onGameOutDone);
+                new GameOutStage().withSound("f_game166_9_yangyang").start(ReviewGame166World.this, this::onGameOutDone);
             } else if (allCleared) {
                 playEffectNamed("f_game166_7_yangyang").setTask(this::onAllClearedDone);
             } else {

@@ -592,9 +592,9 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
 
             if (jasmineCaught) {
                 new GameOutStage().withSound("j_game192_7_yangyang")
-                        .start2(ReviewGame192World.this, this::afterGameOver);
+                        .start(ReviewGame192World.this, this::afterGameOver);
             } else {
-                new StageClearedStage().withSound("j_game192_8_yangyang").start2(ReviewGame192World.this, this::afterSuccess);
+                new StageClearedStage().withSound("j_game192_8_yangyang").start(ReviewGame192World.this, this::afterSuccess);
 
             }
 

@@ -186,9 +186,9 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			// over is set by onLaserHit. The game-out stage replaces the cleared stage in that
 			// case.
 			if (over) {
-				new GameOutStage().withSound("j_game194_8_yangyang").start2(ReviewGame194World.this, () -> onOverStageEnded());
+				new GameOutStage().withSound("j_game194_8_yangyang").start(ReviewGame194World.this, () -> onOverStageEnded());
 			} else {
-				new StageClearedStage().withSound("j_game194_7_yangyang").start2(ReviewGame194World.this, () -> onNextStageEnded());
+				new StageClearedStage().withSound("j_game194_7_yangyang").start(ReviewGame194World.this, () -> onNextStageEnded());
 			}
 		}
 	}

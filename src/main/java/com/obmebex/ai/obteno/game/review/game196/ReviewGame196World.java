@@ -850,9 +850,9 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         public void onStart() {
             // Chooses the closing stage by whether the jaguar escaped during any level.
             if (failed) {
-                new GameOutStage().withSound("j_game196_8_yangyang").start2(ReviewGame196World.this, () -> onWinEnd());
+                new GameOutStage().withSound("j_game196_8_yangyang").start(ReviewGame196World.this, () -> onWinEnd());
             } else {
-                new StageClearedStage().withSound("j_game196_7_yangyang").start2(ReviewGame196World.this, () -> onLoseEnd());
+                new StageClearedStage().withSound("j_game196_7_yangyang").start(ReviewGame196World.this, () -> onLoseEnd());
             }
         }
     }

@@ -568,9 +568,9 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         private void endRound() {
             // gameOver is checked first, so if both flags are set the game-out stage plays.
             if (gameOver) {
-                new GameOutStage().withSound("k_game204_7_yangyang").start2(ReviewGame204World.this, () -> endAfterRight());
+                new GameOutStage().withSound("k_game204_7_yangyang").start(ReviewGame204World.this, () -> endAfterRight());
             } else if (timeUp) {
-                new TimesUpStage().withSound("k_game204_8_yangyang").start2(ReviewGame204World.this, () -> endAfterWrong());
+                new TimesUpStage().withSound("k_game204_8_yangyang").start(ReviewGame204World.this, () -> endAfterWrong());
             } else {
                 finish();
             }

@@ -543,9 +543,9 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
 
             // A wrong pick takes priority over time running out when choosing the exit stage.
             if (wrongPicked) {
-                new GameOutStage().withSound("l_game207_17_yangyang").start2(ReviewGame207World.this, () -> afterExitOne());
+                new GameOutStage().withSound("l_game207_17_yangyang").start(ReviewGame207World.this, () -> afterExitOne());
             } else if (outOfRound) {
-                new TimesUpStage().withSound("l_game207_18_yangyang").start2(ReviewGame207World.this, () -> afterExitTwo());
+                new TimesUpStage().withSound("l_game207_18_yangyang").start(ReviewGame207World.this, () -> afterExitTwo());
             } else {
                 finish();
             }

@@ -762,9 +762,9 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         @Override
         public void onStart() {
             if (lives > 0) {
-                new StageClearedStage().withSound("m_game219_7_yangyang").start2(ReviewGame219World.this, () -> finishWin());
+                new StageClearedStage().withSound("m_game219_7_yangyang").start(ReviewGame219World.this, () -> finishWin());
             } else {
-                new GameOutStage().withSound("wrong_game_over_$").start2(ReviewGame219World.this, () -> finishLose());
+                new GameOutStage().withSound("wrong_game_over_$").start(ReviewGame219World.this, () -> finishLose());
             }
         }
 

@@ -309,11 +309,11 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
             if (timeUp) {
                 new TimesUpStage()
                     .withSound("o_game251_9_yangyang")
-                    .start2(getJadeWorld(), () -> finishTimesUp());
+                    .start(getJadeWorld(), () -> finishTimesUp());
             } else if (noMovesLeft) {
                 new GameOutStage()
                     .withSound("o_game251_8_yangyang")
-                    .start2(getJadeWorld(), () -> finishGameOut());
+                    .start(getJadeWorld(), () -> finishGameOut());
             } else if (allCleared) {
                 playEffectNamed("o_game251_7_yangyang")
                     .setTask(() -> finishCompleted());

@@ -701,7 +701,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         }
 
         private void playResultCutscene() {
-            new GameOutStage().withOverlay().withSound("p_game264_5_yangyang").start2(getJadeWorld(), this::finishRoundAfterCutscene);
+            new GameOutStage().withOverlay().withSound("p_game264_5_yangyang").start(getJadeWorld(), this::finishRoundAfterCutscene);
         }
 
         private void finishRoundAfterCutscene() {

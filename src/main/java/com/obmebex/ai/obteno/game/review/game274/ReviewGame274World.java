@@ -216,9 +216,9 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             world3.hold(3.0F);
 
             if (gameOver) {
-                new GameOutStage().withSound("r_game274_9_kiki").start2(ReviewGame274World.this, () -> onYesResult());
+                new GameOutStage().withSound("r_game274_9_kiki").start(ReviewGame274World.this, () -> onYesResult());
             } else {
-                new StageClearedStage().withSound("r_game274_10_kiki").start2(ReviewGame274World.this, () -> onNoResult());
+                new StageClearedStage().withSound("r_game274_10_kiki").start(ReviewGame274World.this, () -> onNoResult());
             }
         }
     }

@@ -387,10 +387,10 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         public void onStart() {
             // fellOff selects the game-over result; otherwise all five levels were cleared.
             if (fellOff) {
-                new GameOutStage().withSound("r_game276_5_yangyang").start2(ReviewGame276World.this,
+                new GameOutStage().withSound("r_game276_5_yangyang").start(ReviewGame276World.this,
                         this::onPlayerCutsceneEnd);
             } else {
-                new StageClearedStage().withSound("r_game276_6_yangyang").start2(ReviewGame276World.this,
+                new StageClearedStage().withSound("r_game276_6_yangyang").start(ReviewGame276World.this,
                         this::onRetryCutsceneEnd);
             }
         }

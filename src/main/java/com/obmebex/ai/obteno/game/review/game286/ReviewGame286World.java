@@ -526,11 +526,11 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
             if (timeUp) {
                 new TimesUpStage()
                         .withSound("s_game286_6_yangyang")
-                        .start2(ReviewGame286World.this, this::onTimeUpDone);
+                        .start(ReviewGame286World.this, this::onTimeUpDone);
             } else if (noMoves) {
                 new GameOutStage()
                         .withSound("s_game286_7_yangyang")
-                        .start2(ReviewGame286World.this, this::onNoMovesDone);
+                        .start(ReviewGame286World.this, this::onNoMovesDone);
             } else if (allMatched) {
                 playEffectNamed("s_game286_5_yangyang").setTask(this::onAllMatchedDone);
             } else {

@@ -1107,11 +1107,11 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
             if (finished) {
                 new GameOutStage()
                         .withSound("s_game287_8_yangyang")
-                        .start2(ReviewGame287World.this, () -> onYes());
+                        .start(ReviewGame287World.this, () -> onYes());
             } else {
                 new StageClearedStage()
                         .withSound("s_game287_9_yangyang")
-                        .start2(ReviewGame287World.this, () -> onNo());
+                        .start(ReviewGame287World.this, () -> onNo());
             }
         }
     }

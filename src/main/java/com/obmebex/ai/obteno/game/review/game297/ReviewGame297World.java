@@ -358,11 +358,11 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
             if (answered) {
                 GameOutStage stage = new GameOutStage();
                 stage.setExitAction(this::createWrongFeedback);
-                stage.start2(getJadeWorld(), this::onRetryDone);
+                stage.start(getJadeWorld(), this::onRetryDone);
             } else if (timedOut) {
                 new TimesUpStage()
                         .withSound("t_game297_5_yangyang")
-                        .start2(ReviewGame297World.this, this::onPromptDone);
+                        .start(ReviewGame297World.this, this::onPromptDone);
             } else {
                 finish();
             }

@@ -620,7 +620,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         private void showReadyGo(Runnable finish) {
             new ReadyGoScene()
                     .setOverlay()
-                    .start2(getWorld(), ()->finishGame(finish));
+                    .start(getWorld(), ()->finishGame(finish));
         }
 
         private void finishGame(Runnable finish) {

@@ -360,9 +360,9 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
         private void playEndVoice() {
             // time up, game over, congratulations
             if (timeUp) {
-                new TimesUpStage().withSound("x_game337_5_yangyang").start2(getWorld(), this::finishAfterTimeUp);
+                new TimesUpStage().withSound("x_game337_5_yangyang").start(getWorld(), this::finishAfterTimeUp);
             } else if (noMovesLeft) {
-                new GameOutStage().withSound("x_game337_6_yangyang").start2(getWorld(), this::finishAfterNoMoves);
+                new GameOutStage().withSound("x_game337_6_yangyang").start(getWorld(), this::finishAfterNoMoves);
             } else if (completed) {
                 ReviewGame337World.this.playEffectNamed("x_game337_4_yangyang").setTask(this::finishAfterWin);
             } else {

@@ -496,7 +496,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             setupEnvelopes();
             // The countdown starts only after the ready-go scene; when it ends, the session
             // finishes.
-            new ReadyGoScene().start2(getJadeWorld(),() -> hideTimerAndEnd());
+            new ReadyGoScene().start(getJadeWorld(),() -> hideTimerAndEnd());
             addUpdateListener((delta,aFloat)-> updateBelt(delta,aFloat));
         }
 

@@ -602,7 +602,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
         }
 
         private void showGameOut() {
-            new GameOutStage().withSound("y_game342_4_yangyang").start2(getJadeWorld(), () -> onGameOutDone());
+            new GameOutStage().withSound("y_game342_4_yangyang").start(getJadeWorld(), () -> onGameOutDone());
         }
 
         private void onGameOutDone() {

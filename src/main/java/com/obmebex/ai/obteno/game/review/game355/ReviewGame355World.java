@@ -298,7 +298,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
             // 创建控制
             controller = new ZipperController(wallet);
-            controller.start2(getWorld(), () -> onWalletTapped(wallet));
+            controller.start(getWorld(), () -> onWalletTapped(wallet));
 
             // 3 秒后创建下一个钱包（有加速）
             spawnTimer = ReviewGame355World.this.delayRun(this::respawnWallet, 3f / speedMultiplier);

@@ -526,7 +526,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
                 rightButton.hide();
                 new FluentSpineStage()
                         .withName("cutscene_tutorial")
-                        .start2(getJadeWorld(), () -> runTutorialCutscene());
+                        .start(getJadeWorld(), () -> runTutorialCutscene());
             } else {
                 finish();
             }

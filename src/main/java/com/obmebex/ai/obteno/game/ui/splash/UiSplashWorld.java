@@ -70,7 +70,7 @@ public class UiSplashWorld extends com.obmebex.lib.gdx.core.ui.splash.UiSplashWo
 
 	@Override
 	protected void playSplashAnimation(Runnable action) {
-		new FluentSpineStage().withName("cutscene").start2(getWorld(), action);
+		new FluentSpineStage().withName("cutscene").start(getWorld(), action);
 	}
 
 	/**

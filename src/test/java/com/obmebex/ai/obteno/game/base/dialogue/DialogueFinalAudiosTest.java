@@ -48,14 +48,14 @@ public class DialogueFinalAudiosTest {
 
         // without finalAudios the closing stage ends at once
         boolean[] ended = {false};
-        dialogue.new FinalAudiosStage().start2(dialogue, () -> ended[0] = true);
+        dialogue.new FinalAudiosStage().start(dialogue, () -> ended[0] = true);
         assertTrue("nothing to say: it ends at once", ended[0]);
 
         // two ids (the first of them shipped, so it plays): one sequence of them, in that order
         List<String> ids = Arrays.asList("v_a_greetings", "a_dialogue4_5_yangyang");
         dialogue.finalAudios = ids.toArray(new String[0]);
         ended[0] = false;
-        dialogue.new FinalAudiosStage().start2(dialogue, () -> ended[0] = true);
+        dialogue.new FinalAudiosStage().start(dialogue, () -> ended[0] = true);
         List<AudioGroup> groups = dialogue.getActionTarget().getActionsOfClass(AudioGroup.class);
         assertEquals(1, groups.size());
         AudioGroup closing = groups.get(0);

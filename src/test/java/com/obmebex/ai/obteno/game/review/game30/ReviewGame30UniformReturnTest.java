@@ -69,7 +69,7 @@ public class ReviewGame30UniformReturnTest {
         uniforms.add(uniform);
         set(uniformStage, "uniforms", uniforms);
         JadeStage answer = SceneRuleReach.inner(uniformStage, "AnswerStage");
-        answer.start2(world, null);
+        answer.start(world, null);
 
         // dragged by a finger to the top right, where no actor stands, and let go
         for (int step = 0; step <= 10; step++) {

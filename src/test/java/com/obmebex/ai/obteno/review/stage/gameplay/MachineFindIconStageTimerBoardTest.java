@@ -114,7 +114,7 @@ public class MachineFindIconStageTimerBoardTest {
         world.addEntity(machine);
         MachineFindIconStage stage = new MachineFindIconStage(machine);
         stage.initStage();
-        stage.start2(world, null);
+        stage.start(world, null);
         BoneSlotEntity button = get(stage, "button");
 
         // the machine runs (line sweeping, choices scrolling) till the red line lies over no choice

@@ -76,7 +76,7 @@ public class BaseRotateEntityStageTest {
         Entity piece = new SpriteEntity(game.getAsset().getTextureRegion("ball"));
         piece.setPosition(400, 300);
         world.addEntity(piece);
-        new Stepped(piece).start2(world, null);
+        new Stepped(piece).start(world, null);
 
         // pressed right of the piece, dragged a quarter turn round it
         touch(piece, 1, 500, 300);
@@ -101,7 +101,7 @@ public class BaseRotateEntityStageTest {
         extra.setPosition(500, 300);
         world.addEntity(extra);
         WithExtra stage = new WithExtra(piece, extra);
-        stage.start2(world, null);
+        stage.start(world, null);
 
         // only the extra is turned, a quarter turn, to the angle the matcher accepts
         touch(extra, 1, 600, 300);

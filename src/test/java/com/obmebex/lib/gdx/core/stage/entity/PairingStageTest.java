@@ -73,7 +73,7 @@ public class PairingStageTest {
             }, 100f);
             return wait;
         });
-        stage.start2(world, null);
+        stage.start(world, null);
 
         stage.onIdle();
         // the first source is dropped; its pairing is still to play
@@ -90,7 +90,7 @@ public class PairingStageTest {
     public void aPlacedSourceTakesItsTargetsScaleAndStaysOpaque() {
         second.setScale(0.5f);
         TwoSources stage = new TwoSources(first, second);
-        stage.start2(world, null);
+        stage.start(world, null);
 
         stage.placeEntity(first, second, () -> {
         });

@@ -329,7 +329,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
             }
 
             ScoreEncourage encourage = new ScoreEncourage();
-            encourage.start2(this, () -> finishPopup(popupGame));
+            encourage.start(this, () -> finishPopup(popupGame));
         } else {
             ((BaseQuizPopupWorld) popupGame.getWorld()).reset();
 
