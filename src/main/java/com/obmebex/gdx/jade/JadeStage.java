@@ -139,7 +139,7 @@ public abstract class JadeStage {
     /**
      * Accumulates the elapsed time and finishes the stage once it reaches one second.
      */
-    public void update3 (float delta) {
+    public void addElapsed (float delta) {
         this.elapsed += delta;
         float SECOND_PER_STAGE = 1;
         if (this.elapsed >= SECOND_PER_STAGE) {

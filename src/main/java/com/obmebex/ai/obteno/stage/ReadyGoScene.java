@@ -46,11 +46,11 @@ public class ReadyGoScene extends JadeStage {
     }
 
     private void onEffectFrame() {
-        update3(0.5f);
+        addElapsed(0.5f);
     }
 
     private void onMusicFinished() {
-        update3(0.5f);
+        addElapsed(0.5f);
     }
 
     public ReadyGoScene setOverlay() {

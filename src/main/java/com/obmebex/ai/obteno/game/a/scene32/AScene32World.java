@@ -472,7 +472,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		private void onCardIn(List entityList) {
 			// Each card adds 1/size of the progress. With three cards that is 1/3 each, reaching 1
 			// after the last card lands.
-			update3(1f / entityList.size());
+			addElapsed(1f / entityList.size());
 		}
 
 	}
@@ -798,16 +798,16 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 			if (effect != null) {
 				playEffectNamed(effect).setTask(this::onRightSoundDone);
 			} else {
-				update3(0.5f);
+				addElapsed(0.5f);
 			}
 		}
 
 		private void onRightSoundDone() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private void onAttackDone() {
-			update3(0.5f);
+			addElapsed(0.5f);
 
 			// After the final attack, clearing slot keyword 0 removes the fairy's "idle" keyword
 			// set in onPrepare.

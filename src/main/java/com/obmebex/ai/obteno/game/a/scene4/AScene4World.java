@@ -324,7 +324,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         private void waitHalfSecond() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onColorDone(BoneSlotEntity entity) {
@@ -333,7 +333,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     color.hide();
                 }
             });
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         @Override

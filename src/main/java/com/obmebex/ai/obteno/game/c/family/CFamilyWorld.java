@@ -147,11 +147,11 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         }
 
         private void onParentDone() {
-            this.update3(0.5F);
+            this.addElapsed(0.5F);
         }
 
         private void onChildDone() {
-            this.update3(0.5F);
+            this.addElapsed(0.5F);
         }
 
         /**
@@ -165,13 +165,13 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                     // celebrations run.
                     CFamilyWorld.this.celebrateWinners(SingleObjectListA.wrapAsList("parent"), this::onParentDone);
                 } else {
-                    this.update3(0.5F);
+                    this.addElapsed(0.5F);
                 }
 
                 if (this.rightProgress >= 1.0F) {
                     CFamilyWorld.this.celebrateWinners(SingleObjectListB.wrapAsList("child"), this::onChildDone);
                 } else {
-                    this.update3(0.5F);
+                    this.addElapsed(0.5F);
                 }
             } else {
                 // The level rises only after a round that someone won. A failed round repeats the

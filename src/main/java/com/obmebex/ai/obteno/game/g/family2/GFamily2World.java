@@ -515,11 +515,11 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
 
             readyGo.setAnimation("effect").setTask(() -> {
                 removeEntity(readyGo);
-                update3(0.5f);
+                addElapsed(0.5f);
             });
 
             createSoundNamed("sfx_readygo");
-            createSoundNamed("music_readygo").setTask(() -> update3(0.5f));
+            createSoundNamed("music_readygo").setTask(() -> addElapsed(0.5f));
         }
     }
 
@@ -529,7 +529,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             playMusicNamed("bgm_v1_151");
             createSoundNamed("wood_in");
 
-            selectEntity.setAnimation("timer_in").setTask(() -> update3(0.5f));
+            selectEntity.setAnimation("timer_in").setTask(() -> addElapsed(0.5f));
             carSound.play();
             carEntity.setAnimation("run").loop();
 
@@ -538,7 +538,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                     // Timing starts at this animation event, not when the stage begins.
                     timerRunning = true;
                 }
-            }).setTask(() -> update3(0.5f));
+            }).setTask(() -> addElapsed(0.5f));
 
             sceneEntity.setTrackAnimation(1, "road_idle").loop();
         }

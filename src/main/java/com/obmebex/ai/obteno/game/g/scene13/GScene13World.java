@@ -386,10 +386,10 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private void onFinishAnim() { GScene13World.this.delayRun(() -> onComplete(), 0.5F); }
-        private void onFinishDelayed() { update3(0.5F); }
+        private void onFinishDelayed() { addElapsed(0.5F); }
         private void onComplete() {
             GScene13World.this.endTitle();
-            update3(0.5F);
+            addElapsed(0.5F);
         }
 
         /**

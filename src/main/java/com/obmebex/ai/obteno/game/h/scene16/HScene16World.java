@@ -199,17 +199,17 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                 public void execute() {
                     playEffectNamed("h_scene16_game1_right1_all")
                             .setTask(() -> {
-                                update3(0.5f);
+                                addElapsed(0.5f);
                             });
                     catEntity.setAnimation("match")
                             .setTask(() -> {
-                                update3(0.25f);
+                                addElapsed(0.25f);
                             });
                     SpineAnimationEntity3 bubbleResponse = (SpineAnimationEntity3) getEntity("bubble_response");
                     bubbleResponse.show();
                     bubbleResponse.setAnimation("effect").setTask(() -> {
                         bubbleResponse.hide();
-                        update3(0.25f);
+                        addElapsed(0.25f);
                     });
                     // Cuts the bubble animation short if it is still running when the response
                     // effect starts.

@@ -761,13 +761,13 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                 if (leftProgress >= 1) {
                     celebrateWinners(FamilyObjectListA.asList("parent"), () -> onRightParentDone());
                 } else {
-                    update3(0.5f);
+                    addElapsed(0.5f);
                 }
 
                 if (rightProgress >= 1) {
                     celebrateWinners(FamilyObjectListB.asList("child"), () -> onLeftChildDone());
                 } else {
-                    update3(0.5f);
+                    addElapsed(0.5f);
                 }
                 return;
             }
@@ -782,12 +782,12 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
 
 
         private void onLeftChildDone() {
-            this.update3(0.5f);
+            this.addElapsed(0.5f);
         }
 
 
         private void onRightParentDone() {
-            this.update3(0.5f);
+            this.addElapsed(0.5f);
         }
 
 

@@ -447,13 +447,13 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                 if(rightScore >= WIN_SCORE) {
                 	celebrateWinners(ObjectListFactory.toList("parent"), this::onParentDone);
                 } else {
-                    update3(0.5f);
+                    addElapsed(0.5f);
                 }
 
                 if (leftScore >= WIN_SCORE) {
                 	celebrateWinners(ObjectListWrapper.toList("child"), this::onChildDone);
                 } else {
-                    update3(0.5f);
+                    addElapsed(0.5f);
                 }
             } else {
 
@@ -466,11 +466,11 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
 		}
 
         private void onChildDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onParentDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         /**

@@ -541,11 +541,11 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
         @Override
         public void onStart() {
             yangYang.setAnimation("yy_attack_1").setTask(() -> {
-                update3(0.5f);
+                addElapsed(0.5f);
             });
 
             yyAttackOne.show().setAnimation("bj_start").setTask(() -> {
-                update3(0.5f);
+                addElapsed(0.5f);
             });
 
             // The electric loop started here is faded and stopped by name in BjHitStage, so both
@@ -562,16 +562,16 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
         public void onStart() {
             yyAttackOne.setAnimation("bj_finish").setTask(() -> {
                 yyAttackOne.hide();
-                update3(0.5f);
+                addElapsed(0.5f);
             });
 
             jaguar.setTrackAnimation(1, "yy_attack_1").setTask(() -> {
-                update3(0.25f);
+                addElapsed(0.25f);
             });
 
             delayRun(() -> {
                 jaguar.setAnimation("hit").setTask(() -> {
-                    update3(0.25f);
+                    addElapsed(0.25f);
                 });
 
                 // Moves the life bar on track 12 to its first third, 0.3333. HitStage takes it to
@@ -679,11 +679,11 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
         @Override
         public void onStart() {
             yangYang.setAnimation("yy_attack_1").setTask(() -> {
-                update3(0.5f);
+                addElapsed(0.5f);
             });
 
             yyAttackOne.show().setAnimation("sj_start").setTask(() -> {
-                update3(0.5f);
+                addElapsed(0.5f);
             });
 
             // This loop is faded and stopped by name in HitStage.
@@ -838,16 +838,16 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
         public void onStart() {
             yyAttackOne.setAnimation("sj_finish").setTask(() -> {
                 yyAttackOne.hide();
-                update3(0.5f);
+                addElapsed(0.5f);
             });
 
             jaguar.setTrackAnimation(1, "yy_attack_1").setTask(() -> {
-                update3(0.25f);
+                addElapsed(0.25f);
             });
 
             delayRun(() -> {
                 jaguar.setAnimation("hit").setTask(() -> {
-                    update3(0.25f);
+                    addElapsed(0.25f);
                 });
 
                 // Moves the life bar to its second third. MatchStage fills the rest while the card
@@ -873,10 +873,10 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
                 // This loop runs until the correct action fades it out and stops it.
                 createSoundNamed("fire_idle_6").loop();
-                update3(0.5f);
+                addElapsed(0.5f);
             });
             yangYang.setAnimation("yy_attack_2").setTask(() -> {
-                update3(0.5f);
+                addElapsed(0.5f);
             });
         }
     }

@@ -218,11 +218,11 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		}
 
 		private void afterParentCue() {
-			update3(.5f);
+			addElapsed(.5f);
 		}
 
 		private void afterChildCue() {
-			update3(.5f);
+			addElapsed(.5f);
 		}
 
 		private void advanceRightCharacter() {
@@ -244,12 +244,12 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 			if (this.parentReached) {
 				celebrateWinners(ObjectListA.toList("parent"), this::afterParentCue);
 			} else {
-				update3(0.5f);
+				addElapsed(0.5f);
 			}
 			if (this.childReached) {
 				celebrateWinners(ObjectListB.toList("child"), this::afterChildCue);
 			} else {
-				update3(0.5f);
+				addElapsed(0.5f);
 			}
 		}
 

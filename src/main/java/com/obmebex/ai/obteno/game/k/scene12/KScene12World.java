@@ -879,7 +879,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
             // Opening the slot beside the reached destination lets the player walk on through it.
             cellEntities.add(slotEntity);
             LevelStep step = this;
-            // Each callback in this chain passes one third of a second to update3.
+            // Each callback in this chain passes one third of a second to addElapsed.
             KScene12World.this.playEffectNamed("kite_en_$").setTask(() -> step.waitStep(0.33333334F));
             SpineEffectFactory.createSpineEffect(KScene12World.this, "vfx_word", new Vector2(KScene12World.this.getWorldWidth() / 2f, KScene12World.this.getWorldHeight() / 2f))
                     .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).build();
@@ -888,12 +888,12 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         }
 
         private void waitStep(float timeDelta) {
-            update3(timeDelta);
+            addElapsed(timeDelta);
         }
 
         private void playGetAnimation(float timeDelta) {
             yangyangSpine.setAnimation("sp_" + facing + "_idle").loop();
-            update3(timeDelta);
+            addElapsed(timeDelta);
         }
 
         private void finishLevel(float timeDelta) {
@@ -903,7 +903,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                 sceneSpine.findAnimation("door_idle").loop();
                 KScene12World.this.endTitle();
             }
-            update3(timeDelta);
+            addElapsed(timeDelta);
         }
     }
 

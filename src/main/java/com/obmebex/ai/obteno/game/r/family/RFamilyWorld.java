@@ -1109,22 +1109,22 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                 if (leftScore >= WIN_SCORE) {
                     celebrateWinners(ObjectListHelper.wrap("parent"), this::onParentDone);
                 } else {
-                    update3(0.5f);
+                    addElapsed(0.5f);
                 }
                 if (rightScore >= WIN_SCORE) {
                     celebrateWinners(ObjectListWrapper.wrap("child"), this::onChildDone);
                 } else {
-                    update3(0.5f);
+                    addElapsed(0.5f);
                 }
             }
         }
 
         private void onParentDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onChildDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         /**

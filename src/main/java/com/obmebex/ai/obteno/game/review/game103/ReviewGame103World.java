@@ -179,11 +179,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
         }
 
         private void onTimerSlideDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onScoreSlideDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
     }
 

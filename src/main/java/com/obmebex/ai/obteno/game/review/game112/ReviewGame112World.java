@@ -70,11 +70,11 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
     // 本地游戏环节
     private class ProgressStage extends JadeStage {
         private void onTimerMoved() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onScoreMoved() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         @Override
@@ -221,11 +221,11 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
         }
 
         private void pauseThenNext() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void pauseThenRetry() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void finishRound() {

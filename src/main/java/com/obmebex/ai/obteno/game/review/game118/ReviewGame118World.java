@@ -176,11 +176,11 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
     private class BoardHideStage extends JadeStage {
 
         private void slideOutTimer() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void slideOutCount() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         @Override

@@ -527,11 +527,11 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                     }
 
                     private void pauseBriefly() {
-                        update3(0.5f);
+                        addElapsed(0.5f);
                     }
 
                     private void pauseOnWrong() {
-                        update3(0.50f);
+                        addElapsed(0.50f);
                     }
 
                     private void playDoorOpen() {

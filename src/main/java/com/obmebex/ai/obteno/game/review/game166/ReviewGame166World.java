@@ -128,11 +128,11 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         }
 
         private void onTimerSlideDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onScoreSlideDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
     }
 

@@ -288,15 +288,15 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		private void onLeftFinish() {
 			// Shares of 0.25, 0.25 and 0.5 add up to 1.0 only after both animations and the voice
 			// finish.
-			update3(0.25f);
+			addElapsed(0.25f);
 		}
 
 		private void onRightFinish() {
-			update3(0.25f);
+			addElapsed(0.25f);
 		}
 
 		private void onButtonFinish() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private void releaseButton() {

@@ -114,7 +114,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         private void onSlotTweenDone() {
             // Each board adds an equal share when its entry finishes, for example 1/3 with three
             // boards, so the whole step completes once all boards are in.
-            update3(1.0f / boards.size());
+            addElapsed(1.0f / boards.size());
         }
     }
 
@@ -132,11 +132,11 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
 
         private void onFirstHalfDone() {
             // The timer board and the scoreboard each contribute half of this step.
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onSecondHalfDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
     }
 

@@ -326,11 +326,11 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
         }
 
         private void onScoreboardHidden() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onTimerHidden() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
     }
 

@@ -206,11 +206,11 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
         }
 
         private void delayThenAdvance() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void delayThenEnd() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void showCircleReward() {
@@ -218,7 +218,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             ReviewGame195World.this.playEffectNamed("j_game195_7_yangyang").setTask(this::delayThenAdvance);
             ReviewGame195World.this.createSoundNamed("circle_1");
 
-            // Both the voice effect and the circle effect call update3(0.5f) when they finish.
+            // Both the voice effect and the circle effect call addElapsed(0.5f) when they finish.
             SpineEffectFactory.playSpineEffect(ReviewGame195World.this, "vfx_circle", target.getPosition()).setTask(this::delayThenEnd);
         }
 

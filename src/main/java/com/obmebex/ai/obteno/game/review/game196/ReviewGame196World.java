@@ -939,11 +939,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         private void onWrongEnd() {
-            update3(0.5F);
+            addElapsed(0.5F);
         }
 
         private void onEscapeEnd() {
-            update3(0.5F);
+            addElapsed(0.5F);
         }
 
         private boolean isCandidate(List<BoneSlotEntity> neighbors, BoneSlotEntity node) {

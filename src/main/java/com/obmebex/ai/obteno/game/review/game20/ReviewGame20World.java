@@ -572,7 +572,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
             private void updateProgressStep() {
                 // Each star adds 1 / selectedTiles.size(), so the whole selection adds up to
                 // exactly 1.
-                update3(1f / selectedTiles.size());
+                addElapsed(1f / selectedTiles.size());
             }
 
             // endregion

@@ -148,11 +148,11 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		}
 		
 		private void finishLeft() {
-			update3(.5f);
+			addElapsed(.5f);
 		}
 		
 		private void finishRight() {
-			update3(.5f);
+			addElapsed(.5f);
 		}
 
 	}

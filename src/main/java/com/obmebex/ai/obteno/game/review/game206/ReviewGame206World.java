@@ -111,11 +111,11 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		}
 
 		private void slideOutTimer() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private void slideOutScoreboard() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 

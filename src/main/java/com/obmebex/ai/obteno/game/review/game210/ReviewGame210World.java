@@ -102,11 +102,11 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 			// 10
 			new JadeStage() {
 				private void finishAfterVoice() {
-					update3(0.5f);
+					addElapsed(0.5f);
 				}
 
 				private void finishAfterSelect() {
-					update3(0.5f);
+					addElapsed(0.5f);
 				}
 
 				private void playSelectStart() {

@@ -472,18 +472,18 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
             createSoundNamed("progress_in_4");
 
             getTimerBoard().show();
-            // Both boards slide in over 0.25 s. Each one's completion calls update3(0.5).
+            // Both boards slide in over 0.25 s. Each one's completion calls addElapsed(0.5).
             getTimerBoard().tweenY(getTimerBoard().getY() - 100F, 0.25f).setTask(this::onTimerExitDone);
             getScoreboard().show();
             getScoreboard().tweenY(getScoreboard().getY() - 100F, 0.25F).setTask(this::onScoreboardExitDone);
         }
 
         private void onTimerExitDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onScoreboardExitDone() {
-            update3(0.5F);
+            addElapsed(0.5F);
         }
     }
 

@@ -397,19 +397,19 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		}
 
 		private void pauseLevel1() {
-			this.update3(0.5F);
+			this.addElapsed(0.5F);
 		}
 
 		private void pauseLevel2() {
-			this.update3(0.5F);
+			this.addElapsed(0.5F);
 		}
 
 		private void pauseLevel3() {
-			this.update3(0.5F);
+			this.addElapsed(0.5F);
 		}
 
 		private void pauseLevel4() {
-			this.update3(0.5F);
+			this.addElapsed(0.5F);
 		}
 
 		private void playLevelVfx() {
@@ -1246,7 +1246,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		}
 
 		private void waitMatchVfx() {
-			this.update3(0.5F);
+			this.addElapsed(0.5F);
 		}
 
 		@Override

@@ -164,17 +164,17 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
     private class BoardExitTransition extends JadeStage {
 
         private void onSceneSlideDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onCountSlideDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         @Override
         public void onStart() {
             createSoundNamed("progress_in");
-            // Each board gets its own tween, and each completion calls update3 separately.
+            // Each board gets its own tween, and each completion calls addElapsed separately.
             timerBoard.show();
             timerBoard.tweenYFrom(timerBoard.getY() - 100f, 0.25f)
                     .setTask(this::onSceneSlideDone);

@@ -133,11 +133,11 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
         }
 
         private void slideOutTimer() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void slideOutScoreboard() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
     }
 

@@ -465,13 +465,13 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     }
 
                     private void waitHalf() {
-                        update3(0.5f);
+                        addElapsed(0.5f);
                     }
 
                     private void showScenes() {
                         bhScene.show();
                         shScene.show();
-                        update3(0.5f);
+                        addElapsed(0.5f);
                     }
 
                     @Override
@@ -484,10 +484,10 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                 },
                 new JadeStage() {
                     private void afterMove() {
-                        update3(0.5f);
+                        addElapsed(0.5f);
                     }
                     private void afterFade() {
-                        update3(0.5f);
+                        addElapsed(0.5f);
                     }
 
                     @Override
@@ -505,11 +505,11 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                 new PathStage(shScene, 2),
                 new JadeStage() {
                     private void afterMove() {
-                        update3(0.5f);
+                        addElapsed(0.5f);
                     }
                     private void afterFade() {
                         shScene.setZOrder(0);
-                        update3(0.5f);
+                        addElapsed(0.5f);
                     }
 
                     @Override
@@ -522,10 +522,10 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                 },
                 new JadeStage() {
                     private void afterMove() {
-                        update3(0.5f);
+                        addElapsed(0.5f);
                     }
                     private void afterFade() {
-                        update3(0.5f);
+                        addElapsed(0.5f);
                     }
 
                     @Override
@@ -542,11 +542,11 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                 new PathStage(bhScene, 3),
                 new JadeStage() {
                     private void afterMove() {
-                        update3(0.5f);
+                        addElapsed(0.5f);
                     }
                     private void afterFade() {
                         bhScene.setZOrder(0);
-                        update3(0.5f);
+                        addElapsed(0.5f);
                     }
 
                     @Override

@@ -509,27 +509,27 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		}
 
 		private void firstPlaceDone() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private void firstPlaceIdle() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private void secondPlaceDone() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private void secondPlaceIdle() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private void thirdPlaceDone() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private void thirdPlaceIdle() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private Action getIntroAction() {

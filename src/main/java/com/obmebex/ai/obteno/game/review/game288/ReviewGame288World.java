@@ -166,11 +166,11 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         }
 
         private void slideInDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void slideOutDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
     }
 

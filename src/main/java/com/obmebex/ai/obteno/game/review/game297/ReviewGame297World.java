@@ -228,11 +228,11 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
         }
 
         private void onLeftSlideDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onRightSlideDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
     }
 

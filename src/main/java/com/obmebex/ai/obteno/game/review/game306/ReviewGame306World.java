@@ -167,11 +167,11 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         }
 
         private void hideTimerBoard() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void hideCountBoard() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
     }
 

@@ -116,9 +116,9 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
             ReviewGame307World.this.createSoundNamed("progress_in_4");
 
             timerBoard.show();
-            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
+            timerBoard.tweenYFrom(timerBoard.getY() - 100, 0.25f).setTask(() -> addElapsed(0.5f));
             scoreboard.show();
-            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
+            scoreboard.tweenYFrom(scoreboard.getY() - 100, 0.25f).setTask(() -> addElapsed(0.5f));
         }
     }
 

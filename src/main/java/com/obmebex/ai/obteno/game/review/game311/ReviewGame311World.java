@@ -149,11 +149,11 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
         }
 
         private void onTimerSlideDone () {
-            this.update3(.5f);
+            this.addElapsed(.5f);
         }
 
         private void onScoreSlideDone () {
-            this.update3(.5f);
+            this.addElapsed(.5f);
         }
     }
 

@@ -161,11 +161,11 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		}
 
 		private void hideTimerBoard() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private void hideScoreboard() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 	}

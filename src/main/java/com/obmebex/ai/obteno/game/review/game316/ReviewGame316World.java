@@ -87,11 +87,11 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
         }
 
         private void onTimerMoved () {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onScoreboardMoved () {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
     }
 

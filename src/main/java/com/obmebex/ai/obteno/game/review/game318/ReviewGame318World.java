@@ -639,15 +639,15 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void onScene2Finish() {
-            update3(0.25F);
+            addElapsed(0.25F);
         }
 
         private void onScene3Finish() {
-            update3(0.25F);
+            addElapsed(0.25F);
         }
 
         private void onVoiceFinish() {
-            update3(0.5F);
+            addElapsed(0.5F);
         }
 
         private Action createIntroVoice() {

@@ -212,11 +212,11 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
         }
 
         private void onTimerFaded() {
-            this.update3(0.5f);
+            this.addElapsed(0.5f);
         }
 
         private void onScoreFaded() {
-            this.update3(0.5f);
+            this.addElapsed(0.5f);
         }
 
     }

@@ -775,11 +775,11 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private void onTimerIn () {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onScoreIn () {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
     }
 
@@ -804,7 +804,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private void advanceProgress () {
-            update3(1f / boards.size());
+            addElapsed(1f / boards.size());
         }
     }
 

@@ -896,7 +896,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private void onPauseElapsed() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void finishRound() {
@@ -997,7 +997,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private void onRestoreDelay() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private String pickReadyVoiceClip(int rank) {

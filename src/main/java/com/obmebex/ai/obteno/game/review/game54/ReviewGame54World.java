@@ -74,16 +74,16 @@ public class ReviewGame54World extends BaseReviewWorld<ReviewGame54Game, ReviewG
 			new JadeStage() {
 
 				private void waitYangYang() {
-					this.update3(0.5f);
+					this.addElapsed(0.5f);
 				}
 
 				private void waitScene() {
-					this.update3(0.5f);
+					this.addElapsed(0.5f);
 				}
 
 				@Override
 				public void onStart() {
-					// Each start animation reports 0.5 through update3, so the two together add up
+					// Each start animation reports 0.5 through addElapsed, so the two together add up
 					// to 1.0.
 					yangYangEntity.setAnimation("start").setTask(() -> this.waitYangYang());
 					scene1Entity.setAnimation("start").setTask(() -> this.waitScene());

@@ -46,16 +46,16 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                 new FindColorStage("si"),
                 new JadeStage() {
                     private void step3b() {
-                        update3(0.5F);
+                        addElapsed(0.5F);
                     }
 
                     private void step3c() {
-                        update3(0.5F);
+                        addElapsed(0.5F);
                     }
 
                     @Override
                     public void onStart() {
-                        // Two callbacks each call update3(0.5F) on their own: one fires when the
+                        // Two callbacks each call addElapsed(0.5F) on their own: one fires when the
                         // world is idle and the other when si_start ends.
                         com.obmebex.ai.obteno.game.review.game67.ReviewGame67World.this.runWhenIdle(() -> step3b());
                         BoneSlotEntity control = boneSlots.get(0);
@@ -71,16 +71,16 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                 new SiPathFinishStage(),
                 new JadeStage() {
                     private void step4b() {
-                        update3(0.5F);
+                        addElapsed(0.5F);
                     }
 
                     private void step4c() {
-                        update3(0.5F);
+                        addElapsed(0.5F);
                     }
 
                     @Override
                     public void onStart() {
-                        // The voice chain and si_finish each lead to their own update3 call. The
+                        // The voice chain and si_finish each lead to their own addElapsed call. The
                         // "si" control is hidden before the finish animation begins.
                         playEffectNames("i_$", "i_game67_15_z")
                                 .setTask(() -> step4b());
@@ -91,11 +91,11 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                 new FindColorStage("bi"),
                 new JadeStage() {
                     private void step5b() {
-                        update3(0.5F);
+                        addElapsed(0.5F);
                     }
 
                     private void step5c() {
-                        update3(0.5F);
+                        addElapsed(0.5F);
                     }
 
                     @Override
@@ -114,11 +114,11 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                 new PathStage("bi", 3),
                 new JadeStage() {
                     private void step6b() {
-                        update3(0.5F);
+                        addElapsed(0.5F);
                     }
 
                     private void step6c() {
-                        update3(0.5F);
+                        addElapsed(0.5F);
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                 },
                 new JadeStage() {
                     private void step7b() {
-                        update3(0.5F);
+                        addElapsed(0.5F);
                     }
 
                     private void step7b1() {
@@ -144,7 +144,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                     }
 
                     private void step7c() {
-                        update3(0.5F);
+                        addElapsed(0.5F);
                     }
 
                     @Override

@@ -641,11 +641,11 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             Vector2 offset = yangYang.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             yangYang.addUpdater((e, delta) -> followBone(bone, offset, e, delta));
 
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void waitBriefly() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         // 着陆后闲置

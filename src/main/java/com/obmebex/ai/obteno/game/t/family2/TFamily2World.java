@@ -554,7 +554,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
     private class StartAction extends JadeStage {
 
         private void onTimerIn() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onStartEvent(String event) {
@@ -565,7 +565,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         }
 
         private void onStartDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         @Override
@@ -590,11 +590,11 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
         private void onReadyGoEffectDone(SpineAnimationEntity3 vfx) {
             removeEntity(vfx);
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onMusicDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         @Override

@@ -443,11 +443,11 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
         }
 
         private void onBoxOutFinished() {
-            this.update3(0.5f);
+            this.addElapsed(0.5f);
         }
 
         private void onFinishDelayed() {
-            this.update3(0.5f);
+            this.addElapsed(0.5f);
         }
 
         private Action playYangyangVoice() {

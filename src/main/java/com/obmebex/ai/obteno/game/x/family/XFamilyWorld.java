@@ -87,7 +87,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 		private int stage = 1;
 
 		private void onParentFinished() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private void initMatchItems() {
@@ -160,13 +160,13 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 				if (parentProgress >= 1) {
 					celebrateWinners(SingleItemLists.wrapAsList("parent"), () -> onParentFinished());
 				} else {
-					update3(0.5f);
+					addElapsed(0.5f);
 				}
 
 				if (childProgress >= 1) {
 					celebrateWinners(SingleItemListsAlt.wrapAsList("child"), () -> onChildFinished());
 				} else {
-					update3(0.5f);
+					addElapsed(0.5f);
 				}
 			} else {
 				// 进入下一个回合
@@ -179,7 +179,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 		}
 
 		private void onChildFinished() {
-			update3(0.5f);
+			addElapsed(0.5f);
 		}
 
 		private class SelectItemsAction extends TimedFunctionAction {

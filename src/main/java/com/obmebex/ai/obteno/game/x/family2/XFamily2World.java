@@ -561,14 +561,14 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                         continueLeft();
                     });
                 } else {
-                    update3(0.5f);
+                    addElapsed(0.5f);
                 }
                 if (rightScore >= 10) {
                     celebrateWinners(ListHelper.toList("child"), () -> {
                         continueRight();
                     });
                 } else {
-                    update3(0.5f);
+                    addElapsed(0.5f);
                 }
             } else {
                 // nobody has reached the winning score yet
@@ -593,11 +593,11 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
         }
 
         private void continueLeft() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void continueRight() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void returnToOrigin(SpineAnimationEntity3 cookie) {

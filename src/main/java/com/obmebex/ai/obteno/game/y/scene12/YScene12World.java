@@ -359,11 +359,11 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
         }
 
         private void onCelebrateDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         private void onHoorayDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         /**
@@ -374,7 +374,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
         }
 
         private void onHoorayRunningDone() {
-            update3(0.5f);
+            addElapsed(0.5f);
         }
 
         /**

@@ -88,7 +88,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                 new JadeStage() {
 
                     private void delayFinish(float delay) {
-                        update3(delay);
+                        addElapsed(delay);
                     }
 
                     // The transition plays "next" on both scene2 and sceneCollect, and each calls

@@ -48,7 +48,7 @@ public abstract class SongRankStage extends JadeStage {
     }
 
     private void waitAndFinish() {
-        update3(0.5f);
+        addElapsed(0.5f);
     }
 
     private void scheduleWait() {
@@ -68,7 +68,7 @@ public abstract class SongRankStage extends JadeStage {
     }
 
     private void waitAndEnd() {
-        update3(0.5f);
+        addElapsed(0.5f);
     }
 
     /**
