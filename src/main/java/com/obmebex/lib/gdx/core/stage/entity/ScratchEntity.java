@@ -208,7 +208,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
                 // Below revealRatio a release only clears lastTouch, and scratching can continue.
                 if (isRevealedEnough()) {
                     entity.disable();
-                    finish2();
+                    finishScratch();
                 }
                 lastTouch = null;
             }
@@ -344,7 +344,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
         playShapeEffect(revealedShape);
     }
 
-    protected void finish2() {
+    protected void finishScratch() {
 
         world3.disable();
 
