@@ -263,10 +263,10 @@ public abstract class ChapterQuizSingleChoiceStage<T extends Entity> extends Cha
             entity.removeTouchListener(triggerHandler);
         }
 
-        this.playEnter(this::finishStage2);
+        this.playEnter(this::finishStage);
     }
 
-    private void finishStage2() {
+    private void finishStage() {
         this.finish();
     }
 
