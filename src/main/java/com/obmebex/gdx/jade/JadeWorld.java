@@ -736,8 +736,8 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 	/**
 	 * 创建并启动淡入遮罩透明度的补间
 	 */
-	public Tween fadeTo2(float duration, float toValue) {
-		return Tween.to(fadeAlpha, VALUE, toValue).target(duration).startIn(getActionTarget());
+	public Tween tweenFadeAlpha(float toValue, float duration) {
+		return Tween.to(fadeAlpha, VALUE, duration).target(toValue).startIn(getActionTarget());
 	}
 
 	/**

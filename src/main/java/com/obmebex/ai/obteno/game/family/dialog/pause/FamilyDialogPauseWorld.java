@@ -106,7 +106,7 @@ public class FamilyDialogPauseWorld extends DialogWorld<FamilyDialogPauseGame, F
 
         // The dim restarts from 0 on every entrance, then fades to MAX_DIM over DURATION_DIM.
         fadeAlpha.value = 0f;
-        fadeTo2(MAX_DIM, DURATION_DIM);
+        tweenFadeAlpha(MAX_DIM, DURATION_DIM);
 
 
         ButtonEntity lastButton = buttons.get(buttons.size()-1);

@@ -201,7 +201,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 			public void onClick(Entity entity) {
 				createSoundNamed("back_effect");
 				// Dims out over the same 0.2 s that the dismiss is delayed.
-				fadeTo2(0f, 0.2f);
+				tweenFadeAlpha(0f, 0.2f);
 				delayRun(() -> cancelDialog(), 0.2f);
 
 			}
@@ -388,7 +388,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 			public void onEvent(int i, BaseTween<?> baseTween) {
 				// Dimming starts first, then the cancel button fades in, and only then is input
 				// enabled.
-				fadeTo2(MAX_DIM, DURATION_DIM);
+				tweenFadeAlpha(MAX_DIM, DURATION_DIM);
 
 				 cancelButton.tweenAlpha(1f, 0.2f).setCallback(new TweenCallback() {
 

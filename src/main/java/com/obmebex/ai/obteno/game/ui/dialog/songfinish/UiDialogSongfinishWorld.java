@@ -77,7 +77,7 @@ public class UiDialogSongfinishWorld extends BaseDialogWorld<UiDialogSongfinishG
     private void playEnterAnimation() {
 
         fadeAlpha.value = 0;
-        fadeTo2(enterScale, enterDuration);
+        tweenFadeAlpha(enterScale, enterDuration);
         for (SpriteEntity entity : spriteList) {
             entity.tweenScaleFrom(0, childDelay);
 

@@ -164,7 +164,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 
                 // The fade and the dismiss delay are both 0.2 s, so the screen finishes fading
                 // before dismiss and onFailure.
-                fadeTo2(0f, 0.2f);
+                tweenFadeAlpha(0f, 0.2f);
 
                 //关闭当前页面
                 delayRun(new Runnable() {
@@ -397,7 +397,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
             @Override
             public void onEvent(int type, BaseTween<?> source) {
                 // 开始变暗
-                fadeTo2(MAX_DIM, DURATION_DIM);
+                tweenFadeAlpha(MAX_DIM, DURATION_DIM);
 
                 // 开始激活按钮
                 cancelButton.tweenAlpha(1, 0.2f).setCallback(new TweenCallback() {

@@ -90,7 +90,7 @@ public class UiDialogPauseWorld extends DialogWorld {
     public void playEntrance() {
         // The dim is reset to zero first, so every entrance fades from clear up to MAX_DIM.
         fadeAlpha.value = 0f;
-        fadeTo2(MAX_DIM, DURATION_DIM);
+        tweenFadeAlpha(MAX_DIM, DURATION_DIM);
 
         // This needs at least one button. Example: last x 800 and width 150 give 950, which is
         // passed negated as -950.

@@ -104,7 +104,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
     public static final int COIN_TEXT_SIZE = 30;
 
     /**
-     * fadeTo2 in the entrance callback is given the literals 0.8f and 1f. Changing these constants
+     * tweenFadeAlpha in the entrance callback is given the literals 0.8f and 1f. Changing these constants
      * alone does not change that fade.
      */
     public static final float MAX_DIM = 0.8f;
@@ -742,7 +742,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                 }
 
                 // 渐变背景
-                fadeTo2(0.8f, 1f);
+                tweenFadeAlpha(0.8f, 1f);
 
                 Timeline timeline = Timeline.createParallel();
 
