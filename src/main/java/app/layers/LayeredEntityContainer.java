@@ -252,7 +252,7 @@ public class LayeredEntityContainer implements EntityContainer {
 		// 绘制遮罩容器内容
 		this.overlay.draw(batch);
 		// 恢复为另一相机的矩阵
-		batch.setProjectionMatrix(this.game.getCamera2().combined);
+		batch.setProjectionMatrix(this.game.getCamera().combined);
 	}
 
 

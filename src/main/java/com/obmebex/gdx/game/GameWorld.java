@@ -323,9 +323,9 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
     public void setCameraState(float x, float y, float scale) {
         // Only the camera fields are set; in libGDX the matrices follow on the camera's next
         // update(). A zoom of 1 is unscaled, and larger values show more of the world.
-        getCamera2().position.x = x;
-        getCamera2().position.y = y;
-        getCamera2().zoom = scale;
+        getCamera().position.x = x;
+        getCamera().position.y = y;
+        getCamera().zoom = scale;
     }
 
     /**
@@ -1291,7 +1291,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @return 返回背景相机
      */
-    public OrthographicCamera getCamera2() {
+    public OrthographicCamera getCamera() {
         // The content viewport's camera must be an OrthographicCamera, or this cast throws.
         return (OrthographicCamera) getViewport().getCamera();
     }
@@ -1553,7 +1553,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @return the main camera
      */
     public OrthographicCamera getMainCamera() {
-        return getCamera2();
+        return getCamera();
     }
 
     /**
@@ -1851,7 +1851,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
     }
 
     public Timeline tweenCamera(float x, float y, float scale, float duration) {
-        return Timeline.createParallel().push(Tween.to(getCamera2(), 4, duration).target(scale)).push(Tween.to(getCamera2(), 3, duration).target(x, y)).startIn(getActionTarget());
+        return Timeline.createParallel().push(Tween.to(getCamera(), 4, duration).target(scale)).push(Tween.to(getCamera(), 3, duration).target(x, y)).startIn(getActionTarget());
     }
 
     public Timeline tweenToCenter(float duration) {

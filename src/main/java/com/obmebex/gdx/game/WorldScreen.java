@@ -166,7 +166,7 @@ public class WorldScreen implements Screen {
 	}
 
 	public void updateCameras() {
-		this.world.getCamera2().update();
+		this.world.getCamera().update();
 		this.world.getTopCamera().update();
 	}
 

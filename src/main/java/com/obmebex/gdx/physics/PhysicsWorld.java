@@ -373,15 +373,15 @@ public class PhysicsWorld {
 		// Draws only when the constructor created a debug renderer, which requires fullscreen with
 		// debug enabled.
 		if (debugRenderer != null) {
-			Matrix4 oldProjectionMatrix = game.getCamera2().combined.cpy();
-			game.getCamera2().combined.scale(pixelsPerMeter, pixelsPerMeter, 0f);
-			game.getCamera2().combined.scale(1f, -1f, 0f);
-			game.getCamera2().combined.translate(0,
+			Matrix4 oldProjectionMatrix = game.getCamera().combined.cpy();
+			game.getCamera().combined.scale(pixelsPerMeter, pixelsPerMeter, 0f);
+			game.getCamera().combined.scale(1f, -1f, 0f);
+			game.getCamera().combined.translate(0,
 					-1 * (game.getWorldHeight() / pixelsPerMeter), 0);
 
-			debugRenderer.render(world, game.getCamera2().combined);
+			debugRenderer.render(world, game.getCamera().combined);
 
-			game.getCamera2().combined.set(oldProjectionMatrix);
+			game.getCamera().combined.set(oldProjectionMatrix);
 		}
 	}
 

@@ -56,7 +56,7 @@ public class MeshLineEntity extends LineEntity {
 	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		batch.setColor(color);
 		// The camera is set before every draw because applyUniforms reads its matrices.
-		lineDrawable.setCamera(getWorld().getCamera2());
+		lineDrawable.setCamera(getWorld().getCamera());
 		lineDrawable.draw(batch);
 	}
 }

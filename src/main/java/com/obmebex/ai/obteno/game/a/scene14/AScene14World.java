@@ -112,7 +112,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         antEntity = (SpineAnimationEntity3) getEntity("ant");
         antEntity.setDefaultSlotKeyword("idle");
 
-        camera = getCamera2();
+        camera = getCamera();
         magnifyBone = magnifyingEntity.findBone("bone_magnify_center");
         // The radius stays fixed. draw only moves the circle's position each frame, and the same
         // Circle instance is passed to the StencilStep.
@@ -176,7 +176,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             getViewport().setScreenX((int) ((magnifyBone.getWorldX() - getWorldWidth() / 2) * getScreenHeight() / getWorldWidth()));
             getViewport().setScreenY(-(int) ((magnifyBone.getWorldY() - getWorldHeight() / 2) * getScreenWidth() / getWorldHeight()));
             getViewport().apply();
-            batch.setProjectionMatrix(getCamera2().combined);
+            batch.setProjectionMatrix(getCamera().combined);
 
             // Each apply must be paired with its restore for the same entity. Otherwise the
             // stencil state from one entity would leak into the next one and into the normal pass
@@ -196,7 +196,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             getViewport().setScreenX(0);
             getViewport().setScreenY(0);
             getViewport().apply();
-            batch.setProjectionMatrix(getCamera2().combined);
+            batch.setProjectionMatrix(getCamera().combined);
             magnifyingEntity.renderLayer(batch, magnifyingEntity.getZOrder());
         }
     }

@@ -348,7 +348,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             rightBound = sceneEntity.findBone("bound_right").getWorldX();
             topBound = sceneEntity.findBone("bound_top").getWorldY();
             finishY = sceneEntity.findBone("bone_boat_finish").getWorldY();
-            camera = AScene26aWorld.this.getCamera2();
+            camera = AScene26aWorld.this.getCamera();
             // Must be read before the camera moves. It is the fixed Y gap kept between camera.position
             // and the cat while the camera follows.
             cameraOffsetY = camera.position.y - catEntity.getY();

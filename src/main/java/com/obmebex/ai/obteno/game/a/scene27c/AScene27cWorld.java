@@ -189,7 +189,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         // 阶段判断 --------------------------------
         private boolean isYangYangOffScreen() {
             // True when x is more than half a world width to the right of the camera x.
-            return yyControl.getX() - getCamera2().position.x + getWorldWidth() / 2 > getWorldWidth();
+            return yyControl.getX() - getCamera().position.x + getWorldWidth() / 2 > getWorldWidth();
         }
 
         // 阶段通过方法 --------------------------------
@@ -212,7 +212,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private boolean isLastSpiritOffScreen() {
-            return spirits.get(spirits.size() - 1).getX() - getCamera2().position.x + getWorldWidth() / 2 > getWorldWidth();
+            return spirits.get(spirits.size() - 1).getX() - getCamera().position.x + getWorldWidth() / 2 > getWorldWidth();
         }
 
         // 阶段结束方法 --------------------------------
@@ -857,7 +857,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         finishX = sceneAnim.findBone("end").getWorldX() - getWorldWidth() / 2;
         screenWidth = getWorldWidth();
         screenHeight = getWorldHeight();
-        camera = getCamera2();
+        camera = getCamera();
         cameraOffset = new Vector2(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
         com.esotericsoftware.spine.Bone fire1 = sceneAnim.findBone("fire_1");
         com.esotericsoftware.spine.Bone fire2 = sceneAnim.findBone("fire_2");

@@ -676,7 +676,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                             ? sw.getPosition().cpy().sub(0f, 50f)
                             : sw.getPosition().cpy().add(0f, 50f);
 
-                    // Converts world points through getCamera2's screen space into the top
+                    // Converts world points through getCamera's screen space into the top
                     // camera's world space, where the hint is drawn.
                     Vector2 origin2 = toScreen(origin);
                     Vector2 end2 = toScreen(target);
@@ -771,7 +771,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         }
 
         private Vector2 toScreen(Vector2 point) {
-            Vector2 screenPoint = CoordinateUtil.worldToScreenVec(getCamera2(), point.cpy());
+            Vector2 screenPoint = CoordinateUtil.worldToScreenVec(getCamera(), point.cpy());
             return CoordinateUtil.screenToWorldVec(getTopCamera(), screenPoint);
         }
 

@@ -702,7 +702,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             com.esotericsoftware.spine.Bone t = sceneThree.findBone("scene_top_left");
             com.esotericsoftware.spine.Bone point = sceneThree.findBone("scene_bottom_right");
             playArea = new Rectangle(t.getWorldX(), t.getWorldY(), point.getWorldX() - t.getWorldX(), point.getWorldY() - t.getWorldY());
-            camera = getCamera2();
+            camera = getCamera();
             // CAMERA_MARGIN narrows only the horizontal camera range. Example: with the area at
             // x=0, a width of 3000 and a world width of 1200, the camera x stays between 900 and
             // 2100.

@@ -717,7 +717,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
             // Needs at least one save_ bone; get(0) fails on an empty list.
             cameraOffset = getWorldWidth() / 2 - savePoints.get(0).x;
-            camera = getCamera2();
+            camera = getCamera();
             bullets = getContent();
             bullets.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override

@@ -235,7 +235,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
 
             sceneEntity.addUpdater((e, dt) -> onEntityUpdate(e, dt));
 
-            camera = getCamera2();
+            camera = getCamera();
             resetBall(false);
         }
 

@@ -179,7 +179,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 				}
 			});
 			background7.addUpdater((entity, delta) -> onSpineUpdate(entity, delta));
-			focusPoint = getCamera2();
+			focusPoint = getCamera();
 			respawn(false);
 		}
 

@@ -211,7 +211,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
 
             sceneAnimation.addUpdater(this::onStep);
 
-            camera = getCamera2();
+            camera = getCamera();
             respawn(false);
         }
 

@@ -425,7 +425,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             startOffset = getWorldWidth() / 2f - savePoints.get(0).x;
 
-            camera = getCamera2();
+            camera = getCamera();
             contentLayer = getContent();
 
             setEntityList(controlSlots);
@@ -912,7 +912,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         Vector2 toScreenCoords(BoneSlotEntity slotEntity) {
             // Goes through screen space to turn a content-world position into overlay-world
             // coordinates for the guide's presses.
-            Vector2 controlPivot = CoordinateUtil.worldToScreenVec(getCamera2(), slotEntity.getPosition());
+            Vector2 controlPivot = CoordinateUtil.worldToScreenVec(getCamera(), slotEntity.getPosition());
             return CoordinateUtil.screenToWorldVec(getTopCamera(), controlPivot);
         }
 

@@ -335,7 +335,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         addKeyListener(new EntityKeyListener(Input.Keys.Q, buttons.get(0)));
         addKeyListener(new EntityKeyListener(Input.Keys.E, buttons.get(1)));
 
-        camera = getCamera2();
+        camera = getCamera();
         startPoints = new ArrayList<>();
         finishPoints = new ArrayList<>();
         // There are three lanes: index 0 is yangYang and indexes 1 and 2 are the NPCs. These lists

@@ -298,7 +298,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         super.onPrepare();
         this.setFrameManager(new JadeWorld.DefaultFrameManager());
         this.mobTable = new DataTable(this.asset.getDocument("mob"));
-        this.camera = this.getCamera2();
+        this.camera = this.getCamera();
         (this.backgroundOne = new SpineAnimationEntity3(new SpineSkeleton3(this.asset.getSpine3("scene_bg"), true))).setRegion("bg", this.asset.getTextureRegion("bg"));
         this.backgroundOne.setZOrder(-1);
         this.addEntity(this.backgroundOne);

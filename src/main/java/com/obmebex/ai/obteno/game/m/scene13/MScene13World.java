@@ -180,7 +180,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     @Override
     public void init() {
         super.init();
-        getCamera2().position.set(yangyangEntity.getPosition(),0.0F);
+        getCamera().position.set(yangyangEntity.getPosition(),0.0F);
     }
 
     /**
@@ -258,7 +258,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             setHintFactory(e -> scheduleReturn(e));
             this.setCompleteAction(() -> playAnim4());
 
-            camera = getCamera2();
+            camera = getCamera();
 
             // These bound the camera centre. Each is inset by half the viewport, so the view edge,
             // not its centre, stops at the scene grid line.

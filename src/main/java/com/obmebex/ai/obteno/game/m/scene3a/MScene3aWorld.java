@@ -262,7 +262,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
 
             setPreAction(() -> yangYang.talk("m_scene3a_7_yangyang"));
 
-            camera = getCamera2();
+            camera = getCamera();
             bounds = new Rectangle(0, 0, getWorldWidth(), getWorldHeight());
             getOverlay().addChild(controlEntity);
             getOverlay().addChild(findEntityByName("hint"));

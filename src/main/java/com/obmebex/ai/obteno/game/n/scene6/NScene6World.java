@@ -194,7 +194,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
             ship = sceneEntity.getBoneSlot("ship");
             darkOverlay = sceneEntity.getBoneSlot("dark");
 
-            camera = NScene6World.this.getCamera2();
+            camera = NScene6World.this.getCamera();
             // Taken once, so the camera keeps the ship at the same screen height while following
             // it.
             cameraOffset = camera.position.y - ship.getY();

@@ -229,7 +229,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
             setHintFactory(this::createCameraFollowAction);
             setPreAction(this::playSecondTurnTalk);
 
-            camera = getCamera2();
+            camera = getCamera();
             sled = sleigh.getBoneSlot("sled");
             buttonLeft = control.getBoneSlot("button_left");
             buttonRight = control.getBoneSlot("button_right");

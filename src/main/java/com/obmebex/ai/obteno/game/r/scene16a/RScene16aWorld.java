@@ -231,7 +231,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
                 }
             }
 
-            track = getCamera2();
+            track = getCamera();
             skyBone = scene.findBone("sky");
             mountainBone = scene.findBone("mountain");
             groundBone = scene.findBone("ground");

@@ -74,7 +74,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                     @Override
                     public void onStart() {
                         SpineAnimationEntity3 effect = new SpineAnimationEntity3(world3.getAsset().getSpine3("ribbon"));
-                        effect.setPosition(getCamera2().position.x, getCamera2().position.y);
+                        effect.setPosition(getCamera().position.x, getCamera().position.y);
                         effect.setZOrder(Integer.MAX_VALUE);
                         addEntity(effect);
                         effect.setAnimation("effect").setTask(this::onEffectEnd);

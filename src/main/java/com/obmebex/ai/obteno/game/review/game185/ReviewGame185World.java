@@ -144,7 +144,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
             setPlayAction(() -> getYangyangAction());
 
-            camera = getCamera2();
+            camera = getCamera();
             touchLayer = new PlaceholderEntity();
             touchLayer.setShape(new Rectangle(0f, 0f, getWorldWidth(), getWorldHeight()));
             touchLayer.addTouchListener(new AbstractTouchHandler<Entity>() {
@@ -629,7 +629,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
     public synchronized void update(float delta) {
         super.update(delta);
 
-        this.scrollBackground.setY(getCamera2().position.y - (getWorldHeight() / 2f));
+        this.scrollBackground.setY(getCamera().position.y - (getWorldHeight() / 2f));
         this.scrollBackground.setHeight(getWorldHeight() - this.scrollBackground.getY());
 
         // While restarting, only the scrolling background is updated. The counter and scene loops
@@ -652,7 +652,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         // The list only grows, so the last entry is always the highest loop. A new loop is stacked
         // on it once its edge at alignment 48 reaches camera y minus half the world height.
         SpineAnimationEntity3 outermostEntity = sceneLoops.get(this.sceneLoops.size() - 1);
-        if (outermostEntity.getAlignedY(Entity.TOP) >= getCamera2().position.y - (getWorldHeight() / 2f)) {
+        if (outermostEntity.getAlignedY(Entity.TOP) >= getCamera().position.y - (getWorldHeight() / 2f)) {
             SpineAnimationEntity3 seedLoop = new SpineAnimationEntity3(asset.getSpine3("scene_loop"));
             seedLoop.setPosition(getWorldWidth() / 2f, outermostEntity.getAlignedY(Entity.TOP));
             seedLoop.setZOrder(-1);

@@ -118,7 +118,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         progressBar.hide();
         panda = (SpineAnimationEntity3) getEntity("panda");
         pandaControl = panda.getBoneSlot("control");
-        camera = getCamera2();
+        camera = getCamera();
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
@@ -749,7 +749,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         private Vector2 toUiPosition(Vector2 vector) {
-            Vector2 g = CoordinateUtil.worldToScreenVec(ReviewGame258World.this.getCamera2(), vector.cpy());
+            Vector2 g = CoordinateUtil.worldToScreenVec(ReviewGame258World.this.getCamera(), vector.cpy());
             return CoordinateUtil.screenToWorldVec(ReviewGame258World.this.getTopCamera(), g);
         }
 

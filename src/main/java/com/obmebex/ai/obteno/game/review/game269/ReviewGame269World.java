@@ -917,7 +917,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             cutsceneOverlay.setAlpha(0);
             getOverlay().addChild(cutsceneOverlay);
 
-            camera = getCamera2();
+            camera = getCamera();
         }
 
         @Override

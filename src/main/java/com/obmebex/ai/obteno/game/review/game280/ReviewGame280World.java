@@ -323,7 +323,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 
 			// The camera must be set before the update listener below, because updateRunners
 			// writes to it every frame.
-			camera = getCamera2();
+			camera = getCamera();
 
 			addUpdateListener((parent, delta) -> updateRunners(parent, delta));
 

@@ -251,7 +251,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         this.cameraMaxY = this.sceneMap.findBone("bone_end").getWorldY() - this.getWorldHeight() / 2F;
         this.worldWidth = this.getWorldWidth();
         this.worldHeight = this.getWorldHeight();
-        this.camera = this.getCamera2();
+        this.camera = this.getCamera();
 
         // Both hammer hits and obstacle blocks draw their spoken reaction from this bag.
         this.voiceBag = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});

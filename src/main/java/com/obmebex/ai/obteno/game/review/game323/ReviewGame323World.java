@@ -605,7 +605,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             actor.setTrackAnimation(0, "idle").loop();
             actor.setZOrder(4);
             actor.addUpdater(this::updateScene);
-            camera = getCamera2();
+            camera = getCamera();
             cameraOffset = new Vector2(
                     camera.position.x - actor.getX(),
                     camera.position.y - actor.getY());

@@ -793,7 +793,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         // The cover gets a z-order of 1000 so it draws above every block (6) and the cart.
         getEntity("cover").setZOrder(1000);
         // Keep the camera for clamping it to the cart.
-        camera = getCamera2();
+        camera = getCamera();
     }
 
     @Override

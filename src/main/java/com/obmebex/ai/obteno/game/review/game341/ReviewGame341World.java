@@ -72,7 +72,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         getEntity("cover").setZOrder(1000);
         this.backgrounds = scene.findBoneSlots("bg_$");
         this.backgroundCycler = new EntityCycler(backgrounds, 899f);
-        this.camera = getCamera2();
+        this.camera = getCamera();
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100f);

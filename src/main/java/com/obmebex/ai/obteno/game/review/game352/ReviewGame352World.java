@@ -318,7 +318,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         addKeyListener(new EntityKeyListener(Input.Keys.Q, buttons.get(0)));
         addKeyListener(new EntityKeyListener(Input.Keys.E, buttons.get(1)));
 
-        camera = getCamera2();
+        camera = getCamera();
 
         overlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
         overlay.setColor(Color.BLACK);

@@ -1241,7 +1241,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             yangYang.setZOrder(4);
             yangYang.addUpdater((e, delta) -> onUpdate(e, delta));
 
-            camera = getCamera2();
+            camera = getCamera();
             // The offset is captured once, so with factor 1 the camera keeps this starting
             // distance from the player for the whole game.
             cameraOffset = new Vector2(camera.position.x - yangYang.getX(), camera.position.y - yangYang.getY());

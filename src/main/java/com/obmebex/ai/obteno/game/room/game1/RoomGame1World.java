@@ -603,7 +603,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     }
 
     private Vector2 toWorldVector(Vector2 target) {
-        return CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreenVec(getCamera2(), target.cpy()));
+        return CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreenVec(getCamera(), target.cpy()));
     }
 
     static BoneSlotEntity getGiftControl(RoomGame1World ui) {

@@ -107,7 +107,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         fairySsEntity = (SpineAnimationEntity3) getEntity("fairy_ss");
         fairySsEntity.setSlotKeyword(0, "idle");
 
-        sceneCamera = getCamera2();
+        sceneCamera = getCamera();
 
         hintEntity.setZOrder(1000);
         getOverlay().addChild(hintEntity);

@@ -2419,7 +2419,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
             // 相机
             {
-                camera = getCamera2();
+                camera = getCamera();
             }
 
             actor = new SpineAnimationEntity3(asset.getSpine3("actor"));

@@ -180,7 +180,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
         }
 
         // Both onSpineEvent and updateTurtle read this camera.
-        camera = getCamera2();
+        camera = getCamera();
     }
 
     /**

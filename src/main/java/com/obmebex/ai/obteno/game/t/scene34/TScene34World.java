@@ -123,7 +123,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        camera = getCamera2();
+        camera = getCamera();
         viewBounds = new Rectangle(0, 0, getWorldWidth(), getWorldHeight());
 
         backgroundScene = (SpineAnimationEntity3) getEntity("scene");
@@ -172,7 +172,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 // The joystick lives in the overlay, so the touch goes to screen through the main
                 // camera and back into world space through the top camera before it is compared
                 // with the control bones.
-                Vector2 worldPos = CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreen(getCamera2(), x, y));
+                Vector2 worldPos = CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreen(getCamera(), x, y));
                 touchBone.setPosition(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.getWorldX(), worldPos.y - controlBone.getWorldY());
                 yangyangVelocity.set(local.setLength(DRAG_SPEED));
@@ -185,7 +185,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
             @Override
             public void onDrag(SpineAnimationEntity3 entity, float x, float y) {
-                Vector2 worldPos = CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreen(getCamera2(), x, y));
+                Vector2 worldPos = CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreen(getCamera(), x, y));
                 touchBone.setPosition(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.getWorldX(), worldPos.y - controlBone.getWorldY());
                 yangyangVelocity.set(local.setLength(DRAG_SPEED));
@@ -737,7 +737,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             // Inverse of the conversion in the touch handler: the overlay-space point near the
             // joystick goes to screen through the top camera, then into main-camera world. The
             // simulated touch then lands on that point.
-            setTarget(CoordinateUtil.screenToWorldVec(getCamera2(), screenTarget));
+            setTarget(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
         }
     }
 
@@ -930,11 +930,11 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
                 Vector2 worldTarget = new Vector2(controlPos.x + deltaX, controlPos.y + deltaY);
                 Vector2 screenTarget = CoordinateUtil.worldToScreenVec(getTopCamera(), worldTarget);
-                setTarget(CoordinateUtil.screenToWorldVec(getCamera2(), screenTarget));
+                setTarget(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
             } else {
                 Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
                 Vector2 screenTarget = CoordinateUtil.worldToScreenVec(getTopCamera(), controlPos);
-                setTarget(CoordinateUtil.screenToWorldVec(getCamera2(), screenTarget));
+                setTarget(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
             }
         }
     }
@@ -1203,7 +1203,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
             Vector2 worldTarget = new Vector2(controlPos.x + deltaX, controlPos.y + deltaY);
             Vector2 screenTarget = CoordinateUtil.worldToScreenVec(getTopCamera(), worldTarget);
-            setTarget(CoordinateUtil.screenToWorldVec(getCamera2(), screenTarget));
+            setTarget(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
         }
     }
 

@@ -170,7 +170,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		actorPosBone = cart.findBone("actor_pos");
 
-		camera = getCamera2();
+		camera = getCamera();
 		// Captured once; update keeps camera x at cart x plus this offset, so the cart holds its
 		// screen position.
 		cameraOffset = camera.position.x - cart.getX();

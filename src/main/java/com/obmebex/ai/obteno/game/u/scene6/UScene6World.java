@@ -161,7 +161,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             savedPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
         }
 
-        camera = getCamera2();
+        camera = getCamera();
         // The car-to-camera offset is taken from the starting layout and kept for the whole drive.
         cameraOffset = new Vector2(camera.position.x - car.getX(), camera.position.y - car.getY());
         endX = sceneEntity.findBone("end").getWorldX();

@@ -159,7 +159,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 	@Override
 	public synchronized void update(float delta) {
 		super.update(delta);
-		catEntity.setPosition(getCamera2().position.x, getCamera2().position.y);
+		catEntity.setPosition(getCamera().position.x, getCamera().position.y);
 		catEntity.isAnimating();
 	}
 

@@ -275,7 +275,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
     @Override
     public synchronized void update(float delta) {
         super.update(delta);
-        gameEntity.setPosition(getCamera2().position.x, getCamera2().position.y);
+        gameEntity.setPosition(getCamera().position.x, getCamera().position.y);
         gameEntity.isAnimating();
     }
 

@@ -148,7 +148,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
         }
 
         // camera
-        camera = getCamera2();
+        camera = getCamera();
         // The camera bounds come from the scene's marker bones plus fixed margins. updateVacuum
         // passes them to MathUtils.clamp every update.
         cameraMinX = sceneEntity.findBone("camera_min_x").getWorldX() + 71;

@@ -351,7 +351,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
 
             activeButtons = new ArrayList<>();
 
-            camera = getCamera2();
+            camera = getCamera();
 
             // For example, with worldHeight 1080, upperBound is -7260 and lowerBound is -7560.
             upperBound = getWorldHeight() / 2 - 7800;

@@ -350,8 +350,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		@Override
 		public void prepare () {
 			putRunnable("trigger_reset_camera", true, () -> {
-				getCamera2().position.x = getWorldWidth() / 2f;
-				getCamera2().position.y = getWorldHeight() / 2f;
+				getCamera().position.x = getWorldWidth() / 2f;
+				getCamera().position.y = getWorldHeight() / 2f;
 
 				attachTo(scene2Entity, progressEntity);
 				addEntityList(seeds);

@@ -685,7 +685,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
          * 镜头随机抖动
          */
         private void playSparkles() {
-            com.badlogic.gdx.graphics.Camera camera = getCamera2();
+            com.badlogic.gdx.graphics.Camera camera = getCamera();
             getActionTarget().stopTweensOfTarget(camera);
 
             for (int i = 0; i < 3; i++) {

@@ -610,8 +610,8 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         public void prepare() {
             WScene37World.this.removeEntities(getCatEntity(WScene37World.this), getFairyEntity(WScene37World.this));
 
-            WScene37World.this.getCamera2().position.x = WScene37World.this.getWorldWidth() / 2;
-            WScene37World.this.getCamera2().position.y = WScene37World.this.getWorldHeight() / 2;
+            WScene37World.this.getCamera().position.x = WScene37World.this.getWorldWidth() / 2;
+            WScene37World.this.getCamera().position.y = WScene37World.this.getWorldHeight() / 2;
 
             getBullets(WScene37World.this).setSlotKeyword(0, null);
 
@@ -945,7 +945,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             WScene37World.this.playEffectNamed("w_scene37_3_yangyang");
             setExitAction(this::birdAction);
 
-            camera = WScene37World.this.getCamera2();
+            camera = WScene37World.this.getCamera();
             // The camera limits come from IK markers in the scene, moved inward by fixed margins
             // so the offset view in update stays inside the map.
             minX = getCatEntity(WScene37World.this).findBone("camera_min_x").getWorldX() + 48;

@@ -373,7 +373,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
             yangyangBack.setPosition(findBlock(currentIndex).getPosition());
             touchPoint = yangyangBack.getPosition();
 
-            camera = getCamera2();
+            camera = getCamera();
 
             addUpdateListener((gameWorld, delta) -> updateFrame(gameWorld, delta));
 

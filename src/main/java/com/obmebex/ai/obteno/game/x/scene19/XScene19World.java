@@ -259,7 +259,7 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
             }
 
             // update
-            Camera camera = XScene19World.this.getCamera2();
+            Camera camera = XScene19World.this.getCamera();
             // Runs every world update until the celebration action clears the update listeners.
             XScene19World.this.addUpdateListener((updateWorld, delta) -> rotateTool(camera, updateWorld, delta));
 

@@ -233,7 +233,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             }
 
             sideEntityList = new ArrayList<>();
-            camera = getCamera2();
+            camera = getCamera();
             yyControl = gemGrid.findBone("yy_control");
             control = yangYang.findBone("control");
 

@@ -240,7 +240,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             // The detection range is 1500 wide and starts 1300 left of the start, so its right
             // edge begins 200 units past startPosition.x.
             cameraBounds = new Rectangle(startPosition.x - 1300, 0,1500,getWorldHeight());
-            camera = getCamera2();
+            camera = getCamera();
 
             // 重置阳阳骨骼、动画、位置
             getYangYangEntity(XScene33aWorld.this).resetSkeleton();

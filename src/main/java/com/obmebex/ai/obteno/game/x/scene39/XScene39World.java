@@ -165,7 +165,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
                 }
             });
 
-            this.camera = XScene39World.this.getCamera2();
+            this.camera = XScene39World.this.getCamera();
             this.mountainBone = sceneEntity.findBone("mountain");
             this.skyBone = sceneEntity.findBone("sky");
             this.obstacleBones = new ArrayList<>();

@@ -449,7 +449,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 		}
 
 		private void showSparkles() {
-			com.badlogic.gdx.graphics.Camera camera = YScene15World.this.getCamera2();
+			com.badlogic.gdx.graphics.Camera camera = YScene15World.this.getCamera();
 			YScene15World.this.getActionTarget().stopTweensOfTarget(camera);
 
 			for (int i = 0; i < 3; ++i) {

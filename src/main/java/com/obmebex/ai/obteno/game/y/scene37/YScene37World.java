@@ -91,7 +91,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			yacht = yachtEntity.getBoneSlot("yacht_control");
 			
 			// 得到相机与 yacht 的距离
-			camera = getCamera2();
+			camera = getCamera();
 			// Measured once, so the camera keeps this same distance when it follows the yacht
 			// later.
 			yachtOffsetY = camera.position.y - yacht.getY();

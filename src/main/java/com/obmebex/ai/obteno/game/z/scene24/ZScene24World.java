@@ -129,7 +129,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
     private class InitTrigger extends FluentSpineStage {
         private void alignZebraAndMap() {
             // 摄像机与斑马都放到世界中央
-            ZScene24World.this.getCamera2().position.y = ZScene24World.this.getWorldHeight() / 2.0F;
+            ZScene24World.this.getCamera().position.y = ZScene24World.this.getWorldHeight() / 2.0F;
 
             ZScene24World.this.getZebra(ZScene24World.this).setPosition(ZScene24World.this.getWorldWidth() / 2.0F, ZScene24World.this.getWorldHeight() / 2.0F);
             ZScene24World.this.addEntities(ZScene24World.this.getMap1(ZScene24World.this), ZScene24World.this.getMap2(ZScene24World.this));
@@ -193,7 +193,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         @Override
         public void buildActions() {
             setEnterAction(this::getYangyangVoice);
-            setCamera(ZScene24World.this.getCamera2());
+            setCamera(ZScene24World.this.getCamera());
             topControl = ZScene24World.this.getZebra(ZScene24World.this).findBone("top_control");
 
             // Rectangle takes x, y, width, height, so the top edge is always y + height = world

@@ -458,7 +458,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         public void buildActions() {
             setExitAction(this::createIntroAction);
 
-            this.camera = getCamera2();
+            this.camera = getCamera();
             szFairy.setZOrder(1);
 
             this.controlBone = szFairy.findBone("control");

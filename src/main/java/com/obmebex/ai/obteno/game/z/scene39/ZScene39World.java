@@ -194,7 +194,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             for (SpineAnimationEntity3 entity : ZScene39World.this.obstacles) {
                 entity.setZOrder(Math.round(entity.getY()));
             }
-            this.cameraBounds = ZScene39World.this.getCamera2();
+            this.cameraBounds = ZScene39World.this.getCamera();
             // Lanes are numbered 1 to 4 and lanePositions is indexed by lane - 1. With a world
             // width of 1200 the lanes sit at x 150, 450, 750 and 1050, so lane 3 starts at 750.
             this.lane = 3;

@@ -434,7 +434,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             airship.setLooping(true);
             airship.play();
 
-            camera = getCamera2();
+            camera = getCamera();
             zeppelin.setShape(new Rectangle(0, 0, 14400, getWorldHeight()));
             setEntity(zeppelin);
 

@@ -289,7 +289,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	}
 
 	private void playIntroTweens() {
-		Camera camera = world.getCamera2();
+		Camera camera = world.getCamera();
 		world.getActionTarget().stopTweensOfTarget(camera);
 
 		// 相机默认居中

@@ -198,7 +198,7 @@ public abstract class AreaStage extends AutoPlayStage {
 	public void moveCamera(Vector2 v) {
 		// The world camera is used only when none was set, and it is then kept for later calls.
 		if (camera == null) {
-			camera = world3.getCamera2();
+			camera = world3.getCamera();
 		}
 		Vector2 newPos = new Vector2();
 		// Each axis is clamped on its own, edges included. Example: clampArea x=0, width=800 and

@@ -1769,7 +1769,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * placing things on the root container. The caller's vector is copied first.
      */
     private Vector2 toLocalPoint(Vector2 position) {
-        Vector2 viewport = CoordinateUtil.worldToScreenVec(getCamera2(), position.cpy());
+        Vector2 viewport = CoordinateUtil.worldToScreenVec(getCamera(), position.cpy());
         return CoordinateUtil.screenToWorldVec(getTopCamera(), viewport);
     }
 

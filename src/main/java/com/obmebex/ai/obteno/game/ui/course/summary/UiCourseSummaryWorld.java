@@ -879,7 +879,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
      * UI overlays line up with content on screen.
      */
     private Vector2 toUiPosition(Vector2 b2Position) {
-        Vector2 stageVector2VInstance = CoordinateUtil.worldToScreenVec(getCamera2(), b2Position.cpy());
+        Vector2 stageVector2VInstance = CoordinateUtil.worldToScreenVec(getCamera(), b2Position.cpy());
         return CoordinateUtil.screenToWorldVec(getTopCamera(), stageVector2VInstance);
     }
 
