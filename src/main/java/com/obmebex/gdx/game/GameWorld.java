@@ -1320,7 +1320,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @return 返回触点位置
      */
-    public Vector2 getPosition2(Entity owner) {
+    public Vector2 getTouchPoint(Entity owner) {
         return touchController.getTouchPoint(owner);
     }
 
