@@ -579,7 +579,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @return
      */
-    public boolean isRunning2() {
+    public boolean isStarted() {
         return running;
     }
 

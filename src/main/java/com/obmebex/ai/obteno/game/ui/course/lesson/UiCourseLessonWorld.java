@@ -383,7 +383,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * Runs the task on an update once the world is running.
      */
     private void runOnStart(Runnable task) {
-        addTriggerIf(this::isRunning2, task);
+        addTriggerIf(this::isStarted, task);
     }
 
     @Override
