@@ -611,7 +611,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @param visible
      */
-    public void setVisible2(boolean visible) {
+    public void setMultiTouchEnabled(boolean visible) {
         this.visible = visible;
     }
 
@@ -620,7 +620,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @return
      */
-    public boolean isVisible() {
+    public boolean isMultiTouchEnabled() {
         return visible;
     }
 

@@ -233,8 +233,8 @@ public class WorldTouchHandler extends TouchGestureDetector {
 
         // 未启用多点触控时忽略其他指示器
         if (pointer > 0) {
-            // Pointers above 0 pass only while world.isVisible() is true.
-            if (!world.isVisible()) {
+            // Pointers above 0 pass only while world.isMultiTouchEnabled() is true.
+            if (!world.isMultiTouchEnabled()) {
                 if (DebugFlags.debug) {
                     Gdx.app.log("TOUCH", "touch down is ignored because multitouch is not enabled");
                 }
@@ -323,7 +323,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
         }
 
         if (pointer > 0) {
-            if (!world.isVisible()) {
+            if (!world.isMultiTouchEnabled()) {
                 return true;
             }
         }
@@ -397,7 +397,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
 
         // 如果多指触碰未开启
         if (pointer > 0) {
-            if (!world.isVisible()) {
+            if (!world.isMultiTouchEnabled()) {
                 return true;
             }
         }

@@ -84,7 +84,7 @@ public class WorldTouchHandlerTest {
         assertEquals(List.of(), log);
 
         touch.enable();
-        world.setVisible2(true); // multitouch on
+        world.setMultiTouchEnabled(true); // multitouch on
         touch.touchDown(130, 130, 0, 0);
         touch.touchDown(140, 130, 1, 0);
         touch.touchUp(130, 130, 0, 0);

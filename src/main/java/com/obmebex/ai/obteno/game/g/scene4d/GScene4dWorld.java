@@ -176,7 +176,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
     public void markGameStarted() {
         super.markGameStarted();
         setDirty(false);
-        setVisible2(false);
+        setMultiTouchEnabled(false);
     }
 
     /**

@@ -135,7 +135,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 			// even after the slot has been swapped away.
 			Rectangle emptyBounds = new Rectangle(emptyControl.getShapeBounds());
 
-			setVisible2(false);
+			setMultiTouchEnabled(false);
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 
 				@Override
