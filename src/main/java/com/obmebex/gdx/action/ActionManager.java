@@ -53,7 +53,7 @@ public class ActionManager {
         actions.remove(c);
     }
 
-    public void clear4() {
+    public void clearActions() {
         actions.clear();
     }
 

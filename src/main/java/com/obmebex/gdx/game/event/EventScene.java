@@ -81,7 +81,7 @@ public class EventScene extends ActionManager {
     }
 
     public void finishScene() {
-        super.clear4();
+        super.clearActions();
     }
 
     /**

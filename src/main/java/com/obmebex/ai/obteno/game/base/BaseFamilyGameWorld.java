@@ -293,7 +293,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         // 重置UI
         Plugins.gameLauncher.clearActive();
         // 清除监听
-        Plugins.gameLauncher.clear4();
+        Plugins.gameLauncher.clearActions();
 
         // 解除输入锁
         Plugins.gameLauncher.unfreeze();

@@ -503,7 +503,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         // This keeps anything from the old world from acting during the transition.
         Plugins.gameLauncher.stopAllOfClass(Audio.class);
 
-        Plugins.gameLauncher.clear4();
+        Plugins.gameLauncher.clearActions();
         centerCamera();
         // The pause froze the launcher; a frozen launcher takes no transition.
         Plugins.gameLauncher.unfreeze();
