@@ -57,7 +57,7 @@ public class ActionManager {
         actions.clear();
     }
 
-    public boolean contains3(Action c) {
+    public boolean containsAction(Action c) {
         return actions.contains(c);
     }
 
