@@ -362,7 +362,7 @@ public class EventScene extends ActionManager {
         }
     }
 
-    public void stopAction2(DelayedAction action) {
+    public void stopDelayedAction(DelayedAction action) {
         stopAction(action);
     }
 

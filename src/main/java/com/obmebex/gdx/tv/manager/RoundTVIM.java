@@ -519,7 +519,7 @@ public class RoundTVIM extends FocusTVIM {
         super.dispose();
         // Cancelling the pending check keeps onStepComplete from running after dispose.
         stepListener = null;
-        world.stopAction2(pendingTask);
+        world.stopDelayedAction(pendingTask);
     }
 
     @Override

@@ -273,7 +273,7 @@ public class TVSelectionIM extends BaseTVIM {
         // manager stays disabled until onMoveFinished.
         indicator.clearLinks();
         world.stopTrigger(autoMoveAction);
-        world.stopAction2(moveAction);
+        world.stopDelayedAction(moveAction);
         moving = true;
 
         disable();
@@ -353,7 +353,7 @@ public class TVSelectionIM extends BaseTVIM {
 
             @Override
             public void run() {
-                world.stopAction2(moveAction);
+                world.stopDelayedAction(moveAction);
                 moveAction = world.delayRun(this::moveToNextTarget, 0.5f);
             }
         });
@@ -413,7 +413,7 @@ public class TVSelectionIM extends BaseTVIM {
 
         world.stopTrigger(focusTrigger);
         world.stopTrigger(autoMoveAction);
-        world.stopAction2(moveAction);
+        world.stopDelayedAction(moveAction);
 
         selected = null;
         indicator = null;
