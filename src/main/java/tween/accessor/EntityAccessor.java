@@ -331,8 +331,8 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 values[1] = entity.getAlignedY(Entity.BOTTOM);
                 return 2;
             case ALIGN_XY_CENTER_MIDDLE:
-                values[0] = entity.getAnchorX2();
-                values[1] = entity.getAnchorY2();
+                values[0] = entity.getAnchorX();
+                values[1] = entity.getAnchorY();
                 return 2;
 
             case POSITION_X_Y_DEFAULT:
@@ -387,7 +387,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 return 1;
 
             case SCALE:
-                values[0] = entity.getAnchorX2();
+                values[0] = entity.getAnchorX();
                 return 1;
 
             case Y_GROUP:
@@ -404,7 +404,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 return 1;
 
             case SIZE_Y:
-                values[0] = entity.getAnchorY2();
+                values[0] = entity.getAnchorY();
                 return 1;
 
             case XY_GROUP:

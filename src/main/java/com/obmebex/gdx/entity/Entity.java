@@ -1220,14 +1220,14 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public final Vector2 getAnchoredPosition() {
-        return new Vector2(this.getAnchorX2(), this.getAnchorY2());
+        return new Vector2(this.getAnchorX(), this.getAnchorY());
     }
 
-    public float getAnchorX2() {
+    public float getAnchorX() {
         return this.anchorPointX == null ? this.getX() : this.getXAtFactor(this.anchorPointX);
     }
 
-    public final float getAnchorY2() {
+    public final float getAnchorY() {
         return this.anchorPointY == null ? this.getY() : this.getYAtFactor(this.anchorPointY);
     }
 

@@ -179,9 +179,9 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
     protected void beginMove(T entity, float checkPosition, Runnable task) {
         ((com.obmebex.ai.obteno.game.base.BaseWorld<?, ?>) this.world3).resetIdleTimer();
         if (this.horizontal) {
-            this.startPosition = entity.getAnchorX2();
+            this.startPosition = entity.getAnchorX();
         } else {
-            this.startPosition = entity.getAnchorY2();
+            this.startPosition = entity.getAnchorY();
         }
         entity.put(CHECK_POSITION_KEY, checkPosition);
         // The list is re-sorted only after the finish action completes, and then the caller's task
@@ -237,9 +237,9 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
         for (T entity : this.activeEntities) {
             entity.enable();
             if (this.horizontal) {
-                entity.put(CHECK_POSITION_KEY, entity.getAnchorX2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorX());
             } else {
-                entity.put(CHECK_POSITION_KEY, entity.getAnchorY2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorY());
             }
         }
         this.sortByPosition();
@@ -264,7 +264,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
                     super.onPress(entity, x, y);
                     // Captured on press so a later snap knows where to send the displaced
                     // neighbour.
-                    OrderQuizStage.this.startPosition = OrderQuizStage.this.horizontal ? entity.getAnchorX2() : entity.getAnchorY2();
+                    OrderQuizStage.this.startPosition = OrderQuizStage.this.horizontal ? entity.getAnchorX() : entity.getAnchorY();
                 }
 
                 // 跟滑块一样需要控制边界
@@ -355,7 +355,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
             float margin = MARGIN;
             if (this.horizontal) {
                 for (T entity : this.activeEntities) {
-                    float left = entity.getAnchorX2();
+                    float left = entity.getAnchorX();
                     if (left < min) {
                         min = left;
                     }
@@ -371,7 +371,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
                 this.bounds.height = this.world3.getWorldHeight();
             } else {
                 for (T entity : this.activeEntities) {
-                    float top = entity.getAnchorY2();
+                    float top = entity.getAnchorY();
                     if (top < min) {
                         min = top;
                     }
@@ -506,15 +506,15 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
             if (!that.isEnabled()) continue;
             if (that == entity) continue;
             boolean shouldSnap = this.horizontal
-                    ? Math.abs(entity.getAnchorX2() - that.getAnchorX2()) < entity.getWidth() * 0.4f
-                    : Math.abs(entity.getAnchorY2() - that.getAnchorY2()) < entity.getHeight() * 0.4f;
+                    ? Math.abs(entity.getAnchorX() - that.getAnchorX()) < entity.getWidth() * 0.4f
+                    : Math.abs(entity.getAnchorY() - that.getAnchorY()) < entity.getHeight() * 0.4f;
             if (shouldSnap) {
                 if (this.horizontal) {
                     // The dragged entity takes the neighbour's spot in the ranking while the
                     // neighbour is sent back to startPosition.
-                    entity.put(CHECK_POSITION_KEY, that.getAnchorX2());
+                    entity.put(CHECK_POSITION_KEY, that.getAnchorX());
                 } else {
-                    entity.put(CHECK_POSITION_KEY, that.getAnchorY2());
+                    entity.put(CHECK_POSITION_KEY, that.getAnchorY());
                 }
                 this.placeEntity(that, this.startPosition);
                 // At most one neighbour is displaced per move step.

@@ -457,7 +457,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
          * by however far the door has moved.
          */
         private void initPathPosition(float sceneStartY, Positionable doorEntity, BezierPathEntity path) {
-            float originY = path.getAnchorY2();
+            float originY = path.getAnchorY();
             path.put(ViewState.ORG_POSITION, originY);
             path.addLink(entity -> shiftPathPosition(path, sceneStartY, doorEntity, entity));
         }

@@ -342,7 +342,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 			}
 			while (!isFinished()) {
 				if (world3.isEnabled()) {
-					PlaceholderEntity matchEntity = new PlaceholderEntity(iconEntity.getAnchorX2(), matchIconX);
+					PlaceholderEntity matchEntity = new PlaceholderEntity(iconEntity.getAnchorX(), matchIconX);
 					// The move is posted to Plugins.threadExecutor; this loop only schedules and sleeps.
 					Plugins.threadExecutor.post(() -> moveIcon(matchEntity, 0.15f));
 					// Waits 0.65 / frameRate seconds, truncated to whole ms; a frameRate of 60

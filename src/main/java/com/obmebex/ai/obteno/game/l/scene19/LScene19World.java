@@ -242,7 +242,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             // Starting value is one world width past the target bone. updateNotes later advances
             // this same setter by frameStep.
             note.setX(bullets.getX() + getWorldWidth());
-            note.setY(bullets.getAnchorY2());
+            note.setY(bullets.getAnchorY());
             note.put(ButtonState.PRESS_L, false);
             note.put(ButtonState.PRESS_R, false);
             note.put(NoteState.CAN_MOVE, false);

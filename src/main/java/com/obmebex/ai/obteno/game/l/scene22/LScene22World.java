@@ -184,7 +184,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                 for (int j = 0; j < 2; j++) {
                     // Lane 0 takes the anchors of ball controls 0 and 1, and lane 1 takes 2 and 3.
                     // The list is indexed by road index 0 or 1.
-                    scales.add(ballControls.get(i * 2 + j).getAnchorX2());
+                    scales.add(ballControls.get(i * 2 + j).getAnchorX());
                 }
                 // A ball counts as caught only strictly between these two IK points, compared
                 // against its getAlignedY(Entity.BOTTOM).

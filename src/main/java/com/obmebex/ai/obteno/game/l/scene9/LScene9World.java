@@ -352,8 +352,8 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
          * NaN.
          */
         private void aimFairy() {
-            final float dy = -(bubble.getAnchorY2() - bubbleOrigin.getAnchorY2());
-            final float dx = bubble.getAnchorX2() - bubbleOrigin.getAnchorX2();
+            final float dy = -(bubble.getAnchorY() - bubbleOrigin.getAnchorY());
+            final float dx = bubble.getAnchorX() - bubbleOrigin.getAnchorX();
             float deg = (float) (Math.atan(dy / dx) / Math.PI * 180);
             if (dx < 0) { deg += 180; }
             bubbleOrigin.setRotation(-(deg - 180));

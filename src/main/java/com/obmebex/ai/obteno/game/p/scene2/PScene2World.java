@@ -406,7 +406,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
             float minX = Float.MAX_VALUE;
             float maxX = 0;
             for (BoneSlotEntity pole : poles) {
-                float x = pole.getAnchorX2();
+                float x = pole.getAnchorX();
                 if (x < minX) {
                     minX = x;
                 }

@@ -575,8 +575,8 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
             // The offset is taken once, before the tween starts. Each step then rotates it by
             // degree * alpha from the starting position instead of compounding on the previous
             // step.
-            float dx = entity.getCenterX() - mazeControl.getAnchorX2();
-            float dy = entity.getCenterY() - mazeControl.getAnchorY2();
+            float dx = entity.getCenterX() - mazeControl.getAnchorX();
+            float dy = entity.getCenterY() - mazeControl.getAnchorY();
 
             Vector2 relativePos = new Vector2(dx, dy);
             entity.tweenFloat(alpha -> applySpinStep(relativePos, rotationDegree, entity, alpha), 0, 1, duration);

@@ -427,8 +427,8 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 		}
 		
 		private void orbitAroundCenter(Entity target) {
-            float deltaX = target.getX() - mazeControl.getAnchorX2();
-            float deltaY = target.getY() - mazeControl.getAnchorY2();
+            float deltaX = target.getX() - mazeControl.getAnchorX();
+            float deltaY = target.getY() - mazeControl.getAnchorY();
             // 反向设置
             Vector2 rotationVector = new Vector2(deltaX, deltaY).cpy().rotate(-boardRotation);
             target.setPosition(mazeControl.getPosition().add(rotationVector.x, rotationVector.y));
@@ -646,8 +646,8 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 	    }
 
 	    private void animateOrbit(float rotationAngle, float duration, Entity target) {
-	    	float deltaX = target.getX() - mazeControl.getAnchorX2();
-	        float deltaY = target.getY() - mazeControl.getAnchorY2();
+	    	float deltaX = target.getX() - mazeControl.getAnchorX();
+	        float deltaY = target.getY() - mazeControl.getAnchorY();
 	        Vector2 deltaVector = new Vector2(deltaX, deltaY);
 
 	        // The offset from the anchor is captured once. Each frame rotates that same offset by

@@ -177,10 +177,10 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
                 boolean overlap;
                 if (horizontal) {
                     // 判断左右距离
-                    overlap = Math.abs(current.getAnchorX2() - entity.getAnchorX2()) < current.getWidth() * 0.4f;
+                    overlap = Math.abs(current.getAnchorX() - entity.getAnchorX()) < current.getWidth() * 0.4f;
                 } else {
                     // 判断上下距离
-                    overlap = Math.abs(current.getAnchorY2() - entity.getAnchorY2()) < current.getHeight() * 0.4f;
+                    overlap = Math.abs(current.getAnchorY() - entity.getAnchorY()) < current.getHeight() * 0.4f;
                 }
 
                 if (overlap) {
@@ -189,9 +189,9 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
                         // The dragged entity takes over the displaced entity's slot coordinate,
                         // and the displaced one is sent to lastCoord, the slot the dragged entity
                         // last held.
-                        current.put(CHECK_POSITION_KEY, entity.getAnchorX2());
+                        current.put(CHECK_POSITION_KEY, entity.getAnchorX());
                     } else {
-                        current.put(CHECK_POSITION_KEY, entity.getAnchorY2());
+                        current.put(CHECK_POSITION_KEY, entity.getAnchorY());
                     }
                     placeEntity(entity, lastCoord);
                     // Only the first overlapping entity is swapped per move event.
@@ -235,7 +235,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
                 float minX = Float.MAX_VALUE;
                 float maxX = 0;
                 for (T entity : entities) {
-                    float anchoredX = entity.getAnchorX2();
+                    float anchoredX = entity.getAnchorX();
                     if (anchoredX < minX) {
                         minX = anchoredX;
                     }
@@ -254,7 +254,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
                 float minY = Float.MAX_VALUE;
                 float maxY = 0;
                 for (T entity : entities) {
-                    float anchoredY = entity.getAnchorY2();
+                    float anchoredY = entity.getAnchorY();
                     if (anchoredY < minY) {
                         minY = anchoredY;
                     }
@@ -279,9 +279,9 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
             if (horizontal) {
                 // Check positions are seeded from the current layout, so the first sort matches
                 // what is on screen.
-                entity.put(CHECK_POSITION_KEY, entity.getAnchorX2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorX());
             } else {
-                entity.put(CHECK_POSITION_KEY, entity.getAnchorY2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorY());
             }
         }
 
@@ -320,7 +320,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
 
                     // This records the slot the drag starts from, which is the target for the
                     // first displaced entity.
-                    lastCoord = horizontal ? entity.getAnchorX2() : entity.getAnchorY2();
+                    lastCoord = horizontal ? entity.getAnchorX() : entity.getAnchorY();
                 }
 
                 @Override
@@ -558,9 +558,9 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
         // 停止正在执行的动画
         world3.stopRunningAction();
         if (horizontal) {
-            lastCoord = current.getAnchorX2();
+            lastCoord = current.getAnchorX();
         } else {
-            lastCoord = current.getAnchorY2();
+            lastCoord = current.getAnchorY();
         }
         current.put(CHECK_POSITION_KEY, newCoord);
 

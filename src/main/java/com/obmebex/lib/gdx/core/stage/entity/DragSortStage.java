@@ -106,7 +106,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
                 float maxPos = 0;
                 float minPos = Float.MAX_VALUE;
                 for (T it : entities) {
-                    float value = it.getAnchorX2();
+                    float value = it.getAnchorX();
                     // Detect min position
                     if (value < minPos) {
                         minPos = value;
@@ -132,7 +132,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
                 float maxPos = 0;
                 float minPos = Float.MAX_VALUE;
                 for (T it : entities) {
-                    float value = it.getAnchorY2();
+                    float value = it.getAnchorY();
                     // Detect min position
                     if (value < minPos) {
                         minPos = value;
@@ -160,9 +160,9 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
                 // Seeds every entity's check position from its current anchor so resortEntities
                 // has a key for each one. A missing key would give a null sort key, and the
                 // comparator would fail on it.
-                it.put(CHECK_POSITION_KEY, it.getAnchorX2());
+                it.put(CHECK_POSITION_KEY, it.getAnchorX());
             } else {
-                it.put(CHECK_POSITION_KEY, it.getAnchorY2());
+                it.put(CHECK_POSITION_KEY, it.getAnchorY());
             }
         }
 
@@ -210,7 +210,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
                 super.onPress(entity, worldX, worldY);
                 // Captures the press position on the sort axis. The same value is the target
                 // passed to startDrag on drag end and to returnEntity for a displaced entity.
-                dragOrigin = sortByX ? entity.getAnchorX2() : entity.getAnchorY2();
+                dragOrigin = sortByX ? entity.getAnchorX() : entity.getAnchorY();
             }
 
             private void finishDrag() {
@@ -270,14 +270,14 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
             // Two entities count as overlapping when their anchors are closer than 40% of the
             // dragged entity's size on the sort axis. For a width of 150 that is under 60.
             boolean overlapped = sortByX
-                    ? Math.abs(entity.getAnchorX2() - it.getAnchorX2()) < entity.getWidth() * 0.4f
-                    : Math.abs(entity.getAnchorY2() - it.getAnchorY2()) < entity.getHeight() * 0.4f;
+                    ? Math.abs(entity.getAnchorX() - it.getAnchorX()) < entity.getWidth() * 0.4f
+                    : Math.abs(entity.getAnchorY() - it.getAnchorY()) < entity.getHeight() * 0.4f;
 
             if (overlapped) {
                 if (sortByX) {
-                    entity.put(CHECK_POSITION_KEY, it.getAnchorX2());
+                    entity.put(CHECK_POSITION_KEY, it.getAnchorX());
                 } else {
-                    entity.put(CHECK_POSITION_KEY, it.getAnchorY2());
+                    entity.put(CHECK_POSITION_KEY, it.getAnchorY());
                 }
                 returnEntity(it, dragOrigin);
                 // At most one neighbour is displaced per move event.
@@ -580,9 +580,9 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
     protected void startDrag(T entity, float posValue, Runnable onStopped) {
         world3.stopRunningAction();
         if (sortByX) {
-            dragOrigin = entity.getAnchorX2();
+            dragOrigin = entity.getAnchorX();
         } else {
-            dragOrigin = entity.getAnchorY2();
+            dragOrigin = entity.getAnchorY();
         }
 
         // The new check position is stored before the move, so the resort at placement already

@@ -115,9 +115,9 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
     protected void startEntityMove(T entity, float newOrigin, Runnable sortCallback) {
         notifyChapterQuiz();
         if (sortByX) {
-            dragOriginCoord = entity.getAnchorX2();
+            dragOriginCoord = entity.getAnchorX();
         } else {
-            dragOriginCoord = entity.getAnchorY2();
+            dragOriginCoord = entity.getAnchorY();
         }
         entity.put(CHECK_POSITION_KEY, newOrigin);
         playEntityMoveAction(entity, newOrigin, () -> {
@@ -240,7 +240,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
                 float maxXInAll = 0;
                 float minXInAll = Float.MAX_VALUE;
                 for (T entity : entities) {
-                    float x2 = entity.getAnchorX2();
+                    float x2 = entity.getAnchorX();
                     if (x2 < minXInAll) {
                         minXInAll = x2;
                     }
@@ -256,7 +256,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
                 float maxYInAll = 0;
                 float minYInAll = Float.MAX_VALUE;
                 for (T entity : entities) {
-                    float y2 = entity.getAnchorY2();
+                    float y2 = entity.getAnchorY();
                     if (y2 < minYInAll) {
                         minYInAll = y2;
                     }
@@ -277,9 +277,9 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             if (sortByX) {
                 // Seeds each target from the current layout, so the starting order matches what is
                 // on screen.
-                entity.put(CHECK_POSITION_KEY, entity.getAnchorX2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorX());
             } else {
-                entity.put(CHECK_POSITION_KEY, entity.getAnchorY2());
+                entity.put(CHECK_POSITION_KEY, entity.getAnchorY());
             }
         }
         // 卡牌初始化判定位置
@@ -312,7 +312,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             public void onPress(T entity, float x, float y) {
                 super.onPress(entity, x, y);
                 // Remembers the slot the pressed card came from, for a swap or a return.
-                dragOriginCoord = sortByX ? entity.getAnchorX2() : entity.getAnchorY2();
+                dragOriginCoord = sortByX ? entity.getAnchorX() : entity.getAnchorY();
             }
 
             @Override
@@ -380,8 +380,8 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             if (!other.isEnabled() || other == target) {
                 continue;
             }
-            boolean sortByXOverlap = sortByX ? Math.abs(target.getAnchorX2() - other.getAnchorX2()) < target.getWidth()
-                    * 0.4f : Math.abs(target.getAnchorY2() - other.getAnchorY2()) < target.getHeight() * 0.4f;
+            boolean sortByXOverlap = sortByX ? Math.abs(target.getAnchorX() - other.getAnchorX()) < target.getWidth()
+                    * 0.4f : Math.abs(target.getAnchorY() - other.getAnchorY()) < target.getHeight() * 0.4f;
             if (sortByXOverlap) {
                 overlapWith = other;
                 break;
@@ -391,9 +391,9 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
         if (overlapWith != null) {
             if (sortByX) {
                 // The dragged card claims the displaced card's slot as its check position.
-                target.put(CHECK_POSITION_KEY, overlapWith.getAnchorX2());
+                target.put(CHECK_POSITION_KEY, overlapWith.getAnchorX());
             } else {
-                target.put(CHECK_POSITION_KEY, overlapWith.getAnchorY2());
+                target.put(CHECK_POSITION_KEY, overlapWith.getAnchorY());
             }
             placeEntity(overlapWith, dragOriginCoord);
         }

@@ -722,8 +722,8 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
         if (dragTargetX != null && dragTargetY != null) {
             // A change of 1 unit or less on both axes is ignored, so the drag target isn't applied
             // again every frame once the entity has reached it.
-            boolean positionChanged = (Math.abs(entity.getAnchorX2() - dragTargetX) > 1.0F)
-                    || (Math.abs(entity.getAnchorY2() - dragTargetY) > 1.0F);
+            boolean positionChanged = (Math.abs(entity.getAnchorX() - dragTargetX) > 1.0F)
+                    || (Math.abs(entity.getAnchorY() - dragTargetY) > 1.0F);
             if (positionChanged) {
                 applyDragTarget(dragTargetX, dragTargetY);
             }
