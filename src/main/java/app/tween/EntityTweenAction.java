@@ -69,7 +69,7 @@ public class EntityTweenAction<T extends Entity> implements EntityToggle<T> {
                 this.applyTween(entity, world);
             }, delay);
         } else {
-            entity.addToWorldAt(303);
+            entity.stopOwnTweensOfType(303);
         }
     }
 }

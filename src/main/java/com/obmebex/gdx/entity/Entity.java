@@ -738,11 +738,11 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         }
     }
 
-    public void addToWorld() {
+    public void stopOwnTweens() {
         this.getWorld().getActionTarget().stopTweensOfTarget(this);
     }
 
-    public void addToWorldAt(int type) {
+    public void stopOwnTweensOfType(int type) {
         this.getWorld().getActionTarget().stopTweensOfTargetAndType(this, type);
     }
 

@@ -579,7 +579,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
 
                 @Override
                 public void execute() {
-                    e.addToWorld();
+                    e.stopOwnTweens();
                     e.setScale(1.0f);
                     // The matched button plays its effect anchored at origin Y 1.
                     e.setAnimation("effect").setTask(() -> finishEffect());

@@ -392,12 +392,12 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
     }
 
     private void resetRotation(T entity) {
-        entity.addToWorld();
+        entity.stopOwnTweens();
         entity.tweenScale(originalRotations.get(entity), 0.1f);
     }
 
     private void resetRotationScaled(T entity) {
-        entity.addToWorld();
+        entity.stopOwnTweens();
         entity.tweenScale(originalRotations.get(entity) * pathScale, 0.1f);
     }
 

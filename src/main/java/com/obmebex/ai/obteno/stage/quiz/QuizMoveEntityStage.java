@@ -376,15 +376,15 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
             @Override
             public void execute() {
 
-                entity.addToWorldAt(210);
+                entity.stopOwnTweensOfType(210);
                 // The action stops when the origin tween ends. The rotation and radius tweens
                 // share the same 0.3 s, so they end with it.
                 entity.tweenPosition(target.getAnchoredPosition(), 0.3f).setTask(() -> stopAction());
-                entity.addToWorldAt(100);
+                entity.stopOwnTweensOfType(100);
                 if (target.getRotation() != entity.getRotation()) {
                     entity.tweenRotation(target.getRotation(), 0.3f);
                 }
-                entity.addToWorldAt(303);
+                entity.stopOwnTweensOfType(303);
                 if (target.getRadius() != entity.getRadius()) {
                     entity.tweenScale(target.getRadius(), 0.3f);
                 }

@@ -251,7 +251,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
                 @Override
                 public void execute() {
                     createSoundNamed("select_return");
-                    slot.addToWorld();
+                    slot.stopOwnTweens();
                     // The frame runs 0, -120, -240, -363.2, going past the end, then back through
                     // -356.751 to settle on -360.
                     Timeline.createSequence()

@@ -201,7 +201,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
                     createSoundNamed("touch_down_wood_5");
 
-                    entity.addToWorldAt(100);
+                    entity.stopOwnTweensOfType(100);
                     // The duration scales with the remaining angle: rotation 0 takes 0.1 s,
                     // rotation 12.5 takes 0.05 s.
                     entity.tweenRotation(25, Math.abs(25 - entity.getRotation()) / 25 * 0.1f).ease(Linear.INOUT);
@@ -252,7 +252,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                     Vector2 org = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenPosition(org, 0.5f);
                     entity.put(ViewState.FLAG, false);
-                    entity.addToWorldAt(100);
+                    entity.stopOwnTweensOfType(100);
                     // Same duration rule as onPress, measured back toward 0.
                     entity.tweenRotation(0, Math.abs(0 - entity.getRotation()) / 25 * 0.1f).ease(Linear.INOUT);
 

@@ -403,7 +403,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
                         EntityTweens.wobble(cloudEntity).start().setTask(() -> removeEntity(cloudEntity));
                         cloudEntity.tweenScale(0.9f, 0.25f).repeatTimes(1);
                         cloudEntity.setAnimation(failWords.next()); //播放失败动画
-                        arrowEntity.addToWorld();
+                        arrowEntity.stopOwnTweens();
                         arrowEntity.setDefaultSlotKeyword("idle");
                         AScene19aWorld.this.createSoundNamed("arrow_away"); //播放音效arrow_away
 

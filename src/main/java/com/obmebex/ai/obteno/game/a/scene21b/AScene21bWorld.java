@@ -191,7 +191,7 @@ public class AScene21bWorld extends BaseSceneWorld<AScene21bGame, AScene21bAsset
 
                     // The axe's running tweens are stopped before its position is read for the
                     // bone placement below.
-                    axe.addToWorld();
+                    axe.stopOwnTweens();
                     // The burst plays at the tree with one of five animations, picked at random.
                     SpineEffectFactory
                             .createSpineEffect(TreeCutStage.this.getJadeWorld(), "vfx_axe", tree.getPosition())

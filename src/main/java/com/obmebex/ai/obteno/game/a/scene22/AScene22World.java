@@ -227,7 +227,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
                 @Override
                 public void onPress(BoneSlotEntity point, float x, float y) {
-                    bullets.addToWorld();
+                    bullets.stopOwnTweens();
                     bullets.tweenScale(1.05f, 0.1f);
                     createSoundNamed("touch_down_metal");
 
@@ -282,7 +282,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 @Override
                 public void execute() {
                     bullets.clearUpdaters();
-                    bullets.addToWorld();
+                    bullets.stopOwnTweens();
                     bullets.setScale(1f);
                     // The animation is picked per hole, shovel_dig_hole_1 to _3, and gets the
                     // shovel's bone and current position as its offset before it starts.
@@ -526,7 +526,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
                 @Override
                 public void onPress(BoneSlotEntity point, float x, float y) {
-                    bullets.addToWorld();
+                    bullets.stopOwnTweens();
                     bullets.tweenScale(1.05f, 0.1f);
                     createSoundNamed("touch_down_metal");
 
@@ -576,7 +576,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 @Override
                 public void execute() {
                     bullets.clearUpdaters();
-                    bullets.addToWorld();
+                    bullets.stopOwnTweens();
                     bullets.setScale(1f);
                     // The fill animation is picked per hole and offset from the shovel's current
                     // position, the same way as the dig animation.

@@ -598,7 +598,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
             showPearlReward(pear, countName, voiceName, callback);
         });
         pear.clearTracks(); // 清除所有动画
-        pear.addToWorld();
+        pear.stopOwnTweens();
         Vector2 start = pear.getPosition();
         BoneSlotEntity wrongItem = sceneEntity.getBoneSlot("pos_item");
         float entityRotation = pear.getRotation();

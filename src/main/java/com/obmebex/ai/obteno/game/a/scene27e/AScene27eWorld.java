@@ -589,7 +589,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                     createSoundNamed("touch_down_5");
                     createSoundNamed("bubble").loop();
                     touching = true;
-                    bubbleControl.addToWorld();
+                    bubbleControl.stopOwnTweens();
                     // The bubble grows from its current radius, not from zero.
                     value = bubbleControl.getRadius();
 

@@ -423,7 +423,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             ((BoneSlotEntity) spirit.get(GemState.AREA)).disable();
             spirit.tweenPosition(gem.getPosition(), 0.5f);
             // Done together with the 0.5 s move so the spirit reaches the slot as it fades.
-            spirit.addToWorldAt(303);
+            spirit.stopOwnTweensOfType(303);
             spirit.tweenAlpha(1f, 0.5f);
             // 放ShineAlpha动画
             showShinesIfNotDragging();
@@ -1201,7 +1201,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     resumeDoorSound();
                     createSoundNamed("door_open_3");
                     AScene6aWorld.this.removeEntity(circleEntity);
-                    gem.addToWorld();
+                    gem.stopOwnTweens();
                     gem.setScale(angleStep);
                     scene2.findAnimation("rotate_finish");
                     // Leaves the stage 1.2 s after the door starts opening.

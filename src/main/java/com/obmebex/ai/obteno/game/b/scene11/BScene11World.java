@@ -398,7 +398,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
 
                 @Override
                 public void execute() {
-                    entity.addToWorldAt(210);
+                    entity.stopOwnTweensOfType(210);
                     // The drop target stored by attachTool. It is disabled so the next
                     // ToolDragStage can't use it again, and its tag selects the card animations
                     // that follow.

@@ -563,7 +563,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 						// Against a live target the piece first slides to it, then plays the fail
 						// feedback.
 						actor.tweenPosition(target.getPosition(), 0.5f).setTask(() -> failFeedback(actor));
-						actor.addToWorldAt(303);
+						actor.stopOwnTweensOfType(303);
 
 						actor.tweenScale(target.getRadius(), 0.5f);
 					}
@@ -573,7 +573,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 			setPreDragAction((entity, pos) -> new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					entity.addToWorldAt(303);
+					entity.stopOwnTweensOfType(303);
 					entity.tweenScale(1, 0.1f);
 				}
 			});

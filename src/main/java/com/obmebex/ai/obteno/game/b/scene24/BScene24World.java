@@ -302,7 +302,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
                     count++;
                     slot.setTag(count);
                     Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("target_" + count));
-                    slot.addToWorldAt(210);
+                    slot.stopOwnTweensOfType(210);
 
                     slot.tweenPosition(target, 0.5f).setTask(() -> finish());
                 }

@@ -262,7 +262,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
                     // The piece's running scale tweens are stopped before this one, as
                     // createScaleAction does.
-                    target.addToWorldAt(303);
+                    target.stopOwnTweensOfType(303);
                     target.tweenScale(0.9f, 0.2f);
                     // Bone slots are suspended for the drag and resumed on a match or when the
                     // piece is let go.
@@ -329,7 +329,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    target.addToWorldAt(303);
+                    target.stopOwnTweensOfType(303);
                     // This reads the value stored in startLevel. It is null if that step did not
                     // run for this entity.
                     target.tweenScale((Float) target.get(ViewState.ORG_SCALE), 0.5f);
@@ -641,7 +641,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
                     createSoundNamed("touch_down_wood_5");
-                    entity.addToWorldAt(100);
+                    entity.stopOwnTweensOfType(100);
                     // The duration scales with the angle still to turn, 0.1 s per 25 degrees. From
                     // rotation 0 to -25 that is 0.1 s, and from 25 to -25 it is 0.2 s.
                     entity.tweenRotation(-25, Math.abs(-25 - entity.getRotation()) / 25f * 0.1f)
@@ -663,7 +663,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                         // event would restart it.
                         if (!(boolean) entity.get(ViewState.FLAG)) {
                             entity.put(ViewState.FLAG, true);
-                            entity.addToWorldAt(100);
+                            entity.stopOwnTweensOfType(100);
                             entity.tweenRotation(25, Math.abs(25 - entity.getRotation()) / 25f * 0.1f)
                                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
@@ -671,7 +671,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                         // Leaving the mask tilts the brush back, again only on the state change.
                         if ((boolean) entity.get(ViewState.FLAG)) {
                             entity.put(ViewState.FLAG, false);
-                            entity.addToWorldAt(100);
+                            entity.stopOwnTweensOfType(100);
                             entity.tweenRotation(-25, Math.abs(-25 - entity.getRotation()) / 25f * 0.1f)
                                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
@@ -686,7 +686,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     // overlap tilts it again.
                     target.tweenPosition((Vector2) target.get(ViewState.ORG_POSITION), 0.5f);
                     target.put(ViewState.FLAG, false);
-                    target.addToWorldAt(100);
+                    target.stopOwnTweensOfType(100);
                     // Rotation returns to 0, with the same 0.1 s per 25 degrees rule.
                     target.tweenRotation(0, Math.abs(0 - target.getRotation()) / 25f * 0.1f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
@@ -719,7 +719,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     // the brush while the closing animations play.
                     BScene29World.this.disable();
                     brushTarget.clearTouchListeners();
-                    brushTarget.addToWorld();
+                    brushTarget.stopOwnTweens();
                     paperEntity.setAnimation("color_blue_disappear")
                             .setTask(() -> mask.resumeBoneSlots());
                     // The stage ends when color_match finishes, not when color_blue_disappear

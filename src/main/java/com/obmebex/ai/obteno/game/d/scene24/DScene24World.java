@@ -166,12 +166,12 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void prepareNozzle() {
-            nozzleBone.addToWorld();
+            nozzleBone.stopOwnTweens();
             nozzleBone.tweenScale(1.1F, 0.2F);
         }
 
         private void returnNozzle() {
-            nozzleBone.addToWorld();
+            nozzleBone.stopOwnTweens();
             nozzleBone.tweenRotation(90, 0.2F);
             nozzleBone.tweenScale(1, 0.2F).setTask(this::settleNozzle);
         }
@@ -461,7 +461,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void onSoapPress() {
-            soapBone.addToWorld();
+            soapBone.stopOwnTweens();
             soapBone.tweenScale(1.2F, 0.2F);
         }
 
@@ -768,12 +768,12 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void prepareNozzle() {
-            nozzleBone.addToWorld();
+            nozzleBone.stopOwnTweens();
             nozzleBone.tweenScale(1.1F, 0.2F);
         }
 
         private void returnNozzle() {
-            nozzleBone.addToWorld();
+            nozzleBone.stopOwnTweens();
             nozzleBone.tweenRotation(90, 0.2F);
             nozzleBone.tweenScale(1, 0.2F).setTask(this::settleNozzle);
         }
@@ -997,7 +997,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         private float blowTime;
 
         private void prepareDryer() {
-            dryerBone.addToWorld();
+            dryerBone.stopOwnTweens();
             dryerBone.setScale(1.2F);
         }
 

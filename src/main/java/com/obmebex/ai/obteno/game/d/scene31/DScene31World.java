@@ -163,7 +163,7 @@ public class DScene31World extends BaseSceneWorld<DScene31Game, DScene31Asset> {
                 @Override
                 public void execute() {
                     scene1Spine.getCurrentTrack(11);
-                    control.addToWorldAt(303);
+                    control.stopOwnTweensOfType(303);
                     // Writes the drop radius and position into keyframe 0 of cutscene_3 for this
                     // bone, so cutscene_3 starts from where the slot was dropped.
                     scene1Spine.applyBoneScaleByName("cutscene_3", control.getBoneName(), 0, control.getRadius());

@@ -343,7 +343,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     c.suspendBoneSlots();
                     getMediaByName("touch_down_10").play();
                     getMediaByName("water").play();
-                    c.addToWorldAt(303);
+                    c.stopOwnTweensOfType(303);
                     c.tweenScale(1.2f, 0.1f);
                     gameEntity.setTrackAnimation((Integer) c.getTag(), c.getTag() + "_touch_down");
                 }
@@ -419,7 +419,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    c.addToWorldAt(303);
+                    c.stopOwnTweensOfType(303);
                     c.tweenScale((Float) c.get(ViewState.ORG_SCALE), 0.1f);
                 }
             };

@@ -273,7 +273,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         private void rotateToBone(Bone pathHead, FloatObject lastDegrees, Entity object) {
             object.setPosition(pathHead.getWorldX(), pathHead.getWorldY());
             if (pathHead.getWorldRotationX() != lastDegrees.value) {
-                object.addToWorldAt(100);
+                object.stopOwnTweensOfType(100);
                 if (Math.abs(pathHead.getWorldRotationX()) > 90f) {
                     object.setRotation(0f);
                     DScene36aWorld.this.scene.isAnimating();

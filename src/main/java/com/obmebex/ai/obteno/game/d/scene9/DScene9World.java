@@ -262,13 +262,13 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 					else {
 						bone = book.findBone("sd_"+id+"_target");
 					}
-					entity.addToWorldAt(210);
+					entity.stopOwnTweensOfType(210);
 					// Each tween lasts 0.3s, and the action stops after the same delay, so it ends
 					// when the tweens do.
 					entity.tweenPosition(bone.getWorldX(), bone.getWorldY()-102f, 0.3f);
-					entity.addToWorldAt(100);
+					entity.stopOwnTweensOfType(100);
 					entity.tweenRotation(bone.getRotation(), 0.3f);
-					entity.addToWorldAt(303);
+					entity.stopOwnTweensOfType(303);
 					entity.tweenScale(bone.getWorldScaleX(), bone.getWorldScaleY(), 0.3f);
 					delayRun(()->stop(), 0.3f);
 					// Fires on the placement before the last. With 3 bd and 3 sd slots, that is

@@ -302,7 +302,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 
 				@Override
 				public void execute() {
-					control.addToWorldAt(210);
+					control.stopOwnTweensOfType(210);
 
 					Vector2 settle = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findBone("bone_settle"));
 					control.tweenPosition(settle, 0.3f).setTask(() -> {

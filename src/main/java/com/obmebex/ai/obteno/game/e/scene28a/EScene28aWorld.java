@@ -239,11 +239,11 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    e.addToWorldAt(210);
+                    e.stopOwnTweensOfType(210);
                     e.tweenPosition(f.getPosition(), 0.5f).setTask(() -> {
                         onMoveDone();
                     });
-                    e.addToWorldAt(303);
+                    e.stopOwnTweensOfType(303);
                     e.tweenScale(0.0f, 0.5f);
                 }
 

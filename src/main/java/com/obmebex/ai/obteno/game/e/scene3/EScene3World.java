@@ -181,10 +181,10 @@ public class EScene3World extends BaseSceneWorld<EScene3Game, EScene3Asset> {
 
                 @Override
                 public void execute() {
-                    from.addToWorldAt(210);
+                    from.stopOwnTweensOfType(210);
                     // The slide takes 0.5 s; its completion stops this action.
                     from.tweenPosition(to.getPosition(), 0.5f).setTask(this::onMoveDone);
-                    from.addToWorldAt(303);
+                    from.stopOwnTweensOfType(303);
                     from.tweenScale(1.3f, 0.5f);
                 }
 

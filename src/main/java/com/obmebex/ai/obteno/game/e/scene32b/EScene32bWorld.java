@@ -633,7 +633,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             yangYang.setBounds(new Rectangle(yangYang.getX() - (BG_WIDTH / 2), 0, BG_WIDTH, getWorldHeight()));
             yangYang.setAnimation("idle").loop();
             matchableGems.setPosition(savePoints.get(saveIndex));
-            matchableGems.addToWorld();
+            matchableGems.stopOwnTweens();
             catEntity.resetSkeleton();
             // The next step then searches blocks afresh and any buffered jump is dropped.
             currentPlatform = null;

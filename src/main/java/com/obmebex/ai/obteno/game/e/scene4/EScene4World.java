@@ -257,7 +257,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 					if (bubbleType == BubbleType.Answer) {
 						// An answer scores only within 75 px horizontally of the control.
 						if (Math.abs(control.getX() - bubble.getX()) <= 75) {
-							bubble.addToWorld();
+							bubble.stopOwnTweens();
 
 							// 播放匹配气泡音效
 							playEffectNamed("e_$");

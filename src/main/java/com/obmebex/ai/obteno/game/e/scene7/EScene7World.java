@@ -313,7 +313,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    e.addToWorldAt(303);
+                    e.stopOwnTweensOfType(303);
                     // Frame 0 of "<n>_match" is rewritten with the slot's current radius and
                     // position, so the animation starts where the slot was dropped.
                     sceneBg.applyBoneScaleByName(e.getTag() + "_match", e.getBoneName(), 0, e.getRadius());

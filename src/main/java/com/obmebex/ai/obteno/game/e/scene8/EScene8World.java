@@ -585,7 +585,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					entity.addToWorld();
+					entity.stopOwnTweens();
 					entity.setRotation(0);
 					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(entity.getSlotName().replace("_control", "_highlight")), 0);
 				}

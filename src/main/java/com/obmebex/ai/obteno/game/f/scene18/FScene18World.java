@@ -185,10 +185,10 @@ public class FScene18World extends BaseSceneWorld<FScene18Game, FScene18Asset> {
 
                 @Override
                 public void execute() {
-                    entity.addToWorldAt(210);
+                    entity.stopOwnTweensOfType(210);
                     // This action stops when the 0.5 second move tween runs its task.
                     entity.tweenPosition(targetEntity.getPosition(), 0.5F).setTask(this::finishTween);
-                    entity.addToWorldAt(303);
+                    entity.stopOwnTweensOfType(303);
                     entity.tweenScale(0.9f, 0.5F);
                     if (getSceneOne(FScene18World.this).getCurrentEntry(0) != null) {
                         getSceneOne(FScene18World.this).getTrack(0);

@@ -319,7 +319,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 @Override
                 public void execute() {
                     // Stops the paired entity's running scale tweens.
-                    entity.addToWorldAt(303);
+                    entity.stopOwnTweensOfType(303);
                 }
             };
         }

@@ -816,7 +816,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             bullets.setX(checkpoints.get(checkpointIndex).x + startOffsetX - getWorldWidth() / 2);
 
             matchableGems.setPosition(checkpoints.get(checkpointIndex));
-            matchableGems.addToWorld();
+            matchableGems.stopOwnTweens();
             yangYang.resetSkeleton();
             platformBounds = null;
             lastJumpTime = null;

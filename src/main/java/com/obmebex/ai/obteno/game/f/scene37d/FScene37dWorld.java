@@ -466,7 +466,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			focusPoint.position.x = checkpoints.get(checkpointIndex).x + startOffset;
 			worldLayer.setX(checkpoints.get(checkpointIndex).x + startOffset - getWorldWidth() / 2f);
 			yangyangControl.setPosition(checkpoints.get(checkpointIndex));
-			yangyangControl.addToWorld();
+			yangyangControl.stopOwnTweens();
 			yangyangEntity.resetSkeleton();
 			platformBounds = null;
 			// Clearing the tap here means a tap made during the crash cannot trigger a jump after

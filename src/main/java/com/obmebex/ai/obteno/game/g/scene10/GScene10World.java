@@ -347,7 +347,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // This unboxes NEED_REVERT, so the flag must already have been set on this
                     // entity by createWrongAction. An unset value throws here.
                     if ((Boolean) entity.get(GameState.NEED_REVERT)) {
-                        entity.addToWorld();
+                        entity.stopOwnTweens();
                         // The position tween and the fade back to 1 both run for 0.5 s. Only the
                         // position tween's task stops the action.
                         entity.tweenPosition(target, 0.5f)
@@ -764,7 +764,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
                     GScene10World.this.createSoundNamed("touch_down_wood_1");
 
-                    entity.addToWorldAt(100);
+                    entity.stopOwnTweensOfType(100);
 
                     final float rotateValue = -10;
                     float scaleA = rotateValue;
@@ -789,7 +789,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     entity.tweenPosition((Vector2)entity.get(ViewState.ORG_POSITION), 0.5f);
                     entity.put(ViewState.FLAG,false);
 
-                    entity.addToWorldAt(100);
+                    entity.stopOwnTweensOfType(100);
                     final float rotateValue = 0;
                     float scaleA = rotateValue;
                     entity.tweenRotation(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
@@ -818,7 +818,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                         if (!(boolean)entity.get(ViewState.FLAG)) {
                             entity.put(ViewState.FLAG,true);
 
-                            entity.addToWorldAt(100);
+                            entity.stopOwnTweensOfType(100);
 
                             float scaleA = 10;
                             // The tween lasts 0.1 s per 10 units of difference from the current
@@ -831,7 +831,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                         if ((boolean)entity.get(ViewState.FLAG)) {
                             entity.put(ViewState.FLAG,false);
 
-                            entity.addToWorldAt(100);
+                            entity.stopOwnTweensOfType(100);
 
                             float scaleA = -10;
                             entity.tweenRotation(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)

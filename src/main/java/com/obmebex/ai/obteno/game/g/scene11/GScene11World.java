@@ -567,7 +567,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
 
         private void releaseGrape(SpineAnimationEntity3 grape) {
             this.removeGrape(grape);
-            grape.addToWorld();
+            grape.stopOwnTweens();
         }
 
         private class CheckAction extends TimedFunctionAction {

@@ -661,14 +661,14 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 			// Drops the choice from the z order of 1000 set on touch down back to 1, halfway
 			// through the 0.5 s snap.
 			delayRun(() -> resetZOrder(choice), 0.25f);
-			choice.addToWorldAt(210);
+			choice.stopOwnTweensOfType(210);
 			choice.tweenPosition(target.getAnchoredPosition(), 0.5f).setTask(onComplete);
 
-			choice.addToWorldAt(100);
+			choice.stopOwnTweensOfType(100);
 			if (target.getRotation() != choice.getRotation())
 				choice.tweenRotation(target.getRotation(), 0.5f);
 
-			choice.addToWorldAt(303);
+			choice.stopOwnTweensOfType(303);
 			if (target.getRadius() != choice.getRadius())
 				choice.tweenScale(target.getRadius(), 0.5f);
 		}

@@ -476,7 +476,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                         } else {
                             createSoundNamed("1_fail");
 
-                            entity.addToWorld();
+                            entity.stopOwnTweens();
                             entity.setRotation(0f);
                             hudEntity.stopTweens();
                             RotationWobble.wobble(entity);
@@ -485,7 +485,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
                         createSoundNamed("1_fail");
 
-                        entity.addToWorld();
+                        entity.stopOwnTweens();
                         entity.setRotation(0f);
                         hudEntity.stopTweens();
                         RotationWobble.wobble(entity);
@@ -868,7 +868,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             yyBone.setPosition(savePoints.get(saveIndex));
 
-            yyBone.addToWorld();
+            yyBone.stopOwnTweens();
 
             yangyang.resetSkeleton();
             yangyang.setAnimation("45_idle");

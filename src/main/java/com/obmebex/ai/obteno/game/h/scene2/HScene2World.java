@@ -212,7 +212,7 @@ public class HScene2World extends BaseSceneWorld<HScene2Game, HScene2Asset> {
                     // E.g. tag 1 plays "game_2_1_match" on track 1.
                     int index = (Integer) entity1.getTag();
                     String animationName = "game_2_" + index + "_match";
-                    entity1.addToWorldAt(303);
+                    entity1.stopOwnTweensOfType(303);
                     // Position and radius are written into the match animation before it is
                     // played, so it starts from where the letter was dropped.
                     scene1Entity.applyBoneOffsetByName(animationName, entity1.getBoneName(), 0, entity1.getPosition());

@@ -1054,7 +1054,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // animate hp
             hudEntity.createTrackMoveTween(1, health / INITIAL_HEALTH, 0.25f);
 
-            hippoBoneSlot.addToWorld();
+            hippoBoneSlot.stopOwnTweens();
 
             for (int i = 0; i < RandomUtil.nextIntRangeInclusive(3, 5, true); i++) {
 
@@ -1089,7 +1089,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // animate hp
             hudEntity.createTrackMoveTween(2, attackPower / INITIAL_ATTACK, 0.25f);
 
-            yyBoneSlot.addToWorld();
+            yyBoneSlot.stopOwnTweens();
 
             for (int i = 0; i < RandomUtil.nextIntRangeInclusive(3, 5, true); i++) {
 

@@ -295,7 +295,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    e.addToWorldAt(303);
+                    e.stopOwnTweensOfType(303);
                     // The tag must be a non-null Integer, or the cast or unboxing throws. The tag
                     // selects both the animation name and the track, e.g. tag 3 plays "3_match" on
                     // track 3, after the bone offset and scale have been set for that same

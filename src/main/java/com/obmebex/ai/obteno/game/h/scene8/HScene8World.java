@@ -228,7 +228,7 @@ public class HScene8World extends BaseSceneWorld<HScene8Game, HScene8Asset> {
                 @Override
                 public void execute() {
                     HScene8World.this.playEffectNamed("h_$");
-                    entity1.addToWorldAt(303);
+                    entity1.stopOwnTweensOfType(303);
                     // The count is captured before the callbacks run, so successive matches play
                     // match_1, match_2 and so on on track 21. With four pairables, the highest is
                     // match_4.

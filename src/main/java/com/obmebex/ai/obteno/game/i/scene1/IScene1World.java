@@ -224,7 +224,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					entity1.addToWorldAt(210);
+					entity1.stopOwnTweensOfType(210);
 					// The action stops when the 0.3 s tween onto the target's anchored position
 					// ends.
 					entity1.tweenPosition(entity2.getAnchoredPosition(), 0.3f).setTask(this::stopSelf);

@@ -154,7 +154,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             return new InstantFunctionAction(){
                 @Override
                 public void execute() {
-                    interact.addToWorld();
+                    interact.stopOwnTweens();
                 }
             };
         }
@@ -423,7 +423,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     brush.clearTouchListeners();
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
-                    brush.addToWorld();
+                    brush.stopOwnTweens();
 
                     // The brush return uses the length of the "iron_turn_off" event, so the brush
                     // gets home as turn-off ends.

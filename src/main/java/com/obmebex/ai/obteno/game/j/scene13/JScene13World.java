@@ -396,13 +396,13 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
                     }
 
                     sceneFront.setTrackAnimation(HOLD_TRACK, "touch_up");
-                    sceneFront.addToWorld();
+                    sceneFront.stopOwnTweens();
                     // The bar drains back to empty over half a second.
                     sceneFront.createTrackMoveTween(PROGRESS_TRACK, 0, 0.5F).ease(Linear.INOUT);
                     jumpTween.cancel();
 
                     if (ENABLE_DEBUG_UI && Gdx.app.getType() == Application.ApplicationType.Desktop && ScreenConfig.fullscreen) {
-                        touchMarker.addToWorld();
+                        touchMarker.stopOwnTweens();
                     }
 
                     launchJump();

@@ -219,7 +219,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
                 @Override
                 public void execute () {
                     // The action ends when the 0.5 s move onto the target finishes.
-                    control.addToWorldAt(210);
+                    control.stopOwnTweensOfType(210);
                     control.tweenPosition(target.getPosition(), 0.5f).setTask(this::stopSelf);
                 }
 

@@ -516,7 +516,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 					@Override
 					public void execute() {
 						Plugins.touchHandler.playFeedback();
-						handle.addToWorld();
+						handle.stopOwnTweens();
 						JScene9World.this.addEntity(handle);
 						float duration
 								= Math.abs(-Math.abs(handle.getRotation() + 80.0F) / 80.0F) * 0.1F;

@@ -615,7 +615,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             String wrongResponse = wrongMessages.next();
             playEffectNamed(wrongResponse);
 
-            carEntity.addToWorld();
+            carEntity.stopOwnTweens();
             // The return mark is taken before the sink, from the distance reached when the wrong
             // road was hit.
             final float returnTo = nearestMark(travelDistance);

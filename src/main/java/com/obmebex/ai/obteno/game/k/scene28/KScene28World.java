@@ -574,10 +574,10 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 float tx = item.getX() + dist;
                 // 平移距离越大，平移时间越长
                 float dur = dist / BRICK_FALL_DISTANCE;
-                item.addToWorld();
+                item.stopOwnTweens();
                 item.tweenX(tx, dur).onComplete(() -> tryDropBrick(item));
             } else {
-                item.addToWorld();
+                item.stopOwnTweens();
                 item.setRotation(0);
                 EntityTweens.wobble(item).start();
             }
@@ -663,11 +663,11 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 float tx = item.getX() - span;
                 // 平移距离越大，平移时间越长
                 float dur = span / BRICK_FALL_DISTANCE;
-                item.addToWorld();
+                item.stopOwnTweens();
                 item.tweenX(tx, dur).onComplete(() -> checkBrickHit(item));
             } else {
                 createSoundNamed("wrong_answer_8");
-                item.addToWorld();
+                item.stopOwnTweens();
                 item.setRotation(0);
                 EntityTweens.wobble(item).start();
                 delayRun(this::resetAfterWrong, SHORT_DELAY);

@@ -559,7 +559,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     // (-45, 105).
                     placeholder.clearLinks();
                     placeholder.addLink(new EntityLink(e, 210).withLinkOffset(-45.0f, 105.0f));
-                    e.addToWorldAt(100);
+                    e.stopOwnTweensOfType(100);
                     e.tweenRotation(-25.0f, Math.abs(-25.0f - e.getRotation()) / 25f * 0.1f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // The press is forwarded to the placeholder's own handlers at its position, so
@@ -583,7 +583,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                             && !mask.getShape().contains(placeholder.getPosition())) {
                         if ((Boolean) e.get(ViewState.FLAG)) {
                             e.put(ViewState.FLAG, false);
-                            e.addToWorldAt(100);
+                            e.stopOwnTweensOfType(100);
                             e.tweenRotation(-25.0f, Math.abs(-25.0f - e.getRotation()) / 25f * 0.1f)
                                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
@@ -595,7 +595,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                         }
                         if (!(Boolean) e.get(ViewState.FLAG)) {
                             e.put(ViewState.FLAG, true);
-                            e.addToWorldAt(100);
+                            e.stopOwnTweensOfType(100);
                             e.tweenRotation(25.0f, Math.abs(25.0f - e.getRotation()) / 25f * 0.1f)
                                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
@@ -618,7 +618,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     e.tweenPosition((Vector2) e.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> returnToStart(e));
                     // Reset here so the next drag starts from the "not over the mirror" state.
                     e.put(ViewState.FLAG, false);
-                    e.addToWorldAt(100);
+                    e.stopOwnTweensOfType(100);
                     e.tweenRotation(0.0f, Math.abs(0.0f - e.getRotation()) / 25f * 0.1f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // Same forwarding, so the scratch logic also sees the end of the stroke.

@@ -454,9 +454,9 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 				if (progress >= 1f) {
 					disable();
 					kiteFlying = false;
-					kite.addToWorld();
+					kite.stopOwnTweens();
 					kite.resetTrack(PROGRESS_LAYER);
-					scene2.addToWorld();
+					scene2.stopOwnTweens();
 					scene2.resetTrack(PROGRESS_LAYER);
 					createSoundNamed("celebrate_11");
 					fadeOut(3f);

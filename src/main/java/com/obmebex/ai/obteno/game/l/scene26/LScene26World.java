@@ -373,7 +373,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
                     slot.resumeBoneSlots();
                     // The slot is resumed and put back into the world before it fades in and the
                     // cutscene starts at its anchored position.
-                    slot.addToWorld();
+                    slot.stopOwnTweens();
                     slot.tweenScale(1.0F, 0.1F);
 
                     bullets.applyBoneOffsetByName("cutscene_2", slot.getBoneName(), 0, slot.getAnchoredPosition());

@@ -480,7 +480,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
             @Override
             public void execute() {
                 LScene28World.this.createSoundNamed("touch_down_stone");
-                stone.addToWorld();
+                stone.stopOwnTweens();
                 float org = (float) stone.get(ViewState.ORG_ROTATION);
                 stone.setRotation(org);
                 catEntity.stopTweens();

@@ -939,7 +939,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         private float elapsed;
 
         private void activateDryer() {
-            dryer.addToWorld();
+            dryer.stopOwnTweens();
             dryer.setScale(1f);
         }
 

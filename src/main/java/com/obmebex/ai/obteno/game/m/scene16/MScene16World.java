@@ -173,7 +173,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		}
 
 		private void resetEntity(BoneSlotEntity entity) {
-			entity.addToWorld();
+			entity.stopOwnTweens();
 			entity.hide();
 			entity.withScale(1);
 			entity.withRotation(0);

@@ -264,7 +264,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
             // control tweens near the target in 0.25s, then to its exact position in 0.1s.
             drop.disable();
             target.disable();
-            drop.addToWorldAt(303);
+            drop.stopOwnTweensOfType(303);
             drop.setScale(1.754386f);
             Vector2 position = target.getPosition();
             drop.tweenPosition(position.cpy().add(0, 14.912281f), 0.25f)

@@ -379,7 +379,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
 
                 @Override
                 public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
-                    entity.addToWorld();
+                    entity.stopOwnTweens();
                     super.onRelease(entity, x, y);
                     entity.setTrackAnimation(1, "select").loop();
                 }

@@ -400,7 +400,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                             int id = (Integer) entity1.getTag();
                             int track = id + OTHER_ID_OFFSET;
 
-                            entity1.addToWorld();
+                            entity1.stopOwnTweens();
                             machine.setTrackAnimation(1, "attach")
                                     .setTask(() -> carryItemToHookDelayed(entity1, hookPos, start, track, id));
 

@@ -575,7 +575,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                 @Override
                 public void execute() {
 
-                    drop.addToWorldAt(210);
+                    drop.stopOwnTweensOfType(210);
 
                     Vector2 startPoint = drop.getPosition();
 
@@ -589,10 +589,10 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                         stop();
                     });
 
-                    drop.addToWorldAt(100);
+                    drop.stopOwnTweensOfType(100);
                     drop.tweenRotation(target.getRotation(), 0.5F);
 
-                    drop.addToWorldAt(303);
+                    drop.stopOwnTweensOfType(303);
                     drop.tweenScale(target.getRadius(), 0.5F);
                 }
             };

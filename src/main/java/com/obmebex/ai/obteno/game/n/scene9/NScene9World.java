@@ -159,7 +159,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.addToWorldAt(210);
+                    entity.stopOwnTweensOfType(210);
 
                     Vector2 sourcePosition = entity.getPosition();
                     float sourceRotation = entity.getRotation();
@@ -172,7 +172,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
                         entity.setRotation(sourceRotation + (target.getRotation() - sourceRotation) * progress);
                     }, 0, 1, 0.5f).setTask(() -> stop());
 
-                    entity.addToWorldAt(303);
+                    entity.stopOwnTweensOfType(303);
                     entity.tweenScale(target.getRadius(), 0.5f);
 
                     // 正确音效

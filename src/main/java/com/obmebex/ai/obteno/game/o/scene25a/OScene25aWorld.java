@@ -991,7 +991,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     // The slot's bone animation is paused while it is held. createWiggleAction
                     // resumes it and restarts the sway on release.
                     source.suspendBoneSlots();
-                    source.addToWorld();
+                    source.stopOwnTweens();
                     source.setRotation(0);
                     createSoundNamed("touch_down_25");
                 }

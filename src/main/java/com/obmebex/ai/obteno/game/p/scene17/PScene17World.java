@@ -237,7 +237,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                 @Override
                 public void execute() {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) target.get(GameState.SHADOW_SLOT), 0.0f);
-                    target.addToWorld();
+                    target.stopOwnTweens();
                     target.tweenRotation(shadowAlpha, 0.2f);
                 }
             };

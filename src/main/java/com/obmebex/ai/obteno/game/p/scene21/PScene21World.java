@@ -862,7 +862,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                         }
 
                         item.setZOrder(20 + correctCount);
-                        item.addToWorldAt(210);
+                        item.stopOwnTweensOfType(210);
                         // Each landed bubble flies to its own slot: game2_1_target for the first,
                         // game2_2_target for the second, and so on.
                         Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findBone("game2_" + correctCount + "_target"));
@@ -873,7 +873,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                         boolean finalCompleted = completed;
                         int count = correctCount;
                         item.tweenPosition(target, 0.3f).setTask(() -> showCountFeedback(count, finalCompleted));
-                        item.addToWorldAt(303);
+                        item.stopOwnTweensOfType(303);
                         item.tweenScale(0.96f, 0.3f);
                         delayRun(this::playBagMatchSound, 1 / 6f);
                     } else {

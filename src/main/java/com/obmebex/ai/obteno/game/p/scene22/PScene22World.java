@@ -541,7 +541,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 @Override
                 public void onDragEnd(BoneSlotEntity entity, float screenX, float screenY, float localX, float localY, float deltaX, float deltaY) {
                     super.onDragEnd(entity, screenX, screenY, localX, localY, deltaX, deltaY);
-                    entity.addToWorld();
+                    entity.stopOwnTweens();
                     entity.tweenRotation(0, 0.5f);
                     // Returns to the position stored as ORG_POSITION when "spoon_in" finished. A
                     // drag before that point has no stored position to return to.
@@ -553,7 +553,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     super.onPress(entity, screenX, screenY);
 
                     createSoundNamed("touch_down_metal_1");
-                    entity.addToWorld();
+                    entity.stopOwnTweens();
                     // On press the spoon tweens to releaseAngle over 0.2 s. On release it tweens
                     // back to 0 over 0.5 s.
                     entity.tweenRotation(releaseAngle, 0.2f);

@@ -164,7 +164,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                entity.addToWorldAt(100);
+                entity.stopOwnTweensOfType(100);
                 entity.tweenRotation((Float) entity.get(ViewState.ORG_ROTATION), 0.3f);
             }
         };

@@ -185,7 +185,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                card.addToWorldAt(100);
+                card.stopOwnTweensOfType(100);
                 card.tweenRotation((Float) card.get(ViewState.ORG_ROTATION), 0.3f);
             }
         };

@@ -68,19 +68,19 @@ public class QuizGame1_4_5World extends BaseQuizMoveEntityWorld<QuizGame1_4_5Gam
 
             @Override
             public void execute() {
-                entity.addToWorldAt(200);
+                entity.stopOwnTweensOfType(200);
 
-                entity.addToWorldAt(205);
+                entity.stopOwnTweensOfType(205);
                 entity.tweenX(target.getX(), 0.3F)
                         .setTask(this::stopSelf);
                 entity.tweenYAligned(target.getY() + 60.0F, Entity.BOTTOM, 0.3F);
 
-                entity.addToWorldAt(100);
+                entity.stopOwnTweensOfType(100);
                 if (target.getRotation() != entity.getRotation()) {
                     entity.tweenRotation(target.getRotation(), 0.3F);
                 }
 
-                entity.addToWorldAt(303);
+                entity.stopOwnTweensOfType(303);
                 if (target.getRadius() != entity.getRadius()) {
                     entity.tweenScale(target.getRadius(), 0.3F);
                 }

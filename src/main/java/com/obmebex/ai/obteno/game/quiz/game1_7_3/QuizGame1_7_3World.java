@@ -88,7 +88,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
             @Override
             public void execute() {
                 // 恢复层级和原始角度
-                card.addToWorldAt(100);
+                card.stopOwnTweensOfType(100);
                 card.tweenRotation((Float) card.get(ViewState.ORG_ROTATION), 0.3f);
             }
         };

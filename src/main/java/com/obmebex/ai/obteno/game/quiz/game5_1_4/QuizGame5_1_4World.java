@@ -182,7 +182,7 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
             @Override
             public void execute() {
 
-                card.addToWorldAt(100);
+                card.stopOwnTweensOfType(100);
 
                 // On drop the card's tilt recorded in onPrepare is restored over 0.3s.
                 card.tweenRotation((Float)card.get(ViewState.ORG_ROTATION), 0.3f);

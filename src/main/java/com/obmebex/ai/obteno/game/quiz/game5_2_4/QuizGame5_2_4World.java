@@ -187,7 +187,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                e.addToWorldAt(100);
+                e.stopOwnTweensOfType(100);
                 // The cast assumes onPrepare stored a Float under ORG_ROTATION.
                 e.tweenRotation((Float) e.get(ViewState.ORG_ROTATION), 0.3f);
             }

@@ -90,17 +90,17 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
 
             @Override
             public void execute() {
-                choice.addToWorldAt(210);
+                choice.stopOwnTweensOfType(210);
 
                 Vector2 anchor = match.getAnchoredPosition().add(0, 5);
                 choice.tweenPosition(anchor, 0.3f).setTask(this::onTweenDone);
 
-                choice.addToWorldAt(100);
+                choice.stopOwnTweensOfType(100);
                 if (match.getRotation() != choice.getRotation()) {
                     choice.tweenRotation(match.getRotation(), 0.3f);
                 }
 
-                choice.addToWorldAt(303);
+                choice.stopOwnTweensOfType(303);
                 if (match.getRadius() != choice.getRadius()) {
                     choice.tweenScale(match.getRadius(), 0.3f);
                 }

@@ -370,7 +370,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                 }
 
                 private void onRobotHit(float x, SpineAnimationEntity3 entity) {
-                    entity.addToWorld();
+                    entity.stopOwnTweens();
                     // A hit robot leaves spawnedRobots, so allRemoved no longer waits for it. If
                     // every robot of a wave is hit, the empty list matches and the wave ends.
                     spawnedRobots.remove(entity);

@@ -246,11 +246,11 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 					public void onPress(SpriteEntity entity, float x, float y) {
 						createSoundNamed("touch_down_17");
 						playEffectNamed("aaa");
-						entity.addToWorldAt(303);
+						entity.stopOwnTweensOfType(303);
 						Tween.to(entity, 303, 0.2f).target(1.0f).startIn(getActionTarget());
 
 						SpriteEntity associate = (SpriteEntity) entity.get(ViewState.ASSOCIATE);
-						associate.addToWorldAt(400);
+						associate.stopOwnTweensOfType(400);
 						Tween.to(associate, 400, 0.2f).target(0.0f).startIn(getActionTarget());
 
 						// Raised pieces draw above the others while dragged. A wrong drop resets
@@ -354,7 +354,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 			private void showWrong(SpriteEntity entity) {
 				SpriteEntity zm = (SpriteEntity) entity.get(ViewState.ASSOCIATE);
-				zm.addToWorldAt(400);
+				zm.stopOwnTweensOfType(400);
 				Tween.to(zm, 400, 0.5f).target(1f).startIn(getActionTarget());
 
 				Vector2 position = (Vector2) entity.get(ViewState.ORG_POSITION);

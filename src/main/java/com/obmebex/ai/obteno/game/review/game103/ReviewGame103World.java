@@ -271,7 +271,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     // takes the following actor as front.
                     actors.remove(actor);
                     actor.setZOrder(1);
-                    actor.addToWorld();
+                    actor.stopOwnTweens();
                     actor.tweenPosition(door.getPosition(), 0.2f).setTask(() -> walkOffScreen(direction, actor));
                     createSoundNamed("spin_10");
                     createSoundNamed(RandomUtil.pickFrom("wrong_answer_8", "wrong_answer_9"));
@@ -323,7 +323,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     float distance = endY - currentActor.getY();
 
                     // 移动最前面那位
-                    currentActor.addToWorld();
+                    currentActor.stopOwnTweens();
                     currentActor.tweenY(endY, distance / SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> pauseConveyorAnimation());
 
@@ -363,7 +363,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 }
 
                 private void slideActor(final float distance, SpineAnimationEntity3 actor) {
-                    actor.addToWorld();
+                    actor.stopOwnTweens();
                     actor.tweenY(actor.getY() + distance, distance / SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
 
@@ -404,7 +404,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     // 走进去
                     actors.remove(actor);
                     actor.setAnimation("match");
-                    actor.addToWorld();
+                    actor.stopOwnTweens();
                     actor.tweenPosition(door.getPosition(), 0.2f).setTask(() -> closeDoor(actorName, actor));
                     if (actorName.equals("cat")) {
                         voiceAudio = playEffectNamed("cat_en_$");
@@ -474,7 +474,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 }
 
                 private void flushEntity(SpineAnimationEntity3 entity) {
-                    entity.addToWorld();
+                    entity.stopOwnTweens();
                 }
 
                 // The swap waits until the matched actor has no animations left.

@@ -749,7 +749,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         // list, not cancelled.
         scheduledTweens.clear();
         indicator.setAlpha(1f);
-        indicator.addToWorld();
+        indicator.stopOwnTweens();
         indicator.setX(indicatorStart);
         indicator.tweenX(indicatorEnd, BEAT_INTERVAL * 16f).ease(Linear.INOUT);
         // Only pressed blocks are scheduled. For example, beat i = 4 of instrument j = 2 is
@@ -875,7 +875,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
      * latest pass.
      */
     private void stopPlayback() {
-        indicator.addToWorld();
+        indicator.stopOwnTweens();
         indicator.setAlpha(0f);
         blocks.stream().forEach( e -> {
             releaseIfPressed(e);

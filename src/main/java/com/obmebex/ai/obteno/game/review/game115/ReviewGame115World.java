@@ -303,7 +303,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
                     // 捉住昆虫的效果
                     target.disable();
-                    target.addToWorld();
+                    target.stopOwnTweens();
 
                     final SpineAnimationEntity3 net = new SpineAnimationEntity3(asset.getSpine3("net"));
                     net.setPosition(target.getPosition());

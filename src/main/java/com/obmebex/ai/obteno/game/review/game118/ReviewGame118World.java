@@ -903,7 +903,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                             }
                             butterfly.setAnimation("fly").loop();
                             butterfly.tweenX(-50, duration)
-                                    .setTask(() -> addToWorld(butterfly));
+                                    .setTask(() -> stopOwnTweens(butterfly));
                             // Faces the butterfly toward its target by the sign of the width.
                             if (valX > butterfly.getX()) {
                                 butterfly.setWidthAnchored(-1);
@@ -928,7 +928,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                     }
                 }
 
-                private void addToWorld(SpineAnimationEntity3 entity) {
+                private void stopOwnTweens(SpineAnimationEntity3 entity) {
                     removeEntity(entity);
                 }
 

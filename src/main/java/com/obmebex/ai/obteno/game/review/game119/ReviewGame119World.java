@@ -1920,7 +1920,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     createSoundNamed("touch_down_wood_5");
                     playEffectNamed("a_game119_game10_right1_all");
 
-                    e.addToWorldAt(100);
+                    e.stopOwnTweensOfType(100);
                     // The duration grows with the gap between the current rotation and
                     // baseRotation. From 0 the turn takes 0.1; from -6.5 it takes 0.05.
                     e.tweenRotation(baseRotation, Math.abs((baseRotation - e.getRotation()) / baseRotation) * 0.1f)
@@ -1987,7 +1987,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     }
                     e.put(ViewState.FLAG, Boolean.FALSE);
 
-                    e.addToWorldAt(100);
+                    e.stopOwnTweensOfType(100);
                     // Same scaling on release, towards 0. From -13 the turn back takes 0.1; from 0
                     // it takes none.
                     e.tweenRotation(0f, Math.abs((0f - e.getRotation()) / baseRotation) * 0.1f)

@@ -478,7 +478,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             placeEntity(btnLeft);
             placeEntity(btnRight);
 
-            boatControl.addToWorld();
+            boatControl.stopOwnTweens();
 
             // Only a hit on the boat's current cell gets here; the boat is hidden 0.1 s later.
             delayRun(this::hideBoat, 0.1f);

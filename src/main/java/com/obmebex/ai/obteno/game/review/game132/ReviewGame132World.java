@@ -624,7 +624,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         }
 
         private void onGreenCarCrash(SpineAnimationEntity3 spine) {
-            greenCar.addToWorld();
+            greenCar.stopOwnTweens();
             for (BoneSlotEntity slotEntity : boundEntities) {
                 placeEntity(slotEntity);
             }
@@ -639,7 +639,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         }
 
         private void onRedCarCrash(SpineAnimationEntity3 spine) {
-            redCar.addToWorld();
+            redCar.stopOwnTweens();
             for (BoneSlotEntity slotEntity : boundEntities) {
                 placeEntity(slotEntity);
             }

@@ -279,7 +279,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             if (!paper.isMatched && !paper.isComplete) {
                 paper.setVisible(false);
                 paper.spawnFragment();
-                paper.addToWorld();
+                paper.stopOwnTweens();
             }
         }
 

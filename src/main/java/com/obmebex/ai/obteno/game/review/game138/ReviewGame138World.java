@@ -761,7 +761,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     super.onPress(b, px, py);
                     lastStrokeTime = getOuter().getElapsedTime();
                     createSoundNamed("touch_down_wood_5");
-                    b.addToWorldAt(100);
+                    b.stopOwnTweensOfType(100);
                     // Tween time scales with the gap between the rotation and 10. A rotation of 0
                     // gives |10 - 0| / 10 * 0.1 = 0.1 s.
                     b.tweenRotation(10f, Math.abs(10f - b.getRotation()) / 10 * 0.1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
@@ -796,7 +796,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     // Sends the brush back to its stored position only when the stage is no longer
                     // running.
                     if (!BrushStage.this.isRunning()) b.tweenPosition((Vector2) b.get(ViewState.ORG_POSITION), 0.5f);
-                    b.addToWorldAt(100);
+                    b.stopOwnTweensOfType(100);
                     b.tweenRotation(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
             });

@@ -383,7 +383,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void pulseShower() {
-            shower.addToWorld();
+            shower.stopOwnTweens();
             shower.tweenScale(1.2f, .2f);
         }
 
@@ -788,7 +788,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void pulseShampoo() {
-            shampoo.addToWorld();
+            shampoo.stopOwnTweens();
             shampoo.tweenScale(1.2f, .2f);
         }
 
@@ -1057,7 +1057,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void resetNozzleScale() {
-            nozzle.addToWorld();
+            nozzle.stopOwnTweens();
             nozzle.tweenScale(1.2f, .2f);
         }
 
@@ -1349,7 +1349,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void pressDryer() {
-            dryer.addToWorld();
+            dryer.stopOwnTweens();
             dryer.setScale(1.2f);
         }
 

@@ -235,7 +235,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     r.clearLinks();
                     r.addLink(new EntityLink(e, 210).withLinkOffset(5, 0));
                     createSoundNamed("touch_down_wood_5");
-                    e.addToWorldAt(100);
+                    e.stopOwnTweensOfType(100);
                     // The duration scales with the distance from 10, at 0.1 s per 10 units;
                     // rotation 0 gives 0.1 s. onRelease does the same toward 0.
                     e.tweenRotation(10.0f, Math.abs(10.0f - e.getRotation()) / 10.0f * 0.1f).ease(Linear.INOUT);
@@ -280,7 +280,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     // Returns over 0.5 s to the position stored in finishBrushSetup.
                     e.tweenPosition((Vector2)e.get(ViewState.ORG_POSITION), .5f);
                     e.put(ViewState.FLAG, Boolean.FALSE);
-                    e.addToWorldAt(100);
+                    e.stopOwnTweensOfType(100);
                     e.tweenRotation(0.0f, Math.abs(0.0f - e.getRotation()) / 10.0f * 0.1f).ease(Linear.INOUT);
                     for (EntityTouchListener l : r.getTouchListeners()) {
                         ((AbstractTouchHandler<Entity>)l).onRelease(r, r.getX(), r.getY());

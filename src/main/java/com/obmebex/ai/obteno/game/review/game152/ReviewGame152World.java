@@ -128,7 +128,7 @@ public class ReviewGame152World extends BaseReviewWorld<ReviewGame152Game, Revie
                 @Override
                 public void execute() {
                     slot.suspendBoneSlots();
-                    slot.addToWorldAt(303);
+                    slot.stopOwnTweensOfType(303);
 
                     slot.tweenScale(1.f, 0.075f);
                     // Tags 2 and 4 share the cloth sound, and tags 5 and 6 share touch_down_5.
@@ -287,7 +287,7 @@ public class ReviewGame152World extends BaseReviewWorld<ReviewGame152Game, Revie
 
                 @Override
                 public void execute() {
-                    slot.addToWorldAt(303);
+                    slot.stopOwnTweensOfType(303);
 
 
                     slot.tweenScale((Float) slot.get(ViewState.ORG_SCALE), 0.075f);

@@ -683,7 +683,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     sceneEntity.setTrackAnimation(BRUSH_TRACK, "brush_blue_select");
                     createSoundNamed("touch_down_wood_7");
                     createSoundNamed("water_3");
-                    entity.addToWorldAt(100);
+                    entity.stopOwnTweensOfType(100);
                     // Tween time is |10 - rotation| / 10 * 0.1 s. For example, rotation 0 gives
                     // 0.1 s and rotation 10 gives 0.
                     entity.tweenRotation(10f, Math.abs(10f - entity.getRotation()) / 10f * 0.1f).ease(Linear.INOUT);
@@ -708,7 +708,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     sceneEntity.setTrackAnimation(BRUSH_TRACK, "brush_blue_normal");
                     SlideDragHandler self = this;
                     entity.tweenPosition(entity.get(ViewState.ORG_POSITION), 0.5f).setTask(() -> playWaterSound());
-                    entity.addToWorldAt(100);
+                    entity.stopOwnTweensOfType(100);
                     entity.tweenRotation(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).ease(Linear.INOUT);
                 }
             });

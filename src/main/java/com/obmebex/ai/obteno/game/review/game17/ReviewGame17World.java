@@ -347,7 +347,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 toothbrush.addTouchListener(new AbstractTouchHandler<LevelListEntity>() {
                     @Override
                     public void onPress(LevelListEntity entity, float x, float y) {
-                        entity.addToWorld();
+                        entity.stopOwnTweens();
                         entity.setScale(1);
                         entity.setLevel(3);
                     }
@@ -530,7 +530,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                     public void onPress(BoneSlotEntity entity, float x, float y) {
                         // Disabled on the first press so a second press cannot restart the rinse.
                         entity.setEnabled(false);
-                        entity.addToWorld();
+                        entity.stopOwnTweens();
                         Tween.to(entity, 303, 0.2f).target(1).startIn(getActionTarget());
                     }
 

@@ -316,7 +316,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
 
                         // 碰撞
                         item.disable();
-                        item.addToWorld();
+                        item.stopOwnTweens();
 
                         int index = (Integer) head.getTag();
                         // An enabled head is not being pressed, so this hit counts as wrong.

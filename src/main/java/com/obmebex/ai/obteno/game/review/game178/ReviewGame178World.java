@@ -380,7 +380,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_aiya_$", "wrong_zaogao_$", "wrong_ah_$",
                             "wrong_sorry_$", "wrong_oops_$"})).setTask(() -> waitHalfSecond());
 
-                    controlEntity.addToWorld();
+                    controlEntity.stopOwnTweens();
 
                     yyEntity.setAnimation(failAnimName).setTask(() -> waitHalfSecondAgain());
                 }

@@ -197,7 +197,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         }
 
         private void dropStone() {
-            currentStone.addToWorld();
+            currentStone.stopOwnTweens();
 
             stoneSound.stop();
             // Horizontal distance between the falling stone and the one below it. It alone decides

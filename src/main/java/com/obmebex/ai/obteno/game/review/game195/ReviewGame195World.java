@@ -140,7 +140,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             while (!hasFinished()) {
                 SpineAnimationEntity3 entity = RandomUtil.nextFloatRange(0.0F, 1.0F) < 0.2F ? target : RandomUtil.pickFromList(jellyfish);
                 Plugins.threadExecutor.post(() -> {
-                    addToWorld(entity);
+                    stopOwnTweens(entity);
                 });
                 Thread.sleep(50L);
             }
@@ -201,7 +201,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             return true;
         }
 
-        private void addToWorld(SpineAnimationEntity3 target) {
+        private void stopOwnTweens(SpineAnimationEntity3 target) {
             world3.focusEntity(target);
         }
 

@@ -968,7 +968,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // The ASSOCIATE value is updated before the exit check and before input returns, so
             // the next getNeighbors call sees the jaguar's new spot.
             jaguar.put(ViewState.ASSOCIATE, node);
-            jaguar.addToWorld();
+            jaguar.stopOwnTweens();
             jaguar.tweenScale(1.0F, 0.1F);
             jaguar.setAnimation("idle").loop();
             if (exits.stream().anyMatch(this::isNearJaguar)) {
@@ -984,7 +984,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // The officer's new spot must be recorded before the jaguar's neighbours are computed,
             // or the spot it just took would still count as free.
             policeEntity.put(ViewState.ASSOCIATE, node);
-            policeEntity.addToWorld();
+            policeEntity.stopOwnTweens();
             policeEntity.tweenScale(1.0F, 0.1F);
             policeEntity.setAnimation("idle").loop();
 

@@ -1228,7 +1228,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                     // / 4 = 20.65). Otherwise the turn is queued in nextMove and applied at the
                     // next cell boundary. Repeating the current direction does nothing.
                     if (canMove(direction) && movePosition.dst(getPosition()) < CELL_WIDTH / 4f) {
-                        addToWorld();
+                        stopOwnTweens();
                         currentMove = direction;
                         nextMove = null;
                         advance();
@@ -1243,7 +1243,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         }
 
         public void reset() {
-            addToWorld();
+            stopOwnTweens();
             movePosition = null;
             currentMove = null;
             nextMove = null;
@@ -1559,7 +1559,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
 
         public void halt() {
-            addToWorld();
+            stopOwnTweens();
             currentMove = null;
         }
     }

@@ -585,7 +585,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
                 disable();
 
                 for (SpriteEntity selectedTile : selectedTiles) {
-                    selectedTile.addToWorld();
+                    selectedTile.stopOwnTweens();
                     selectedTile.tweenRotation(0f, 0.2f);
                 }
 

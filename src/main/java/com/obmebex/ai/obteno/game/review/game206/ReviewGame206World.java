@@ -373,7 +373,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				for(int i = 0; i < selected.size(); i++) {
 					SpineAnimationEntity3 c = selected.get(i);
 					c.clearLinks();
-					c.addToWorld();
+					c.stopOwnTweens();
 					c.withScale(1.5f)
 							.tweenAlpha(1f, 0.25f);
 					// Horizontal offset is 100 to 150 units, in the direction of multi.
@@ -436,7 +436,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 		// 飞出的糖果到达后移除
 		private void onCandyArrived(SpineAnimationEntity3 c) {
-			c.addToWorld();
+			c.stopOwnTweens();
 			ReviewGame206World.this.removeEntity(c);
 		}
 

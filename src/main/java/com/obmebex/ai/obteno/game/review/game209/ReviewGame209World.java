@@ -220,7 +220,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 				public void onPress(SpineAnimationEntity3 actor, float x, float y) {
 					super.onPress(actor, x, y);
 					actor.setZOrder(100);
-					actor.addToWorld();
+					actor.stopOwnTweens();
 					actor.disable();
 					draggedBook = actor;
 

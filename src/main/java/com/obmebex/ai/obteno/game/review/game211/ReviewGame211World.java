@@ -254,7 +254,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 		 */
 		private class HideItemsAction extends TimedFunctionAction {
 
-			private void addToWorld(SpineAnimationEntity3 item) {
+			private void stopOwnTweens(SpineAnimationEntity3 item) {
 				removeEntity(item);
 			}
 
@@ -267,7 +267,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 			@Override
 			public void execute() {
 				for (SpineAnimationEntity3 item : items) {
-					item.addAnimation("out", RandomUtil.nextFloatRange(0f, 1f/10f)).setTask(() -> addToWorld(item));
+					item.addAnimation("out", RandomUtil.nextFloatRange(0f, 1f/10f)).setTask(() -> stopOwnTweens(item));
 				}
 
 				delayRun(() -> stopAfterDelay(), 0.3f);

@@ -388,7 +388,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             bullet.disable();
             ball.disable();
 
-            ball.addToWorld();
+            ball.stopOwnTweens();
 
             createSoundNamed("4boom_nopoint");
 

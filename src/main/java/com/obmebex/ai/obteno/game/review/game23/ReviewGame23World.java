@@ -416,7 +416,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             private void shake(SpineAnimationEntity3 entityElement) {
                 // Targets come from the current rotation x: x-3, x+2.25, x-1.5, x+0.75, then back
                 // to x. Each swing is smaller, and the whole shake lasts 0.5 s.
-                entityElement.addToWorldAt(100);
+                entityElement.stopOwnTweensOfType(100);
                 entityElement.setRotation(0);
                 float x = entityElement.getRotation();
                 Timeline timeline = Timeline.createSequence();

@@ -511,7 +511,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                     .ease(Linear.INOUT)
                                     .onComplete(() -> {
                                         if (magicBullet.intersectsEntity(monster)) {
-                                            monster.addToWorld();
+                                            monster.stopOwnTweens();
                                             monster.setAnimation("die").setTask(() -> removeEntity(monster));
                                             // 显示问题结果
                                             questionEntity.setAttachment("question_result", "question_match");

@@ -305,7 +305,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 										// A hit counts only if the bullet overlaps the monster
 										// when its flight ends.
 										if (bulletEntity.intersectsEntity(monsterEntity)) {
-											monsterEntity.addToWorld();
+											monsterEntity.stopOwnTweens();
 											monsterEntity.setAnimation("die").onComplete(() -> {
 												removeEntity(monsterEntity);
 											});

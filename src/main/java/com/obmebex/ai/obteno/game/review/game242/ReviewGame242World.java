@@ -469,7 +469,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (nail != null) {
                 BoneSlotEntity rotateControl = (BoneSlotEntity) nail.get(NailState.ROTATE_CONTROL);
                 if (rotateControl != null) {
-                    rotateControl.addToWorldAt(100);
+                    rotateControl.stopOwnTweensOfType(100);
                 }
             }
             // pendingTask always belongs to the current nail's rotation. Resetting any other nail

@@ -751,7 +751,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             }
 
             choiceEntity.tweenPosition(slotEntity.getAnchoredPosition(), 0.5f);
-            choiceEntity.addToWorldAt(303);
+            choiceEntity.stopOwnTweensOfType(303);
             choiceEntity.tweenScale(Math.abs(necklaceEntity.findBone(slotEntity.getBoneName()).getWorldScaleX()), 0.5f);
 
             delayRun(() -> onCorrectChoice(choiceEntity, slotEntity, finished), 0.5f);
@@ -837,7 +837,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         private static void returnToOrigin(SpineAnimationEntity3 choiceEntity) {
             choiceEntity.tweenPosition((Vector2) choiceEntity.get(ViewState.ORG_POSITION), 0.5f)
                 .setTask(() -> resetAfterDrop(choiceEntity));
-            choiceEntity.addToWorldAt(303);
+            choiceEntity.stopOwnTweensOfType(303);
             choiceEntity.tweenScale((Float) choiceEntity.get(ViewState.ORG_SCALE), 0.5f);
         }
 

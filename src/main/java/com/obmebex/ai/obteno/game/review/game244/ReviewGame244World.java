@@ -221,7 +221,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
                     createSoundNamed("click");
 
                     // 下针
-                    handBone.addToWorldAt(205);
+                    handBone.stopOwnTweensOfType(205);
                     stringBone.tweenX(stringBone.getX() + 400, 0.2f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 
                     scene2.stopTweens();
@@ -344,7 +344,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             ReviewGame244World.this.disable();
             // Without this, a press after the timer ends could still score.
             touchArea.clearTouchListeners();
-            handBone.addToWorld();
+            handBone.stopOwnTweens();
             finish();
         }
 

@@ -785,7 +785,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         }
 
         private void deactivate () {
-            addToWorld();
+            stopOwnTweens();
             cancelTimers();
         }
 

@@ -178,7 +178,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 					target.disable();
 					// The match sound and the star effect fire when the 0.5 s move ends.
 					source.tweenPosition(target.getPosition(), 0.5F).setTask(() -> playMatchEffect(source));
-					source.addToWorldAt(303);
+					source.stopOwnTweensOfType(303);
 					source.tweenScale(1F, 0.5F);
 
 					// Tags 1 to 3 have their own lines. Any other tag, including 4, gets the

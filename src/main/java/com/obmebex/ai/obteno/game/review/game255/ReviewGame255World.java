@@ -183,7 +183,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				// Turning at once is allowed only within a quarter cell (22.5) of the step's
 				// start. Later requests wait in nextMove until the next arrival.
 				if (canMoveTo(newMove) && movePosition.dst(getPosition()) < CELL_WIDTH / 4) {
-					addToWorld();
+					stopOwnTweens();
 					currentMove = newMove;
 					nextMove = null;
 					advance();
@@ -198,7 +198,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		}
 
 		public void stopMoving() {
-			addToWorld();
+			stopOwnTweens();
 			// Clearing movePosition makes the next step start from where the ox really stands.
 			movePosition = null;
 			currentMove = null;
@@ -388,7 +388,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		}
 
 		public void stopAndReset() {
-			addToWorld();
+			stopOwnTweens();
 			currentMove = null;
 
 			getTracks();

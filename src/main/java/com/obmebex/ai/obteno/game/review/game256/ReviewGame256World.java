@@ -235,7 +235,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     // while the 0.72 fade is ending, so the target slot takes its place just
                     // before it lands.
                     box.tweenPosition(target.getPosition(), 0.5f).setTask(()->onMoveFinished(box));
-                    box.addToWorldAt(303);
+                    box.stopOwnTweensOfType(303);
                     box.tweenScale(0.72f, 0.47f);
                     ReviewGame256World.this.delayRun(()->revealTarget(box, target), 0.47f);
 

@@ -256,7 +256,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
                 public void onRelease(Entity entity, float x, float y) {
                     super.onRelease(entity, x, y);
 
-                    entity.addToWorldAt(205);
+                    entity.stopOwnTweensOfType(205);
                     Vector2 p = (Vector2) entity.get(ViewState.ORG_POSITION);
                     entity.tweenY(p.y, 0.06F);
                 }

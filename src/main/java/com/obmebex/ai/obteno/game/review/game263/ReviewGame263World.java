@@ -544,7 +544,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 					sign.tweenPosition(targetSlot.getPosition(), 0.5f)
 							.setTask(() -> onMatch(sign, targetSlot));
 
-					sign.addToWorldAt(303);
+					sign.stopOwnTweensOfType(303);
 					sign.tweenScale(1, 0.5f);
 
 					playEffectNamed("portugal_en_$")
@@ -860,7 +860,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		}
 
 		private void resetBox(SpineAnimationEntity3 box) {
-			box.addToWorld();
+			box.stopOwnTweens();
 		}
 
 		private void resetButton(BoneSlotEntity control) {

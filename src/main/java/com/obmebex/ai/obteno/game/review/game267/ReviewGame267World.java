@@ -260,7 +260,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             coin.disable();
             slot.disable();
             coin.tweenPosition(slot.getPosition(), 0.5f);
-            coin.addToWorldAt(303);
+            coin.stopOwnTweensOfType(303);
             coin.tweenAlpha(0.37f, 0.5f);
             playEffectNamed("quarter_en_$");
             createSoundNamed(effectSounds.next());

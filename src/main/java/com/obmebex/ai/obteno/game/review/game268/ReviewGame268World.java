@@ -256,7 +256,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // along x.
                     drawingBrush.addLink(new EntityLink(entity, 210).withLinkOffset(5, 0));
                     createSoundNamed("touch_down_wood_5");
-                    entity.addToWorldAt(100);
+                    entity.stopOwnTweensOfType(100);
                     // The duration is |10 - rotation| / 100 seconds. For example, a rotation of 0
                     // gives 0.1 s.
                     entity.tweenRotation(10, Math.abs(10F - entity.getRotation()) / 10 * 0.1f).ease(Linear.INOUT);
@@ -311,7 +311,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     scene1Animation.setTrackAnimation(BRUSH_SLOT_INDEX, "brush_blue_normal");
                     entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f);
                     entity.put(ViewState.FLAG, false);
-                    entity.addToWorldAt(100);
+                    entity.stopOwnTweensOfType(100);
                     // The same rule going back to 0: a rotation of 10 gives 0.1 s.
                     entity.tweenRotation(0, Math.abs(0 - entity.getRotation()) / 10 * 0.1f).ease(Linear.INOUT);
                     for (com.obmebex.gdx.touch.EntityTouchListener<?> listener : drawingBrush.getTouchListeners()) {
@@ -753,7 +753,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // The pressed piece shrinks to SCALE_FACTOR, and dragResetAction returns it to
                     // scale 1.
                     ScaleOnTouchHelper.scaleOnPressWith(entity, SCALE_FACTOR, 0.2f);
-                    entity.addToWorldAt(100);
+                    entity.stopOwnTweensOfType(100);
                     entity.tweenRotation(0, 0.2f);
                 }
             };
@@ -792,7 +792,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                 @Override
                 public void execute() {
                     ScaleOnTouchHelper.scaleOnReleaseWith(entity, 1, 0.5f);
-                    entity.addToWorldAt(100);
+                    entity.stopOwnTweensOfType(100);
                     // This restores the rotation recorded in ORG_ROTATION when patterns_in
                     // finished. A reset before that recording would hand this cast a missing
                     // value.

@@ -366,7 +366,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			// Disabled first so the next frame's scan skips it and one potion is never scored
 			// twice.
 			potion.disable();
-			potion.addToWorld();
+			potion.stopOwnTweens();
 			potion.setZOrder(potionLayer);
 			//放进fairy
 
@@ -417,7 +417,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 			fairyControl.clearTouchListeners();
 
-			monsterControl.addToWorld();
+			monsterControl.stopOwnTweens();
 			monster.setAnimation("idle").loop();
 
 			scene.findAnimation("yy_awake").onComplete(() -> resumeRound());

@@ -372,7 +372,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                                         // A pressed control is raised to z-order 1000 so it draws
                                         // above the other controls and the pieces while dragged.
                                         entity.setZOrder(1000);
-                                        entity.addToWorldAt(303);
+                                        entity.stopOwnTweensOfType(303);
                                         entity.tweenAlpha(1, 0.15f);
                                     }
 

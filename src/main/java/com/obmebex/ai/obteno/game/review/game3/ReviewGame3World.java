@@ -588,7 +588,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                 public void onPress(SpineAnimationEntity3 entity, float screenX, float screenY) {
                     createSoundNamed("touch_down_14");
                     entity.setEnabled(false);
-                    entity.addToWorldAt(303);
+                    entity.stopOwnTweensOfType(303);
                     Tween.to(entity, 303, 0.5f / 3).target(1).ease(Linear.INOUT).start(getActionTarget());
                     Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f / 3).target(0).ease(Linear.INOUT)
                         .start(getActionTarget());

@@ -401,7 +401,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
                     super.onPress(bubble, x, y);
                     createSoundNamed(bubbleSounds.next());
                     bubble.setZOrder(1000);
-                    bubble.addToWorld();
+                    bubble.stopOwnTweens();
                     bubble.getAnimations2();
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bubble.findPathData("bubble_base"), false);
                 }

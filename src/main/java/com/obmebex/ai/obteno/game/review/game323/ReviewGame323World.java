@@ -517,7 +517,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             // does nothing.
             if (entities == null || entities.length == 0) return;
             for (int i = 0; i < count; i++) {
-                entities[i].addToWorld();
+                entities[i].stopOwnTweens();
                 removeEntity(entities[i]);
             }
         }

@@ -212,7 +212,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
 
                     draggingEntity.tweenPosition(underEntity.getPosition(), .5f).setTask(() -> onMatchArrived(draggingEntity));
 
-                    draggingEntity.addToWorldAt(303);
+                    draggingEntity.stopOwnTweensOfType(303);
                     draggingEntity.tweenScale(1f, .5f);
 
                     // Any tag other than 1 to 5 falls through to the flag voice.

@@ -245,7 +245,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                 sliceTween.stopIn(getActionTarget());
                 sliceTween = null;
             }
-            knifeEntity.addToWorld();
+            knifeEntity.stopOwnTweens();
             finish();
         }
 

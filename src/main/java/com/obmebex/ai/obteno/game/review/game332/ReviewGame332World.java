@@ -215,7 +215,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             if (entities == null || entities.length == 0)
                 return;
             for (int i = 0; i < count; i++) {
-                entities[i].addToWorld();
+                entities[i].stopOwnTweens();
                 removeEntity(entities[i]);
             }
         }

@@ -334,7 +334,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                     if (index == 1) {
                         if (trackIndex > MIN_TRACK) {
                             trackIndex--;
-                            yakEntity.addToWorld();
+                            yakEntity.stopOwnTweens();
                             // trackIndex is 1-based (MIN_TRACK..MAX_TRACK), while trackPositions
                             // is 0-based, hence the - 1.
                             yakControl.tweenX(trackPositions[trackIndex - 1], 0.2f);
@@ -342,7 +342,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                     } else if (index == 2) {
                         if (trackIndex < MAX_TRACK) {
                             trackIndex++;
-                            yakEntity.addToWorld();
+                            yakEntity.stopOwnTweens();
                             yakControl.tweenX(trackPositions[trackIndex - 1], 0.2f);
                         }
                     } else {
@@ -825,7 +825,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             if (track == trackIndex) return;
 
             trackIndex = track;
-            yakEntity.addToWorld();
+            yakEntity.stopOwnTweens();
             yakControl.tweenX(trackPositions[trackIndex - 1], 0.2f);
         }
     }

@@ -840,7 +840,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       }
       
       private void restartEnemy() {
-         addToWorld();
+         stopOwnTweens();
          cancelTimers();
       }
 

@@ -309,7 +309,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         private void retreatFly(Fly fly) {
 
             fly.pauseFly();
-            fly.addToWorld();
+            fly.stopOwnTweens();
 
             Vector2 pos = frogPosition;
 

@@ -510,7 +510,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
                                                 for (final SpineAnimationEntity3 star : hitStars) {
                                                         hitCount++;
-                                                        star.addToWorld();
+                                                        star.stopOwnTweens();
                                                         star.setAnimation("boom").setTask(() -> {
                                                                 this.removeStar(star);
                                                         });

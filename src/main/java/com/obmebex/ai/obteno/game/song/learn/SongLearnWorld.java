@@ -554,7 +554,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		//淡入遮罩，执行setGoPara后再淡出，最后执行setGoListener
 		private void showUp(Runnable setGoPara, Runnable setGoListener) {
 			// The two 0.25 s halves match the 0.25 s out-and-back yoyo of the buttons in flipTo.
-			mask.addToWorldAt(400);
+			mask.stopOwnTweensOfType(400);
 			mask.setAlpha(0);
 			mask.tweenAlpha(1, 0.25f).setTask(() -> {
 				setGoPara.run();
@@ -883,12 +883,12 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			hideEntity(btnStart);
 		}
 		if (songState == STATE_RECORDING) {
-			btnRecord.addToWorldAt(100);
+			btnRecord.stopOwnTweensOfType(100);
 			if (recordPermission) {
 				btnRecord.tweenRotation(360.0f, 5.0f).repeatForever().ease(Easings.LINEAR);
 			}
 		} else if (btnRecord.getRotation() != 0.0f) {
-			btnRecord.addToWorldAt(100);
+			btnRecord.stopOwnTweensOfType(100);
 			// Turns the button back to the nearest full turn. A rotation of 270 tweens to 360 and
 			// is then set to 0; 90 tweens straight to 0.
 			float rotation = btnRecord.getRotation() < 180.0f ? 0.0f : 360.0f;

@@ -227,7 +227,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
                     if (hitSpine != null) {
                         hitSpine.setEnabled(false);
                         addScore(100);
-                        hitSpine.addToWorld();
+                        hitSpine.stopOwnTweens();
                         hitSpine.setScale(1.1f);
                         hitSpine.setAnimation("perfect");
                     } else if (!lastTargetReached) {
@@ -238,7 +238,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
                     createSoundNamed(clickSoundBag.next());
                     // 播放点击动画
                     button.setAnimation("click").setTask(() -> spine_setNormalAnimation(button));
-                    button.addToWorld();
+                    button.stopOwnTweens();
                     button.setScale(1.0f);
 
                     Tween.to(button, 303, .15f)

@@ -147,7 +147,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
         if (oldAction != null) {
             oldAction.cancel();
         }
-        newStar.addToWorldAt(400);
+        newStar.stopOwnTweensOfType(400);
         newStar.tweenAlpha(0, 0.3f);
     }
 

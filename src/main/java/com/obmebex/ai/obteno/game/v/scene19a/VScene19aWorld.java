@@ -290,7 +290,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
 
         /** @param entity 发起攻击的毒蛇 */
         private void attack(SpineAnimationEntity3 entity) {
-            entity.addToWorld();
+            entity.stopOwnTweens();
             entity.setAnimation("attack")
                     .timeScale(speedMultiplier)
                     .setListener((animation, event) -> onAttackEvent(entity, animation, event))
@@ -346,7 +346,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
 
                         float progress = (float) hitCount / PROGRESS_STEPS;
 
-                        progressEntity.addToWorld();
+                        progressEntity.stopOwnTweens();
                         progressEntity.createMoveTween(progress, 0.25f);
 
                         // With 25 steps the speed rises on the 7th hit (0.28 → 1.1), the 13th
@@ -438,7 +438,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         private void explode(SpineAnimationEntity3 entity) {
             // Plays death sounds and an id-specific explosion at the viper's centre. The viper is
             // removed 0.1 s later.
-            entity.addToWorld();
+            entity.stopOwnTweens();
 
             createSoundNamed("snake_die");
             createSoundNamed(RandomUtil.pickFrom(new String[]{"bomb_explode_1",

@@ -324,7 +324,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			EntityTweens.slideTo(bottle, yangYangSlot.getPosition().add(0.0F, -50.0F), 0.25F).start().setTask(() -> this.finishBottleMove(bottle));
 			bottle.tweenScale(0.2F, 0.25F);
 			++this.matchCount;
-			VScene29World.this.catEntity.addToWorld();
+			VScene29World.this.catEntity.stopOwnTweens();
 			// The progress track moves over 0.25 s to the new fraction, e.g. 2 / 5 = 0.4.
 			VScene29World.this.catEntity.createTrackMoveTween(1, (float) this.matchCount / (float) FINISH_COUNT, 0.25F);
 			if (this.matchCount >= FINISH_COUNT) {

@@ -368,7 +368,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
             EntityTweens.slideTo(entity, yyControl.getPosition().add(0, -50), 0.25f).start().setTask(() -> addBottleToWorld(entity));
             entity.tweenScale(0.2f, 0.25f);
             ++matchCount;
-            gameEntity.addToWorld();
+            gameEntity.stopOwnTweens();
             gameEntity.createTrackMoveTween(1, matchCount / (float)MATCH_TOTAL, 0.25f);
             if(matchCount >= 6){
                 finishGame();

@@ -138,7 +138,7 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
                     // The target's tag picks the IK point, so tag 4 gives "pos_4". The action
                     // stops only when the tween's task calls onDone.
                     Bone pos = sceneEntity.findBone("pos_" + index);
-                    dog.addToWorldAt(210);
+                    dog.stopOwnTweensOfType(210);
                     TimedFunctionAction self = this;
                     dog.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos), .5F).setTask(() -> onDone());
 				}

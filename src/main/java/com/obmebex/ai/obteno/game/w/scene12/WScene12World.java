@@ -1156,7 +1156,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								seeds.remove(clickedSeed);
 								scene2Entity.setAnimation("spirit_appear_match").setTask(this::onMatchAnimationDone);
 								Seed target = clickedSeed;
-								target.addToWorld();
+								target.stopOwnTweens();
 								float dur = 0.5f / 3f;
 								target.tweenY(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo(1);
 								seed.tweenRotation(90, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
@@ -1168,7 +1168,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								progressEntity.createMoveTween(matches / (float)TARGET_MATCHES, 0.25f);
 							} else {
 								Seed target = clickedSeed;
-								target.addToWorld();
+								target.stopOwnTweens();
 								float dur = 0.5f / 3f;
 								target.tweenY(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo(1);
 								seed.tweenRotation(90, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);

@@ -469,7 +469,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                 if (cookie.containsPoint(worldX, worldY)) {
                     cookie.disable();
                     cookie.setZOrder(0);
-                    cookie.addToWorld();
+                    cookie.stopOwnTweens();
 
 
                     BoneSlotEntity left = cookie.getBoneSlot("watermelon_1");

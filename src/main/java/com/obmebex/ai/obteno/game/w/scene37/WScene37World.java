@@ -100,7 +100,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     pendingWands.add(entity);
-                    entity.addToWorldAt(400);
+                    entity.stopOwnTweensOfType(400);
                     entity.setAlpha(1.0f);
 
                     entity.clearTouchListeners();

@@ -231,7 +231,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                     private void pairSelected(BoneSlotEntity p1, BoneSlotEntity p2) {
                         if (!selected.isEmpty()) {
                             for (BoneSlotEntity sel : selected) {
-                                sel.addToWorldAt(303);
+                                sel.stopOwnTweensOfType(303);
                                 sel.setScale(1.0f);
                             }
                         }
@@ -245,7 +245,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                     private static void returnAndPlace(BoneSlotEntity entity, Vector2 orgPos) {
                         entity.disable();
                         entity.tweenPosition(orgPos, 0.5f).setTask(() -> resetEntity(entity));
-                        entity.addToWorldAt(303);
+                        entity.stopOwnTweensOfType(303);
                         entity.setScale(1.0f);
                     }
 
@@ -276,9 +276,9 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
 
             // 若配对完成则取出配对件并复位
             if (selected.size() == 2) {
-                selected.get(0).addToWorldAt(303);
+                selected.get(0).stopOwnTweensOfType(303);
                 selected.get(0).setScale(1.0f);
-                selected.get(1).addToWorldAt(303);
+                selected.get(1).stopOwnTweensOfType(303);
                 selected.get(1).setScale(1.0f);
                 swapToTargets(selected.get(0), selected.get(1));
                 selected.clear();

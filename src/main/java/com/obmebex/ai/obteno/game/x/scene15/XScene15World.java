@@ -241,7 +241,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                             // listener to swap.
                             if (!selectedSlots.isEmpty()) {
                                 for (BoneSlotEntity slot : selectedSlots) {
-                                    slot.addToWorldAt(303);
+                                    slot.stopOwnTweensOfType(303);
                                     slot.setScale(1f);
                                 }
                             }
@@ -255,7 +255,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                             envelope.tweenPosition(originPos, 0.5f)
                                     .setTask(() -> envelope.enable());
                             createSoundNamed("wrong_answer_23");
-                            envelope.addToWorldAt(303);
+                            envelope.stopOwnTweensOfType(303);
                             envelope.setScale(1f);
                         });
                     }
@@ -273,9 +273,9 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                 // Exactly two picks trigger a swap. Clearing right after keeps the same pair from
                 // swapping again on the next update.
                 if (selectedSlots.size() == 2) {
-                    selectedSlots.get(0).addToWorldAt(303);
+                    selectedSlots.get(0).stopOwnTweensOfType(303);
                     selectedSlots.get(0).setScale(1f);
-                    selectedSlots.get(1).addToWorldAt(303);
+                    selectedSlots.get(1).stopOwnTweensOfType(303);
                     selectedSlots.get(1).setScale(1f);
                     swapSlots(selectedSlots.get(0), selectedSlots.get(1));
                     createSoundNamed("match");

@@ -508,7 +508,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             for (BoneSlotEntity entity : movableBlocks) {
                 // 恢复砖块原始位置，并重新隐藏、禁用
                 entity.setPosition((Vector2) entity.get(ViewState.ORG_POSITION));
-                entity.addToWorld();
+                entity.stopOwnTweens();
                 entity.disable();
                 entity.hide();
             }
@@ -516,7 +516,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             // 恢复箱子原始位置，并重新隐藏、禁用
             for (BoneSlotEntity entity : boxBlocks) {
                 entity.setPosition((Vector2) entity.get(ViewState.ORG_POSITION));
-                entity.addToWorld();
+                entity.stopOwnTweens();
                 entity.disable();
                 entity.hide();
             }

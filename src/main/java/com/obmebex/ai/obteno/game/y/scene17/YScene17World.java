@@ -343,7 +343,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                             values.remove((Integer) tag);
                             if (values.isEmpty()) {
                                 e.setAnimation("effect_finish");
-                                e.addToWorld();
+                                e.stopOwnTweens();
                                 e.put(ViewState.FLAG, true);
 
                                 BoneSlotEntity a = e.getBoneSlot("part_1");
@@ -424,7 +424,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                 "right_answer_46" , "effect_2", "effect_6", "vfx_great", "star_2"));
                         SpineEffectFactory.playSpineEffect(YScene17World.this, "click_match", e.getPosition());
                         e.setAnimation("effect");
-                        e.addToWorld();
+                        e.stopOwnTweens();
                         e.put(ViewState.FLAG, true);
 
                         BoneSlotEntity a = e.getBoneSlot("part_1");

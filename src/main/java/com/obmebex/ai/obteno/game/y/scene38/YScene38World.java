@@ -241,7 +241,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
                 ball.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 entity, float x, float y) {
-                        entity.addToWorld();
+                        entity.stopOwnTweens();
                         entity.disable();
                         entity.setAnimation("click");
                         String word = RandomUtil.pickFrom("yay", "you_did_it", "yippee", "yes", "yahoo", "yep");
@@ -293,7 +293,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         }
 
         private void enterOctopus() {
-            YScene38World.this.octopusOne.addToWorld();
+            YScene38World.this.octopusOne.stopOwnTweens();
             // Duration is distance / 120, a fixed speed; from x 400 with width 2048 it is (1024 -
             // 400) / 120 = 5.2.
             YScene38World.this.octopusOne.tweenX(YScene38World.this.getWorldWidth() / 2,

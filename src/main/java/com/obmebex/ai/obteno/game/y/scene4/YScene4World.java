@@ -154,7 +154,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
                     });
                     createSoundNamed(effect);
                     entity.disable();
-                    entity.addToWorld();
+                    entity.stopOwnTweens();
 
                     // 播放气球破裂动画
                     entity.setAnimation("effect").onComplete(()-> {

@@ -356,7 +356,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ZScene39World.this.disable();
             this.lane = 3;
-            ZScene39World.this.yangYangEntity.addToWorld();
+            ZScene39World.this.yangYangEntity.stopOwnTweens();
             ZScene39World.this.yangYangEntity.setAnimation("180_idle").loop();
             ZScene39World.this.yangYangEntity.setPosition(ZScene39World.this.getWorldWidth() / 2.0f + 150.0f, ZScene39World.this.getWorldHeight() / 2.0f + 300.0f);
             // Stopping a lane tween already in progress lets the next press pass the tween check.

@@ -483,7 +483,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		carryingFood = true;
 		food.disable();
 		food.hide();
-		food.addToWorld();
+		food.stopOwnTweens();
 
 		ant.setTag(food);
 		if (Food.getFoodIndex(food) == 4) {

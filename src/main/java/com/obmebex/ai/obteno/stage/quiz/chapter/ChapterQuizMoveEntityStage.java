@@ -391,13 +391,13 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         return new TimedFunctionAction() {
             @Override
             public void execute() {
-                from.addToWorldAt(210);
+                from.stopOwnTweensOfType(210);
                 from.tweenPosition(to.getAnchoredPosition(), 0.3f).setTask(() -> this.onTweenDone());
-                from.addToWorldAt(100);
+                from.stopOwnTweensOfType(100);
                 if (to.getRotation() != from.getRotation()) {
                     from.tweenRotation(to.getRotation(), 0.3f);
                 }
-                from.addToWorldAt(303);
+                from.stopOwnTweensOfType(303);
                 if (to.getRadius() != from.getRadius()) {
                     from.tweenScale(to.getRadius(), 0.3f);
                 }

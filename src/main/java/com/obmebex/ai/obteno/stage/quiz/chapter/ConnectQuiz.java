@@ -278,12 +278,12 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
     }
 
     private void restoreStartScale(T entity) {
-        entity.addToWorld();
+        entity.stopOwnTweens();
         entity.tweenScale(startScales.get(entity), 0.1f);
     }
 
     private void restoreScaledStart(T entity) {
-        entity.addToWorld();
+        entity.stopOwnTweens();
         // Uses the value saved in saveStartState times scale. With the default 1.1, a saved 2.0
         // tweens to 2.2 over 0.1.
         entity.tweenScale(startScales.get(entity) * scale, 0.1f);

@@ -410,7 +410,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
                 if (tween != null && tween.isRunning()) {
                     return;
                 }
-                entity.addToWorldAt(100);
+                entity.stopOwnTweensOfType(100);
                 float currentAngle = entity.getRotation();
                 float touchAngle = getAngleOffset(entity, deltaX, deltaY);
                 float deltaAngle = touchAngle - currentAngle;

@@ -454,17 +454,17 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
 
             @Override
             public void execute() {
-                entity.addToWorldAt(210);
+                entity.stopOwnTweensOfType(210);
                 // The action ends only when the move to the target's anchor arrives. The rotation
                 // and radius tweens started below are not waited on.
                 entity.tweenPosition(target.getAnchoredPosition(), 0.5f).setTask(this::onArrived);
 
-                entity.addToWorldAt(100);
+                entity.stopOwnTweensOfType(100);
                 if (target.getRotation() != entity.getRotation()) {
                     entity.tweenRotation(target.getRotation(), 0.5f);
                 }
 
-                entity.addToWorldAt(303);
+                entity.stopOwnTweensOfType(303);
                 if (target.getRadius() != entity.getRadius()) {
                     entity.tweenScale(target.getRadius(), 0.5f);
                 }

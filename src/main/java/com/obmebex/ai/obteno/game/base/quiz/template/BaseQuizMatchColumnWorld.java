@@ -65,13 +65,13 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
     }
 
     private void restoreScale(T entity) {
-        entity.addToWorld();
+        entity.stopOwnTweens();
         float originalScale = originalScales.get(entity);
         entity.tweenScale(originalScale, 0.1f);
     }
 
     private void enlargeScale(T entity) {
-        entity.addToWorld();
+        entity.stopOwnTweens();
         float originalScale = originalScales.get(entity);
         // With an original value of 2.0 and SELECTED_SCALE at 1.1, this tweens to 2.2 over 0.1 s.
         entity.tweenScale(originalScale * SELECTED_SCALE, 0.1f);

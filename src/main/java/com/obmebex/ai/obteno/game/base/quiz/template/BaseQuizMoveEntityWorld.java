@@ -778,13 +778,13 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             }
             @Override
             public void execute() {
-                chosen.addToWorldAt(210);
+                chosen.stopOwnTweensOfType(210);
                 chosen.tweenPosition(matched.getAnchoredPosition(), 0.3f).setTask(this::stopAction);
-                chosen.addToWorldAt(100);
+                chosen.stopOwnTweensOfType(100);
                 if (matched.getRotation() != chosen.getRotation()) {
                     chosen.tweenRotation(matched.getRotation(), 0.3f);
                 }
-                chosen.addToWorldAt(303);
+                chosen.stopOwnTweensOfType(303);
                 if (matched.getRadius() != chosen.getRadius()) {
                     chosen.tweenScale(matched.getRadius(), 0.3f);
                 }

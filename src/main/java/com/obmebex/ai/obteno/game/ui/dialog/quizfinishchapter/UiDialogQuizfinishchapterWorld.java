@@ -464,7 +464,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 						}
 
 						private void fadeOutSprite(SpriteEntity e) {
-							e.addToWorldAt(400);
+							e.stopOwnTweensOfType(400);
 							e.tweenAlpha(0, 0.15F).onComplete(() -> {
 								removeSprite(e);
 							});
@@ -475,7 +475,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 						}
 
 						private void fadeOutSpriteNow(SpriteEntity e) {
-							e.addToWorldAt(400);
+							e.stopOwnTweensOfType(400);
 							e.tweenAlpha(0, 0.15F).onComplete(() -> {
 								removeSpriteNow(e);
 							});

@@ -744,7 +744,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     }
 
     private static void hideEntity(SpriteEntity entity) {
-        entity.addToWorld();
+        entity.stopOwnTweens();
     }
 
     /**
