@@ -38,7 +38,7 @@ public class EntityGroup extends Entity {
      */
     public EntityGroup(Entity... entities) {
         for (Entity e : entities) {
-            add2(e);
+            addMember(e);
         }
     }
 
@@ -141,7 +141,7 @@ public class EntityGroup extends Entity {
     /**
      * 增加group元素
      */
-    public EntityGroup add2(Entity entity) {
+    public EntityGroup addMember(Entity entity) {
         entities.add(entity);
         // The entity must not be null. The group adopts the world of an added child only while it
         // has none of its own.
@@ -156,7 +156,7 @@ public class EntityGroup extends Entity {
      */
     public EntityGroup addAll(Collection<? extends Entity> entities) {
         for (Entity entity : entities) {
-            add2(entity);
+            addMember(entity);
         }
         return this;
     }

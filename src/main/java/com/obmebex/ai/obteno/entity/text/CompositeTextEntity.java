@@ -37,7 +37,7 @@ public class CompositeTextEntity extends EntityGroup {
             // Determine font to use depending on whether substring starts with a letter or not
             BitmapFontCache bitmapFontCache = isLetter(texts[i].charAt(0)) ? alphaFont : emojiFont;
             TextEntity textEntity = new TextEntity(texts[i], fontSize, color, bitmapFontCache);
-            add2(textEntity);
+            addMember(textEntity);
             textEntities.add(textEntity);
         }
 

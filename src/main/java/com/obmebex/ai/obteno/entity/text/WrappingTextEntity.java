@@ -30,7 +30,7 @@ public class WrappingTextEntity extends EntityGroup {
         textEntities = new ArrayList<TextEntity>();
         for (int i = 0; i < texts.length; i++) {
             TextEntity textEntity = new TextEntity(texts[i], fontSize, color, bitmapFontCache);
-            add2(textEntity);
+            addMember(textEntity);
             textEntities.add(textEntity);
         }
 

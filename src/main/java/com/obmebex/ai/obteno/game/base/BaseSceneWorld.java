@@ -453,7 +453,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
                 TextEntity textEntity = new TextEntity(t, size, color, targetFont);
                 textEntity.setTag(kind);
-                add2(textEntity);
+                addMember(textEntity);
                 this.textEntities.add(textEntity);
             }
 

@@ -39,10 +39,10 @@ public class QuizChineseSentenceEntity extends EntityGroup {
 		this.sentence = sentence;
 		
 		bg = new SpriteEntity(regionBgNormal);
-		add2(bg);
+		addMember(bg);
 		
 		text = new TextEntity(sentence, 60, TEXT_COLOR_NORMAL, fontCache);
-		add2(text);
+		addMember(text);
 		// Centred using the background size taken from the normal region at construction.
 		text.setPosition(bg.getWidth() / 2, bg.getHeight() / 2);
 	}

@@ -39,11 +39,11 @@ public class QuizEnglishSentenceEntity extends EntityGroup {
 		this.sentence = sentence;
 		
 		bg = new SpriteEntity(regionBgNormal);
-		add2(bg);
+		addMember(bg);
 		
 		// Font size 70, against 60 for the Chinese sentence entity.
 		text = new TextEntity(sentence, 70, TEXT_COLOR_NORMAL, fontCache);
-		add2(text);
+		addMember(text);
 		text.setPosition(bg.getWidth() / 2, bg.getHeight() / 2);
 	}
 	

@@ -148,12 +148,12 @@ public class QuizGame8_1_4World extends BaseQuizSingleChoiceWorld<QuizGame8_1_4G
             this.sentence = sentence;
 
             bg = new SpriteEntity(regionBgNormal);
-            add2(bg);
+            addMember(bg);
 
             // Text size is 60 and uses both fonts that the asset adds to its default list.
             text = new CompositeTextEntity(sentence, 60, QuizGame8_1_4World.getNormalTextColor(), asset.getFont(Fonts.HELVETICA_BOLD),
                     asset.getFont(Fonts.NOTO_MONO_BOLD));
-            add2(text);
+            addMember(text);
 
             text.setPosition(bg.getWidth() / 2, bg.getHeight() / 2);
         }

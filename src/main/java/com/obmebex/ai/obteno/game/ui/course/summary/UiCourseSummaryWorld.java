@@ -369,19 +369,19 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         public WordGroup(TextureRegion textureRegion, boolean unlock) {
             super();
             wordCard = new SpriteEntity(textureRegion);
-            add2(wordCard);
+            addMember(wordCard);
 
             icon = new SpriteEntity(asset.getTextureRegion("word_icon"));
             icon.setPosition(wordCard.getCenter().add(-83, 85));
             icon.setOrigin(wordCard.getCenter().sub(icon.getPosition()));
-            add2(icon);
+            addMember(icon);
 
             // Only the card is filtered. The icon keeps its colours and a lock is added.
             if (!unlock) {
                 wordCard.addRenderer(new ShaderStep(colorFilterShader));
                 Entity lockEntity = new SpriteEntity(asset.getTextureRegion("lock"));
                 lockEntity.setPosition(getCenter().add(65, 90));
-                add2(lockEntity);
+                addMember(lockEntity);
             }
         }
     }
@@ -426,12 +426,12 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         public PreviewGroup(TextureRegion backgroundTexture, PreviewItem item) {
             super();
             bg = new SpriteEntity(backgroundTexture);
-            add2(bg);
+            addMember(bg);
 
             // top text
             final TextEntity typeTextEntity = new TextEntity(
                     item.label, 30, COLOR_TYPE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(typeTextEntity);
+            addMember(typeTextEntity);
             typeTextEntity.setPosition(bg.getWidth() / 2f, bg.getY() - 22f);
             typeTextEntity.setOrigin(bg.getCenter().sub(typeTextEntity.getPosition()));
 
@@ -442,25 +442,25 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
             final TextEntity unitLabel = new TextEntity(
                     "本单元", 23, item.color, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(unitLabel);
+            addMember(unitLabel);
             unitLabel.setPosition(bg.getWidth() / 2f - 40, centerY - 20);
             unitLabel.setOrigin(bg.getCenter().sub(unitLabel.getPosition()));
 
             final TextEntity learnedLabel = new TextEntity(
                     "已学", 28, Color.BLACK, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(learnedLabel);
+            addMember(learnedLabel);
             learnedLabel.setPosition(bg.getWidth() / 2f - 40, centerY + 7);
             learnedLabel.setOrigin(bg.getCenter().sub(learnedLabel.getPosition()));
 
             final TextEntity countText = new TextEntity(
                     String.valueOf(item.count), getTextSize(item.count), Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
-            add2(countText);
+            addMember(countText);
             countText.setPosition(bg.getWidth() / 2f + 20, centerY);
             countText.setOrigin(bg.getCenter().sub(countText.getPosition()));
 
             final TextEntity countUnitText = new TextEntity(
                     item.unit, 30, Color.WHITE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(countUnitText);
+            addMember(countUnitText);
             countUnitText.setPosition(bg.getWidth() / 2f + 65, centerY);
             countUnitText.setOrigin(bg.getCenter().sub(countUnitText.getPosition()));
 
@@ -469,19 +469,19 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
             final TextEntity totalLabel = new TextEntity(
                     "累计", 28, Color.BLACK, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(totalLabel);
+            addMember(totalLabel);
             totalLabel.setPosition(bg.getWidth() / 2f - 40, centerY);
             totalLabel.setOrigin(bg.getCenter().sub(totalLabel.getPosition()));
 
             final TextEntity totalText = new TextEntity(
                     String.valueOf(item.total), getTextSize(item.total), Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
-            add2(totalText);
+            addMember(totalText);
             totalText.setPosition(bg.getWidth() / 2f + 20, centerY);
             totalText.setOrigin(bg.getCenter().sub(totalText.getPosition()));
 
             final TextEntity totalUnitText = new TextEntity(
                     item.unit, 30, Color.WHITE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(totalUnitText);
+            addMember(totalUnitText);
             totalUnitText.setPosition(bg.getWidth() / 2f + 65, centerY);
             totalUnitText.setOrigin(bg.getCenter().sub(totalUnitText.getPosition()));
         }
@@ -949,21 +949,21 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             super();
 
             bg1 = new SpriteEntity(asset.getTextureRegion("dialogue_sentence_bg_1"));
-            add2(bg1);
+            addMember(bg1);
 
             SpineAnimationEntity3 vlbIcon1 = new SpineAnimationEntity3(asset.getSpine3("dialogue_icon"));
             vlbIcon1.setCenter(bg1.getCenter().add(-160, -71));
-            add2(vlbIcon1);
+            addMember(vlbIcon1);
 
             bg2 = new SpriteEntity(asset.getTextureRegion("dialogue_sentence_bg_2"));
-            add2(bg2);
+            addMember(bg2);
             bg2.setX(bg1.getX() + 393);
             bg2.setY(bg1.getY() + 80);
 
             SpineAnimationEntity3 vlbIcon2 = new SpineAnimationEntity3(asset.getSpine3("dialogue_icon"));
             vlbIcon2.findBone("control").setScaleX(-1f);
             vlbIcon2.setCenter(bg2.getCenter().add(157, -72));
-            add2(vlbIcon2);
+            addMember(vlbIcon2);
 
             // Slots 0 and 1 are the English and Chinese lines of the first bubble, at 28 above and
             // 8 below its centre (-10 ∓ 18). Slots 2 and 3 are the same offsets on the second
@@ -981,18 +981,18 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             Color chickenColor = dialogueLine.getStart().equals("user") ? color2 : color1;
 
             userSentenceEnglish = new TextEntity(dialogueLine.getUserEnglish(), TEXT_SIZE, userColor, asset.getFont(Fonts.HELVETICA_BOLD));
-            add2(userSentenceEnglish);
+            addMember(userSentenceEnglish);
 
             userSentenceChinese = new CompositeTextEntity(dialogueLine.getUserChinese(), TEXT_SIZE,
                     userColor, asset.getFont(Fonts.HELVETICA_BOLD), asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(userSentenceChinese);
+            addMember(userSentenceChinese);
 
             chickenSentenceEnglish = new TextEntity(dialogueLine.getChickenEnglish(), TEXT_SIZE, chickenColor, asset.getFont(Fonts.HELVETICA_BOLD));
-            add2(chickenSentenceEnglish);
+            addMember(chickenSentenceEnglish);
 
             chickenSentenceChinese = new CompositeTextEntity(dialogueLine.getChickenChinese(), TEXT_SIZE,
                     chickenColor, asset.getFont(Fonts.HELVETICA_BOLD), asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add2(chickenSentenceChinese);
+            addMember(chickenSentenceChinese);
 
             if (dialogueLine.getStart().equals("user")) {
                 userSentenceEnglish.setPosition(textPositions[0]);
@@ -1007,14 +1007,14 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             }
 
             Entity playEntity = new SpriteEntity(asset.getTextureRegion("dialogue_btn_play"));
-            add2(playEntity);
+            addMember(playEntity);
             playEntity.setPosition(bg1.getCenterX() - 67.5f, bg1.getCenterY() + 93.75f);
             // Both buttons are added invisible and without listeners. Only the unlocked branch
             // below makes them visible and tappable.
             playEntity.setAlpha(0f);
 
             SpriteEntity recordingEntity = new SpriteEntity(asset.getTextureRegion("dialogue_btn_recording"));
-            add2(recordingEntity);
+            addMember(recordingEntity);
             recordingEntity.setPosition(bg1.getCenterX() + 66f, bg1.getCenterY() + 93.75f);
             recordingEntity.setAlpha(0f);
 
@@ -1109,7 +1109,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                     recordingEntity.fitToRegion(asset.getTextureRegion("dialogue_btn_no_recording"));
                     Entity noRecording = new SpriteEntity(asset.getTextureRegion("dialogue_btn_no_recording_text"));
                     noRecording.setPosition(recordingEntity.getCenter().add(0, 52.5f));
-                    add2(noRecording);
+                    addMember(noRecording);
                 }
 
                 if (!hasPlay) {
@@ -1134,11 +1134,11 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
             Entity lock1 = new SpriteEntity(asset.getTextureRegion("lock"));
             lock1.setPosition(bg1.getCenter().add(130f, 20f));
-            add2(lock1);
+            addMember(lock1);
 
             Entity lock2 = new SpriteEntity(asset.getTextureRegion("lock"));
             lock2.setPosition(bg2.getCenter().add(130f, 20f));
-            add2(lock2);
+            addMember(lock2);
         }
 
         private void playChickenTwo(SpineAnimationEntity3 icon, String voicePrefix, Runnable onComplete) {
@@ -1178,7 +1178,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             super();
 
             Entity entity = new SpriteEntity(asset.getTextureRegion(lessonId + "_extra_knowledge_" + e.getId()));
-            add2(entity);
+            addMember(entity);
 
             boolean unlock = false;
             String chapterKey = ChapterNames.chapterKey(e.getChapterNumber());
@@ -1194,17 +1194,17 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 float y = 110 - mask.getHeight() / 2;
                 mask.setAligned(entity.getAlignedX(Entity.CENTER), entity.getAlignedY(Entity.TOP) + y,
                         Entity.CENTER, Entity.TOP);
-                add2(mask);
+                addMember(mask);
 
                 Entity lockEntity = new SpriteEntity(asset.getTextureRegion("lock"));
                 lockEntity.setPosition(entity.getCenter().add(120, 110));
-                add2(lockEntity);
+                addMember(lockEntity);
             }
 
             Entity icon = new SpriteEntity(asset.getTextureRegion("extra_knowledge_icon"));
             icon.setPosition(entity.getCenter().add(-125, -132));
             icon.setOriginAtVector(entity.getWorldOrigin());
-            add2(icon);
+            addMember(icon);
 
             // The whole group listens, and only unlocked entries respond. The voice is "v_" +
             // lessonId + "_extra_knowledge_" + id.
@@ -1303,11 +1303,11 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             String textureId = key.equals(LISTEN) ? lessonId + "_song_original" : "song_recording";
             icon = new SpriteEntity(asset.getTextureRegion(textureId));
             icon.setPosition(startPosition);
-            add2(icon);
+            addMember(icon);
 
             TextEntity text = new TextEntity(key.equals(LISTEN) ? "原唱" : "自己的录音", 32, songTextColor, asset.getFont(Fonts.NOTO_MONO_REGULAR));
             text.setPosition(icon.getCenter().add(0, 150));
-            add2(text);
+            addMember(text);
 
             if (key.equals(LISTEN)) {
                 if (unlock) {
@@ -1335,7 +1335,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 } else {
                     lock = new SpriteEntity(asset.getTextureRegion("lock"));
                     lock.setPosition(icon.getCenter().add(70, 90));
-                    add2(lock);
+                    addMember(lock);
                     icon.addRenderer(new ShaderStep(colorFilterShader));
                 }
             }
@@ -1345,7 +1345,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         private void addLockOverlay() {
             lock = new SpriteEntity(asset.getTextureRegion("lock"));
             lock.setPosition(icon.getCenter().add(70, 90));
-            add2(lock);
+            addMember(lock);
             icon.addRenderer(new ShaderStep(colorFilterShader));
         }
 

@@ -300,7 +300,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
             imageIcon = new SpriteEntity(asset.getTextureRegion(category));
             imageIcon.setPosition(position);
             addEntity(imageIcon);
-            add2(imageIcon);
+            addMember(imageIcon);
 
             // Letter "a" always counts as owned and purchased, so it never gets a lock.
             isCategoryAvailable = AppGlobals.paymentManager.ownsProduct(category) || category.equals("a");
@@ -317,7 +317,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
                 lock.setOriginAtVector(imageIcon.getCenter());
 
                 addEntity(lock);
-                add2(lock);
+                addMember(lock);
 
                 lock.addLink((entity) -> syncLockAlpha(entity));
             }

@@ -164,14 +164,14 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
         private SubTitleGroup(String letter) {
             DialogueLine dialogueLine = AppGlobals.dialogueManager.findDialogueByName(letter);
             bg = new SpriteEntity(new TextureDrawable(asset.getTextureRegion("subtitle_bg"), 10));
-            add2(bg);
+            addMember(bg);
 
             // The trailing space separates the English from the Chinese placed after it.
             String englishText = dialogueLine.getUserEnglish() + " ";
             Color textColor = Color.WHITE;
 
             english = new TextEntity(englishText, 35, textColor, asset.getFont(Fonts.HELVETICA_BOLD));
-            add2(english);
+            addMember(english);
 
             String chineseText = dialogueLine.getUserChinese();
             String chineseTitle = letter.equals("a") ? aTitleText : bTitleText;
@@ -181,7 +181,7 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
             DynamicFontText fontDrawable = (DynamicFontText) chinese.getTextDrawable();
             fontDrawable.refreshFont();
             chinese.setText(chineseText);
-            add2(chinese);
+            addMember(chinese);
 
             // Example: English 200 wide and Chinese 160 wide give a 400-wide background.
             bg.setWidth(english.getWidth() + chinese.getWidth() + 40);
@@ -271,7 +271,7 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
                     textEntity.setText(word);
                 }
 
-                add2(textEntity);
+                addMember(textEntity);
                 textEntities.add(textEntity);
             }
 
@@ -328,10 +328,10 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
             }
 
             dashIcon = new SpriteEntity(asset.getTextureRegion("dash"));
-            add2(dashIcon);
+            addMember(dashIcon);
             completeIcon = new SpriteEntity(asset.getTextureRegion("status_complete"));
             completeIcon.setPosition(dashIcon.getCenter());
-            add2(completeIcon);
+            addMember(completeIcon);
 
             // Both icons sit at the same spot, and alpha hides the one that does not match the
             // state.
@@ -348,13 +348,13 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
             final float[] heightList = new float[]{40, 95, 142};
 
             userSentenceEnglish = new TextEntity(dialogueLine.getUserEnglish(), textSize, textColor, asset.getFont(Fonts.HELVETICA_REGULAR));
-            add2(userSentenceEnglish);
+            addMember(userSentenceEnglish);
             userSentenceChinese = new CompositeTextEntity(dialogueLine.getUserChinese(), textColor, fallbackText);
-            add2(userSentenceChinese);
+            addMember(userSentenceChinese);
             chickenSentenceEnglish = new TextEntity(dialogueLine.getChickenEnglish(), textSize, textColor, asset.getFont(Fonts.HELVETICA_REGULAR));
-            add2(chickenSentenceEnglish);
+            addMember(chickenSentenceEnglish);
             chickenSentenceChinese = new CompositeTextEntity(dialogueLine.getChickenChinese(), textColor, fallbackText);
-            add2(chickenSentenceChinese);
+            addMember(chickenSentenceChinese);
 
             // Any start value other than "user" puts the chicken lines first.
             if (dialogueLine.getStart().equals("user")) {

@@ -223,7 +223,7 @@ public class UiDialogGalleryextraknowledgeWorld
             // font refresh.
             text.setText(entry.getName());
 
-            add2(text);
+            addMember(text);
             // The text is anchored 55 right of the given position.
             text.setAligned(position.x + 55, position.y, Entity.LEFT, Entity.CENTER);
         }
@@ -254,7 +254,7 @@ public class UiDialogGalleryextraknowledgeWorld
 
             bg = new SpriteEntity(asset.getTextureRegion("subtitle_bg"));
             addEntity(bg);
-            add2(bg);
+            addMember(bg);
 
             // For example, "b" becomes "Bb".
             String name = entry.toUpperCase() + entry.toLowerCase();
@@ -262,7 +262,7 @@ public class UiDialogGalleryextraknowledgeWorld
 
             text.setPosition(bg.getCenter());
             addEntity(text);
-            add2(text);
+            addMember(text);
         }
     }
 

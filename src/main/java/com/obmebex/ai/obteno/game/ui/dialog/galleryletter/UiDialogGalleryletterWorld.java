@@ -171,10 +171,10 @@ public class UiDialogGalleryletterWorld
             boolean complete = AppGlobals.lessonManager.isChapterComplete(entry, "chapter1");
             text1 = new TextEntity(entry.toUpperCase(), asset.getBitmapFont(fontNameFor(entry.toUpperCase())));
             text1.addRenderer(fontStep);
-            add2(text1);
+            addMember(text1);
             text2 = new TextEntity(entry.toLowerCase(), asset.getBitmapFont(fontNameFor(entry.toLowerCase())));
             text2.addRenderer(fontStep);
-            add2(text2);
+            addMember(text2);
 
             // The pair width includes a 5 gap. Starting at x - width / 2 centres the pair on its
             // column.
@@ -194,7 +194,7 @@ public class UiDialogGalleryletterWorld
                 this.complete = new SpriteEntity(asset.getTextureRegion("status_complete"));
                 this.complete.setPosition(position.cpy().add(-33 * 2, 44));
                 this.complete.setZOrder(1);
-                add2(this.complete);
+                addMember(this.complete);
             }
         }
     }

@@ -130,26 +130,26 @@ public class UiDialogGallerysongWorld extends BaseGalleryDialogWorld<UiDialogGal
         private SongGroup(SongInfo song, boolean active) {
             Color color = active ? activeColor : inactiveColor;
             songTitle = new TextEntity(song.getTitle(), 50, color, asset.getFont(Fonts.HELVETICA_REGULAR));
-            add2(songTitle);
+            addMember(songTitle);
 
             mark1 = new SpriteEntity(asset.getTextureRegion("song_title_mark1"));
             if (active) {
                 mark1.fitToRegion(asset.getTextureRegion("song_title_mark1_hot"));
             }
-            add2(mark1);
+            addMember(mark1);
             mark1.setPosition(songTitle.getAlignedX(Entity.LEFT) - 40, songTitle.getAlignedY(Entity.CENTER));
 
             mark2 = new SpriteEntity(asset.getTextureRegion("song_title_mark2"));
             if (active) {
                 mark2.fitToRegion(asset.getTextureRegion("song_title_mark2_hot"));
             }
-            add2(mark2);
+            addMember(mark2);
             mark2.setPosition(songTitle.getAlignedX(Entity.RIGHT) + 40, songTitle.getAlignedY(Entity.CENTER));
 
             complete = new SpriteEntity(asset.getTextureRegion("status_complete"));
             // Aligned 20 left of mark1, so mark1 has to be positioned before this line.
             complete.setAligned(mark1.getX() - 20, mark1.getCenterY(), Entity.RIGHT, Entity.CENTER);
-            add2(complete);
+            addMember(complete);
 
             if (!active) {
                 complete.setAlpha(0);

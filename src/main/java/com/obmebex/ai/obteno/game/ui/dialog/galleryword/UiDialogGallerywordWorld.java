@@ -234,7 +234,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             txtEnglish = new TextEntity(vWord.getEnglish(), txtSize, color, asset.getFont(Fonts.HELVETICA_REGULAR));
             txtEnglish.setScaledHeight(this.getCenterX() / 2);
             txtEnglish.setScaledWidth(this.getCenterY() / 2 - 32);
-            add2(txtEnglish);
+            addMember(txtEnglish);
 
 
             String letter = vWord.getLetter();
@@ -258,7 +258,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             txtChinese.setScaledHeight(this.getCenterX() / 2);
             txtChinese.setScaledWidth(this.getCenterY() / 2 + 32);
 
-            add2(txtChinese);
+            addMember(txtChinese);
         }
     }
     // End wordGroup region
@@ -318,7 +318,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
         private LetterLabelGroup(String letter) {
             // The background and the text are each added both to the world and to this group.
             UiDialogGallerywordWorld.this.addEntity(bg);
-            add2(bg);
+            addMember(bg);
 
             // The label shows both cases; for example, "a" becomes "Aa".
             String label = letter.toUpperCase() + letter.toLowerCase();
@@ -328,7 +328,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             text.setPosition(bg.getCenter());
 
             UiDialogGallerywordWorld.this.addEntity(text);
-            add2(text);
+            addMember(text);
         }
     }
     // End LetterLabelGroup region

@@ -181,8 +181,8 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
             furnitureTab.txtFurniture.addRenderer(scrollHandler);
             furnitureTabs.add(furnitureTab);
             // The group holds both tabs and texts so the entry bounce moves them together.
-            furnitureGroup.add2(furnitureTab);
-            furnitureGroup.add2(furnitureTab.txtFurniture);
+            furnitureGroup.addMember(furnitureTab);
+            furnitureGroup.addMember(furnitureTab.txtFurniture);
         }
     }
 

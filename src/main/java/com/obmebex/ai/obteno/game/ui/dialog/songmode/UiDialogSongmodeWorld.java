@@ -133,7 +133,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
     private void createCloseButton() {
         closeButton = (SpriteEntity) getEntity("close");
 
-        panelGroup.add2(closeButton);
+        panelGroup.addMember(closeButton);
         closeButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
         closeButton.addTouchListener(new ClickListener<SpriteEntity>() {
             private void onCloseClicked() {
@@ -181,7 +181,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
         });
         button.setName(key);
 
-        panelGroup.add2(button);
+        panelGroup.addMember(button);
         return button;
     }
 

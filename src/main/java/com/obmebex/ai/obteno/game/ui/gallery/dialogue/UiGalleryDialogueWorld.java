@@ -295,7 +295,7 @@ public class UiGalleryDialogueWorld extends
             spineIcon.setTag(this.chapterNumber);
             spineIcon.setZOrder(LAYER_ICON);
             spineIcon.setPosition(vector2);
-            add2(spineIcon);
+            addMember(spineIcon);
 
             // The lock is shown only when the chapter is neither available nor purchased.
             if (!this.isCategoryAvailable && !this.isCategoryPurchased) {
@@ -304,7 +304,7 @@ public class UiGalleryDialogueWorld extends
                 lockEntity.setPosition(spineIcon.getCenterX(), spineIcon.getCenterY() + 97);
                 lockEntity.setOriginAtVector(vector2);
                 lockEntity.setZOrder(LAYER_LABEL);
-                add2(lockEntity);
+                addMember(lockEntity);
                 lockEntity.addLink(item -> this.onLockTouched(lockEntity, item));
             }
 
@@ -330,7 +330,7 @@ public class UiGalleryDialogueWorld extends
                 }
                 uncompletedEntity.setOriginAtVector(spineIcon.getPosition());
                 uncompletedEntity.setZOrder(LAYER_LABEL);
-                add2(uncompletedEntity);
+                addMember(uncompletedEntity);
                 uncompletedEntity.addLink(item -> this.onUncompletedTouched(uncompletedEntity, item));
             }
 

@@ -90,7 +90,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
             // The icon is registered with the world and also added to this group; each overlay
             // below follows the same two steps.
             UiGalleryFamilyWorld.this.addEntity(spineIcon);
-            add2(spineIcon);
+            addMember(spineIcon);
 
             isAvailable = AppGlobals.paymentManager.isUnlocked(category, chapterId);
             isPurchased = AppGlobals.paymentManager.hasPurchased(category);
@@ -106,7 +106,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
                 lockEntity.setPosition(spineIcon.getX(), spineIcon.getY() + 32);
                 lockEntity.setOriginAtVector(spineIcon.getPosition());
                 UiGalleryFamilyWorld.this.addEntity(lockEntity);
-                add2(lockEntity);
+                addMember(lockEntity);
                 // Keeps the lock's origin Y tied to the icon's radius.
                 lockEntity.addLink(e -> lockEntity.setScale(spineIcon.getRadius()));
             }
@@ -128,14 +128,14 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
                     completeEntity.setPosition(spineIcon.getX(), spineIcon.getY() - 5);
                     completeEntity.setOriginAtVector(spineIcon.getPosition());
                     UiGalleryFamilyWorld.this.addEntity(completeEntity);
-                    add2(completeEntity);
+                    addMember(completeEntity);
                     completeEntity.addLink(e -> completeEntity.setScale(spineIcon.getRadius()));
                 } else {
                     SpriteEntity newEntity = new SpriteEntity(asset.getTextureRegion("status_new"));
                     newEntity.setPosition(spineIcon.getX(), spineIcon.getY() + 30);
                     newEntity.setOriginAtVector(spineIcon.getPosition());
                     UiGalleryFamilyWorld.this.addEntity(newEntity);
-                    add2(newEntity);
+                    addMember(newEntity);
                     newEntity.addLink(e -> newEntity.setScale(spineIcon.getRadius()));
                 }
             }

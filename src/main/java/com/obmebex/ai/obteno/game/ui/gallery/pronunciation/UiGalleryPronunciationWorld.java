@@ -74,7 +74,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
             imageIcon = new SpriteEntity(asset.getTextureRegion(category));
             imageIcon.setPosition(position);
             UiGalleryPronunciationWorld.this.addEntity(imageIcon);
-            add2(imageIcon);
+            addMember(imageIcon);
 
             isAvailable = AppGlobals.paymentManager.ownsProduct(category);
             isPurchased = AppGlobals.paymentManager.hasPurchased(category);
@@ -91,7 +91,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
                 lockEntity.setPosition(imageIcon.getCenterX(), imageIcon.getCenterY() - 15);
                 lockEntity.setOriginAtVector(imageIcon.getCenter());
                 UiGalleryPronunciationWorld.this.addEntity(lockEntity);
-                add2(lockEntity);
+                addMember(lockEntity);
                 lockEntity.addLink(e -> lockEntity.setScale(imageIcon.getRadius()));
             }
 
@@ -112,14 +112,14 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
                     completeEntity.setPosition(imageIcon.getCenterX(), imageIcon.getCenterY() + 50);
                     completeEntity.setOriginAtVector(imageIcon.getCenter());
                     UiGalleryPronunciationWorld.this.addEntity(completeEntity);
-                    add2(completeEntity);
+                    addMember(completeEntity);
                     completeEntity.addLink(e -> completeEntity.setScale(imageIcon.getRadius()));
                 } else {
                     SpriteEntity newEntity = new SpriteEntity(asset.getTextureRegion("status_new"));
                     newEntity.setPosition(imageIcon.getCenterX(), imageIcon.getCenterY() - 115);
                     newEntity.setOriginAtVector(imageIcon.getCenter());
                     UiGalleryPronunciationWorld.this.addEntity(newEntity);
-                    add2(newEntity);
+                    addMember(newEntity);
                     newEntity.addLink(e -> newEntity.setScale(imageIcon.getRadius()));
                 }
             }

@@ -262,7 +262,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             spineIcon.setZOrder(2);
             UiGalleryQuizWorld.this.addEntity(spineIcon);
             // The last setZOrder call, 10, is the one that takes effect.
-            add2(spineIcon);
+            addMember(spineIcon);
 
             spineIcon.setZOrder(10);
             spineIcon.setPosition(pos);
@@ -380,7 +380,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             spineIcon = new SpineAnimationEntity3(UiGalleryQuizWorld.this.asset.getSpine3("icon"));
             spineIcon.setZOrder(2);
             UiGalleryQuizWorld.this.addEntity(spineIcon);
-            add2(spineIcon);
+            addMember(spineIcon);
 
             spineIcon.setZOrder(10);
             spineIcon.setPosition(pos);

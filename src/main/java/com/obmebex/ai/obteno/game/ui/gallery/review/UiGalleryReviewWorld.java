@@ -286,7 +286,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
             spineIcon.setZOrder(ZORDER_BUTTON);
             // The icon is added to the world for drawing and also kept as a child of this group.
             UiGalleryReviewWorld.this.addEntity(spineIcon);
-            add2(spineIcon);
+            addMember(spineIcon);
 
             // The skin name is the category plus the last game id without ".game", so category "b"
             // with last id "hard.game" gives "b_hard". The same name also picks the curtain audio

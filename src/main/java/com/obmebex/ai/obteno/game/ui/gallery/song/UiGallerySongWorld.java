@@ -95,7 +95,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 			imageIcon = new SpriteEntity(asset.getTextureRegion(category));
 			imageIcon.setPosition(center);
 			UiGallerySongWorld.this.addEntity(imageIcon);
-			this.add2(imageIcon);
+			this.addMember(imageIcon);
 
 			LetterPair letterPair = AppGlobals.songCatalog.findSongUnit(category);
 			isAvailable = AppGlobals.paymentManager.isUnlocked(category, letterPair.getSecond());
@@ -113,7 +113,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 				lockIcon.setCenter(imageIcon.getCenterX(), imageIcon.getCenterY() + 97);
 				lockIcon.setOriginAtVector(imageIcon.getCenter());
 				UiGallerySongWorld.this.addEntity(lockIcon);
-				this.add2(lockIcon);
+				this.addMember(lockIcon);
 				lockIcon.addLink(r -> syncLockIcon(lockIcon, r));
 			}
 
@@ -132,7 +132,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 				newIcon.setCenter(imageIcon.getCenterX() - 26, imageIcon.getCenterY() - 83.5f);
 				newIcon.setOriginAtVector(imageIcon.getCenter());
 				UiGallerySongWorld.this.addEntity(newIcon);
-				this.add2(newIcon);
+				this.addMember(newIcon);
 				newIcon.addLink(r -> syncNewIcon(newIcon, r));
 			}
 		}

@@ -445,7 +445,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             }
             stage.setZOrder(STAGE_LAYER);
             UiGalleryVocabularyWorld.this.addEntity(stage);
-            add2(stage);
+            addMember(stage);
 
             Vector2 boardOrigin = new Vector2(stage.getCenterX(), stage.getAlignedY(Entity.BOTTOM) - 129);
             stage.setOrigin(boardOrigin);
@@ -454,7 +454,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             board.setPosition(boardOrigin);
             board.setZOrder(BOARD_LAYER);
             UiGalleryVocabularyWorld.this.addEntity(board);
-            add2(board);
+            addMember(board);
 
             JadeVoiceInfo voice;
 
@@ -492,7 +492,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                     item.mixAllAnimations(0.5f);
                     item.setBoundsProvider(this::getBoardBounds);
                     UiGalleryVocabularyWorld.this.addEntity(item);
-                    add2(item);
+                    addMember(item);
                 }
                 // An unopened group keeps its item hidden behind the egg until openEgg shows it.
                 if (!isOpened) {
@@ -502,7 +502,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                     egg.setZOrder(EGG_LAYER);
                     egg.setPosition(stage.getCenter());
                     UiGalleryVocabularyWorld.this.addEntity(egg);
-                    add2(egg);
+                    addMember(egg);
 
                     if (item != null) {
                         item.hide();
@@ -520,7 +520,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 egg.setZOrder(EGG_LAYER);
                 egg.setPosition(stage.getCenter());
                 UiGalleryVocabularyWorld.this.addEntity(egg);
-                add2(egg);
+                addMember(egg);
 
                 // Locked groups hide the board's item_bound slot.
                 SpineSlots.setVisible(board.findPathData("item_bound"), false);
