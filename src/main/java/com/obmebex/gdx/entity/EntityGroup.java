@@ -123,7 +123,7 @@ public class EntityGroup extends Entity {
     /**
      * 移除group的组元素
      */
-    public EntityGroup remove3(Entity entity) {
+    public EntityGroup removeMember(Entity entity) {
         // List.remove drops only the first equal element. The entity's setOrg* entries stay and
         // apply again if it is added back.
         entities.remove(entity);
