@@ -114,7 +114,7 @@ public class EntityGroup extends Entity {
     /**
      * 清空group的组
      */
-    public EntityGroup clear2() {
+    public EntityGroup clearMembers() {
         // Only the list is emptied. Entries in the org maps and any world already adopted remain.
         entities.clear();
         return this;
