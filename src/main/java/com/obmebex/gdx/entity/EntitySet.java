@@ -18,7 +18,7 @@ public class EntitySet extends Entity {
 
     /**
      * This set stores its own bounds and each child's offset from them. Only updateBounds rebuilds
-     * them, and add3, addAll, remove4 and clear5 call it.
+     * them, and addMember, addAll, remove4 and clear5 call it.
      */
     private List<Entity> mEntities = new ArrayList<Entity>();
     /**
@@ -148,7 +148,7 @@ public class EntitySet extends Entity {
     /**
      * 增加实体组的实体
      */
-    public EntitySet add3(Entity entity) {
+    public EntitySet addMember(Entity entity) {
         mEntities.add(entity);
         if (getWorld() == null && entity.getWorld() != null) {
             setWorld(entity.getWorld());

@@ -25,7 +25,7 @@ public class HeartBar extends EntitySet {
             entity.setX(startX + i * HEART_PADDING);
             entity.setScaledWidth(50);
             entity.setZOrder(Integer.MAX_VALUE);
-            add3(entity);
+            addMember(entity);
             entities.add(entity);
         }
     }

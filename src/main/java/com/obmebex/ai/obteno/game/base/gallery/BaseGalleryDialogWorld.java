@@ -266,7 +266,7 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
         // The entities and the scene bounce together from -worldHeight up to their current
         // position.
         EntitySet entitySet = new EntitySet(entities);
-        entitySet.add3(scene);
+        entitySet.addMember(scene);
 
         createSoundNamed("show_dialog");
 

@@ -2037,7 +2037,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     scene1.setTrackAnimation(11, "smoke");
                     EntitySet board = new EntitySet();
                     board.addAll(beltControls);
-                    board.add3(beltBackControl);
+                    board.addMember(beltBackControl);
                     board.addAll(doughs);
                     board.updateBounds();
                     float things = board.getY();

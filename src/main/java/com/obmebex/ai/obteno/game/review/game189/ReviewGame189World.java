@@ -1002,7 +1002,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         private void slideBlocksIn(Runnable task) {
             tileSet = new EntitySet();
-            tileSet.add3(panel);
+            tileSet.addMember(panel);
             tileSet.addAll(tiles);
             // Stored so createEnterAction can put the group back where it started.
             tileSet.put(ViewState.ORG_POSITION, tileSet.getPosition());

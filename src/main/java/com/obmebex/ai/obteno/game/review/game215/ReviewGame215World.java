@@ -665,7 +665,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
                     EntitySet set = new EntitySet();
                     set.addAll(beltControls);
-                    set.add3(beltBack);
+                    set.addMember(beltBack);
                     set.addAll(cookies);
                     set.updateBounds();
 

@@ -357,7 +357,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             if (cube.getY() < CUBE_START_DROPPING_Y) {
                 removedCubes.add(cube);
             } else {
-                cubesSet.add3(cube);
+                cubesSet.addMember(cube);
             }
         }
         cubes.removeAll(removedCubes);
@@ -367,7 +367,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         EntitySet cloudsSet = new EntitySet();
         for (SpriteEntity cloud : clouds){
-            cloudsSet.add3(cloud);
+            cloudsSet.addMember(cloud);
         }
         cloudsSet.updateBounds();
 
@@ -524,7 +524,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             if (cube.getY() < CUBE_START_DROPPING_Y) {
                 removedCubes.add(cube);
             } else {
-                cubesSet.add3(cube);
+                cubesSet.addMember(cube);
             }
         }
         cubes.removeAll(removedCubes);
@@ -534,7 +534,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         EntitySet cloudsSet = new EntitySet();
         for (SpriteEntity cloud : clouds){
-            cloudsSet.add3(cloud);
+            cloudsSet.addMember(cloud);
         }
         cloudsSet.updateBounds();
 

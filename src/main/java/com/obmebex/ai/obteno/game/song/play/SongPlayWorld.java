@@ -436,7 +436,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
             }
             EntitySet leftList = new EntitySet(
                     getEntity("left_track")
-            ).add3(leftButton);
+            ).addMember(leftButton);
 
             delayRun(() -> {
                 slideOutSet(leftList, 0.25f);
@@ -449,7 +449,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
 
             EntitySet rightList = new EntitySet(
                     getEntity("right_track")
-            ).add3(rightButton);
+            ).addMember(rightButton);
 
             delayRun(() -> {
                 slideInSet(rightList, 0.25f);

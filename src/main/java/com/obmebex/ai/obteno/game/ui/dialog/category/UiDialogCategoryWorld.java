@@ -179,7 +179,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         }
 
         EntitySet contentSet = new EntitySet(categoryGroups);
-        contentSet.add3(scene);
+        contentSet.addMember(scene);
 
         createSoundNamed("show_dialog");
         setFadeAlpha(0);

@@ -69,7 +69,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
 
             }
         });
-        entitySet.add3(close);
+        entitySet.addMember(close);
     }
 
 
@@ -201,7 +201,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
                 }
             }
         }.withBlockSeconds(0.2f));
-        entitySet.add3(confirmButton);
+        entitySet.addMember(confirmButton);
         addEntity(confirmButton);
     }
 
@@ -264,7 +264,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         errorText.setPosition(getEntity("error_message").getPosition());
         errorText.setVisible(false);
         addEntity(errorText);
-        entitySet.add3(errorText);
+        entitySet.addMember(errorText);
     }
 
     public static boolean isValidPhoneNumber(String phoneNumber) {

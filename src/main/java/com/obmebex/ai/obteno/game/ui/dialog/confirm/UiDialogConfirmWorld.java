@@ -121,7 +121,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
                 UiDialogConfirmWorld.this.delayRun(() -> finishCancel(), 0.2f);
             }
         }.withBlockSeconds(0.2f));
-        entities.add3(cancelButton);
+        entities.addMember(cancelButton);
     }
 
     public void initConfirmButton() {
@@ -142,7 +142,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
                 UiDialogConfirmWorld.this.delayRun(() -> finishConfirm(), 0.2f);
             }
         }.withBlockSeconds(0.2f));
-        entities.add3(confirmButton);
+        entities.addMember(confirmButton);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
             Entity message = new SpriteEntity(messageTexture);
             message.setPosition(getOffsetX() + 600f, getOffsetY() + 343.5f);
             addEntity(message);
-            entities.add3(message);
+            entities.addMember(message);
         }
         // Text is drawn only when the font was loaded and the arguments are exactly {SUPPORT_MORE,
         // message}.
@@ -191,7 +191,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
             Entity message = new TextEntity(game.getArguments()[1], 32, color, asset.getFont(Fonts.NOTO_MONO_BOLD));
             message.setPosition(getOffsetX() + 600f, getOffsetY() + 343.5f);
             addEntity(message);
-            entities.add3(message);
+            entities.addMember(message);
         }
     }
 

@@ -57,7 +57,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 			}
 		}.withBlockSeconds(0.2f));
 		// Joins the set so the button moves with the frame during the bounce.
-		entitySet.add3(faq);
+		entitySet.addMember(faq);
 	}
 
 	private void addVersionText() {
@@ -70,7 +70,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 		version.setX((getWorldWidth() / 2f) - 180);
 		version.setY((getWorldHeight() / 2f) + 88);
 		addEntity(version);
-		entitySet.add3(version);
+		entitySet.addMember(version);
 	}
 
 	private void addInfoText() {
@@ -83,7 +83,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 		intro.setX((getWorldWidth() / 2f) - 195);
 		intro.setY((getWorldHeight() / 2f) + 93);
 		addEntity(intro);
-		entitySet.add3(intro);
+		entitySet.addMember(intro);
 	}
 
 	// Invisible touch area that opens the ICP filing site
@@ -144,7 +144,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 				UiDialogContactWorld.this.game.dismiss();
 			}
 		}.withBlockSeconds(0.2f));
-		entitySet.add3(cancel);
+		entitySet.addMember(cancel);
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
         nextButton.setLevel(1);
         nextButton.put("tv_default_entity", true);
         // Joined to frame so it moves with the dialog when start tweens frame.
-        frame.add3(nextButton);
+        frame.addMember(nextButton);
     }
 
     private void setupCancelButton() {
@@ -94,7 +94,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
                 UiDialogFaqWorld.this.game.dismiss();
             }
         }.withBlockSeconds(0.2f));
-        frame.add3(cancelButton);
+        frame.addMember(cancelButton);
     }
 
     private void setupContentPages() {

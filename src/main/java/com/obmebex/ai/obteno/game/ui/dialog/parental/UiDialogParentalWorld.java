@@ -161,7 +161,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 			questions[i] = new SpriteEntity(getEntityByIndex("question", i).getPosition(), textureRegion);
 			questions[i].setPosition(getEntityByIndex("question", i).getPosition());
 			addEntity(questions[i]);
-			questionEntities.add3(questions[i]);
+			questionEntities.addMember(questions[i]);
 		}
 	}
 
@@ -346,11 +346,11 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 				inputBox,questionEntities, cancelButton);
 
 		for (ButtonEntity button : digitButtons) {
-			dialogEntities.add3(button);
+			dialogEntities.addMember(button);
 		}
 
 		for (TextEntity entity : answerLetters) {
-			dialogEntities.add3(entity);
+			dialogEntities.addMember(entity);
 		}
 
 		dialogEntities.setVisibility(Entity.INVISIBLE);

@@ -108,7 +108,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         // When logged out, neither txt_account nor any uid text joins dialogEntities.
         if (PluginBase.accountService.isLoggedIn()) {
             SpriteEntity txtCdkey = (SpriteEntity)getEntity("txt_account");
-            dialogEntities.add3(txtCdkey);
+            dialogEntities.addMember(txtCdkey);
             String uid = PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountId();
             BitmapFont font = asset.getBitmapFont("font_text");
             final TextEntity text = new TextEntity(uid, font);
@@ -120,7 +120,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             text.setScaledWidth(txtCdkey.getCenterY() - 6);
             addEntity(text);
             // Added to dialogEntities so the uid text moves with the frame during the bounce.
-            dialogEntities.add3(text);
+            dialogEntities.addMember(text);
         } else {
             getEntity("txt_account").setVisible(false);
         }
@@ -144,7 +144,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                 UiDialogDeleteaccountGame.getInstance().show();
             }
         }.withBlockSeconds(0.5f));
-        dialogEntities.add3(deleteAccountButton);
+        dialogEntities.addMember(deleteAccountButton);
     }
 
     private void setupPrivacyLinks() {

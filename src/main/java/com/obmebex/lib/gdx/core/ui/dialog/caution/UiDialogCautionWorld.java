@@ -29,7 +29,7 @@ public class UiDialogCautionWorld extends DialogWorld<UiDialogCautionGame, UiDia
 		entities = new EntitySet();
 
 		SpriteEntity frame = (SpriteEntity) getEntity("frame");
-		entities.add3(frame);
+		entities.addMember(frame);
 
 		SpriteEntity cancel = (SpriteEntity) getEntity("cancel");
 		cancel.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.2f));
@@ -40,7 +40,7 @@ public class UiDialogCautionWorld extends DialogWorld<UiDialogCautionGame, UiDia
 				game.dismiss();
 			}
 		});
-		entities.add3(cancel);
+		entities.addMember(cancel);
 	}
 
 	@Override

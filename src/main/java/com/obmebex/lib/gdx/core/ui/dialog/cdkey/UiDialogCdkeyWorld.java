@@ -119,16 +119,16 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
         // entities are left out and do not move.
         entities = new EntitySet();
         SpriteEntity frame = (SpriteEntity) getEntity("frame");
-        entities.add3(frame);
+        entities.addMember(frame);
         SpriteEntity title = (SpriteEntity) getEntity("title");
-        entities.add3(title);
+        entities.addMember(title);
         SpriteEntity content = (SpriteEntity) getEntity("content");
-        entities.add3(content);
+        entities.addMember(content);
         // The key text is built in code and centred on the "key" placeholder.
         TextEntity cdkeyText = new TextEntity(cdkey, 40, Color.BLACK, asset.getFont(Fonts.DEFAULT_FONT));
         cdkeyText.setPosition(getEntity("key").getCenter());
         addEntity(cdkeyText);
-        entities.add3(cdkeyText);
+        entities.addMember(cdkeyText);
         SpriteEntity copyButton = (SpriteEntity) getEntity("copy");
         copyButton.addTouchListener(new ScaleTouchHandler<SpriteEntity>(0.8f, 0.2f).withBlockSeconds(0.2f));
         copyButton.addTouchListener(new ClickListener() {
@@ -139,7 +139,7 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
                 Plugins.cloudService.showToast("已复制到粘贴板");
             }
         });
-        entities.add3(copyButton);
+        entities.addMember(copyButton);
         SpriteEntity cancelButton = (SpriteEntity) getEntity("cancel");
         cancelButton.addTouchListener(new ScaleTouchHandler<SpriteEntity>(0.8f, 0.2f).withBlockSeconds(0.2f));
         cancelButton.addTouchListener(new ClickListener() {
@@ -148,7 +148,7 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
                 game.dismiss();
             }
         });
-        entities.add3(cancelButton);
+        entities.addMember(cancelButton);
 
         effect = (SpineAnimationEntity2) getEntity("finish_dialog");
         // Set to visibility 1 here. showConfirmDialog switches them to 0.

@@ -91,7 +91,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
                 }, 0.1f);
             }
         });
-        entities.add3(closeButton);
+        entities.addMember(closeButton);
     }
 
     private void addErrorMessage() {
@@ -101,7 +101,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
         errorMessage.setPosition(getEntity("error_message").getPosition());
         errorMessage.setVisible(false);
         addEntity(errorMessage);
-        entities.add3(errorMessage);
+        entities.addMember(errorMessage);
     }
 
     private void addIntroduction() {
@@ -109,7 +109,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
         // Placed 130 units below the phone field, so addForm must run first.
         introduction.setPosition(getWorldWidth() / 2f, phoneField.getY() - 130f);
         addEntity(introduction);
-        entities.add3(introduction);
+        entities.addMember(introduction);
     }
 
     private void addForm() {
@@ -281,7 +281,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
             }
 
         }.withBlockSeconds(0.2f));
-        entities.add3(confirmButton);
+        entities.addMember(confirmButton);
         addEntity(confirmButton);
     }
 

@@ -63,7 +63,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
         // Board, buttons and optional message go into one set so the entrance and exit effects
         // move them together.
         entities = new EntitySet();
-        entities.add3(getEntity("board"));
+        entities.addMember(getEntity("board"));
         setupConfirmButton();
         setupCancelButton();
         addImageMessage();
@@ -115,7 +115,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
             }
         }.withBlockSeconds(0.2f));
 
-        entities.add3(cancelButton);
+        entities.addMember(cancelButton);
     }
 
     public void setupConfirmButton() {
@@ -141,7 +141,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
             }
         }.withBlockSeconds(0.2f));
 
-        entities.add3(confirmButton);
+        entities.addMember(confirmButton);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
             text.setZOrder(100);
             addEntity(text);
             // Joins the set so it moves with the board.
-            entities.add3(text);
+            entities.addMember(text);
         }
     }
 

@@ -125,7 +125,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
             }
         }.withBlockSeconds(0.2f));
 
-        entities.add3(cancel);
+        entities.addMember(cancel);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
             }
         }.withBlockSeconds(0.2f));
 
-        entities.add3(faq);
+        entities.addMember(faq);
     }
 
     /**
@@ -209,7 +209,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
         entity.setX(getWorldWidth() / 2f - 180);
         entity.setScaledWidth(getWorldHeight() / 2f + 88);
         addEntity(entity);
-        entities.add3(entity);
+        entities.addMember(entity);
     }
 
     private void addInfoLabel() {
@@ -218,7 +218,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
         entity.setX(getWorldWidth() / 2f - 200);
         entity.setScaledWidth(getWorldHeight() / 2f + 72);
         addEntity(entity);
-        entities.add3(entity);
+        entities.addMember(entity);
     }
 
     private void addBeianLink() {

@@ -64,7 +64,7 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
         // Level 1 pairs with the initial "next" action.
         navButton.setLevel(1);
         navButton.put("tv_default_entity", true);
-        panel.add3(navButton);
+        panel.addMember(navButton);
     }
 
     private void initCancelButton() {
@@ -85,7 +85,7 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
             }
         }.withBlockSeconds(0.2f));
 
-        panel.add3(cancel);
+        panel.addMember(cancel);
     }
 
     private void initContent() {

@@ -43,13 +43,13 @@ public class UiDialogListcdkeyWorld extends DialogWorld<UiDialogListcdkeyGame, U
                     game.dismiss();
             }
         });
-        entities.add3(cancel);
+        entities.addMember(cancel);
     }
 
     private void addFrame(){
         SpriteEntity frame = (SpriteEntity)getEntity("frame");
         frame.setVisibility(0);
-        entities.add3(frame);
+        entities.addMember(frame);
     }
 
 
@@ -81,7 +81,7 @@ public class UiDialogListcdkeyWorld extends DialogWorld<UiDialogListcdkeyGame, U
         cdkeyList.clearChildren();
         cdkeyList.addChild(table);
         updateOnce();
-        entities.add3(cdkeyList);
+        entities.addMember(cdkeyList);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 		}else{
 			btnClose.setVisibility(Entity.INVISIBLE);
 		}
-		entities.add3(btnClose);
+		entities.addMember(btnClose);
 	}
 
 	private void addConfirmButton() {
@@ -92,7 +92,7 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 			}
 		});
 		addEntity(confirmButton);
-		entities.add3(confirmButton);
+		entities.addMember(confirmButton);
 	}
 
 	private void addLabelsAndFields() {
@@ -102,7 +102,7 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 			labelTitle.setX(getEntity("label_title").getX());
 			labelTitle.setY(getEntity("label_title").getY());
 			addEntity(labelTitle);
-			entities.add3(labelTitle);
+			entities.addMember(labelTitle);
 		}
 
 		TextEntity labelId = new TextEntity("用户名", 32, Color.BLACK, asset.getFont(Fonts.DEFAULT_CJK_FONT));

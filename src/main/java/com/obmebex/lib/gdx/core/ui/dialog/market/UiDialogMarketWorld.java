@@ -74,7 +74,7 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
         scrollView.setLayoutGravity(Entity.CENTER);
         addEntity(scrollView);
 
-        frameSet.add3(scrollView);
+        frameSet.addMember(scrollView);
 
         // 加载应用
         new MarketDataLoader().loadMoreApps(new MarketDataLoader.LoadCallback() {
@@ -99,7 +99,7 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
 
     private void initCancelButton() {
         cancelButton = (ButtonEntity) getEntity("cancel");
-        frameSet.add3(cancelButton);
+        frameSet.addMember(cancelButton);
         cancelButton.setScaleDown(0.8f, 0.2f);
         cancelButton.addTouchListener(new ClickListener() {
 

@@ -122,11 +122,11 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
         );
 
         for (int i = 0; i < numberButtons.length; i++) {
-            panel.add3(numberButtons[i]);
+            panel.addMember(numberButtons[i]);
         }
 
         for (int i = 0;i < inputTexts.length; i++) {
-            panel.add3(inputTexts[i]);
+            panel.addMember(inputTexts[i]);
         }
 
         // 主页面板默认隐藏
@@ -357,7 +357,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
             question[i].setPosition(getEntityByIndex("question", i).getPosition());
             addEntity(question[i]);
 
-            questionSet.add3(question[i]);
+            questionSet.addMember(question[i]);
         }
     }
 

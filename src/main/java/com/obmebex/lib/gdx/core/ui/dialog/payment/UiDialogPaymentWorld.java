@@ -157,7 +157,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         frameEntity.setPosition(getOffsetX() + 600, getOffsetY() + 400);
         frameEntity.setZOrder(Z_ORDER_FRAME);
         addEntity(frameEntity);
-        entitySet.add3(frameEntity);
+        entitySet.addMember(frameEntity);
     }
 
     private void syncProducts(final String[] productIds) {
@@ -334,7 +334,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                 product.setScale(0.75f);
             }
             addEntity(product);
-            this.entitySet.add3(product);
+            this.entitySet.addMember(product);
         }
 
         // 产品类型字样
@@ -347,7 +347,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             label.setZOrder(Z_ORDER_PRODUCT_LABEL);
             label.setPosition(getOffsetX() + 339, getOffsetY() + 291.5f);
             addEntity(label);
-            this.entitySet.add3(label);
+            this.entitySet.addMember(label);
         }
 
         // The price, buy and product layers named by the tags must exist, the price layer must be
@@ -357,7 +357,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         priceBackground.setOriginY(0f);
         entityList.add(priceBackground);
 
-        this.entitySet.add3(priceBackground);
+        this.entitySet.addMember(priceBackground);
 
         // 定价
         final TextEntity price = new TextEntity(formatPrice(info.getFormattedPrice()), getPriceTextSize(), Color.WHITE, asset.getFont(FONT_CONFIG));
@@ -369,7 +369,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         textList.add(price);
         // Keyed by ProductInfo, so lookups depend on that class's equals and hashCode.
         priceTextMap.put(info, price);
-        this.entitySet.add3(price);
+        this.entitySet.addMember(price);
 
         // 产品原价
         if (info.isDiscounted()) {
@@ -378,7 +378,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             originalPrice.setPosition(getOriginalPricePosition(priceBackground, originalPrice.getText()));
             originalPrice.setVisibility(1);
             addEntity(originalPrice);
-            this.entitySet.add3(originalPrice);
+            this.entitySet.addMember(originalPrice);
             textList.add(originalPrice);
 
             // 产品原价的删除线
@@ -388,7 +388,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             lineEntity.setZOrder(Z_ORDER_PRICE_LINE);
             lineEntity.setVisibility(1);
             addEntity(lineEntity);
-            this.entitySet.add3(lineEntity);
+            this.entitySet.addMember(lineEntity);
 
             // The line is kept as the text's tag so the entrance animation can find it and hide it
             // along with the text.
@@ -414,7 +414,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         entityList.add(buyButton);
         buyButtonList.add(buyButton);
         buttonList.add(buyButton);
-        this.entitySet.add3(buyButton);
+        this.entitySet.addMember(buyButton);
     }
 
     private void refreshProducts(final String[] productIds) {
@@ -563,7 +563,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         SpineAnimationEntity2 fullFrameLightingSpineAnimationEntity = (SpineAnimationEntity2) getEntity("frame_full_lighting");
         fullFrameLightingSpineAnimationEntity.setAnimationLoop("idle", true);
         fullFrameLightingSpineAnimationEntity.play();
-        entitySet.add3(fullFrameLightingSpineAnimationEntity);
+        entitySet.addMember(fullFrameLightingSpineAnimationEntity);
 
         // 音乐
         String musicPath = asset.getGameCode() + "/" + assetVariant + "_music_" + productInfo.getProductId() + ".mp3";
@@ -589,7 +589,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             label.setZOrder(1);
             label.setPosition(getEntity("label").getPosition());
             addEntity(label);
-            this.entitySet.add3(label);
+            this.entitySet.addMember(label);
         }
 
         // 产品
@@ -607,7 +607,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             product.setZOrder(1);
             product.setPosition(getEntity("product").getPosition());
             addEntity(product);
-            this.entitySet.add3(product);
+            this.entitySet.addMember(product);
         }
 
         SpriteEntity contactButton = (SpriteEntity) getEntity("contact");
@@ -623,13 +623,13 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             }
         });
         contactButton.setZOrder(2);
-        this.entitySet.add3(contactButton);
+        this.entitySet.addMember(contactButton);
 
         // 获取促销折扣图层
         SpriteEntity discountFrame = (SpriteEntity) getEntity("discount_frame");
         discountFrame.setZOrder(2);
 
-        this.entitySet.add3(discountFrame);
+        this.entitySet.addMember(discountFrame);
 
         // 定价
         Vector2 priceActualPosition = getEntity("price_actual").getCenter();
@@ -641,7 +641,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         addEntity(price);
         textList.add(price);
         priceTextMap.put(productInfo, price);
-        this.entitySet.add3(price);
+        this.entitySet.addMember(price);
 
         // 原价
         if (productInfo.isDiscounted()) {
@@ -653,7 +653,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             originalPrice.setPosition(priceOriginalPosition.x + getTextOffsetX(originalPrice.getText()), priceOriginalPosition.y + getTextOffsetY(originalPrice.getText()));
             originalPrice.setVisibility(1);
             addEntity(originalPrice);
-            this.entitySet.add3(originalPrice);
+            this.entitySet.addMember(originalPrice);
             textList.add(originalPrice);
 
             LineEntity line = new LineEntity(originalPrice.getX(), originalPrice.getY() +
@@ -663,7 +663,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             line.setVisibility(1);
             line.setColor(Color.WHITE);
             addEntity(line);
-            this.entitySet.add3(line);
+            this.entitySet.addMember(line);
 
             originalPrice.setTag(line);
         }
@@ -689,7 +689,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         entityList.add(buyButton);
         // 购买按钮作为默认按钮
         buttonList.add(buyButton);
-        this.entitySet.add3(buyButton);
+        this.entitySet.addMember(buyButton);
     }
 
     /**
@@ -836,7 +836,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         // The cancel button fades in with the other entities and takes part in the bounce, but it
         // is never the default button.
         entityList.add(cancelButton);
-        this.entitySet.add3(cancelButton);
+        this.entitySet.addMember(cancelButton);
 
         // The payment modes serve as product ids. The first id is always read, so the array must
         // hold at least one entry.

@@ -58,7 +58,7 @@ public class UiDialogListpermissionWorld extends DialogWorld<UiDialogListpermiss
                     item.setZOrder(10);
                     addEntity(item);
                     // Added to entities so the icon slides in with the frame.
-                    entities.add3(item);
+                    entities.addMember(item);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class UiDialogListpermissionWorld extends DialogWorld<UiDialogListpermiss
                 }, 0.4f);
             }
         }.withBlockSeconds(0.5f));
-        entities.add3(button);
+        entities.addMember(button);
     }
 
     @Override

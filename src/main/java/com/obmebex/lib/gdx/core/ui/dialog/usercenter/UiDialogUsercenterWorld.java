@@ -68,7 +68,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
      */
     private void setupCouponButton() {
         Entity entity = (SpriteEntity) getEntity("coupon");
-        entities.add3(entity);
+        entities.addMember(entity);
         entity.addTouchListener(new ScaleTouchHandler<Entity>(0.8f, 0.20f).withBlockSeconds(0.5f));
         entity.addTouchListener(new ClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
      */
     private void setupDeleteAccountButton() {
         Entity entity = (SpriteEntity) getEntity("delete_account");
-        entities.add3(entity);
+        entities.addMember(entity);
         entity.addTouchListener(new ScaleTouchHandler<Entity>(0.8f, 0.20f).withBlockSeconds(0.5f));
         entity.addTouchListener(new ClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
      */
     private void setupUserButton() {
         userEntity = (SpriteEntity) getEntity("user");
-        entities.add3(userEntity);
+        entities.addMember(userEntity);
 
         updateLoginIcon();
 

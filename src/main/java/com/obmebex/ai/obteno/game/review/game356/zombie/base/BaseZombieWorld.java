@@ -420,7 +420,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         hud.setZOrder(Z_ORDER_HUD);
         hud.setPosition(69.0f, getWorldHeight() / 2.0f);
         addEntity(hud);
-        cardSet.add3(hud);
+        cardSet.addMember(hud);
 
         phantom = new WordPhantomEntity(asset.getTextureRegion("trap_idle"));
         phantom.setZOrder(Z_ORDER_CARD);
@@ -522,7 +522,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
             CardEntity card = new CardEntity(cardAnimation, cardBackTexture, figure, pos, dropBoxes);
             card.disable();
             addEntity(card);
-            cardSet.add3(card);
+            cardSet.addMember(card);
             cards.add(card);
         }
     }
