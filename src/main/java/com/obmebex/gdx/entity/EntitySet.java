@@ -18,7 +18,7 @@ public class EntitySet extends Entity {
 
     /**
      * This set stores its own bounds and each child's offset from them. Only updateBounds rebuilds
-     * them, and addMember, addAll, remove4 and clear5 call it.
+     * them, and addMember, addAll, removeMember and clear5 call it.
      */
     private List<Entity> mEntities = new ArrayList<Entity>();
     /**
@@ -226,7 +226,7 @@ public class EntitySet extends Entity {
     /**
      * 删除组里的实体
      */
-    public EntitySet remove4(Entity entity) {
+    public EntitySet removeMember(Entity entity) {
         mEntities.remove(entity);
         updateBounds();
         return this;
