@@ -18,7 +18,7 @@ public class EntitySet extends Entity {
 
     /**
      * This set stores its own bounds and each child's offset from them. Only updateBounds rebuilds
-     * them, and addMember, addAll, removeMember and clear5 call it.
+     * them, and addMember, addAll, removeMember and clearMembers call it.
      */
     private List<Entity> mEntities = new ArrayList<Entity>();
     /**
@@ -186,7 +186,7 @@ public class EntitySet extends Entity {
     /**
      * 清空所有的实体组
      */
-    public EntitySet clear5() {
+    public EntitySet clearMembers() {
         mEntities.clear();
         updateBounds();
         return this;
