@@ -195,7 +195,7 @@ public class EntitySet extends Entity {
     /**
      * 组是否包含实体
      */
-    public boolean contains4(Entity entity) {
+    public boolean containsMember(Entity entity) {
         return getEntities().contains(entity);
     }
 
