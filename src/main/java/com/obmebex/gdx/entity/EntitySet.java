@@ -202,7 +202,7 @@ public class EntitySet extends Entity {
     /**
      * 获取第几个组的实体
      */
-    public Entity get3(int index) {
+    public Entity getMember(int index) {
         return getEntities().get(index);
     }
 

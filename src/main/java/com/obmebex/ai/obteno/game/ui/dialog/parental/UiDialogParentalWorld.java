@@ -75,7 +75,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 
 			TextureRegion textureRegion = asset.loadTextureRegion(asset.getGameCode() + "/static.txt",
 					"question" + digit);
-			((SpriteEntity) this.questionEntities.get3(i)).fitToRegion(textureRegion);
+			((SpriteEntity) this.questionEntities.getMember(i)).fitToRegion(textureRegion);
 		}
 
 	}
@@ -318,7 +318,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 
 		answer = String.valueOf(result);
 
-		TextEntity question = (TextEntity) questionEntities.get3(0);
+		TextEntity question = (TextEntity) questionEntities.getMember(0);
 		question.setText(a + " x " + b + " + " + c + " =");
 		question.setPosition(getEntity("question_b").getPosition());
 	}

@@ -57,7 +57,7 @@ public class ParentalGateTest {
         UiDialogParentalWorld world = gate.getWorld();
         // the app runs in Chinese (AiObtenoAndroidLauncher.onLaunchComplete): three digit pictures
         assertEquals(3, world.answer.length());
-        assertTrue("the question is drawn", world.getAllEntities().contains(world.questionEntities.get3(0)));
+        assertTrue("the question is drawn", world.getAllEntities().contains(world.questionEntities.getMember(0)));
 
         // a wrong first digit: the gate stays shut and asks anew
         type(run, world, String.valueOf(otherThan(world.answer.charAt(0))));
@@ -97,7 +97,7 @@ public class ParentalGateTest {
         UiDialogParentalWorld world = gate.getWorld();
 
         // the question reads "a x b + c =" and its answer is a * b + c, two digits
-        TextEntity question = (TextEntity) world.questionEntities.get3(0);
+        TextEntity question = (TextEntity) world.questionEntities.getMember(0);
         Matcher sum = Pattern.compile("(\\d) x (\\d) \\+ (\\d) =").matcher(question.getText());
         assertTrue(question.getText(), sum.matches());
         int value = Integer.parseInt(sum.group(1)) * Integer.parseInt(sum.group(2)) + Integer.parseInt(sum.group(3));
