@@ -112,7 +112,7 @@ public abstract class AnimationEntity<AnimationDrawable extends Widget & RegionC
 
 	public abstract float getSpeed();
 	
-	public abstract boolean isFinished11();
+	public abstract boolean isAnimationFinished();
 	
 	public abstract void setFlipped(boolean isFlipped);
 

@@ -96,7 +96,7 @@ public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable
 	}
 	
 	@Override
-	public boolean isFinished11() {
+	public boolean isAnimationFinished() {
 		return mAnimationDrawable.isFinished();
 	}
 	
