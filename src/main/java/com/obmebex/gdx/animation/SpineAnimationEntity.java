@@ -201,7 +201,7 @@ public abstract class SpineAnimationEntity extends Entity implements
 
 	public abstract float getTrackSpeed(int track);
 
-	public abstract boolean isPaused2();
+	public abstract boolean hasValidSkeletonBounds();
 
 	public abstract boolean isLooping();
 

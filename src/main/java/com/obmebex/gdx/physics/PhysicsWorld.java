@@ -240,7 +240,7 @@ public class PhysicsWorld {
 		Body body = this.getWorld().createBody(bodyDef);
 		float scaleInverse = getInverseScale();
 
-		if (entity instanceof SpineAnimationEntity && ((SpineAnimationEntity)entity).isPaused2()) {
+		if (entity instanceof SpineAnimationEntity && ((SpineAnimationEntity)entity).hasValidSkeletonBounds()) {
 			SpineAnimationEntity animationEntity = (SpineAnimationEntity) entity;
 			Iterator<?> hulls = animationEntity.getSkeletonData().getPolygons().iterator();
 			

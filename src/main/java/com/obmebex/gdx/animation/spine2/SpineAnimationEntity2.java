@@ -2038,7 +2038,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public boolean isPaused2() {
+    public boolean hasValidSkeletonBounds() {
         return this.hasValidBounds();
     }
 

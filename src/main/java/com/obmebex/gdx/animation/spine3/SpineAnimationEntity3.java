@@ -314,7 +314,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             return areaProvider.get();
         }
 
-        if (isPaused2()) {
+        if (hasValidSkeletonBounds()) {
             return boundsRect;
         }
         return getShapeBounds();
@@ -330,7 +330,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         if (shapeProvider != null) {
             return shapeProvider.get();
         }
-        if (isPaused2()) {
+        if (hasValidSkeletonBounds()) {
             return boundsRect;
         }
         return getShapeBounds();
@@ -670,7 +670,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      * 骨骼边界是否有效（宽和高均大于1）
      */
     @Override
-    public boolean isPaused2() {
+    public boolean hasValidSkeletonBounds() {
         // True when the skeleton bounds are at least 2 by 2 in effect (both sides > 1). getArea
         // and getShape use this to choose between boundsRect and the rectangle bounds.
         if (isBoundAutoUpdate) {
