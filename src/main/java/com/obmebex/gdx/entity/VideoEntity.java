@@ -84,7 +84,7 @@ public class VideoEntity extends RectangleEntity {
 	/**
 	 * 视频播放是否已暂停
 	 */
-	public boolean isPaused3() {
+	public boolean isVideoPaused() {
 		return videoView.isPaused();
 	}
 	
