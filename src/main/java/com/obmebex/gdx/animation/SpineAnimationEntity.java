@@ -149,7 +149,7 @@ public abstract class SpineAnimationEntity extends Entity implements
 	
 	public abstract com.esotericsoftware.spine.Bone findBone(String boneName);
 	
-	public abstract List<SpineTrackAction> getAnimations2();
+	public abstract List<SpineTrackAction> cancelRunningTracks();
 	
 	public abstract com.esotericsoftware.spine.PathConstraint findPathConstraint(String name);
 	

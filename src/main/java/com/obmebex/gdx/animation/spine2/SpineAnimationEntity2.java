@@ -1965,7 +1965,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public List<SpineTrackAction> getAnimations2() {
+    public List<SpineTrackAction> cancelRunningTracks() {
         return this.getTracks();
     }
 

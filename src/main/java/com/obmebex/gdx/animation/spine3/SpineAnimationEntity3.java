@@ -421,7 +421,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         for (SpineTrackAction spine : spines) {
             if (spine != null && spine.isRunning()) {
                 // Every running action is stopped as it is collected. getTrackEntries finishes
-                // loops and getAnimations2 cancels in the same pattern.
+                // loops and cancelRunningTracks cancels in the same pattern.
                 spine.stopAnimation();
                 result.add(spine);
             }
@@ -442,7 +442,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public List<SpineTrackAction> getAnimations2() {
+    public List<SpineTrackAction> cancelRunningTracks() {
         List<SpineTrackAction> result = new ArrayList<SpineTrackAction>();
         for (SpineTrackAction spine : spines) {
             if (spine != null && spine.isRunning()) {

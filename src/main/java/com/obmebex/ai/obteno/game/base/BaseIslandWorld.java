@@ -326,7 +326,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
 
             magicEntity.hide();
 
-            magicEntity.getAnimations2();
+            magicEntity.cancelRunningTracks();
 
             progressEntity
                     .setAnimation("disappear")
@@ -604,7 +604,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 if (magicActive) {
                     magicActive = false;
                     magicEntity.hide();
-                    magicEntity.getAnimations2();
+                    magicEntity.cancelRunningTracks();
                     if (hasPauseAnimation) {
                         islandFairyEntity
                                 .setAnimation("magic_pause")

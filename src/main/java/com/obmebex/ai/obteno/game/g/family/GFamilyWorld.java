@@ -1258,11 +1258,11 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                         // gone idle. The next round then adds new walkers to an empty lane.
                         private void resetAndStop() {
                             for (SpineAnimationEntity3 character : leftCharacters) {
-                                character.getAnimations2();
+                                character.cancelRunningTracks();
                                 removeEntity(character);
                             }
                             for (SpineAnimationEntity3 character : rightCharacters) {
-                                character.getAnimations2();
+                                character.cancelRunningTracks();
                                 removeEntity(character);
                             }
                             stop();

@@ -313,7 +313,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             if (time < t0) {
                 bubble.getTracks();
             } else if (time < t1) {
-                bubble.getAnimations2();
+                bubble.cancelRunningTracks();
                 bubble.tweenScale(1.1F, 0.15F);
                 bubble.tweenAlpha(0.0F, 0.15F);
             }

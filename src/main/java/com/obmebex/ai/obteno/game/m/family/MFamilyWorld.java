@@ -1239,13 +1239,13 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             SpineAnimationEntity3 mlspine;
                             for (int i = 0; i < leftCharacters.size(); i++) {
                                 mlspine = leftCharacters.get(i);
-                                mlspine.getAnimations2();
+                                mlspine.cancelRunningTracks();
                                 removeEntity(mlspine);
                             }
 
                             for (int i = 0; i < rightCharacters.size(); i++) {
                                 mlspine = rightCharacters.get(i);
-                                mlspine.getAnimations2();
+                                mlspine.cancelRunningTracks();
                                 removeEntity(mlspine);
                             }
 

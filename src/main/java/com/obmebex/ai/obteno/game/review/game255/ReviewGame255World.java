@@ -541,7 +541,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 					entity.setVisible(true);
 				});
 				ox.resetToOriginal();
-				ox.getAnimations2();
+				ox.cancelRunningTracks();
 
 				wolves.stream().forEach(wolf -> {
 					wolf.resetToOriginal();
@@ -592,7 +592,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 		private void resetActors(Runnable onDone) {
 			ox.resetToOriginal();
-			ox.getAnimations2();
+			ox.cancelRunningTracks();
 			wolves.stream().forEach(wolf -> wolf.resetToOriginal());
 			collectActors().stream().forEach(entity -> {
 				// Wolves are left out of the fade-in. startRound shows them when they start
@@ -649,7 +649,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			wolves.stream().forEach(wolf -> {
 				wolf.setVisible(true);
 				wolf.setAlpha(1.0f);
-				wolf.getAnimations2();
+				wolf.cancelRunningTracks();
 				wolf.decideNextMove();
 			});
 			ox.canMove = true;
@@ -684,7 +684,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			wolves.stream().forEach(wolf -> wolf.stopAndReset());
 			ReviewGame255World.this.createSoundNamed("wolf_attack");
 			ReviewGame255World.this.createSoundNamed("ox_sound");
-			ox.getAnimations2();
+			ox.cancelRunningTracks();
 			// the caught ox blinks before the game ends
 			ReviewGame255World.this.delayRun(() -> ox.setVisible(false), 0.0f);
 			ReviewGame255World.this.delayRun(() -> ox.setVisible(true), 0.15f);

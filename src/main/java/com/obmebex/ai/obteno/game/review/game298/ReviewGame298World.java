@@ -303,7 +303,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 			yangyang.resetToOriginalCell();
 			yangyang.rotateTo(stageConfig.direction);
-			yangyang.getAnimations2();
+			yangyang.cancelRunningTracks();
 
 			if (monk != null) {
 				monk.resetToOriginalCell();
@@ -477,7 +477,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 			// The hide and show calls alternate every 0.15 s to blink yangyang, and then the
 			// game-out stage starts at 0.75 s.
-			yangyang.getAnimations2();
+			yangyang.cancelRunningTracks();
 
 			delayRun(() -> hideYangyangOnFail(), 0.0f);
 			delayRun(() -> showYangyangOnFail(), 0.15f);
@@ -514,7 +514,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		private void resetForRound(Runnable callback) {
 
 			yangyang.resetToOriginalCell();
-			yangyang.getAnimations2();
+			yangyang.cancelRunningTracks();
 			yangyang.resetAnimations();
 			if (monk != null) {
 				monk.resetToOriginalCell();
@@ -552,7 +552,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			if (monk != null) {
 				monk.setVisible(true);
 				monk.setAlpha(1);
-				monk.getAnimations2();
+				monk.cancelRunningTracks();
 				createSoundNamed("progress_in_4");
 				createSoundNamed("walk_13").loop();
 				monk.decideNextMove();

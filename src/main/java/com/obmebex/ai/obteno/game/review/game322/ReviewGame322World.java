@@ -402,7 +402,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
                     createSoundNamed(bubbleSounds.next());
                     bubble.setZOrder(1000);
                     bubble.stopOwnTweens();
-                    bubble.getAnimations2();
+                    bubble.cancelRunningTracks();
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bubble.findPathData("bubble_base"), false);
                 }
 

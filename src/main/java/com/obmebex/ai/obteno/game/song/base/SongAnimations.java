@@ -149,7 +149,7 @@ public class SongAnimations {
 
     public void completeAnimations() {
         for (SpineAnimationEntity3 animation : animations) {
-            animation.getAnimations2();
+            animation.cancelRunningTracks();
         }
     }
 }

@@ -257,7 +257,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			if (!food.isEnabled()) {
 				continue;
 			}
-			if (food.getAnimations2().size() > 0) {
+			if (food.cancelRunningTracks().size() > 0) {
 				continue;
 			}
 
