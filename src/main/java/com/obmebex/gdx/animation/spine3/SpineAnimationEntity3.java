@@ -1245,7 +1245,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      *
      * @return track 列表
      */
-    public List<AnimationState.TrackEntry> getTrackEntries2() {
+    public List<AnimationState.TrackEntry> getCurrentEntries() {
         List<AnimationState.TrackEntry> result = new ArrayList<AnimationState.TrackEntry>();
 
         // 遍历所有track,找到每一层级的track.

@@ -479,7 +479,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                 // The swap waits until the matched actor has no animations left.
                 private boolean hasNoAnimations(SpineAnimationEntity3 actor) {
-                    return actor.getTrackEntries2().isEmpty();
+                    return actor.getCurrentEntries().isEmpty();
                 }
 
                 private void swapDoorPositions() {

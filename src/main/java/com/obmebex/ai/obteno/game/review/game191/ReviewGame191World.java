@@ -495,7 +495,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             if (pendingDirection == null) {
                 return;
             }
-            if (!playerEntity.getTrackEntries2().isEmpty()) {
+            if (!playerEntity.getCurrentEntries().isEmpty()) {
                 return;
             }
 
