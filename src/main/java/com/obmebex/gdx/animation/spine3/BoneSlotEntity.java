@@ -137,7 +137,7 @@ public class BoneSlotEntity extends Entity {
 		// resumeBoneSlots adds it later using childSlot.
 		this.childSlot = this.entity.findPathData(slotName);
 		if (!this.suspended) {
-			this.entity.setAttachment(slotName, entity.getSkeleton2());
+			this.entity.setAttachment(slotName, entity.getSpineSkeleton());
 		}
 	}
 
@@ -166,7 +166,7 @@ public class BoneSlotEntity extends Entity {
 		}
 
 		if (this.childEntity != null) {
-			this.entity.setAttachment(this.childSlot.getData().getName(), this.childEntity.getSkeleton2());
+			this.entity.setAttachment(this.childSlot.getData().getName(), this.childEntity.getSpineSkeleton());
 		}
 	}
 

@@ -197,13 +197,13 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                     Gdx.app.log("SPINE", "event:" + eventName);
                 }
                 // The sound plays only when the world and its asset exist and hold that
-                // name. It is skipped only when all three hold: getSkeleton2().getData().getName() equals
+                // name. It is skipped only when all three hold: getSpineSkeleton().getData().getName() equals
                 // "audio", the entry's animation name starts with "cutscene_", and a sound named
                 // after that animation exists.
                 if (SpineAnimationEntity3.this.getWorld() != null
                         && SpineAnimationEntity3.this.getWorld().getAsset() != null
                         && SpineAnimationEntity3.this.getWorld().getAsset().hasMedia(soundName)
-                        && (!SpineAnimationEntity3.this.getSkeleton2().getData().getName().equals("audio")
+                        && (!SpineAnimationEntity3.this.getSpineSkeleton().getData().getName().equals("audio")
                         || !entry.getAnimation().getName().startsWith("cutscene_")
                         || !SpineAnimationEntity3.this.getWorld().getAsset().hasMedia(entry.getAnimation().getName()))) {
                     SpineAnimationEntity3.this.getWorld().createSoundNamed(soundName);
@@ -464,7 +464,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return mAnimationDrawable;
     }
 
-    public com.esotericsoftware.spine.Skeleton getSkeleton2() {
+    public com.esotericsoftware.spine.Skeleton getSpineSkeleton() {
         return mAnimationDrawable.getSkeleton();
     }
 
@@ -620,7 +620,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     private Rectangle computeBounds() {
-        getSkeleton2().getBounds(boundsOffset, boundsSize, worldVertices);
+        getSpineSkeleton().getBounds(boundsOffset, boundsSize, worldVertices);
         slotBounds.x = boundsOffset.x;
         slotBounds.y = boundsOffset.y;
         slotBounds.width = boundsSize.x;
@@ -1225,7 +1225,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public int indexOfSlot(final Slot slot) {
-        final Array slots = getSkeleton2().getDrawOrder();
+        final Array slots = getSpineSkeleton().getDrawOrder();
         int result = -1;
         for (int i = 0, length = slots.size; i < length; i++) {
             // Matches by identity, not name. A null or unknown slot gives -1.
@@ -1237,7 +1237,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public Slot[] getSlotArray() {
-        return getSkeleton2().getDrawOrder().toArray(Slot.class);
+        return getSpineSkeleton().getDrawOrder().toArray(Slot.class);
     }
 
     /**
@@ -1658,7 +1658,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             if (i == zOrderRanges.length - 1 && debugRenderer != null) {
                 ShapeSpriteBatch shapeBatch = (ShapeSpriteBatch) batch;
                 ShapeRenderer shapeRenderer = shapeBatch.beginShapes(ShapeRenderer.ShapeType.Filled);
-                debugRenderer.draw(getSkeleton2());
+                debugRenderer.draw(getSpineSkeleton());
                 shapeBatch.endShapes();
             }
         }
@@ -1674,8 +1674,8 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     private void drawPartial(Batch batch, int start, int end) {
         // Range ends are clamped to the slot count, so the default Integer.MAX_VALUE end draws to
         // the last slot.
-        if (end > getSkeleton2().getDrawOrder().size) {
-            end = getSkeleton2().getDrawOrder().size;
+        if (end > getSpineSkeleton().getDrawOrder().size) {
+            end = getSpineSkeleton().getDrawOrder().size;
         }
         if (DebugFlags.DRAW_LOG && DebugFlags.VERBOSE) {
             Gdx.app.log(TAG, "spine draw partial, draw order start:" + start + ", draw order end:" + end);

@@ -40,7 +40,7 @@ public class SpineEffectFactoryFadeOutTest {
     @Test
     public void anEffectWithAFadeOutLeavesTheWorldOnlyOnceItHasFaded() {
         SpineAnimationEntity3 hero = new SpineAnimationEntity3(world.getAsset().getSpine3("hero"));
-        Animation animation = hero.getSkeleton2().getData().getAnimations().first();
+        Animation animation = hero.getSpineSkeleton().getData().getAnimations().first();
 
         SpineTrackAction action = SpineEffectFactory.createSpineEffect(world, "hero", new Vector2(100, 100))
                 .setAnimationName(animation.getName()).setRepeatCount(0).setFadeOut(0.4f).build();

@@ -40,11 +40,11 @@ public class SpineSequenceActionRepeatTest {
     }
 
     private static String animationOf(SpineAnimationEntity3 hero) {
-        return hero.getSkeleton2().getData().getAnimations().first().getName();
+        return hero.getSpineSkeleton().getData().getAnimations().first().getName();
     }
 
     private static int framesPast(SpineAnimationEntity3 hero, String animation, int plays) {
-        float duration = hero.getSkeleton2().getData().findAnimation(animation).getDuration();
+        float duration = hero.getSpineSkeleton().getData().findAnimation(animation).getDuration();
         return (int) Math.ceil(duration * plays / 0.05f) + 4;
     }
 

@@ -37,7 +37,7 @@ public class SpineTrackActionDelayTest {
     public void aDelaySetOnAStartedActionHoldsItsAnimationUntilTheTimeIsUp() {
         SpineAnimationEntity3 hero = new SpineAnimationEntity3(world.getAsset().getSpine3("hero"));
         world.addEntity(hero);
-        String animation = hero.getSkeleton2().getData().getAnimations().first().getName();
+        String animation = hero.getSpineSkeleton().getData().getAnimations().first().getName();
         SpineTrackAction action = hero.setTrackAnimation(1, animation).loop();
 
         action.setDelay(0.3f);

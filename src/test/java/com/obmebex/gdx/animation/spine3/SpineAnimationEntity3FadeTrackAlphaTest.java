@@ -38,7 +38,7 @@ public class SpineAnimationEntity3FadeTrackAlphaTest {
     public void fadesTheTrackAlphaLinearlyFromItsCurrentValueToTheTarget() {
         SpineAnimationEntity3 hero = new SpineAnimationEntity3(world.getAsset().getSpine3("hero"));
         world.addEntity(hero);
-        String animation = hero.getSkeleton2().getData().getAnimations().first().getName();
+        String animation = hero.getSpineSkeleton().getData().getAnimations().first().getName();
         hero.setTrackAnimation(1, animation).loop();
         AnimationState.TrackEntry entry = hero.getCurrentEntry(1);
         assertNotNull(entry);

@@ -42,7 +42,7 @@ public class SpineAnimationEntity3SetCurrentTrackTest {
     public void theHeldTrackStopsWithoutRunningItsEndTaskWhileTheOthersPlayOn() {
         SpineAnimationEntity3 hero = new SpineAnimationEntity3(world.getAsset().getSpine3("hero"));
         world.addEntity(hero);
-        Animation animation = hero.getSkeleton2().getData().getAnimations().first();
+        Animation animation = hero.getSpineSkeleton().getData().getAnimations().first();
         AtomicBoolean heldTrackEnded = new AtomicBoolean();
         AtomicBoolean otherTrackEnded = new AtomicBoolean();
         SpineTrackAction held = hero.setTrackAnimation(1, animation.getName()).setTask(() -> heldTrackEnded.set(true));

@@ -847,18 +847,18 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                         // Only the left row is checked, since it carries the same names as the
                         // right. A row of only butterflies plays just the butterfly sound.
                         // Otherwise the base run sound plays, plus the bear and butterfly sounds
-                        // when any appear in getSkeleton2().getData().getName().
+                        // when any appear in getSpineSkeleton().getData().getName().
                         private void playRunSounds() {
                             boolean allButterfly = leftAnimals.stream()
-                                    .allMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"));
+                                    .allMatch(a -> a.getSpineSkeleton().getData().getName().contains("butterfly"));
                             if (allButterfly) {
                                 createSoundNamed("run_butterfly");
                             } else {
                                 createSoundNamed("run_1");
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("bear"))) {
+                                if (leftAnimals.stream().anyMatch(a -> a.getSpineSkeleton().getData().getName().contains("bear"))) {
                                     createSoundNamed("run_bear");
                                 }
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"))) {
+                                if (leftAnimals.stream().anyMatch(a -> a.getSpineSkeleton().getData().getName().contains("butterfly"))) {
                                     createSoundNamed("run_butterfly");
                                 }
                             }
@@ -1041,15 +1041,15 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 rightOffsets = new float[]{-210, -70, 70, 210};
                             }
                             boolean allButterfly = leftAnimals.stream()
-                                    .allMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"));
+                                    .allMatch(a -> a.getSpineSkeleton().getData().getName().contains("butterfly"));
                             if (allButterfly) {
                                 createSoundNamed("run_butterfly");
                             } else {
                                 createSoundNamed("run_2");
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("bear"))){
+                                if (leftAnimals.stream().anyMatch(a -> a.getSpineSkeleton().getData().getName().contains("bear"))){
                                     createSoundNamed("run_bear");
                                 }
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"))){
+                                if (leftAnimals.stream().anyMatch(a -> a.getSpineSkeleton().getData().getName().contains("butterfly"))){
                                     createSoundNamed("run_butterfly");
                                 }
                             }
@@ -1190,15 +1190,15 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                         public void execute() {
 
                             boolean allButterfly = leftAnimals.stream()
-                                    .allMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"));
+                                    .allMatch(a -> a.getSpineSkeleton().getData().getName().contains("butterfly"));
                             if (allButterfly) {
                                 createSoundNamed("run_butterfly");
                             } else {
                                 createSoundNamed("run_2");
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("bear"))){
+                                if (leftAnimals.stream().anyMatch(a -> a.getSpineSkeleton().getData().getName().contains("bear"))){
                                     createSoundNamed("run_bear");
                                 }
-                                if (leftAnimals.stream().anyMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"))){
+                                if (leftAnimals.stream().anyMatch(a -> a.getSpineSkeleton().getData().getName().contains("butterfly"))){
                                     createSoundNamed("run_butterfly");
                                 }
                             }

@@ -255,7 +255,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
 
 
         private void removeLeftEntity(String eventName) {
-            leftGround.getSkeleton2().getData().getEvents().removeValue(leftGround.getSkeleton2().getData().findEvent(eventName), false);
+            leftGround.getSpineSkeleton().getData().getEvents().removeValue(leftGround.getSpineSkeleton().getData().findEvent(eventName), false);
         }
 
 
@@ -269,7 +269,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
 
 
         private void removeRightEntity(String eventName) {
-            rightGround.getSkeleton2().getData().getEvents().removeValue(rightGround.getSkeleton2().getData().findEvent(eventName), false);
+            rightGround.getSpineSkeleton().getData().getEvents().removeValue(rightGround.getSpineSkeleton().getData().findEvent(eventName), false);
         }
 
 

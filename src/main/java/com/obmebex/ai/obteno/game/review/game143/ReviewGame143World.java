@@ -359,7 +359,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     String animation = "trace_" + index + "_prepare";
                     scene.applyBoneOffset(animation, brushControl.getBone(), 0, brushControl.getPosition());
                     scene.applyBoneOffset(animation, brushControl.getBone(), 1, brushControl.getPosition());
-                    Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene.getSkeleton2()
+                    Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene.getSpineSkeleton()
                             .getData().findAnimation(animation)
                             , brushControl.getBone().getData().getIndex(), Animation.TranslateTimeline.class);
                     // With no timeline for the brush bone, only the first two keyframes are moved.

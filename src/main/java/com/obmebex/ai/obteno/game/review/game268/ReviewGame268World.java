@@ -429,7 +429,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // animation starts from wherever the brush was left.
                     scene1Animation.applyBoneOffsetByName(animName, brushControl.getBoneName(), 0, brushControl.getPosition());
                     scene1Animation.applyBoneOffsetByName(animName, brushControl.getBoneName(), 1, brushControl.getPosition());
-                    Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene1Animation.getSkeleton2()
+                    Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene1Animation.getSpineSkeleton()
                             .getData().findAnimation(animName), brushControl.getBone(),
                                     Animation.TranslateTimeline.class);
                     if (timeline != null) {

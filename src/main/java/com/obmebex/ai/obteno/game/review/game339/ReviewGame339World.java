@@ -262,7 +262,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             spiritSpine.setZOrder(2);
             control = spiritSpine.getBoneSlot("control");
             com.esotericsoftware.spine.Bone bone = spiritSpine.findBone("bone_wax");
-            Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(spiritSpine.getSkeleton2().getData().findAnimation("stamp"), bone, Animation.TranslateTimeline.class);
+            Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(spiritSpine.getSpineSkeleton().getData().findAnimation("stamp"), bone, Animation.TranslateTimeline.class);
             // stampOrigin stays null if the stamp animation has no such timeline; wrong and missed
             // stamps then pass null as the target.
             if(timeline != null) {

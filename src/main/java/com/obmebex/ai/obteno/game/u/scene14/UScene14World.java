@@ -442,7 +442,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                         Bone bone = item.getBone();
 
-                        Animation.TranslateTimeline timeLine = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene1.getSkeleton2().getData()
+                        Animation.TranslateTimeline timeLine = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene1.getSpineSkeleton().getData()
                                 .findAnimation("order_finish")
                                 , bone, Animation.TranslateTimeline.class);
 

@@ -139,7 +139,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 		}
 
 		private void removeLeftItem(String anim) {
-			leftSpine.getSkeleton2().getDrawOrder().removeValue(leftSpine.findPathData(anim), false);
+			leftSpine.getSpineSkeleton().getDrawOrder().removeValue(leftSpine.findPathData(anim), false);
 		}
 
 		private void onRightSpineEvent(Entity spine, String type, final String anim) {
@@ -149,7 +149,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 		}
 
 		private void removeRightItem(String anim) {
-			rightSpine.getSkeleton2().getDrawOrder().removeValue(rightSpine.findPathData(anim), false);
+			rightSpine.getSpineSkeleton().getDrawOrder().removeValue(rightSpine.findPathData(anim), false);
 		}
 
 		private void checkProgress() {

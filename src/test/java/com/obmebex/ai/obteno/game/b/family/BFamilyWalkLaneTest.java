@@ -34,9 +34,9 @@ public class BFamilyWalkLaneTest {
         BFamilyWorld world = new BFamilyWorld(asset);
         set(world, "asset", asset);
         SpineAnimationEntity3 creature = SceneRuleReach.spine("finish_light");
-        creature.getSkeleton2().getData().setName("bear");
+        creature.getSpineSkeleton().getData().setName("bear");
         for (String name : new String[] {"walk", "idle"}) {
-            creature.getSkeleton2().getData().getAnimations().add(new Animation(name, new Array<>(), 1f));
+            creature.getSpineSkeleton().getData().getAnimations().add(new Animation(name, new Array<>(), 1f));
         }
         creature.setPosition(500, world.getWorldHeight() / 2f);
         world.addEntity(creature);

@@ -78,7 +78,7 @@ public class ReviewGame230ShotMonsterTest {
         world.getContent().setWorldHeight(1080);
         SpineAnimationEntity3 tower = SceneRuleReach.spine("cannon");
         // the tower's health track, as QuestionGameStage.buildActions sets it
-        tower.getSkeleton2().getData().getAnimations().add(new Animation("tower_hp", new Array<>(), 1f));
+        tower.getSpineSkeleton().getData().getAnimations().add(new Animation("tower_hp", new Array<>(), 1f));
         tower.setAnimationName("tower_hp");
         world.addEntity(tower);
         set(world, "towerEntity", tower);

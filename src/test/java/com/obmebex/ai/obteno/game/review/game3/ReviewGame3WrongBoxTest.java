@@ -30,7 +30,7 @@ public class ReviewGame3WrongBoxTest {
     private static SpineAnimationEntity3 box(String letter, boolean right) {
         SpineAnimationEntity3 box = SceneRuleReach.spine("box_letter");
         for (String name : new String[] {"in", "wrong", "out", "right"}) {
-            box.getSkeleton2().getData().getAnimations().add(new Animation(name, new Array<>(), 0.3f));
+            box.getSpineSkeleton().getData().getAnimations().add(new Animation(name, new Array<>(), 0.3f));
         }
         box.put(ViewState.VALUE, letter);
         box.put(ViewState.FLAG, right);
