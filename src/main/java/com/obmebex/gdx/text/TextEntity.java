@@ -109,7 +109,7 @@ public class TextEntity extends Entity {
 		if (!(textDrawable instanceof DynamicFontText)) {
 			throw new UnsupportedOperationException("Unable to change text color after creation");
 		}
-		((DynamicFontText) textDrawable).setColor2(color);
+		((DynamicFontText) textDrawable).setFontColor(color);
 	}
 
 	public void setText(String text) {

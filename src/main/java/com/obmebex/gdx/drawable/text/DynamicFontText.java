@@ -107,7 +107,7 @@ public class DynamicFontText extends BitmapText {
      *
      * @return 颜色
      */
-    public Color getColor2() {
+    public Color getFontColor() {
         return this.color;
     }
 
@@ -131,7 +131,7 @@ public class DynamicFontText extends BitmapText {
      *
      * @param color 颜色
      */
-    public void setColor2(Color color) {
+    public void setFontColor(Color color) {
         // An equal color returns early, so the font is not regenerated.
         if (this.color.equals(color)) {
             return;

@@ -52,12 +52,12 @@ public class QuizEnglishSentenceEntity extends EntityGroup {
 		// The cast requires the text drawable to be a DynamicFontText, otherwise
 		// ClassCastException.
 		DynamicFontText fontText = (DynamicFontText)text.getTextDrawable();
-		fontText.setColor2(TEXT_COLOR_NORMAL);
+		fontText.setFontColor(TEXT_COLOR_NORMAL);
 	}
 	
 	public void showHot() {
 		bg.fitToRegion(regionBgHot);
 		DynamicFontText fontText = (DynamicFontText)text.getTextDrawable();
-		fontText.setColor2(TEXT_COLOR_HOT);
+		fontText.setFontColor(TEXT_COLOR_HOT);
 	}
 }

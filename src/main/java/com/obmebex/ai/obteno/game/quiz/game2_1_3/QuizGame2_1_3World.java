@@ -83,7 +83,7 @@ public class QuizGame2_1_3World extends BaseQuizSingleChoiceWorld<QuizGame2_1_3G
             @Override
             public void execute() {
                 DynamicFontText attachment = (DynamicFontText) targetEntity.get(ViewState.ATTACHMENT);
-                attachment.setColor2(selectedTextColor);
+                attachment.setFontColor(selectedTextColor);
 
                	// Tag must be 1 or 2 to match the v_choice_ voices added by the asset.
                	playEffectNamed("v_choice_" + targetEntity.getTag());
@@ -97,7 +97,7 @@ public class QuizGame2_1_3World extends BaseQuizSingleChoiceWorld<QuizGame2_1_3G
             @Override
             public void execute() {
                 DynamicFontText attachment = (DynamicFontText) targetEntity.get(ViewState.ATTACHMENT);
-                attachment.setColor2(defaultTextColor);
+                attachment.setFontColor(defaultTextColor);
                 // Restores the default color and icon_1 that select changed.
                 questionEntity.setAttachment(targetEntity.getSlotName(), "icon_1");
             }

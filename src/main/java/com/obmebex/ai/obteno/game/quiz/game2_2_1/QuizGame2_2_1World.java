@@ -98,7 +98,7 @@ public class QuizGame2_2_1World extends BaseQuizSingleChoiceWorld<QuizGame2_2_1G
             @Override
             public void execute() {
                 DynamicFontText font = (DynamicFontText) boneSlot.get(ViewState.ATTACHMENT);
-                font.setColor2(getSelectedColor());
+                font.setFontColor(getSelectedColor());
                 questionEntity.setAttachment(boneSlot.getSlotName(), "icon_2");
                 playEffectNamed("v_choice_" + boneSlot.getTag());
             }
@@ -110,7 +110,7 @@ public class QuizGame2_2_1World extends BaseQuizSingleChoiceWorld<QuizGame2_2_1G
             @Override
             public void execute() {
                 DynamicFontText font = (DynamicFontText) boneSlot.get(ViewState.ATTACHMENT);
-                font.setColor2(getDefaultColor());
+                font.setFontColor(getDefaultColor());
                 questionEntity.setAttachment(boneSlot.getSlotName(), "icon_1");
             }
         };

@@ -47,7 +47,7 @@ public class QuizGame4_10_2World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                ((DynamicFontText) slot.get(ViewState.ATTACHMENT)).setColor2(getWhiteColor());
+                ((DynamicFontText) slot.get(ViewState.ATTACHMENT)).setFontColor(getWhiteColor());
                 // The selected look is white text on icon_2; deselect restores TEXT_COLOR and
                 // icon_1.
                 questionEntity.setAttachment(slot.getSlotName(), "icon_2");
@@ -61,7 +61,7 @@ public class QuizGame4_10_2World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                ((DynamicFontText) slot.get(ViewState.ATTACHMENT)).setColor2(getTextColor());
+                ((DynamicFontText) slot.get(ViewState.ATTACHMENT)).setFontColor(getTextColor());
                 questionEntity.setAttachment(slot.getSlotName(), "icon_1");
             }
         };

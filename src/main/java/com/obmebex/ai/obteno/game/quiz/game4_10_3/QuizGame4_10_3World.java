@@ -64,7 +64,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             @Override
             public void execute() {
                 DynamicFontText text = (DynamicFontText)c.get(ViewState.ATTACHMENT);
-                text.setColor2(getDefaultColor());
+                text.setFontColor(getDefaultColor());
                 questionEntity.setAttachment(c.getSlotName(), "icon_2");
             }
         };
@@ -78,7 +78,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             @Override
             public void execute() {
                 DynamicFontText text = (DynamicFontText)c.get(ViewState.ATTACHMENT);
-                text.setColor2(getAccentColor());
+                text.setFontColor(getAccentColor());
                 questionEntity.setAttachment(c.getSlotName(), "icon_1");
             }
         };

@@ -63,7 +63,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             @Override
             public void execute() {
                 DynamicFontText text = (DynamicFontText)c.get(TEXT_KEY);
-                text.setColor2(getDefaultColor());
+                text.setFontColor(getDefaultColor());
                 c.setSprite((Sprite)c.get(SPRITE2_KEY));
             }
         };
@@ -74,7 +74,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             @Override
             public void execute() {
                 DynamicFontText text = (DynamicFontText)c.get(TEXT_KEY);
-                text.setColor2(getAccentColor());
+                text.setFontColor(getAccentColor());
                 c.setSprite((Sprite)c.get(SPRITE1_KEY));
             }
         };

@@ -163,11 +163,11 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
     private void applyColor(Entity textEntity, Color color) {
         if (textEntity instanceof TextEntity) {
             final DynamicFontText drawable = (DynamicFontText) ((TextEntity) textEntity).getTextDrawable();
-            drawable.setColor2(color);
+            drawable.setFontColor(color);
         } else if (textEntity instanceof WrappingTextEntity) {
             for (TextEntity entity : ((WrappingTextEntity) textEntity).getTextEntities()) {
                 final DynamicFontText drawable = (DynamicFontText) entity.getTextDrawable();
-                drawable.setColor2(color);
+                drawable.setFontColor(color);
             }
         }
     }

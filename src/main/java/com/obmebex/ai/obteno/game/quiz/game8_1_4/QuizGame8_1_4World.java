@@ -164,12 +164,12 @@ public class QuizGame8_1_4World extends BaseQuizSingleChoiceWorld<QuizGame8_1_4G
          */
         private static void applyNormalTextColor(TextEntity entity) {
             DynamicFontText text = (DynamicFontText) entity.getTextDrawable();
-            text.setColor2(getNormalTextColor());
+            text.setFontColor(getNormalTextColor());
         }
 
         private static void applyHotTextColor(TextEntity entity) {
             DynamicFontText text = (DynamicFontText) entity.getTextDrawable();
-            text.setColor2(getHotTextColor());
+            text.setFontColor(getHotTextColor());
         }
 
         /**
