@@ -102,7 +102,7 @@ public class EntityCopier {
 		copyEntity(from, to, options);
 		to.setText(from.getText());
 		to.setColor(from.getColor());
-		to.setSize(from.getSize2());
+		to.setSize(from.getFontSize());
 	}
 
 	/**

@@ -81,7 +81,7 @@ public class TextEntity extends Entity {
 		layoutDirty = true;
 	}
 
-	public int getSize2() {
+	public int getFontSize() {
 		return textDrawable.getAlignment();
 	}
 
