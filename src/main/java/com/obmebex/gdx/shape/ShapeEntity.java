@@ -132,7 +132,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
         return shape;
     }
 
-    public T getShape2() {
+    public T getDrawnShape() {
         return shape;
     }
 
@@ -148,7 +148,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
         this.lineWidth = lineWidth;
     }
 
-    public void setShape2(T shape) {
+    public void setDrawnShape(T shape) {
         this.shape = shape;
     }
 

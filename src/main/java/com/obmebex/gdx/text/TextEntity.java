@@ -242,7 +242,7 @@ public class TextEntity extends Entity {
 				debugBound = new RectangleEntity();
 				debugBound.setShapeType(ShapeRenderer.ShapeType.Line);
 			}
-			debugBound.getShape2().set(this.getShapeBounds());
+			debugBound.getDrawnShape().set(this.getShapeBounds());
 			debugBound.draw(batch);
 		}
 	}

@@ -36,7 +36,7 @@ public class MeshPathEntity extends PathEntity {
 	
 	@Override
 	public void drawShape(ShapeRenderer renderer) {
-		drawPath(renderer, 0, getShape2().getPointCount());
+		drawPath(renderer, 0, getDrawnShape().getPointCount());
 	}
 
 	/**
@@ -46,9 +46,9 @@ public class MeshPathEntity extends PathEntity {
 	 */
 	@Override
 	public void appendPoint(Vector2 point) {
-		getShape2().addPoint(point);
+		getDrawnShape().addPoint(point);
 		// The circle is added together with the point so that mCircles.get(i) matches point i.
-		mCircles.add(new MeshCircleEntity(point.x, point.y, getShape2().getWidth() / 2));
+		mCircles.add(new MeshCircleEntity(point.x, point.y, getDrawnShape().getWidth() / 2));
 	}
 	
 	@Override
@@ -61,7 +61,7 @@ public class MeshPathEntity extends PathEntity {
 		
 		for (int i = from; i < to; i++) {
 			// The point is copied so that scaling and offset leave the stored point unchanged.
-			Vector2 currPoint = getShape2().getPoint(i).cpy();
+			Vector2 currPoint = getDrawnShape().getPoint(i).cpy();
 			if (getScale() != 1.0f) {
 				// 进行缩放比例的调整
 				currPoint.sub(origin).scl(getScale()).add(origin);
@@ -71,7 +71,7 @@ public class MeshPathEntity extends PathEntity {
 			// The first point drawn has no predecessor, so only its circle is drawn.
 			if (previousPoint != null) {
 				// 从第二点以后才开始绘制线段
-				float thickness = getShape2().getWidth();
+				float thickness = getDrawnShape().getWidth();
 				if (getScale() != 1.0f) {
 					thickness *= getScale();
 				}

@@ -1306,7 +1306,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // again before then only re-enables it, without replaying the fail animation or audio.
             wrongEntities.removeIf(e -> isOutside(boundaryCircle, e));
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                boundaryCircleEntity.getShape2().setPosition(yyControl.getX(), yyControl.getY());
+                boundaryCircleEntity.getDrawnShape().setPosition(yyControl.getX(), yyControl.getY());
             }
 
         }

@@ -314,31 +314,31 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                         }
 
                         private void tweenLine(final TraceLine tl) {
-                            float oriX = tl.getShape2().start.x;
+                            float oriX = tl.getDrawnShape().start.x;
 
                             Tween t1 = Tween.to(new ValueTarget() {
                                 @Override
                                 public float readValue() {
-                                    return tl.getShape2().start.x;
+                                    return tl.getDrawnShape().start.x;
                                 }
 
                                 @Override
                                 public void writeValue(float value) {
-                                    tl.getShape2().start.x = value;
+                                    tl.getDrawnShape().start.x = value;
                                 }
                             }, 2001, 0.4f).target(oriX - getWorldWidth()).start(getActionTarget());
 
-                            oriX = tl.getShape2().end.x;
+                            oriX = tl.getDrawnShape().end.x;
 
                             Tween t2 = Tween.to(new ValueTarget() {
                                 @Override
                                 public float readValue() {
-                                    return tl.getShape2().end.x;
+                                    return tl.getDrawnShape().end.x;
                                 }
 
                                 @Override
                                 public void writeValue(float value) {
-                                    tl.getShape2().end.x = value;
+                                    tl.getDrawnShape().end.x = value;
                                 }
                             }, 2001, 0.4f).target(oriX - getWorldWidth()).start(getActionTarget());
                         }
@@ -888,7 +888,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
          */
         @Override
         public void drawShape(ShapeRenderer shapeRenderer) {
-            Rectangle r = getShape2();
+            Rectangle r = getDrawnShape();
             float radius = Math.min(cornerRadius, Math.min(r.width, r.height) / 2);
             if (radius <= 0 || getRotation() != 0 || getScaleX() != 1 || getScaleY() != 1) {
                 super.drawShape(shapeRenderer);
@@ -917,7 +917,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
          * clearColor stops the tween and removes the overlay if undo happens mid-flash.
          */
         private void flashColor(final Color c) {
-            newColorRect = new RectangleEntity(getShape2());
+            newColorRect = new RectangleEntity(getDrawnShape());
             newColorRect.setColor(c);
             newColorRect.setAlpha(0f);
             newColorRect.setZOrder(this.getZOrder() + 1);
