@@ -145,7 +145,7 @@ public abstract class EntityAnimation {
     /**
      * 设置缓动动画
      */
-    public EntityAnimation setEasing2(TweenEquation easing) {
+    public EntityAnimation setEasing(TweenEquation easing) {
         easing2 = easing;
         return this;
     }
