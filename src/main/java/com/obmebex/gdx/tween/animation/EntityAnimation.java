@@ -153,7 +153,7 @@ public abstract class EntityAnimation {
     /**
      * 设置回调
      */
-    public EntityAnimation setCallback3(TweenCallback callback) {
+    public EntityAnimation setCallback(TweenCallback callback) {
         callback2 = callback;
         if (tween != null) {
             // A tween already started gets the new callback at once. Otherwise startTween attaches
