@@ -166,7 +166,7 @@ public abstract class EntityAnimation {
     /**
      * 设置自动播放
      */
-    public EntityAnimation setAutoStart2(boolean autoStart) {
+    public EntityAnimation setAutoStart(boolean autoStart) {
         autoStart2 = autoStart;
         return this;
     }
