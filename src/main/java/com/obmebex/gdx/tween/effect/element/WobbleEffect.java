@@ -71,7 +71,7 @@ public class WobbleEffect extends Effect<WobbleEffect>
 	/**
 	 * set pre-wobble delay
 	 */
-	public WobbleEffect setDelay2(float delay)
+	public WobbleEffect setWobbleDelay(float delay)
 	{
 		this.delay = delay;
 		return this;
