@@ -10,7 +10,7 @@ import functional.TriConsumer;
 
 /**
  * Base listener that splits raw touch actions into onPress, onDrag and onRelease, each followed by
- * onTouch2. It can also block all touches for a while after each release.
+ * onAnyTouch. It can also block all touches for a while after each release.
  */
 public class AbstractTouchHandler<T extends Entity> implements EntityTouchListener<T> {
 
@@ -71,15 +71,15 @@ public class AbstractTouchHandler<T extends Entity> implements EntityTouchListen
         
         // 1: pressed, 2: dragged, 3: released
         if (action == 1) {
-            // The specific hook runs before onTouch2, so onTouch2 sees the state the hook left.
+            // The specific hook runs before onAnyTouch, so onAnyTouch sees the state the hook left.
             onPress(entity, x, y);
-            onTouch2(entity, action, x, y, offsetX, offsetY);
+            onAnyTouch(entity, action, x, y, offsetX, offsetY);
         } else if (action == 2) {
             onDrag(entity, x, y);
-            onTouch2(entity, action, x, y, offsetX, offsetY);
+            onAnyTouch(entity, action, x, y, offsetX, offsetY);
         } else if (action == 3) {
             onRelease(entity, x, y);
-            onTouch2(entity, action, x, y, offsetX, offsetY);
+            onAnyTouch(entity, action, x, y, offsetX, offsetY);
             // Recorded after the release hooks have run, so the block window starts once they
             // finish.
             lastReleaseTime = System.currentTimeMillis();
@@ -104,7 +104,7 @@ public class AbstractTouchHandler<T extends Entity> implements EntityTouchListen
         this.blockSeconds = blockSeconds;
     }
 
-    public void onTouch2(T entity, int action, float x, float y, float offsetX, float offsetY) {
+    public void onAnyTouch(T entity, int action, float x, float y, float offsetX, float offsetY) {
     }
 
     public void onPress(T entity, float x, float y) {

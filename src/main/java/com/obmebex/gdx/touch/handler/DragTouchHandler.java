@@ -393,7 +393,7 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
     }
 
     @Override
-    public void onTouch2(Entity entity, int action, float x, float y, float offsetX, float offsetY) {
+    public void onAnyTouch(Entity entity, int action, float x, float y, float offsetX, float offsetY) {
         if (action == 1) {
             dragging = true;
             // Bounds are recomputed on each press so size changes apply to the next drag. A bound

@@ -814,7 +814,7 @@ public class LessonRun {
             for (Class<?> c = listener.getClass(); c != null && c != AbstractTouchHandler.class && c != Object.class; c = c.getSuperclass()) {
                 for (Method m : c.getDeclaredMethods()) {
                     String n = m.getName();
-                    if (n.equals("onDrag") || n.equals("onTouch2") || n.startsWith("onDrag") || n.equals("onTouch")
+                    if (n.equals("onDrag") || n.equals("onAnyTouch") || n.startsWith("onDrag") || n.equals("onTouch")
                             && !(listener instanceof AbstractTouchHandler)) {
                         return true;
                     }

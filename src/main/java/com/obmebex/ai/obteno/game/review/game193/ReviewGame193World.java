@@ -195,7 +195,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				private float pressTime;
 
 				@Override
-				public void onTouch2(SpineAnimationEntity3 target, int pointer, float worldX, float worldY, float x, float y) {
+				public void onAnyTouch(SpineAnimationEntity3 target, int pointer, float worldX, float worldY, float x, float y) {
 					// 1: 누름, 2: 드래그, 3: 뗌
 					if (pointer == 1) {
 						pressTime = ReviewGame193World.this.getElapsedTime();

@@ -175,7 +175,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        	float pressTime;
 	        	
 	        	@Override
-				public void onTouch2(SpineAnimationEntity3 entity, int pointer, float x, float y, float worldX,
+				public void onAnyTouch(SpineAnimationEntity3 entity, int pointer, float x, float y, float worldX,
 						float worldY) {
 					// Pointer 1 starts a press, 2 moves it and 3 releases it.
 					if (pointer == 1) {

@@ -356,7 +356,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                 private float touchStart;
 
                 @Override
-                public void onTouch2(SpineAnimationEntity3 entity, int pointer, float screenX, float screenY, float worldX, float worldY) {
+                public void onAnyTouch(SpineAnimationEntity3 entity, int pointer, float screenX, float screenY, float worldX, float worldY) {
                     // Pointer phases are handled as 1 = press, 2 = drag, 3 = release.
                     if (pointer == 1) {
                         // 按下触屏，开始搜集点击信息

@@ -586,7 +586,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 				}
 
 				@Override
-				public void onTouch2(SpineAnimationEntity3 entity, int action, float x, float y, float screenX, float screenY) {
+				public void onAnyTouch(SpineAnimationEntity3 entity, int action, float x, float y, float screenX, float screenY) {
 					// Action 1 starts a drag, 2 updates the finger position, 3 ends it.
 					if (action == 1) {
 						this.pressTime = VScene29World.this.getElapsedTime();

@@ -475,7 +475,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                 private float pressTime;
 
                 @Override
-                public void onTouch2(SpineAnimationEntity3 entity, int event, float localX, float localY, float screenX, float screenY) {
+                public void onAnyTouch(SpineAnimationEntity3 entity, int event, float localX, float localY, float screenX, float screenY) {
                     if(event == 1) {
                         pressTime = VScene31World.this.getElapsedTime();
                         dragging = true;

@@ -252,7 +252,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 				// clears the target, so a drag stops. A shorter tap keeps the target, and the walk
 				// continues to it.
 				@Override
-				public void onTouch2(SpineAnimationEntity3 entity, int type, float screenX, float screenY,
+				public void onAnyTouch(SpineAnimationEntity3 entity, int type, float screenX, float screenY,
 						float worldX, float worldY) {
 					if (type == 1) { // 按下
 						touchStart = getElapsedTime();

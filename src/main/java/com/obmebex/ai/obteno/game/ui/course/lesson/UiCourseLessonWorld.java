@@ -1879,7 +1879,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 private float downX, downY;
 
                 @Override
-                public void onTouch2(SpineAnimationEntity3 entity, int type, float x, float y, float stageX, float stageY) {
+                public void onAnyTouch(SpineAnimationEntity3 entity, int type, float x, float y, float stageX, float stageY) {
                     // Record the press position (1 = down, 3 = up)
                     if (type == 1) {
                         downX = stageX;
