@@ -182,7 +182,7 @@ public class DelayedAction extends DurationAction<DelayedAction> implements Paus
     }
 
     @Override
-    public float getDuration2() {
+    public float getDuration() {
         return this.duration;
     }
 }

@@ -66,7 +66,7 @@ public abstract class DurationAction<T extends DurationAction> extends BaseActio
         return (T) this;
     }
 
-    public float getDuration2() {
+    public float getDuration() {
         return duration;
     }
 

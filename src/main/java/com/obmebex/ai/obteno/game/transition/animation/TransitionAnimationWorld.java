@@ -60,7 +60,7 @@ public class TransitionAnimationWorld extends JadeWorld<TransitionAnimationGame,
             // Only skeletons that define the event are switched. The wait is the longest duration
             // found, so out 1.2s and in 0.8s gives 1.2s.
             if (spineEntity.findEventData("transition_out") != null) {
-                duration = Math.max(duration, spineEntity.setAnimation("transition_out").getDuration2());
+                duration = Math.max(duration, spineEntity.setAnimation("transition_out").getDuration());
             }
         }
 
@@ -70,7 +70,7 @@ public class TransitionAnimationWorld extends JadeWorld<TransitionAnimationGame,
             SpineAnimationEntity3 spineEntity = (SpineAnimationEntity3) enterEntity;
 
             if (spineEntity.findEventData("transition_in") != null) {
-                duration = Math.max(duration, spineEntity.setAnimation("transition_in").getDuration2());
+                duration = Math.max(duration, spineEntity.setAnimation("transition_in").getDuration());
             }
         }
 
