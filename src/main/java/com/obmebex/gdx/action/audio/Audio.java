@@ -213,7 +213,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
     /**
      * @return position of the music. -1 means the audible is not a ManagedMusic.
      */
-    public float getPosition4() {
+    public float getPosition() {
         // Only ManagedMusic reports a position.
         if (audible instanceof ManagedMusic) {
             return ((ManagedMusic) audible).getPosition();
