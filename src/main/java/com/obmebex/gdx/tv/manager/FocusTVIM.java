@@ -123,7 +123,7 @@ public class FocusTVIM extends TVSelectionIM {
 	/**
 	 * 定时器任务, 候选实体可聚焦时将其设为焦点
 	 */
-	public void startFocusTrigger2() {
+	public void startCurrentFocusTrigger() {
 		// Any earlier trigger is stopped first so that only one polling trigger runs. The
 		// candidate is checked every 0.25 s until it can be focused.
 		world.stopTrigger(focusTrigger);

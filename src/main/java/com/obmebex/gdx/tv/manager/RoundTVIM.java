@@ -457,7 +457,7 @@ public class RoundTVIM extends FocusTVIM {
         if (isFocusable(focus)) {
             setFocusedEntity(focus);
         } else {
-            startFocusTrigger2();
+            startCurrentFocusTrigger();
         }
 
         // Without a mask the grid layout from the earlier step stays in force.
