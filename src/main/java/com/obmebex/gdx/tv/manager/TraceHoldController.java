@@ -130,7 +130,7 @@ public abstract class TraceHoldController extends TVSelectionIM {
         // cancelled once isFinished() holds.
         DelayedAction t = ((DelayedAction) action.repeat(-1, holdConfig.pivot + holdConfig.margin)).startIn(world);
 
-        world.addTriggerIf(this::isHoldActive, () -> cancelAction3(t));
+        world.addTriggerIf(this::isHoldActive, () -> cancelAction(t));
     }
 
     private void applyHoldConfig (DelayedAction t) {
@@ -143,7 +143,7 @@ public abstract class TraceHoldController extends TVSelectionIM {
         return isFinished();
     }
 
-    private static void cancelAction3(DelayedAction t) {
+    private static void cancelAction(DelayedAction t) {
         t.cancel();
     }
 
