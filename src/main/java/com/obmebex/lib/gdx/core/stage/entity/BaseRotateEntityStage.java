@@ -87,7 +87,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
     }
 
     protected void runSetupAction(Runnable task) {
-        runStartAction2(task);
+        runStartAction(task);
     }
 
     public void runPreAction(T entity, Runnable task) {
@@ -174,7 +174,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
         }
     }
 
-    public void runStartAction2(Runnable task) {
+    public void runStartAction(Runnable task) {
         if (startAction != null) {
             Action action = startAction.get();
             action.setTask(task);
