@@ -598,7 +598,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
         // Resorting must precede the placement check, because sortedIndexOf reads sortedEntities.
         resortEntities();
 
-        if (isPlaced2((T)entity)) {
+        if (isPlaced((T)entity)) {
             onCorrectPlacement((T)entity, posValue);
         } else {
             onWrongPlacement((T)entity, posValue);
@@ -611,7 +611,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
     /**
      * 判断是否已排序
      */
-    private boolean isPlaced2(T entity) {
+    private boolean isPlaced(T entity) {
         return indexer.isPlaced(entity);
     }
 
