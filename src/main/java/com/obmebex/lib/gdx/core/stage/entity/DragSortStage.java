@@ -369,7 +369,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
                 }
 
                 if (toBeReplayed != null) {
-                    int index = indexer.indexOf2((T)toBeReplayed);
+                    int index = indexer.indexOf((T)toBeReplayed);
                     Entity target = sortedEntities.get(index);
                     if (target != null) {
                         Entity source = toBeReplayed;
@@ -418,7 +418,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
      */
     private void showHint(Entity source) {
         HintEntity hint = (HintEntity)world3.findEntityByName("hint");
-        int index = indexer.indexOf2((T)source);
+        int index = indexer.indexOf((T)source);
 
         Entity target = sortedEntities.get(index);
         hint.playDrag(source.getPosition(), target.getPosition());
@@ -722,10 +722,10 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
          * counts as placed.
          */
         default boolean isPlaced(T entity) {
-            return indexOf2(entity) == sortedIndexOf(entity);
+            return indexOf(entity) == sortedIndexOf(entity);
         }
 
-        int indexOf2(T entity);
+        int indexOf(T entity);
 
         int sortedIndexOf(T entity);
     }
@@ -755,7 +755,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
         }
 
         @Override
-        public int indexOf2(T entity) {
+        public int indexOf(T entity) {
             return entities.indexOf(entity);
         }
 
