@@ -218,7 +218,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
             playTalkAudio(guardSaAnimation, "a_scene12a_20_guardsmalla").setTask(() -> playGuardSmallIntro());
             BoneSlotEntity hintLine = sceneAnimation.getBoneSlot("hintline");
             setOutroSupplier(() -> createHintAction(hintLine));
-            init3(sceneAnimation,
+            init(sceneAnimation,
                     Arrays.asList(new String[]{"path_1", "path_2", "path_3", "path_4", "path_5", "path_6"}),
                     flagControl);
             houseRightSlot = sceneAnimation.getBoneSlot("house_right");

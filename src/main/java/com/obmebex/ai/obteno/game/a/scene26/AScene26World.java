@@ -258,7 +258,7 @@ public class AScene26World extends BaseSceneWorld<AScene26Game, AScene26Asset> {
 
             BoneSlotEntity controlSlot = sceneEntity.getBoneSlot("1_control");
 
-            init3(sceneEntity,
+            init(sceneEntity,
                     Arrays.asList("path_1", "path_2", "path_3", "path_4", "path_5"),
                     controlSlot);
 

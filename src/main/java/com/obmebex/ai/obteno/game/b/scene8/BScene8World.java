@@ -184,7 +184,7 @@ public class BScene8World extends BaseSceneWorld<BScene8Game, BScene8Asset> {
 
             yangYangEntity.talk("b_scene8_1_a_yangyang");
             setReplaySupplier(()->createYangYangHintAction());
-            init3(sceneEntity, Arrays.asList("path_1","path_2","path_3","path_4"),flagControl);
+            init(sceneEntity, Arrays.asList("path_1","path_2","path_3","path_4"),flagControl);
             // stadium_target is the goal; reaching it triggers createFlagEffectAction.
             setFocusEntity(sceneEntity.getBoneSlot("stadium_target"));
             // The four wrong destinations trigger createEffectAction when exited.

@@ -143,7 +143,7 @@ public class EScene25World extends BaseSceneWorld<EScene25Game, EScene25Asset> {
 
 			BoneSlotEntity boySlot = getSceneEntity(EScene25World.this).getBoneSlot("1_control");
 
-			init3(getSceneEntity(EScene25World.this), Arrays.asList("path_1","path_2","path_3"), boySlot);
+			init(getSceneEntity(EScene25World.this), Arrays.asList("path_1","path_2","path_3"), boySlot);
 
 			List<BoneSlotEntity> slotList = getSceneEntity(EScene25World.this).findBoneSlots("$_target");
 			// At least one $_target slot must exist, or get(0) throws. The remaining slots are the

@@ -127,7 +127,7 @@ public class FScene31World extends BaseSceneWorld<FScene31Game, FScene31Asset> {
             setReplaySupplier(this::hintAction);
 
             // 初始化
-            init3(
+            init(
                     sceneEntity,
                     Arrays.asList("path_1", "path_2", "path_3", "path_4", "path_5"),
                     flagControlSlot

@@ -234,7 +234,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
 
             BoneSlotEntity flag = sceneEntity.getBoneSlot("flag_control");
             // The flag can only be dragged along these three paths.
-            this.init3(
+            this.init(
                     sceneEntity,
                     Arrays.asList("path_1", "path_2", "path_3"),
                     flag);

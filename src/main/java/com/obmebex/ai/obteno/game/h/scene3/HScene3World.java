@@ -201,7 +201,7 @@ public class HScene3World extends BaseSceneWorld<HScene3Game, HScene3Asset> {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             getYangYang(HScene3World.this).talk("h_scene3_1_yangyang");
             setReplaySupplier(() -> createHintAction2());
-            init3(getSceneEntity(HScene3World.this), Arrays.asList("path_" + 1, "path_" + 2, "path_" + 3), control);
+            init(getSceneEntity(HScene3World.this), Arrays.asList("path_" + 1, "path_" + 2, "path_" + 3), control);
             // 设置可点击目标
 
             List<BoneSlotEntity> bss = getSceneEntity(HScene3World.this).findBoneSlots("$_target");

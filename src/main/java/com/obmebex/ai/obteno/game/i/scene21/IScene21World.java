@@ -118,7 +118,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
 
             BoneSlotEntity flag = animationEntity.getBoneSlot("flag_control");
             // The flag bone is dragged along path_1, path_2 and path_3.
-            init3(animationEntity, Arrays.asList(
+            init(animationEntity, Arrays.asList(
                     "path_1",
                     "path_2",
                     "path_3"

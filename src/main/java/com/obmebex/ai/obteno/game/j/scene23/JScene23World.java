@@ -238,7 +238,7 @@ public class JScene23World extends BaseSceneWorld<JScene23Game, JScene23Asset> {
 
             // All four path names must exist in the scene skeleton. They are passed to initPaths
             // in this order.
-            init3(getSceneEntity(JScene23World.this), Arrays.asList(new String[]{"path_1", "path_2", "path_3", "path_4"}),  flagEntity);
+            init(getSceneEntity(JScene23World.this), Arrays.asList(new String[]{"path_1", "path_2", "path_3", "path_4"}),  flagEntity);
 
             // get(0) throws if no slot matches. Which slot becomes the right answer depends on the
             // order findBoneSlots returns.

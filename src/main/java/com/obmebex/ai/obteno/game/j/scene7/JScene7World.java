@@ -284,7 +284,7 @@ public class JScene7World extends BaseSceneWorld<JScene7Game, JScene7Asset> {
             setReplaySupplier(() -> speakPathHintAction());
 
             // The flag can be dragged along five routes, path_1 to path_5.
-            init3(getSceneEntity(JScene7World.this), Arrays.asList("path_1", "path_2", "path_3", "path_4", "path_5"), flagEntity);
+            init(getSceneEntity(JScene7World.this), Arrays.asList("path_1", "path_2", "path_3", "path_4", "path_5"), flagEntity);
 
             // The first target found is the right one and the rest are wrong. For example, with
             // five targets there is 1 focus and 4 others. An empty list throws at get(0).

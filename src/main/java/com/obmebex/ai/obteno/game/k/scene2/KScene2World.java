@@ -596,7 +596,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
             final BoneSlotEntity flagNode = sceneSpine.getBoneSlot("flag_control");
 
             // Path names are listed in order, and the flag moves on the flag_control bone slot.
-            init3(
+            init(
                     sceneSpine,
                     Arrays.asList("path_1", "path_2", "path_3"),
                     flagNode

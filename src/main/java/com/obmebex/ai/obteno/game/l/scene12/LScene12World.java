@@ -759,7 +759,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
             BoneSlotEntity flag = gameEntity.getBoneSlot("flag_control");
             flag.suspendBoneSlots();
-            init3(gameEntity, Arrays.asList("path_1", "path_2", "path_3"), flag);
+            init(gameEntity, Arrays.asList("path_1", "path_2", "path_3"), flag);
 
             List<BoneSlotEntity> barbers = gameEntity.findBoneSlots("$_target");
             setFocusEntity(barbers.get(0));

@@ -233,7 +233,7 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
             setReplaySupplier(() -> createHintAction3());
             // There are seven path bones per layout, and every name must exist in scene_2 for the
             // chosen pathIndex.
-            init3(scene2Entity, Arrays.asList("path_" + pathIndex + "_1", "path_" + pathIndex + "_2", "path_" + pathIndex + "_3", "path_" + pathIndex + "_4", "path_" + pathIndex + "_5", "path_" + pathIndex + "_6", "path_" + pathIndex + "_7"), controlPoint);
+            init(scene2Entity, Arrays.asList("path_" + pathIndex + "_1", "path_" + pathIndex + "_2", "path_" + pathIndex + "_3", "path_" + pathIndex + "_4", "path_" + pathIndex + "_5", "path_" + pathIndex + "_6", "path_" + pathIndex + "_7"), controlPoint);
             setFocusEntity(scene2Entity.getBoneSlot("game_2_target"));
             setEntities(scene2Entity.findBoneSlots("game_2_wrong_$"));
             setListeners(new ScaleTouchHandler<>(1.1f));

@@ -283,7 +283,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
 
             playYyVoice("m_scene20_6_yangyang");
             setReplaySupplier(this::flagHintVoice);
-            init3(
+            init(
                     sceneSpine,
                     Arrays.asList("path_1", "path_2", "path_3", "path_4"),
                     control

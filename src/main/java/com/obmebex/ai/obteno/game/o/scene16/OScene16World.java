@@ -509,7 +509,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
             controlBoneSlot.suspendBoneSlots();
 
             // Six paths, "path_1" to "path_6", are set up in scene 2 for the "direction" control.
-            init3(scene2, Arrays.asList("path_1", "path_2", "path_3", "path_4", "path_5", "path_6"), controlBoneSlot);
+            init(scene2, Arrays.asList("path_1", "path_2", "path_3", "path_4", "path_5", "path_6"), controlBoneSlot);
 
             BoneSlotEntity reviewBoneSlot = scene2.getBoneSlot("target");
             setFocusEntity(reviewBoneSlot);

@@ -308,7 +308,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
             for (int i = 0; i < SceneConstants.pathCount; ++i) {
                 pathIds.add("path_" + (i + 1));
             }
-            init3(sceneEntity2, pathIds, flag);
+            init(sceneEntity2, pathIds, flag);
             pathEntities = sceneEntity2.findBoneSlots("$_target");
             // Which path counts as the focus depends on the order findBoneSlots returns. An empty
             // result makes get(0) throw.

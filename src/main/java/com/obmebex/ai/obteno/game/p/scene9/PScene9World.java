@@ -89,12 +89,12 @@ public class PScene9World extends BaseSceneWorld<PScene9Game, PScene9Asset> {
             // 路径
             pathEntities = sceneSpine.findBoneSlots("path_image_$");
             List<String> pathList = new ArrayList<>();
-            // Builds the path names path_1 to path_4, which init3 receives with the flag.
+            // Builds the path names path_1 to path_4, which init receives with the flag.
             for (int i = 1; i <= 4; i++) {
                 pathList.add("path_" + i);
             }
 
-            init3(sceneSpine, pathList, flag);
+            init(sceneSpine, pathList, flag);
 
             // 第一个target为正确目标
             targetEntities = sceneSpine.findBoneSlots("$_target");

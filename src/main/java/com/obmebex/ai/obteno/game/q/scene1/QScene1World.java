@@ -779,7 +779,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					"path_5",
 					"path_6",
 					"path_7");
-			this.init3(scene4, pathList, flagEntity);
+			this.init(scene4, pathList, flagEntity);
 
 			List<BoneSlotEntity> targetList = scene4.findBoneSlots("$_target");
 			// The first target becomes the focus entity and the rest the stage entities, so

@@ -411,7 +411,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                 pathNames.add(this.side + "_path_" + (i + 1));
             }
 
-            this.init3(scene2Entity, pathNames, flagControl);
+            this.init(scene2Entity, pathNames, flagControl);
 
             // Hole
             BoneSlotEntity correctHole = this.side.equals("bs") ? flagTargets.get(1) : flagTargets.get(2);

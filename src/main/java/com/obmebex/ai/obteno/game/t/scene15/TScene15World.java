@@ -477,7 +477,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             playFairyVoice(TScene15World.this, "t_scene15_5_bigt");
             setOutroSupplier(() -> playFlagVoice());
             BoneSlotEntity flag = sceneEntity.getBoneSlot("flag_control");
-            init3(sceneEntity, Arrays.asList("path_1", "path_2", "path_3", "path_4", "path_5", "path_6"), flag);
+            init(sceneEntity, Arrays.asList("path_1", "path_2", "path_3", "path_4", "path_5", "path_6"), flag);
             List paths = sceneEntity.findBoneSlots("$_target");
             // The focus is taken by position, so "$_target" must match at least one slot, and the
             // first match decides which path is the right one.

@@ -121,9 +121,9 @@ public class VScene18World extends BaseSceneWorld<VScene18Game, VScene18Asset> {
 
             setReplaySupplier(this::talkAction);
             BoneSlotEntity dragSlot = sceneEntity.getBoneSlot("flag_control");
-            // The five path skins are passed to init3 as ignored skins.
+            // The five path skins are passed to init as ignored skins.
             List<String> ignoreSkins = Arrays.asList("path_1", "path_2", "path_3", "path_4", "path_5");
-            init3(sceneEntity, ignoreSkins, dragSlot);
+            init(sceneEntity, ignoreSkins, dragSlot);
             List<BoneSlotEntity> targetEntities = sceneEntity.findBoneSlots("$_target");
             // As in FindStage, get(0) requires at least one $_target slot.
             setFocusEntity(targetEntities.get(0));

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Subclasses build the page in onSetup, which must call init3 before setupListeners runs, because
+ * Subclasses build the page in onSetup, which must call init before setupListeners runs, because
  * that method reads spine, slotNames, slots and container.
  */
 public abstract class SpinePageStage<A extends Entity> extends JadeStage implements Awaitable {
@@ -120,7 +120,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
 
     @Override
     public void onStart() {
-        // onSetup runs first so that init3 and the setters are in place. Listeners are installed
+        // onSetup runs first so that init and the setters are in place. Listeners are installed
         // only when the action from outroSupplier finishes, or at once if there is none.
         onSetup();
         runAfterPlay(this::setupListeners);
@@ -154,7 +154,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
      * attachment's getAttachment() must be a PathAttachment, or the cast throws. This method also resets linkFactory, so
      * setLinkFactory only takes effect if called afterwards.
      */
-    public void init3(SpineAnimationEntity3 spine, List<String> slotNames, Entity container) {
+    public void init(SpineAnimationEntity3 spine, List<String> slotNames, Entity container) {
         this.spine                   = spine;
         this.slotNames               = slotNames;
         this.container               = container;
