@@ -99,11 +99,11 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
 
     @Override
     public void onStart() {
-        // prepare runs first; init2 runs after the cancel action finishes, or at once when no
+        // prepare runs first; initDrag runs after the cancel action finishes, or at once when no
         // cancel factory is set.
         prepare();
         runWhenReady(() -> {
-            init2();
+            initDrag();
         });
     }
 
@@ -260,7 +260,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
     /**
      * 初始化监听拖拽事件
      */
-    private void init2() {
+    private void initDrag() {
         spineEntity.setAnimationName(skinName);
         if (FrameTiming.instant) {
             // pathPoints is built only in instant mode, and autoPlay reads it. Running autoPlay
@@ -629,7 +629,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
 
     @Override
     public void autoPlay() throws Exception {
-        // Polls every 50 ms until init2 has enabled the world, then posts playback to
+        // Polls every 50 ms until initDrag has enabled the world, then posts playback to
         // Plugins.threadExecutor instead of running it on this thread.
         while (!world3.isEnabled()) {
             Thread.sleep(50l);
