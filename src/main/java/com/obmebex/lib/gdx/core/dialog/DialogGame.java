@@ -31,7 +31,7 @@ abstract public class DialogGame<W extends DialogWorld, A extends DialogAsset> e
         dismiss();
     }
 
-    public DismissListener getListener2() {
+    public DismissListener getDismissListener() {
         return dismissListener;
     }
 
