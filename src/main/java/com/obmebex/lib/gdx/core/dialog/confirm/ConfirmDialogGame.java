@@ -43,7 +43,7 @@ abstract public class ConfirmDialogGame<W extends ConfirmDialogWorld, A extends 
         dismiss();
     }
 
-    public ConfirmListener getListener8 () {
+    public ConfirmListener getConfirmListener () {
         return confirmListener;
     }
 
