@@ -94,7 +94,7 @@ public class UiDialogConfirmGame extends DialogGame<UiDialogConfirmWorld, UiDial
     /**
      * Only sets the flag read by isDismissed; unlike dismiss() it does not close the dialog.
      */
-    public void dismiss2()
+    public void markDismissed()
     {
         dismissed = true;
     }

@@ -69,7 +69,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
         addImageMessage();
 
         if (game.isDismissed()) {
-            // Runs only when dismiss2() was called before this world was built.
+            // Runs only when markDismissed() was called before this world was built.
             confirmButton.setScaledHeight((confirmButton.getCenterX() + cancelButton.getCenterX()) / 2);
             cancelButton.setVisibility(Entity.INVISIBLE);
         }
