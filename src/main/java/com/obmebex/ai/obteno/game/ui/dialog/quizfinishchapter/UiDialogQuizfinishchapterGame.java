@@ -28,7 +28,7 @@ public class UiDialogQuizfinishchapterGame extends BaseDialogGame<UiDialogQuizfi
 
     private QuizFinishListener listener;
 
-    public QuizFinishListener getListener3() {
+    public QuizFinishListener getQuizFinishListener() {
         return listener;
     }
 

@@ -281,8 +281,8 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		resultButton.addTouchListener(new SmoothScaleOnTouchHandler<Entity>(0.9f));
 		resultButton.addTouchListener(new ClickListener<Entity>() {
 			private void notifyResult() {
-				if (game.getListener3() != null) {
-					game.getListener3().onCheck();
+				if (game.getQuizFinishListener() != null) {
+					game.getQuizFinishListener().onCheck();
 				}
 			}
 
@@ -302,8 +302,8 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		restartButton.addTouchListener(new SmoothScaleOnTouchHandler<Entity>(0.9f));
 		restartButton.addTouchListener(new ClickListener<Entity>() {
 			private void notifyRestart() {
-				if (game.getListener3() != null) {
-					game.getListener3().onRedo();
+				if (game.getQuizFinishListener() != null) {
+					game.getQuizFinishListener().onRedo();
 				}
 			}
 
@@ -321,8 +321,8 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		closeButton.addTouchListener(new SmoothScaleOnTouchHandler<Entity>(0.9f));
 		closeButton.addTouchListener(new ClickListener<Entity>() {
 			private void notifyClose() {
-				if (game.getListener3() != null) {
-					game.getListener3().onHome();
+				if (game.getQuizFinishListener() != null) {
+					game.getQuizFinishListener().onHome();
 				}
 			}
 

@@ -24,7 +24,7 @@ public class UiDialogQuizmodeGame extends BaseDialogGame<UiDialogQuizmodeWorld, 
         return AssetInfo.TYPE;
     }
 
-    public QuizResultListener getListener3() {
+    public QuizResultListener getQuizResultListener() {
         return listener;
     }
 

@@ -70,8 +70,8 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
 
                 // The listener may be unset or cleared by release(); then the tap only plays the
                 // voice.
-                if (game.getListener3() != null) {
-                    game.getListener3().viewReport();
+                if (game.getQuizResultListener() != null) {
+                    game.getQuizResultListener().viewReport();
                 }
             }
         });
@@ -95,8 +95,8 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
 
             private void notifyResult() {
 
-                if (game.getListener3() != null) {
-                    game.getListener3().testAgain();
+                if (game.getQuizResultListener() != null) {
+                    game.getQuizResultListener().testAgain();
                 }
             }
         });
@@ -120,8 +120,8 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
 
             private void notifyResult() {
 
-                if (game.getListener3() != null) {
-                    game.getListener3().resumeQuiz();
+                if (game.getQuizResultListener() != null) {
+                    game.getQuizResultListener().resumeQuiz();
                 }
             }
 
@@ -146,8 +146,8 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
 
             private void notifyResult() {
 
-                if (game.getListener3() != null) {
-                    game.getListener3().newTest();
+                if (game.getQuizResultListener() != null) {
+                    game.getQuizResultListener().newTest();
                 }
             }
         });

@@ -23,7 +23,7 @@ public class UiDialogReviewmodeGame extends BaseDialogGame<UiDialogReviewmodeWor
 
     private ReviewModeListener listener;
 
-    public ReviewModeListener getListener3() {
+    public ReviewModeListener getReviewModeListener() {
         return listener;
     }
 

@@ -40,8 +40,8 @@ public class UiDialogReviewmodeWorld extends BaseDialogWorld<UiDialogReviewmodeG
             private void notifyEasy() {
                 // The listener may be unset or cleared by release; the click then only disables
                 // the dialog.
-                if (game.getListener3() != null) {
-                    game.getListener3().onEasyClicked();
+                if (game.getReviewModeListener() != null) {
+                    game.getReviewModeListener().onEasyClicked();
                 }
             }
         });
@@ -58,8 +58,8 @@ public class UiDialogReviewmodeWorld extends BaseDialogWorld<UiDialogReviewmodeG
             }
 
             private void notifyHard() {
-                if (game.getListener3() != null) {
-                    game.getListener3().onHardClicked();
+                if (game.getReviewModeListener() != null) {
+                    game.getReviewModeListener().onHardClicked();
                 }
             }
         });
