@@ -99,7 +99,7 @@ public interface SpeechRecognizer {
 	/**
 	 * 启动语音识别
 	 */
-	void start5();
+	void start();
 
 	/**
 	 * 停止监听并清除进行中的识别任务

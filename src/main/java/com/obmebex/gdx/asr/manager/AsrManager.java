@@ -87,6 +87,6 @@ public class AsrManager {
         });
 
         recording = true;
-        recognizer.start5();
+        recognizer.start();
     }
 }

@@ -116,8 +116,8 @@ public class DelegatingAsr extends AbstractSearchPlugin {
     }
 
     @Override
-    public void start5() {
-        this.delegate.start5();
+    public void start() {
+        this.delegate.start();
     }
 
     /**

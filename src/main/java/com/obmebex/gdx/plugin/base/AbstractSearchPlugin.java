@@ -103,7 +103,7 @@ public abstract class AbstractSearchPlugin implements SpeechRecognizer {
      * start here.
      */
     @Override
-    public void start5() {
+    public void start() {
     }
 
     @Override
