@@ -307,7 +307,7 @@ public class OfflineManager {
     /**
      * 开始
      */
-    public void start6() {
+    public void start() {
         // 初始化下载管理器
         downloader.initialize();
     }
