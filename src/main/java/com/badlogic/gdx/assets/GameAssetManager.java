@@ -119,7 +119,7 @@ public class GameAssetManager {
 			this.secondaryManager = createManager(secondaryFileType);
 		}
 
-		// Registration here is undone only by dispose2.
+		// Registration here is undone only by dispose.
 		ResourceAllocation.addAssetManager(this);
 	}
 
@@ -624,7 +624,7 @@ public class GameAssetManager {
 	/**
 	 * Disposes the underlying asset managers and unregisters this manager.
 	 */
-	public void dispose2() {
+	public void dispose() {
 		// Assets added through the add and put methods are not disposed here; clearDynamicAssets
 		// does that.
 		this.primaryManager.dispose();

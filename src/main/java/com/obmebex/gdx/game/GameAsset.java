@@ -926,7 +926,7 @@ public abstract class GameAsset {
 
         // Assets created outside loading are cleared first, before the final manager call.
         clearAssets();
-        assetManager.dispose2();
+        assetManager.dispose();
     }
 
     public boolean isLoading(String path) {

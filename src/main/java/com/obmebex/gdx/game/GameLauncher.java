@@ -1866,7 +1866,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             disposed = true;
             finishScene();
             if (assets != null) {
-                assets.dispose2();
+                assets.dispose();
                 assets = null;
             }
 

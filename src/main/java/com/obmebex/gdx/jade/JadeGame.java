@@ -525,7 +525,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
     }
 
     /**
-     * Screen is hidden before dispose. The world is disposed now, but dispose2 and clearing the
+     * Screen is hidden before dispose. The world is disposed now, but dispose and clearing the
      * world field are deferred to the worker. Flags are reset, the game is unregistered and
      * forgotten, and onDispose runs last.
      */
