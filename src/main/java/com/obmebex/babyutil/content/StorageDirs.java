@@ -43,7 +43,7 @@ public class StorageDirs {
         return instance;
     }
 
-    public File getCacheDir2() {
+    public File getCacheDir() {
         // The scan runs from the last entry, so secondary storage is preferred over primary. Null
         // entries are skipped, and internal cache is used when none remain.
         File dirs[] = ContextCompat.getExternalCacheDirs(AppHolder.getApplication());
