@@ -51,20 +51,20 @@ public final class DisplayCompat {
     }
 
     @Nullable
-    public Display getDisplay2(int displayId) {
+    public Display getDisplay(int displayId) {
         // The display manager is fetched on each call; the result is null when no display has this
         // id.
         return ((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(displayId);
     }
 
     @NonNull
-    public Display[] getDisplays2() {
+    public Display[] getDisplays() {
         return ((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE)).getDisplays();
     }
 
     @NonNull
     public Display[] getDisplaysByCategory(@Nullable String category) {
-        // A null category returns every display, as getDisplays2 does.
+        // A null category returns every display, as getDisplays does.
         return ((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE)).getDisplays(
                 category);
     }
