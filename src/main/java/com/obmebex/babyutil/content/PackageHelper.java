@@ -74,7 +74,7 @@ public class PackageHelper {
      *
      * @param packageName @return
      */
-    public ApplicationInfo getApplicationInfo2(String packageName) {
+    public ApplicationInfo getApplicationInfo(String packageName) {
         try {
             return AppHolder.getApplication().getPackageManager().getApplicationInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -159,7 +159,7 @@ public class PackageHelper {
      *
      * @param packageName @return
      */
-    public PackageInfo getPackageInfo2(String packageName) {
+    public PackageInfo getPackageInfo(String packageName) {
         try {
             return AppHolder.getApplication().getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
