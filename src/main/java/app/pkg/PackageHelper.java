@@ -70,7 +70,7 @@ public class PackageHelper {
      * Uses the application context from AppHolder rather than a passed-in one. Returns null when
      * the package is not installed.
      */
-    public ApplicationInfo getApplicationInfo3(String packageName) {
+    public ApplicationInfo getApplicationInfo(String packageName) {
         try {
             return AppHolder.getApplication().getPackageManager().getApplicationInfo(packageName, 0);
         }
@@ -151,7 +151,7 @@ public class PackageHelper {
         return result;
     }
     
-    public PackageInfo getPackageInfo3(String packageName) {
+    public PackageInfo getPackageInfo(String packageName) {
         try {
             return AppHolder.getApplication().getPackageManager().getPackageInfo(packageName, 0);
         }
