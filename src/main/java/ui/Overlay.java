@@ -53,6 +53,6 @@ public interface Overlay {
 
     float getY();
 
-    void addCallback2(DismissCallback flowOrganizer);
+    void addCallback(DismissCallback flowOrganizer);
 
 }
