@@ -39,7 +39,7 @@ public class Tile {
 	/**
 	 * Set once the tile's pair has been resolved by LevelGenerator.
 	 */
-	public boolean isFlagged() {
+	public boolean isChecked() {
 		return this.checked;
 	}
 	

@@ -680,7 +680,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         }
 
         public boolean isFlagged() {
-            return cubeInfo.isFlagged();
+            return cubeInfo.isChecked();
         }
 
         public boolean isCollectible() {
