@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
 
 public interface Renderable {
-	public Color getTexture();
+	public Color getColor();
 	public Rectangle getBounds();
 	/**
 	 * Position, rotation, scale and origin live on the transform, while alpha and visibility are

@@ -7,18 +7,18 @@ import gameobject.Renderable;
 public class ActorAccessor implements TweenAccessor<Renderable> {
     // Identifiers
 
-    public static final int POSITION_X = 1;
-    public static final int SCALE = 2;
+    public static final int COLOR = 1;
+    public static final int ALPHA = 2;
     public static final int VISIBLE = 21;
 
     @Override
     public int getValues(Renderable target, int tweenType, float[] returnValues) {
         switch (tweenType) {
-        case POSITION_X:
-            returnValues[0] = target.getTexture().toFloatBits();
+        case COLOR:
+            returnValues[0] = target.getColor().toFloatBits();
             return 1;
-        case SCALE:
-            returnValues[0] = target.getTexture().a;
+        case ALPHA:
+            returnValues[0] = target.getColor().a;
             return 1;
         case VISIBLE:
             // Visibility is tweened as 1 or 0.
@@ -31,12 +31,12 @@ public class ActorAccessor implements TweenAccessor<Renderable> {
     @Override
     public void setValues(Renderable target, int tweenType, float[] newValues) {
         switch (tweenType) {
-        case POSITION_X:
+        case COLOR:
             // The int cast truncates, so 4.9 is written as 4.
-            target.getTexture().set((int) newValues[0]);
+            target.getColor().set((int) newValues[0]);
             break;
-        case SCALE:
-            target.getTexture().a = newValues[0];
+        case ALPHA:
+            target.getColor().a = newValues[0];
             break;
         case VISIBLE:
             // Any value above 0 makes the target visible, so a tween from 0 to 1 shows it as soon

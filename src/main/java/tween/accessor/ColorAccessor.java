@@ -9,7 +9,7 @@ public class ColorAccessor implements TweenAccessor<OrthographicCamera> {
 	public static final int X = 1;
 	public static final int Y = 2;
 	public static final int XY = 3;
-	public static final int OPACITY = 4;
+	public static final int ZOOM = 4;
 
 	/**
 	 * XY writes two entries, so returnValues must hold at least two. Unknown types return -1.
@@ -24,7 +24,7 @@ public class ColorAccessor implements TweenAccessor<OrthographicCamera> {
 		case XY: returnValues[0] = target.position.x;
       				returnValues[1] = target.position.y;
 				return 2;
-		case OPACITY: returnValues[0] = target.zoom;
+		case ZOOM: returnValues[0] = target.zoom;
 			return 1;
 		default: break;
 		}
@@ -42,7 +42,7 @@ public class ColorAccessor implements TweenAccessor<OrthographicCamera> {
 				 target.position.y = newValues[1];
 			break;
 		// There is no break here, but control only falls into default, which does nothing.
-		case OPACITY: target.zoom = newValues[0];
+		case ZOOM: target.zoom = newValues[0];
         default: break;
 		}
 	}

@@ -10,9 +10,9 @@ import com.badlogic.gdx.math.Vector3;
 public class Matrix4Accessor implements TweenAccessor<Matrix4> {
 
     // Identifiers
-    public static final int ROTATION = 1;
-    public static final int POSITION = 2;
-    public static final int SCALE = 3;
+    public static final int POSITION = 1;
+    public static final int SCALE = 2;
+    public static final int ROTATION = 3;
 
     /**
      * Shared scratch objects. getPosition and getScale both return TMP_VECTOR2 itself, so a later
@@ -34,9 +34,9 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
     }
 
     /**
-     * get Position from matrix
+     * get Scale from matrix
      */
-    public static Vector2 getPosition(Matrix4 target){
+    public static Vector2 getScale(Matrix4 target){
         target.getScale(TMP_VECTOR3);
         Vector2 result = TMP_VECTOR2;
         result.x = TMP_VECTOR3.x;
@@ -45,9 +45,9 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
     }
 
     /**
-     * get Scale from matrix
+     * get Position from matrix
      */
-    public static Vector2 getScale(Matrix4 target){
+    public static Vector2 getPosition(Matrix4 target){
         target.getTranslation(TMP_VECTOR3);
         Vector2 result = TMP_VECTOR2;
         result.x = TMP_VECTOR3.x;
@@ -102,17 +102,17 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
     public int getValues(Matrix4 target, int tweenType, float[] returnValues) {
             
 	        switch (tweenType){
-	            case ROTATION: Vector3 scale  = target.getTranslation(TMP_VECTOR3);
-                                returnValues[0] = scale.x;
-                                returnValues[1] = scale.y;
+	            case POSITION: Vector3 position  = target.getTranslation(TMP_VECTOR3);
+                                returnValues[0] = position.x;
+                                returnValues[1] = position.y;
                                 return 2;
 	            
-	            case POSITION: Vector3 position  = target.getScale(TMP_VECTOR3);
-                                returnValues[0] = position.x;
-	                            returnValues[1] = position.y;
+	            case SCALE: Vector3 scale  = target.getScale(TMP_VECTOR3);
+                                returnValues[0] = scale.x;
+	                            returnValues[1] = scale.y;
 	                            return 2;
 	                            
-	            case SCALE:     returnValues[0] = getRotation(target);
+	            case ROTATION:     returnValues[0] = getRotation(target);
 	                            return 1;
 	            default:        break;
 	        }
@@ -124,11 +124,11 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
     public void setValues(Matrix4 target, int tweenType, float[] newValues) {
     	
 	         switch (tweenType){
-                case ROTATION: setPositionXY(target,newValues[0],newValues[1]);
+                case POSITION: setPositionXY(target,newValues[0],newValues[1]);
                                 break;
-                case POSITION:  setScaleXY(target,newValues[0],newValues[1]);
+                case SCALE:  setScaleXY(target,newValues[0],newValues[1]);
                                 break;
-                case SCALE:     setRotationZ(target,newValues[0]);
+                case ROTATION:     setRotationZ(target,newValues[0]);
                                 break;
                 default:        break;
 	         }

@@ -11,7 +11,7 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
     public static final int Y = 2;
     public static final int XY = 3;
     public static final int ROTATION = 4;
-    public static final int ALPHA = 5;
+    public static final int SCALE = 5;
     public static final int WIDTH = 9;
     public static final int HEIGHT = 10;
 
@@ -31,7 +31,7 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
         case ROTATION:
             returnValues[0] = target.getRotation();
             return 1;
-        case ALPHA:
+        case SCALE:
             returnValues[0] = target.getScaleX();
             return 1;
         case WIDTH:
@@ -61,7 +61,7 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
         case ROTATION:
             target.setRotation(newValues[0]);
             break;
-        case ALPHA:
+        case SCALE:
             target.setScale(newValues[0]);
             break;
         case WIDTH:

@@ -14,8 +14,8 @@ public class Vector2Accessor implements TweenAccessor<Vector2> {
     public static final int X = 1;
     public static final int Y = 2;
     public static final int XY = 3;
-    public static final int LENGTH = 4;
-    public static final int ANGLE = 7;
+    public static final int ANGLE = 4;
+    public static final int LENGTH = 7;
     
     @Override
     public int getValues(Vector2 target, int tweenType, float[] returnValues) {
@@ -32,10 +32,10 @@ public class Vector2Accessor implements TweenAccessor<Vector2> {
             returnValues[0] = target.x;
             returnValues[1] = target.y;
             return 2;
-        case LENGTH:
+        case ANGLE:
             returnValues[0] = target.angle();
             return 1;
-        case ANGLE:
+        case LENGTH:
             returnValues[0] = target.len();
             return 1;
         }
@@ -56,10 +56,10 @@ public class Vector2Accessor implements TweenAccessor<Vector2> {
             target.x = newValues[0];
             target.y = newValues[1];
             break;
-        case LENGTH:
+        case ANGLE:
             target.setAngle(newValues[0]);
             break;
-        case ANGLE:
+        case LENGTH:
             // the new value scales the vector along its current direction
             float angle = target.angleRad();
             // Math.cos and Math.sin take radians, so the angle from angleRad() is used as radians. The

@@ -450,7 +450,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             // Touches on number slots are ignored until a color has been chosen.
                             if (selectedEntity != null) {
                                 createSoundNamed("touch_down_14");
-                                ((Renderable) entity.get(ViewState.ASSOCIATE)).getTexture().set((Color) selectedEntity.get(ViewState.ATTACHMENT));
+                                ((Renderable) entity.get(ViewState.ASSOCIATE)).getColor().set((Color) selectedEntity.get(ViewState.ATTACHMENT));
                                 onMatch(entity);
                             }
                         }
