@@ -6,8 +6,8 @@ public class ItemKey{
 	private int index;
 	
 	/** Identifies a pool item together with its sub index. */
-	public ItemKey(ItemPool.PoolItem i, int index){
-		item = i;
+	public ItemKey(ItemPool.PoolItem item, int index){
+		this.item = item;
 		this.index = index;
 	}
 	

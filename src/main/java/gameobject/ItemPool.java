@@ -10,10 +10,10 @@ public interface ItemPool {
 	public static interface PoolItem extends Pool.Poolable {
 		public TimedNamed getParent();
 		public float getAge();
-		public void setAge(float a);
+		public void setAge(float age);
 		public float getLifetime();
-		public void setLifetime(float l);
-		public void setDone(boolean b);
+		public void setLifetime(float lifetime);
+		public void setDone(boolean done);
 		/**
 		 * Key pairs this item with a sub index; see ItemKey.
 		 */
@@ -21,9 +21,9 @@ public interface ItemPool {
 	}
 	
 	public void removeItem(int index);
-	public void setItemTime(int i, float t);
+	public void setItemTime(int index, float time);
 	public float getTotalDuration();
-	public PoolItem getItem(int i);
+	public PoolItem getItem(int index);
 	
 	public Array<? extends TimedNamed> getItems();
 }

@@ -37,7 +37,7 @@ public interface Positionable {
 	public void setAlpha(float alpha);
 	public float getDrawX();
 	public float getDrawY();
-	public void setSpeed(float f);
+	public void setSpeed(float speed);
 	public float getSpeed();
 	
 }

@@ -16,7 +16,7 @@ public interface Renderable {
 	public Shape2D getShape();
 	public float getAlpha();
 	public boolean isVisible();
-	public void setVisible(boolean b);
-	public void setAlpha(float f);
+	public void setVisible(boolean visible);
+	public void setAlpha(float alpha);
 	public Vector2 getPosition();
 }
