@@ -11,8 +11,8 @@ public class Align {
     public static final int H_FILL = 7;
 
     public static final int V_CENTER = 16;
-    public static final int V_BOTTOM = 48;
-    public static final int V_TOP = 80;
+    public static final int V_TOP = 48;
+    public static final int V_BOTTOM = 80;
     public static final int V_FILL = 112;
 
     public static final int CENTER = 17;

@@ -72,7 +72,7 @@ public class PlaceableSprite extends Sprite implements Placeable {
     }
 
     /**
-     * Measured up from the bottom edge: V_TOP gives the full height, V_CENTER half, V_BOTTOM and
+     * Measured down from the top edge: V_BOTTOM gives the full height, V_CENTER half, V_TOP and
      * V_FILL 0.
      */
     @Override
@@ -80,7 +80,7 @@ public class PlaceableSprite extends Sprite implements Placeable {
         switch (Align.getVertical(align)) {
             case Align.V_CENTER:
                 return super.getHeight() / 2;
-            case Align.V_TOP:
+            case Align.V_BOTTOM:
                 return super.getHeight();
             default:
                 return 0;
@@ -116,7 +116,7 @@ public class PlaceableSprite extends Sprite implements Placeable {
     }
 
     /**
-     * Offsets only, with no getX or getY added: a 100x40 sprite with H_CENTER and V_TOP gives (50,
+     * Offsets only, with no getX or getY added: a 100x40 sprite with H_CENTER and V_BOTTOM gives (50,
      * 40).
      */
     @Override
