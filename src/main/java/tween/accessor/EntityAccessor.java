@@ -14,30 +14,29 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
 
     /**
      * Type identifiers. What each one reads and writes is decided only by its cases in getValues
-     * and setValues, not by its name; for example POSITION_X_Y_DEFAULT drives scaleX and
-     * CUSTOM_ROTATION_ALIGN drives opacity.
+     * and setValues.
      */
-    public static final int ALIGN_Y_MIDDLE_X_BOTTOM = 233;
-    public static final int ALIGN_XY_LEFT_BOTTOM = 240;
-    public static final int ALIGN_XY_CENTER_BOTTOM = 241;
-    public static final int ALIGN_XY_RIGHT_BOTTOM = 242;
-    public static final int ALIGN_XY_LEFT_MIDDLE = 243;
-    public static final int ALIGN_XY_CENTER_MIDDLE = 244;
-    public static final int ALIGN_XY_RIGHT_MIDDLE = 244;
+    public static final int XY_CENTER_BOTTOM = 233;
+    public static final int XY_RIGHT = 240;
+    public static final int XY_RIGHT_TOP = 241;
+    public static final int XY_RIGHT_MIDDLE = 242;
+    public static final int XY_RIGHT_BOTTOM = 243;
+    public static final int XY_ANCHORED = 244;
+    public static final int ANCHORED = 244;
 
-    public static final int POSITION_X_Y_DEFAULT = 300;
-    public static final int ALIGN_XY_LEFT_TOP = 301;
-    public static final int ALIGN_XY_CENTER_TOP = 302;
-    public static final int ALIGN_XY_RIGHT_TOP = 303;
+    public static final int SCALE_X = 300;
+    public static final int SCALE_Y = 301;
+    public static final int SCALE_XY = 302;
+    public static final int SCALE = 303;
 
-    public static final int CUSTOM_ROTATION_ALIGN = 400;
+    public static final int ALPHA = 400;
 
-    public static final int CUSTOM_WIDTH_HEIGHT = 500;
-    public static final int CUSTOM_SIZE_ALIGN = 501;
+    public static final int WIDTH = 500;
+    public static final int HEIGHT = 501;
 
-    public static final int TYPE_GROUP_A = 600;
-    public static final int TYPE_GROUP_B = 601;
-    public static final int TYPE_GROUP_C = 603;
+    public static final int ALPHA_INT = 600;
+    public static final int STATE = 601;
+    public static final int Z_ORDER = 603;
 
     public static final int ROTATION = 100;
 
@@ -53,7 +52,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
     public static final int X_CENTER = 202;
     public static final int X_RIGHT = 203;
 
-    public static final int SCALE = 204;
+    public static final int X_ANCHORED = 204;
 
     // all y align groups
     public static final int Y_GROUP = 205;
@@ -66,7 +65,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
     public static final int Y_MIDDLE = 207;
     public static final int Y_BOTTOM = 208;
 
-    public static final int SIZE_Y = 209;
+    public static final int Y_ANCHORED = 209;
 
     // x and y group
     public static final int XY_GROUP = 210;
@@ -78,26 +77,26 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
     public static final int XY_MIDDLE_X = 212;
     public static final int XY_BOTTOM_X = 213;
 
-    public static final int XY_LEFT_GROUP = 220;
-    public static final int XY_CENTER_GROUP = 221;
-    public static final int XY_RIGHT_GROUP = 222;
-    public static final int XY_BOTTOM_GROUP = 223;
+    public static final int XY_LEFT = 220;
+    public static final int XY_LEFT_TOP = 221;
+    public static final int XY_LEFT_MIDDLE = 222;
+    public static final int XY_LEFT_BOTTOM = 223;
 
-    public static final int XY_ALT_GROUP_A = 230;
-    public static final int XY_ALT_GROUP_B = 231;
-    public static final int XY_ALT_GROUP_C = 232;
-    public static final int XY_ALT_GROUP_D = 232;
+    public static final int XY_CENTER = 230;
+    public static final int XY_CENTER_TOP = 231;
+    public static final int XY_CENTER_MIDDLE = 232;
+    public static final int CENTER = 232;
 
     /**
      * Maps a tween type to the group type it shares its values with.
      */
     private int normalizeType(int type) {
-        // Types not listed in any switch come back unchanged, so matchesType() compares them by plain
-        // equality. ALIGN_XY_RIGHT_TOP folds into ALIGN_XY_CENTER_TOP.
+        // Types not listed in any switch come back unchanged, so matchesType compares them by plain
+        // equality. SCALE folds into SCALE_XY.
         switch (type) {
-            case ALIGN_XY_CENTER_TOP:
-            case ALIGN_XY_RIGHT_TOP:
-                return ALIGN_XY_CENTER_TOP;
+            case SCALE_XY:
+            case SCALE:
+                return SCALE_XY;
         }
 
         // X anchor group
@@ -127,30 +126,30 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 return XY_GROUP;
         }
 
-        // Every two-value position type folds into XY_GROUP, whichever alignment it reads, so matchesType()
-        // pairs them all with the X and Y groups.
+        // Every two-value position type folds into XY_GROUP, whichever alignment it reads, so
+        // matchesType pairs them all with the X and Y groups.
         switch (type) {
-            case XY_LEFT_GROUP:
-            case XY_CENTER_GROUP:
-            case XY_RIGHT_GROUP:
-            case XY_BOTTOM_GROUP:
+            case XY_LEFT:
+            case XY_LEFT_TOP:
+            case XY_LEFT_MIDDLE:
+            case XY_LEFT_BOTTOM:
                 return XY_GROUP;
         }
 
         switch (type) {
-            case XY_ALT_GROUP_A:
-            case XY_ALT_GROUP_B:
-            case XY_ALT_GROUP_C:
-            case ALIGN_Y_MIDDLE_X_BOTTOM:
+            case XY_CENTER:
+            case XY_CENTER_TOP:
+            case XY_CENTER_MIDDLE:
+            case XY_CENTER_BOTTOM:
                 return XY_GROUP;
         }
 
-        // ALIGN_XY_CENTER_MIDDLE is not folded here, so it stays separate from XY_GROUP.
+        // XY_ANCHORED is not folded here, so it stays separate from XY_GROUP.
         switch (type) {
-            case ALIGN_XY_LEFT_BOTTOM:
-            case ALIGN_XY_CENTER_BOTTOM:
-            case ALIGN_XY_RIGHT_BOTTOM:
-            case ALIGN_XY_LEFT_MIDDLE:
+            case XY_RIGHT:
+            case XY_RIGHT_TOP:
+            case XY_RIGHT_MIDDLE:
+            case XY_RIGHT_BOTTOM:
                 return XY_GROUP;
         }
 
@@ -179,7 +178,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
 
     /**
      * Picks a two-value type from the horizontal code of alignX and the vertical code of alignY.
-     * Example: horizontal 3 and vertical 48 give XY_CENTER_GROUP, which reads getAlignedX(Entity.LEFT) and
+     * Example: horizontal 3 and vertical 48 give XY_LEFT_TOP, which reads getAlignedX(Entity.LEFT) and
      * getAlignedY(Entity.TOP). A horizontal code other than 7, 3 or 1 falls to the last block, which reads
      * getAlignedX(Entity.RIGHT). A vertical code other than 112, 48 or 16 gives the type that reads
      * getAlignedY(Entity.BOTTOM).
@@ -201,38 +200,38 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
         }
         if (horizontal == 3) {
             if (vertical == 112) {
-                return XY_LEFT_GROUP;
+                return XY_LEFT;
             }
             if (vertical == 48) {
-                return XY_CENTER_GROUP;
+                return XY_LEFT_TOP;
             }
             if (vertical == 16) {
-                return XY_RIGHT_GROUP;
+                return XY_LEFT_MIDDLE;
             }
-            return XY_BOTTOM_GROUP;
+            return XY_LEFT_BOTTOM;
         }
         if (horizontal == 1) {
             if (vertical == 112) {
-                return XY_ALT_GROUP_A;
+                return XY_CENTER;
             }
             if (vertical == 48) {
-                return XY_ALT_GROUP_B;
+                return XY_CENTER_TOP;
             }
             if (vertical == 16) {
-                return XY_ALT_GROUP_C;
+                return XY_CENTER_MIDDLE;
             }
-            return ALIGN_Y_MIDDLE_X_BOTTOM;
+            return XY_CENTER_BOTTOM;
         }
         if (vertical == 112) {
-            return ALIGN_XY_LEFT_BOTTOM;
+            return XY_RIGHT;
         }
         if (vertical == 48) {
-            return ALIGN_XY_CENTER_BOTTOM;
+            return XY_RIGHT_TOP;
         }
         if (vertical == 16) {
-            return ALIGN_XY_RIGHT_BOTTOM;
+            return XY_RIGHT_MIDDLE;
         }
-        return ALIGN_XY_LEFT_MIDDLE;
+        return XY_RIGHT_BOTTOM;
     }
 
     /**
@@ -255,8 +254,8 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
 
     /**
      * Compares two types after folding both through normalizeType. XY_GROUP pairs with X_GROUP and
-     * Y_GROUP, but X_GROUP and Y_GROUP do not pair with each other. ALIGN_XY_CENTER_TOP (scaleX
-     * and scaleY) pairs with both POSITION_X_Y_DEFAULT (scaleX) and ALIGN_XY_LEFT_TOP (scaleY),
+     * Y_GROUP, but X_GROUP and Y_GROUP do not pair with each other. SCALE_XY (scaleX
+     * and scaleY) pairs with both SCALE_X (scaleX) and SCALE_Y (scaleY),
      * which do not pair with each other.
      */
     @Override
@@ -265,14 +264,14 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
         type2 = normalizeType(type2);
 
         switch (type1) {
-            case POSITION_X_Y_DEFAULT:
-                return type2 == POSITION_X_Y_DEFAULT || type2 == ALIGN_XY_CENTER_TOP;
-            case ALIGN_XY_LEFT_TOP:
-                return type2 == ALIGN_XY_LEFT_TOP || type2 == ALIGN_XY_CENTER_TOP;
-            case ALIGN_XY_CENTER_TOP:
-                return type2 == POSITION_X_Y_DEFAULT ||
-                    type2 == ALIGN_XY_LEFT_TOP ||
-                    type2 == ALIGN_XY_CENTER_TOP;
+            case SCALE_X:
+                return type2 == SCALE_X || type2 == SCALE_XY;
+            case SCALE_Y:
+                return type2 == SCALE_Y || type2 == SCALE_XY;
+            case SCALE_XY:
+                return type2 == SCALE_X ||
+                    type2 == SCALE_Y ||
+                    type2 == SCALE_XY;
 
             case XY_GROUP:
                 return type2 == XY_GROUP ||
@@ -293,7 +292,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                     return true;
                 }
                 break;
-            // All remaining types match only themselves. This includes ALIGN_XY_CENTER_MIDDLE and
+            // All remaining types match only themselves. This includes XY_ANCHORED and
             // the single-value properties.
             default:
                 return type1 == type2;
@@ -314,62 +313,62 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 values[0] = entity.getRotation();
                 return 1;
 
-            case ALIGN_XY_LEFT_BOTTOM:
+            case XY_RIGHT:
                 values[0] = entity.getAlignedX(Entity.RIGHT);
                 values[1] = entity.getY();
                 return 2;
-            case ALIGN_XY_CENTER_BOTTOM:
+            case XY_RIGHT_TOP:
                 values[0] = entity.getAlignedX(Entity.RIGHT);
                 values[1] = entity.getAlignedY(Entity.TOP);
                 return 2;
-            case ALIGN_XY_RIGHT_BOTTOM:
+            case XY_RIGHT_MIDDLE:
                 values[0] = entity.getAlignedX(Entity.RIGHT);
                 values[1] = entity.getCenterY();
                 return 2;
-            case ALIGN_XY_LEFT_MIDDLE:
+            case XY_RIGHT_BOTTOM:
                 values[0] = entity.getAlignedX(Entity.RIGHT);
                 values[1] = entity.getAlignedY(Entity.BOTTOM);
                 return 2;
-            case ALIGN_XY_CENTER_MIDDLE:
+            case XY_ANCHORED:
                 values[0] = entity.getAnchorX();
                 values[1] = entity.getAnchorY();
                 return 2;
 
-            case POSITION_X_Y_DEFAULT:
+            case SCALE_X:
                 values[0] = entity.getScaleX();
                 return 1;
-            case ALIGN_XY_LEFT_TOP:
+            case SCALE_Y:
                 values[0] = entity.getScaleY();
                 return 1;
-            case ALIGN_XY_CENTER_TOP:
+            case SCALE_XY:
                 values[0] = entity.getScaleX();
                 values[1] = entity.getScaleY();
                 return 2;
-            case ALIGN_XY_RIGHT_TOP:
+            case SCALE:
                 values[0] = entity.getScale();
                 return 1;
 
-            case CUSTOM_ROTATION_ALIGN:
+            case ALPHA:
                 values[0] = entity.getAlpha();
                 return 1;
 
-            case CUSTOM_WIDTH_HEIGHT:
+            case WIDTH:
                 values[0] = entity.getWidth();
                 return 1;
 
-            case CUSTOM_SIZE_ALIGN:
+            case HEIGHT:
                 values[0] = entity.getHeight();
                 return 1;
 
             // These properties are read as floats but written back through an int cast in
             // setValues.
-            case TYPE_GROUP_A:
+            case ALPHA_INT:
                 values[0] = entity.getAlpha();
                 return 1;
-            case TYPE_GROUP_B:
+            case STATE:
                 values[0] = entity.getState();
                 return 1;
-            case TYPE_GROUP_C:
+            case Z_ORDER:
                 values[0] = entity.getZOrder();
                 return 1;
 
@@ -386,7 +385,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 values[0] = entity.getAlignedX(Entity.RIGHT);
                 return 1;
 
-            case SCALE:
+            case X_ANCHORED:
                 values[0] = entity.getAnchorX();
                 return 1;
 
@@ -403,7 +402,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 values[0] = entity.getAlignedY(Entity.BOTTOM);
                 return 1;
 
-            case SIZE_Y:
+            case Y_ANCHORED:
                 values[0] = entity.getAnchorY();
                 return 1;
 
@@ -424,37 +423,37 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 values[1] = entity.getAlignedY(Entity.BOTTOM);
                 return 2;
 
-            case XY_LEFT_GROUP:
+            case XY_LEFT:
                 values[0] = entity.getAlignedX(Entity.LEFT);
                 values[1] = entity.getY();
                 return 2;
-            case XY_CENTER_GROUP:
+            case XY_LEFT_TOP:
                 values[0] = entity.getAlignedX(Entity.LEFT);
                 values[1] = entity.getAlignedY(Entity.TOP);
                 return 2;
-            case XY_RIGHT_GROUP:
+            case XY_LEFT_MIDDLE:
                 values[0] = entity.getAlignedX(Entity.LEFT);
                 values[1] = entity.getCenterY();
                 return 2;
-            case XY_BOTTOM_GROUP:
+            case XY_LEFT_BOTTOM:
                 values[0] = entity.getAlignedX(Entity.LEFT);
                 values[1] = entity.getAlignedY(Entity.BOTTOM);
                 return 2;
 
-            case ALIGN_Y_MIDDLE_X_BOTTOM:
+            case XY_CENTER_BOTTOM:
                 values[0] = entity.getCenterX();
                 values[1] = entity.getAlignedY(Entity.BOTTOM);
                 return 2;
-            case XY_ALT_GROUP_A:
+            case XY_CENTER:
                 values[0] = entity.getCenterX();
                 values[1] = entity.getY();
                 return 2;
-            case XY_ALT_GROUP_B:
+            case XY_CENTER_TOP:
                 values[0] = entity.getCenterX();
                 values[1] = entity.getAlignedY(Entity.TOP);
                 return 2;
 
-            case XY_ALT_GROUP_C:
+            case XY_CENTER_MIDDLE:
                 values[0] = entity.getCenterX();
                 values[1] = entity.getCenterY();
                 return 2;
@@ -475,62 +474,62 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 entity.setRotation(values[0]);
                 break;
 
-            case POSITION_X_Y_DEFAULT:
+            case SCALE_X:
                 entity.setScaleX(values[0]);
                 break;
-            case ALIGN_XY_LEFT_TOP:
+            case SCALE_Y:
                 entity.setScaleY(values[0]);
                 break;
-            case ALIGN_XY_CENTER_TOP:
+            case SCALE_XY:
                 entity.setScaleX(values[0]);
                 entity.setScaleY(values[1]);
                 break;
-            case ALIGN_XY_RIGHT_TOP:
+            case SCALE:
                 entity.setScale(values[0]);
                 break;
 
-            case ALIGN_XY_LEFT_BOTTOM:
+            case XY_RIGHT:
                 entity.setXAligned(values[0], Entity.RIGHT);
                 entity.setY(values[1]);
                 break;
-            case ALIGN_XY_CENTER_BOTTOM:
+            case XY_RIGHT_TOP:
                 entity.setXAligned(values[0], Entity.RIGHT);
                 entity.setAlignedY(values[1], Entity.TOP);
                 break;
-            case ALIGN_XY_RIGHT_BOTTOM:
+            case XY_RIGHT_MIDDLE:
                 entity.setXAligned(values[0], Entity.RIGHT);
                 entity.setCenterY(values[1]);
                 break;
-            case ALIGN_XY_LEFT_MIDDLE:
+            case XY_RIGHT_BOTTOM:
                 entity.setXAligned(values[0], Entity.RIGHT);
                 entity.setAlignedY(values[1], Entity.BOTTOM);
                 break;
-            case ALIGN_XY_CENTER_MIDDLE:
+            case XY_ANCHORED:
                 entity.setAnchoredX(values[0]);
                 entity.setAnchoredY(values[1]);
                 break;
 
-            case CUSTOM_ROTATION_ALIGN:
+            case ALPHA:
                 entity.setAlpha(values[0]);
                 break;
 
-            case CUSTOM_WIDTH_HEIGHT:
+            case WIDTH:
                 entity.setWidth(values[0]);
                 break;
 
-            case CUSTOM_SIZE_ALIGN:
+            case HEIGHT:
                 entity.setHeight(values[0]);
                 break;
 
             // The cast truncates toward zero, so a tween from 0 to 3 holds each whole step until
             // it reaches the next: 2.9 is written as 2.
-            case TYPE_GROUP_A:
+            case ALPHA_INT:
                 entity.setAlpha((int) values[0]);
                 break;
-            case TYPE_GROUP_B:
+            case STATE:
                 entity.setState((int) values[0]);
                 break;
-            case TYPE_GROUP_C:
+            case Z_ORDER:
                 entity.setZOrder((int) values[0]);
                 break;
 
@@ -548,7 +547,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 entity.setXAligned(values[0], Entity.RIGHT);
                 break;
 
-            case SCALE:
+            case X_ANCHORED:
                 entity.setAnchoredX(values[0]);
                 break;
 
@@ -566,7 +565,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 entity.setAlignedY(values[0], Entity.BOTTOM);
                 break;
 
-            case SIZE_Y:
+            case Y_ANCHORED:
                 entity.setAnchoredY(values[0]);
                 break;
 
@@ -588,38 +587,38 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 entity.setAlignedY(values[1], Entity.BOTTOM);
                 break;
 
-            case XY_LEFT_GROUP:
+            case XY_LEFT:
                 entity.setXAligned(values[0], Entity.LEFT);
                 entity.setY(values[1]);
                 break;
-            case XY_CENTER_GROUP:
+            case XY_LEFT_TOP:
                 entity.setXAligned(values[0], Entity.LEFT);
                 entity.setAlignedY(values[1], Entity.TOP);
                 break;
-            case XY_RIGHT_GROUP:
+            case XY_LEFT_MIDDLE:
                 entity.setXAligned(values[0], Entity.LEFT);
                 entity.setCenterY(values[1]);
                 break;
-            case XY_BOTTOM_GROUP:
+            case XY_LEFT_BOTTOM:
                 entity.setXAligned(values[0], Entity.LEFT);
                 entity.setAlignedY(values[1], Entity.BOTTOM);
                 break;
 
-            case ALIGN_Y_MIDDLE_X_BOTTOM:
+            case XY_CENTER_BOTTOM:
                 entity.setCenterX(values[0]);
                 entity.setAlignedY(values[1], Entity.BOTTOM);
                 break;
 
-            case XY_ALT_GROUP_A:
+            case XY_CENTER:
                 entity.setCenterX(values[0]);
                 entity.setY(values[1]);
                 break;
-            case XY_ALT_GROUP_B:
+            case XY_CENTER_TOP:
                 entity.setCenterX(values[0]);
                 entity.setAlignedY(values[1], Entity.TOP);
                 break;
 
-            case XY_ALT_GROUP_C:
+            case XY_CENTER_MIDDLE:
                 entity.setCenterX(values[0]);
                 entity.setCenterY(values[1]);
                 break;

@@ -74,7 +74,7 @@ public class TweenTest {
     public void aTimelinePlaysItsTweensInOrder() {
         Timeline.createSequence()
                 .push(Tween.to(ball, EntityAccessor.X_DEFAULT, 1f).target(100).ease(Linear.INOUT))
-                .push(Tween.to(ball, EntityAccessor.CUSTOM_ROTATION_ALIGN, 1f).target(0.5f).ease(Linear.INOUT))
+                .push(Tween.to(ball, EntityAccessor.ALPHA, 1f).target(0.5f).ease(Linear.INOUT))
                 .setTask(() -> log.add("timeline"))
                 .startIn(world);
         world.update(0.5f);
@@ -110,7 +110,7 @@ public class TweenTest {
         assertEquals(List.of("slide"), log);
         assertFalse(slide.isComplete());
 
-        Tween fade = Tween.to(ball, EntityAccessor.CUSTOM_ROTATION_ALIGN, 1f).target(0f)
+        Tween fade = Tween.to(ball, EntityAccessor.ALPHA, 1f).target(0f)
                 .setTask(() -> log.add("fade"))
                 .startIn(world);
         world.update(0.5f);

@@ -50,7 +50,7 @@ public class SpineEffectFactory {
         private void removeEntity() {
             // With a fade out set, the entity leaves the world once it has faded.
             if (fadeOut > 0) {
-                entity.createTween(EntityAccessor.CUSTOM_ROTATION_ALIGN, 0f, fadeOut).setTask(() -> world.removeEntity(entity));
+                entity.createTween(EntityAccessor.ALPHA, 0f, fadeOut).setTask(() -> world.removeEntity(entity));
                 return;
             }
             world.removeEntity(entity);
@@ -99,7 +99,7 @@ public class SpineEffectFactory {
          * accessor's opacity tween.
          */
         public SpineEffectBuilder setFadeIn(float seconds) {
-            entity.createFromTween(EntityAccessor.CUSTOM_ROTATION_ALIGN, 0f, seconds);
+            entity.createFromTween(EntityAccessor.ALPHA, 0f, seconds);
             return this;
         }
 

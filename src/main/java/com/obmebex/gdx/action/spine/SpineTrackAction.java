@@ -584,7 +584,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	 */
 	public SpineTrackAction setFadeIn(float seconds) {
 		if (this.entity != null) {
-			this.entity.createFromTween(EntityAccessor.CUSTOM_ROTATION_ALIGN, 0, seconds);
+			this.entity.createFromTween(EntityAccessor.ALPHA, 0, seconds);
 		}
 		return this;
 	}
