@@ -9,6 +9,8 @@ import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
 
+import tween.accessor.EntityAccessor;
+
 /**
  * Start values such as current rotation, X, Y or radius are read when a method is called, not when
  * the tween later runs.
@@ -16,13 +18,13 @@ import com.obmebex.gdx.entity.Entity;
 public class EntityTweens {
 
     public static Tween tweenAlpha(Entity entity, float targetValue, float duration) {
-        return Tween.to(entity, 400, duration)
+        return Tween.to(entity, EntityAccessor.ALPHA, duration)
                 .target(targetValue);
     }
 
-    public static Tween tweenScale(Entity entity, Vector2 scale, float duration) {
-        return Tween.to(entity, 232, duration)
-                .target(scale.x, scale.y);
+    public static Tween tweenCenter(Entity entity, Vector2 center, float duration) {
+        return Tween.to(entity, EntityAccessor.CENTER, duration)
+                .target(center.x, center.y);
     }
 
     /**
@@ -33,16 +35,16 @@ public class EntityTweens {
         Timeline timeline = Timeline
                 .createParallel();
         timeline.push(
-                Tween.to(entity, 200, xDuration)
+                Tween.to(entity, EntityAccessor.X_DEFAULT, xDuration)
                         .ease(Linear.INOUT)
                         .target(targetPosition.x)
                         .delay(delay));
-        timeline.push(Tween.to(entity, 205, jumpDuration)
+        timeline.push(Tween.to(entity, EntityAccessor.Y_DEFAULT, jumpDuration)
                 .target(entity.getY() - jumpHeight)
                 .ease(Quad.OUT)
                 .delay(delay));
         timeline.push(
-                Tween.to(entity, 205, xDuration)
+                Tween.to(entity, EntityAccessor.Y_DEFAULT, xDuration)
                         .ease(Bounce.OUT)
                         .target(targetPosition.y)
                         .delay(delay + jumpDuration));
@@ -50,7 +52,7 @@ public class EntityTweens {
     }
 
     public static Tween tweenRotation(Entity target, float targetValue, float duration) {
-        return Tween.to(target, 100, duration)
+        return Tween.to(target, EntityAccessor.ROTATION, duration)
                 .target(targetValue);
     }
 
@@ -68,7 +70,7 @@ public class EntityTweens {
     }
 
     public static Tween tweenScaleFactor(Entity entity, float targetScale, float duration) {
-        return Tween.to(entity, 303, duration)
+        return Tween.to(entity, EntityAccessor.SCALE, duration)
                 .target(targetScale);
     }
 
@@ -124,12 +126,12 @@ public class EntityTweens {
     }
 
     public static Tween tweenX(Entity entity, float x, float duration) {
-        return Tween.to(entity, 200, duration)
+        return Tween.to(entity, EntityAccessor.X_DEFAULT, duration)
                 .target(x);
     }
 
     public static Tween tweenPosition(Entity entity, Vector2 targetPosition, float duration) {
-        return Tween.to(entity, 210, duration)
+        return Tween.to(entity, EntityAccessor.XY_DEFAULT, duration)
                 .target(targetPosition.x, targetPosition.y);
     }
 
@@ -141,7 +143,7 @@ public class EntityTweens {
     }
 
     public static Tween tweenY(Entity entity, float y, float duration) {
-        return Tween.to(entity, 205, duration)
+        return Tween.to(entity, EntityAccessor.Y_DEFAULT, duration)
                 .target(y);
     }
 }
