@@ -164,13 +164,13 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
      */
     public static int getXType(int align) {
         int horizontal = Align.getHorizontal(align);
-        if (horizontal == 7) {
+        if (horizontal == Align.H_FILL) {
             return X_DEFAULT;
         }
-        if (horizontal == 3) {
+        if (horizontal == Align.H_LEFT) {
             return X_LEFT;
         }
-        if (horizontal == 1) {
+        if (horizontal == Align.H_CENTER) {
             return X_CENTER;
         }
         return X_RIGHT;
@@ -186,49 +186,49 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
     public static int getXYType(int alignX, int alignY) {
         int horizontal = Align.getHorizontal(alignX);
         int vertical = Align.getVertical(alignY);
-        if (horizontal == 7) {
-            if (vertical == 112) {
+        if (horizontal == Align.H_FILL) {
+            if (vertical == Align.V_FILL) {
                 return XY_GROUP;
             }
-            if (vertical == 48) {
+            if (vertical == Align.V_TOP) {
                 return XY_TOP_X;
             }
-            if (vertical == 16) {
+            if (vertical == Align.V_CENTER) {
                 return XY_MIDDLE_X;
             }
             return XY_BOTTOM_X;
         }
-        if (horizontal == 3) {
-            if (vertical == 112) {
+        if (horizontal == Align.H_LEFT) {
+            if (vertical == Align.V_FILL) {
                 return XY_LEFT;
             }
-            if (vertical == 48) {
+            if (vertical == Align.V_TOP) {
                 return XY_LEFT_TOP;
             }
-            if (vertical == 16) {
+            if (vertical == Align.V_CENTER) {
                 return XY_LEFT_MIDDLE;
             }
             return XY_LEFT_BOTTOM;
         }
-        if (horizontal == 1) {
-            if (vertical == 112) {
+        if (horizontal == Align.H_CENTER) {
+            if (vertical == Align.V_FILL) {
                 return XY_CENTER;
             }
-            if (vertical == 48) {
+            if (vertical == Align.V_TOP) {
                 return XY_CENTER_TOP;
             }
-            if (vertical == 16) {
+            if (vertical == Align.V_CENTER) {
                 return XY_CENTER_MIDDLE;
             }
             return XY_CENTER_BOTTOM;
         }
-        if (vertical == 112) {
+        if (vertical == Align.V_FILL) {
             return XY_RIGHT;
         }
-        if (vertical == 48) {
+        if (vertical == Align.V_TOP) {
             return XY_RIGHT_TOP;
         }
-        if (vertical == 16) {
+        if (vertical == Align.V_CENTER) {
             return XY_RIGHT_MIDDLE;
         }
         return XY_RIGHT_BOTTOM;
@@ -240,13 +240,13 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
      */
     public static int getYType(int align) {
         int vertical = Align.getVertical(align);
-        if (vertical == 112) {
+        if (vertical == Align.V_FILL) {
             return Y_DEFAULT;
         }
-        if (vertical == 48) {
+        if (vertical == Align.V_TOP) {
             return Y_TOP;
         }
-        if (vertical == 16) {
+        if (vertical == Align.V_CENTER) {
             return Y_MIDDLE;
         }
         return Y_BOTTOM;

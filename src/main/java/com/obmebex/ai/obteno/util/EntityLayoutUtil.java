@@ -21,7 +21,7 @@ public class EntityLayoutUtil {
      * 按给定顺序重新排列一列Entity，并让排序后的各entity依次占据原来的位置。
      */
     public static <T extends Entity> void reorderEntities(List<T> entities, List<Integer> correct) {
-        reorderEntitiesAt(entities, correct, 119, 119);
+        reorderEntitiesAt(entities, correct, Align.FILL, Align.FILL);
     }
 
     public static <T extends Entity> void reorderEntitiesAt(List<T> entities, List<Integer> correct,
@@ -54,7 +54,7 @@ public class EntityLayoutUtil {
      * 3. 如entities本身顺序是0123，则位置顺序为badc.
      */
     public static <T extends Entity> void layoutEntities(List<T> entities, List<Integer> correct) {
-        layoutEntitiesAt(entities, correct, 119, 119);
+        layoutEntitiesAt(entities, correct, Align.FILL, Align.FILL);
     }
 
     public static <T extends Entity> void layoutEntitiesAt(List<T> entities, List<Integer> correct,
@@ -162,7 +162,7 @@ public class EntityLayoutUtil {
      * @return correct 即答案序列
      */
     public static <T extends Entity> List<Integer> randomizeEntities(List<T> entities) {
-        return randomizeEntitiesFor(entities, 119);
+        return randomizeEntitiesFor(entities, Align.FILL);
     }
 
     public static <T extends Entity> List<Integer> randomizeEntitiesFor(List<T> entities, int align) {
@@ -215,7 +215,7 @@ public class EntityLayoutUtil {
      * @return correct 即答案序列
      */
     public static <T extends Entity> List<Integer> shufflePositions(List<T> entities) {
-        return shufflePositionsFor(entities, 119);
+        return shufflePositionsFor(entities, Align.FILL);
     }
 
     public static <T extends Entity> List<Integer> shufflePositionsFor(List<T> entities, int align) {
