@@ -63,7 +63,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
      */
     private Map<T, Vector2> originalPositions;
 
-    private Map<T, Float> originalRotations;
+    private Map<T, Float> originalScales;
 
     private Map<T, T> pairedEntities;
 
@@ -191,7 +191,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
 
     private void recordOriginalState(T entity) {
         originalPositions.put(entity, entity.getCenter());
-        originalRotations.put(entity, entity.getScale());
+        originalScales.put(entity, entity.getScale());
     }
 
     /** 开始 */
@@ -231,7 +231,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
         }
 
         originalPositions = new HashMap<>();
-        originalRotations = new HashMap<>();
+        originalScales = new HashMap<>();
 
         allEntities.stream().forEach(this::recordOriginalState);
 
@@ -264,7 +264,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                     paths.add(activePath);
 
                     // 放大一点点
-                    resetRotationScaled(entity);
+                    restoreScaledStart(entity);
                     // 被按住的活动需要高亮显示
                     selectEntity(entity, null);
 
@@ -322,18 +322,18 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                         // another restores the previous one.
                         if (selectedEntity != over) {
                             if (selectedEntity != null) {
-                                resetRotation(selectedEntity);
+                                restoreStartScale(selectedEntity);
                                 deselectEntity(selectedEntity, null);
                             }
 
                             selectedEntity = (T) over;
-                            resetRotationScaled(selectedEntity);
+                            restoreScaledStart(selectedEntity);
                             // 被按住的活动需要高亮显示
                             selectEntity(selectedEntity, null);
                         }
                     } else {
                         if (selectedEntity != null) {
-                            resetRotation(selectedEntity);
+                            restoreStartScale(selectedEntity);
                             deselectEntity(selectedEntity, null);
                             selectedEntity = null;
                         }
@@ -350,8 +350,8 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                     // the link is recorded both ways. Released anywhere else: the line is removed
                     // and the pressed entity is restored.
                     if (selectedEntity != null) {
-                        resetRotation(entity);
-                        resetRotation(selectedEntity);
+                        restoreStartScale(entity);
+                        restoreStartScale(selectedEntity);
                         Vector2 p = pairedEntities.get(selectedEntity).getCenter();
                         activePath.getCurves().get(0).end.set(p);
 
@@ -368,7 +368,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                         paths.remove(activePath);
                         activePath = null;
 
-                        resetRotation(entity);
+                        restoreStartScale(entity);
                         deselectEntity(entity, null);
                     }
                 }
@@ -391,14 +391,14 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
         return x.intersectsEntity(y);
     }
 
-    private void resetRotation(T entity) {
+    private void restoreStartScale(T entity) {
         entity.stopOwnTweens();
-        entity.tweenScale(originalRotations.get(entity), 0.1f);
+        entity.tweenScale(originalScales.get(entity), 0.1f);
     }
 
-    private void resetRotationScaled(T entity) {
+    private void restoreScaledStart(T entity) {
         entity.stopOwnTweens();
-        entity.tweenScale(originalRotations.get(entity) * pathScale, 0.1f);
+        entity.tweenScale(originalScales.get(entity) * pathScale, 0.1f);
     }
 
     /**
