@@ -506,7 +506,7 @@ public class CollectFruitStage extends AutoPlayStage {
         return (slot.getBone() == bone) || isDescendantBone(slot.getBone(), bone);
     }
 
-    private static com.badlogic.gdx.math.Shape2D getFlowerTransform(SpineAnimationEntity3 flower) {
+    private static com.badlogic.gdx.math.Shape2D getFlowerShape(SpineAnimationEntity3 flower) {
         return flower.getShape();
     }
 
@@ -566,7 +566,7 @@ public class CollectFruitStage extends AutoPlayStage {
         // start the idle loop at a random point so the flowers do not sway in sync
         entity.setAnimation("idle");
         entity.setTrackTime(0, RandomUtil.nextFloat(entity.findEventData("idle").getDuration()));
-        flower.setShapeProvider(() -> getFlowerTransform(entity));
+        flower.setShapeProvider(() -> getFlowerShape(entity));
         flower.setBoundsProvider(() -> getFlowerBounds(entity));
         flower.addTouchListener(new AbstractTouchHandler<Entity>() {
             @Override
