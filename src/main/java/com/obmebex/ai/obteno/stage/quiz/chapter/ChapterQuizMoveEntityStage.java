@@ -885,8 +885,8 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         this.blankAction = blankAction;
     }
 
-    public void setMatchAction(TwoArgFunction<T, A, Action> tActionTwoArgFunction) {
-        this.matchAction = tActionTwoArgFunction;
+    public void setMatchAction(TwoArgFunction<T, A, Action> matchAction) {
+        this.matchAction = matchAction;
     }
 
     public void setIdleSupplier(SupplierEx<Action> idleSupplier) {
