@@ -27,8 +27,9 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     /** Copy constructor. */
     public MirrorBone (Skeleton bone) {
         super(bone);
-        // With a stored raw value r, getScaleY() gives -r and setScaleY(|r|) stores -|r|. getScaleY() then reads |r|,
-        // which is non-negative. setScaleY and getScaleY don't use helper, which is assigned after this call.
+        // With a stored raw value r, getScaleY() gives -r and setScaleY(|r|) stores -|r|.
+        // getScaleY() then reads |r|, which is non-negative. Neither uses helper, which is
+        // assigned after this call.
         setScaleY(Math.abs(getScaleY()));
         helper = new SkeletonRenderer();
     }
@@ -51,11 +52,11 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     /**
-     * Stores the negated height, e.g. setScaleY(5) stores -5 and getScaleY() then returns 5.
+     * Stores the negated scale, e.g. setScaleY(5) stores -5 and getScaleY() then returns 5.
      */
     @Override
-    public void setScaleY(float height) {
-        super.setScaleY(height * -1);
+    public void setScaleY(float scaleY) {
+        super.setScaleY(scaleY * -1);
     }
 
     @Override
@@ -115,7 +116,7 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     public void setSize(float width, float height) {
-        // height goes through the overridden u and is therefore stored negated.
+        // height goes through the overridden setScaleY and is therefore stored negated.
         setScaleX(width);
         setScaleY(height);
     }
