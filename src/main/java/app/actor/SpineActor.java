@@ -17,7 +17,7 @@ public class SpineActor extends Skeleton implements Widget, RegionConsumer {
     public SpineActor(SkeletonData skeletonData) {
         super(skeletonData);
         setFlipY(true);
-        // Each actor creates its own renderer; visibility and drawing go through it.
+        // Each actor creates its own renderer; the premultiplied flag and drawing go through it.
         this.renderer = new SkeletonRenderer();
     }
 
@@ -180,13 +180,13 @@ public class SpineActor extends Skeleton implements Widget, RegionConsumer {
         return super.getRootBone().getScaleX();
     }
 
-    public boolean isVisible() {
-        // Visibility is kept by the renderer, not the actor.
+    public boolean isPremultiplied() {
+        // The flag is kept by the renderer, not the actor.
         return renderer.getPremultipliedAlpha();
     }
 
-    public void setVisible(boolean visible) {
-        renderer.setPremultipliedAlpha(visible);
+    public void setPremultiplied(boolean premultiplied) {
+        renderer.setPremultipliedAlpha(premultiplied);
     }
 
     /** Returns -1 if there is no slot with slotName. */
@@ -202,14 +202,14 @@ public class SpineActor extends Skeleton implements Widget, RegionConsumer {
         renderer.draw(batch, this);
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, int zIndex, int spriteBatchIndex) {
-        // Draws the draw order from zIndex (inclusive) to spriteBatchIndex (exclusive), by standing
-        // that range in for the draw order.
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, int startSlotIndex, int endSlotIndex) {
+        // Draws the draw order from startSlotIndex (inclusive) to endSlotIndex (exclusive), by
+        // standing that range in for the draw order.
         Array<Slot> drawOrder = getDrawOrder();
         Array<Slot> saved = new Array<>(drawOrder);
-        int end = Math.min(spriteBatchIndex, saved.size);
+        int end = Math.min(endSlotIndex, saved.size);
         drawOrder.clear();
-        for (int i = Math.max(zIndex, 0); i < end; i++) {
+        for (int i = Math.max(startSlotIndex, 0); i < end; i++) {
             drawOrder.add(saved.get(i));
         }
         try {

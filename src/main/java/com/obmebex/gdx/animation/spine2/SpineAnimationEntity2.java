@@ -1171,12 +1171,12 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public void setPremultipliedAlpha(boolean premultiplied) {
-        mAnimationDrawable.setVisible(premultiplied);
+        mAnimationDrawable.setPremultiplied(premultiplied);
     }
 
     @Override
     public boolean isPremultipliedAlpha() {
-        return mAnimationDrawable.isVisible();
+        return mAnimationDrawable.isPremultiplied();
     }
 
     public void setSkin(String skinName) {
