@@ -25,13 +25,13 @@ public class StringDatatypeFactory implements DatatypeLibrary, DatatypeBuilder {
 
     @Override
     public Datatype getDatatype(String typeName) {
-        // Every type name, known or not, maps to StringType.D.
-        return StringType.D;
+        // Every type name, known or not, maps to StringType.INSTANCE.
+        return StringType.INSTANCE;
     }
 
     @Override
     public Datatype getDatatype() {
-        return StringType.D;
+        return StringType.INSTANCE;
     }
 
     @Override

@@ -13,7 +13,7 @@ import validation.datatype.ValueAccumulator;
  */
 public class StringType implements Datatype {
 
-    public static final StringType D = new StringType();
+    public static final StringType INSTANCE = new StringType();
 
     private final com.sun.msv.datatype.xsd.StringType type = com.sun.msv.datatype.xsd.StringType.theInstance;
 
@@ -58,7 +58,7 @@ public class StringType implements Datatype {
     }
 
     @Override
-    public boolean isComplete() {
+    public boolean isContextDependent() {
         return type.isContextDependent();
     }
 

@@ -23,7 +23,7 @@ public interface Datatype {
 
     public int getTypeId();
 
-    public boolean isComplete();
+    public boolean isContextDependent();
 
     /**
      * Reports an invalid value by throwing DatatypeException, whereas isAllowed answers with a
