@@ -18,18 +18,18 @@ public class Version implements Comparable<Version> {
     /**
      * Null sorts lowest. Segments are compared as numbers, so "1.10" is greater than "1.9".
      */
-    public static int compareVersions(String str1, String str2) {
+    public static int compareVersions(String version1, String version2) {
         /* null 最小 */
-        if (str1 == null && str2 == null) {
+        if (version1 == null && version2 == null) {
             return 0;
-        } else if (str1 == null) {
+        } else if (version1 == null) {
             return -1;
-        } else if (str2 == null) {
+        } else if (version2 == null) {
             return 1;
         }
 
-        String[] vals1 = str1.split("\\.");
-        String[] vals2 = str2.split("\\.");
+        String[] vals1 = version1.split("\\.");
+        String[] vals2 = version2.split("\\.");
 
         // 逐段按数值比较，缺少的段按 0 处理
         int length = Math.max(vals1.length, vals2.length);
