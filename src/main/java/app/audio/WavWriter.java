@@ -85,26 +85,26 @@ public class WavWriter {
 	/**
 	 * 写出32位整数， 小端格式
 	 * 
-	 * @param a
+	 * @param value
 	 * @throws IOException
 	 */
-	private static void writeIntLE(DataOutputStream out, int a) throws IOException {
+	private static void writeIntLE(DataOutputStream out, int value) throws IOException {
 		// Bytes are written by hand because DataOutputStream.writeInt is big-endian.
-		out.write((a >> 0) & 0xFF);
-		out.write((a >> 8) & 0xFF);
-		out.write((a >> 16) & 0xFF);
-		out.write((a >> 24) & 0xFF);
+		out.write((value >> 0) & 0xFF);
+		out.write((value >> 8) & 0xFF);
+		out.write((value >> 16) & 0xFF);
+		out.write((value >> 24) & 0xFF);
 	}
 
 	/**
 	 * 写出16位整数， 小端格式
 	 * 
-	 * @param a
+	 * @param value
 	 * @throws IOException
 	 */
-	private static void writeShortLE(DataOutputStream out, short a) throws IOException {
-		out.write((a >> 0) & 0xFF);
-		out.write((a >> 8) & 0xFF);
+	private static void writeShortLE(DataOutputStream out, short value) throws IOException {
+		out.write((value >> 0) & 0xFF);
+		out.write((value >> 8) & 0xFF);
 	}
 
 	private static void writeAscii(DataOutputStream out, String value) throws IOException {
