@@ -33,8 +33,8 @@ public class PackageHelper {
      * Flags 0 asks for no extra match options. Returns true as soon as any activity can take the
      * intent.
      */
-    public boolean isIntentResolvable(Context context, Intent x) {
-        List<ResolveInfo> applicationList = context.getPackageManager().queryIntentActivities(x, 0);
+    public boolean isIntentResolvable(Context context, Intent intent) {
+        List<ResolveInfo> applicationList = context.getPackageManager().queryIntentActivities(intent, 0);
         return applicationList.size() > 0;   
     }
 

@@ -220,7 +220,7 @@ public class MachineFindIconStage extends AutoPlayStage {
             }
         }
 
-        choices.stream().forEach(x -> moveChoice(spx, x));
+        choices.stream().forEach(choice -> moveChoice(spx, choice));
     }
 
     protected float getBaseSpeed() {
@@ -311,9 +311,9 @@ public class MachineFindIconStage extends AutoPlayStage {
         return p.index == choiceIndex - 1;
     }
 
-    private static void moveChoice(float spx, Choice x) {
-        x.setX(x.getX() + spx);
-        x.stopTweens();
+    private static void moveChoice(float spx, Choice choice) {
+        choice.setX(choice.getX() + spx);
+        choice.stopTweens();
     }
 
     private void showButton() {
