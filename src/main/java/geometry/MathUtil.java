@@ -74,8 +74,8 @@ public class MathUtil {
      * @param max a bound
      * @return The value x clamped to the range [min, max]
      */
-    public static int clampInt(int x, int val, int max) {
-        if (x < val) return val;
+    public static int clampInt(int x, int min, int max) {
+        if (x < min) return min;
         if (x > max) return max;
         return x;
     }
