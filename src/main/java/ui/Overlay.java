@@ -15,11 +15,11 @@ public interface Overlay {
 
     void setName(String name);
 
-    void setX(float rx);
+    void setX(float x);
 
     void load(FileHandle json);
 
-    void setY(float ry);
+    void setY(float y);
 
     void loadAsync(FileHandle jsonHandle, Runnable whenReady);
 
