@@ -19,7 +19,7 @@ public class DebugUnlock {
     public static boolean debugFlagB = false;
     public static boolean debugFlagC = false;
     /** Recording on; kept opposite to FrameTiming.recordingOff, which starts false. */
-    public static boolean debugFlagD = true;
+    public static boolean recordingOn = true;
     /** When set, a scene does not go on to the next scene when it ends. */
     public static boolean singleGame = false;
 

@@ -252,15 +252,15 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
     }
 
     /**
-     * Keeps debugFlagD and recordingOff opposite to each other.
+     * Keeps recordingOn and recordingOff opposite to each other.
      */
     private static void toggleRecording(TextEntity entity, Entity e) {
-        if (DebugUnlock.debugFlagD) {
-            DebugUnlock.debugFlagD = false;
+        if (DebugUnlock.recordingOn) {
+            DebugUnlock.recordingOn = false;
             FrameTiming.recordingOff = true;
             entity.setText("RECORDING: OFF");
         } else {
-            DebugUnlock.debugFlagD = true;
+            DebugUnlock.recordingOn = true;
             FrameTiming.recordingOff = false;
             entity.setText("RECORDING: ON");
         }
@@ -357,7 +357,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         getOverlay().addChild(voiceButton);
 
         // RECORDING button
-        TextEntity recordingButton = new TextEntity(DebugUnlock.debugFlagD? "RECORDING: ON": "RECORDING: OFF", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+        TextEntity recordingButton = new TextEntity(DebugUnlock.recordingOn? "RECORDING: ON": "RECORDING: OFF", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         recordingButton.setAligned(getWorldWidth() - 680, 40, Entity.CENTER, Entity.CENTER);
         recordingButton.addTouchListener(new AbstractTouchHandler<>((e) -> toggleRecording(recordingButton, e)));
         recordingButton.setAreaShape(new Rectangle(recordingButton.getCenterX() - BUTTON_WIDTH / 2, recordingButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
