@@ -598,12 +598,12 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     /**
      * This recurses along getParent() until it hits other or a null.
      */
-    private boolean isAncestorOf(Bone slot, Bone other) {
-        return slot.getParent() != null && (slot.getParent() == other || this.isAncestorOf(slot.getParent(), other));
+    private boolean isDescendantOf(Bone bone, Bone other) {
+        return bone.getParent() != null && (bone.getParent() == other || this.isDescendantOf(bone.getParent(), other));
     }
 
     private boolean isShadowOf(Slot slot, Bone other) {
-        return slot.getBone() == other || this.isAncestorOf(slot.getBone(), other);
+        return slot.getBone() == other || this.isDescendantOf(slot.getBone(), other);
     }
 
     /**
