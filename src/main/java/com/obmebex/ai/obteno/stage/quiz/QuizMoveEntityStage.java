@@ -150,15 +150,15 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
         // startPositions stays null.
         if (mode == QuizMode.TEST) {
             clickHandler = createTouchHandler();
-            for (T obj : entities) {
-                obj.addTouchListener(clickHandler);
+            for (T entity : entities) {
+                entity.addTouchListener(clickHandler);
             }
 
             // Start positions are recorded before the drag handler is attached, so every
             // return-to-start uses the layout position.
             startPositions = new HashMap<>();
-            entities.stream().forEach(obj -> {
-                recordStartPosition(obj);
+            entities.stream().forEach(entity -> {
+                recordStartPosition(entity);
             });
 
             dragHandler = new SlideDragHandler<T>() {
@@ -267,8 +267,8 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
             };
 
-            for (T obj : entities) {
-                obj.addTouchListener(dragHandler);
+            for (T entity : entities) {
+                entity.addTouchListener(dragHandler);
             }
 
             if (emptyTapAction != null) {
@@ -280,8 +280,8 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
                         // entity, extras included. Taps on entities are left to the click and drag
                         // handlers.
                         boolean intersect = false;
-                        for (Entity obj : entities) {
-                            if (obj.containsPoint(x, y)) {
+                        for (Entity movable : entities) {
+                            if (movable.containsPoint(x, y)) {
                                 intersect = true;
                                 break;
                             }
@@ -300,16 +300,16 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
         // runHintLoop waits for this enable before producing hints.
         world3.enable();
-        for (T obj : entities) {
-            if (obj.isHidden()) {
-                obj.enable();
+        for (T entity : entities) {
+            if (entity.isHidden()) {
+                entity.enable();
             }
         }
     }
 
-    private static boolean isActive(Entity obj) {
+    private static boolean isActive(Entity entity) {
 
-        return obj.isEnabled();
+        return entity.isEnabled();
 
     }
 
@@ -439,9 +439,9 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
         // Disabling the world first pauses the hint loop and stops input while the listeners are
         // detached.
         world3.disable();
-        for (T obj : entities) {
-            obj.removeTouchListener(clickHandler);
-            obj.removeTouchListener(dragHandler);
+        for (T entity : entities) {
+            entity.removeTouchListener(clickHandler);
+            entity.removeTouchListener(dragHandler);
         }
         if (emptyTapAction != null) {
             world3.getContent().removeTouchListener(contentTapHandler);
