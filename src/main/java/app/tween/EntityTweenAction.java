@@ -7,13 +7,15 @@ import com.obmebex.gdx.jade.JadeWorld;
 
 import app.action.EntityToggle;
 
+import tween.accessor.EntityAccessor;
+
 /**
  * 实体的属性变化。
  */
 public class EntityTweenAction<T extends Entity> implements EntityToggle<T> {
 
     /** 动画开始时实体的原始值 */
-    private float entityHeight;
+    private float entityScale;
 
     /** 目标倍率 */
     private float scale;
@@ -33,10 +35,10 @@ public class EntityTweenAction<T extends Entity> implements EntityToggle<T> {
     }
 
     private void applyTween(Entity entity, JadeWorld world) {
-        // The radius is read when the delayed run fires, so the target is scale times the radius
-        // at that moment, not at apply time.
-        entityHeight = entity.getScale();
-        Tween.to(entity, 303, duration).target(entityHeight * scale).yoyo().startIn(world.getActionTarget());
+        // The scale is read when the delayed run fires, so the target is scale times the entity's
+        // scale at that moment, not at apply time.
+        entityScale = entity.getScale();
+        Tween.to(entity, EntityAccessor.SCALE, duration).target(entityScale * scale).yoyo().startIn(world.getActionTarget());
     }
 
     /**
