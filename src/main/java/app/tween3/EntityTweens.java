@@ -9,6 +9,9 @@ import app.tween2.QuadraticEase;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
 
+import tween.accessor.EntityAccessor;
+import tween.accessor.Vector2Accessor;
+
 /**
  * Builders for slide and wobble timelines on entities.
  */
@@ -29,8 +32,8 @@ public class EntityTweens {
 		private float gravity = 2000;
 		private Vector2 velocity;
 
-		public SlideBuilder(Entity e, Vector2 target, float duration) {
-			this.entity = e;
+		public SlideBuilder(Entity entity, Vector2 target, float duration) {
+			this.entity = entity;
 			this.target = target;
 			this.duration = duration;
 		}
@@ -61,9 +64,9 @@ public class EntityTweens {
 				float vY1a = vY0a + gravity * t1a;
 				QuadraticEase yTweenEase = Easings.quadratic(vY0a, vY1a);
 				Timeline yTweens = Timeline.createSequence();
-				yTweens.push(Tween.to(entity, 205, duration).target(eY1).ease(yTweenEase));
+				yTweens.push(Tween.to(entity, EntityAccessor.Y_DEFAULT, duration).target(eY1).ease(yTweenEase));
 				Timeline tt = Timeline.createParallel();
-				tt.push(Tween.to(entity, 200, duration).target(target.x).ease(Easings.LINEAR));
+				tt.push(Tween.to(entity, EntityAccessor.X_DEFAULT, duration).target(target.x).ease(Easings.LINEAR));
 				tt.push(yTweens);
 
 				// Optional: filled with the start velocity and then tweened alongside y, so
@@ -72,7 +75,7 @@ public class EntityTweens {
 					velocity.x = (target.x - entity.getX()) / duration;
 					velocity.y = vY0a;
 					Timeline vTweens = Timeline.createSequence();
-					vTweens.push(Tween.to(velocity, 2, duration).target(vY1a).ease(Easings.LINEAR));
+					vTweens.push(Tween.to(velocity, Vector2Accessor.Y, duration).target(vY1a).ease(Easings.LINEAR));
 					tt.push(vTweens);
 				}
 				return tt;
@@ -89,19 +92,19 @@ public class EntityTweens {
 					QuadraticEase tween2 = Easings.quadratic(vMax, gravity * t2);
 					Timeline yTweens = Timeline.createSequence();
 					// Turning point height; for the example above it is 250 below the start.
-					yTweens.push(Tween.to(entity, 205, t1).target(sY0 - gravity * .5f * t1 * t1).ease(tween1));
-					yTweens.push(Tween.to(entity, 205, t2).target(eY1).ease(tween2));
+					yTweens.push(Tween.to(entity, EntityAccessor.Y_DEFAULT, t1).target(sY0 - gravity * .5f * t1 * t1).ease(tween1));
+					yTweens.push(Tween.to(entity, EntityAccessor.Y_DEFAULT, t2).target(eY1).ease(tween2));
 
 					Timeline tt = Timeline.createParallel();
-					tt.push(Tween.to(entity, 200, duration).target(target.x).ease(Easings.LINEAR));
+					tt.push(Tween.to(entity, EntityAccessor.X_DEFAULT, duration).target(target.x).ease(Easings.LINEAR));
 					tt.push(yTweens);
 
 					if (velocity != null) {
 						velocity.x = (target.x - entity.getX()) / duration;
 						velocity.y = vY0a;
 						Timeline vTweens = Timeline.createSequence();
-						vTweens.push(Tween.to(velocity, 2, t1).target(vMax).ease(Easings.LINEAR));
-						vTweens.push(Tween.to(velocity, 2, t2).target(gravity * t2).ease(Easings.LINEAR));
+						vTweens.push(Tween.to(velocity, Vector2Accessor.Y, t1).target(vMax).ease(Easings.LINEAR));
+						vTweens.push(Tween.to(velocity, Vector2Accessor.Y, t2).target(gravity * t2).ease(Easings.LINEAR));
 						tt.push(vTweens);
 					}
 					return tt;
@@ -111,15 +114,15 @@ public class EntityTweens {
 					float vY1a = vY0a + gravity * t1a;
 					QuadraticEase yTweenEase = Easings.quadratic(vY0a, vY1a);
 					Timeline yTweens = Timeline.createSequence();
-					yTweens.push(Tween.to(entity, 205, duration).target(eY1).ease(yTweenEase));
+					yTweens.push(Tween.to(entity, EntityAccessor.Y_DEFAULT, duration).target(eY1).ease(yTweenEase));
 					Timeline tt = Timeline.createParallel();
-					tt.push(Tween.to(entity, 200, duration).target(target.x).ease(Easings.LINEAR));
+					tt.push(Tween.to(entity, EntityAccessor.X_DEFAULT, duration).target(target.x).ease(Easings.LINEAR));
 					tt.push(yTweens);
 					if (velocity != null) {
 						velocity.x = (target.x - entity.getX()) / duration;
 						velocity.y = vY0a;
 						Timeline vTweens = Timeline.createSequence();
-						vTweens.push(Tween.to(velocity, 2, duration).target(vY1a).ease(Easings.LINEAR));
+						vTweens.push(Tween.to(velocity, Vector2Accessor.Y, duration).target(vY1a).ease(Easings.LINEAR));
 						tt.push(vTweens);
 					}
 					return tt;
@@ -174,18 +177,18 @@ public class EntityTweens {
 			float currentRotation = entity.getRotation();
 
 			Timeline tb = Timeline.createSequence();
-			tb.push(Tween.to(entity, 100, duIn / 4).target(currentRotation - amplitude).ease(Easings.CUBIC_OUT));
+			tb.push(Tween.to(entity, EntityAccessor.ROTATION, duIn / 4).target(currentRotation - amplitude).ease(Easings.CUBIC_OUT));
 
 			// Example, amplitude 5, count 1: targets are -5, +3.75, -2.5, +1.25, then 0 relative
 			// to the start.
-			tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - 1 * angleIn).ease(Easings.CUBIC_IN_OUT));
+			tb.push(Tween.to(entity, EntityAccessor.ROTATION, duIn / 2).target(currentRotation + amplitude - 1 * angleIn).ease(Easings.CUBIC_IN_OUT));
 
 			for (int i = 0; i < count; i++) {
-				tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation - (amplitude - (i + 1) * angleIn * 2)).ease(Easings.CUBIC_IN_OUT));
+				tb.push(Tween.to(entity, EntityAccessor.ROTATION, duIn / 2).target(currentRotation - (amplitude - (i + 1) * angleIn * 2)).ease(Easings.CUBIC_IN_OUT));
 
-				tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).ease(Easings.CUBIC_IN_OUT));
+				tb.push(Tween.to(entity, EntityAccessor.ROTATION, duIn / 2).target(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).ease(Easings.CUBIC_IN_OUT));
 			}
-			tb.push(Tween.to(entity, 100, duIn / 4).target(currentRotation).ease(Easings.CUBIC_IN));
+			tb.push(Tween.to(entity, EntityAccessor.ROTATION, duIn / 4).target(currentRotation).ease(Easings.CUBIC_IN));
 
 			return tb;
 		}

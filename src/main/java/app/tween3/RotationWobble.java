@@ -7,6 +7,8 @@ import app.tween2.Easings;
 
 import com.obmebex.gdx.entity.Entity;
 
+import tween.accessor.EntityAccessor;
+
 public class RotationWobble {
 
 	public static Timeline wobble(Entity entity) {
@@ -27,16 +29,16 @@ public class RotationWobble {
 		float currentRotation = entity.getRotation();
 
 		Timeline tb = Timeline.createSequence();
-		tb.push(Tween.to(entity, 100, duIn / 4).target(currentRotation - amplitude).ease(Easings.CUBIC_OUT));
+		tb.push(Tween.to(entity, EntityAccessor.ROTATION, duIn / 4).target(currentRotation - amplitude).ease(Easings.CUBIC_OUT));
 
-		tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - 1 * angleIn).ease(Easings.CUBIC_IN_OUT));
+		tb.push(Tween.to(entity, EntityAccessor.ROTATION, duIn / 2).target(currentRotation + amplitude - 1 * angleIn).ease(Easings.CUBIC_IN_OUT));
 
 		for (int i = 0; i < count; i++) {
-			tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation - (amplitude - (i + 1) * angleIn * 2)).ease(Easings.CUBIC_IN_OUT));
+			tb.push(Tween.to(entity, EntityAccessor.ROTATION, duIn / 2).target(currentRotation - (amplitude - (i + 1) * angleIn * 2)).ease(Easings.CUBIC_IN_OUT));
 
-			tb.push(Tween.to(entity, 100, duIn / 2).target(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).ease(Easings.CUBIC_IN_OUT));
+			tb.push(Tween.to(entity, EntityAccessor.ROTATION, duIn / 2).target(currentRotation + amplitude - ((i + 1) * 2 + 1) * angleIn).ease(Easings.CUBIC_IN_OUT));
 		}
-		tb.push(Tween.to(entity, 100, duIn / 4).target(currentRotation).ease(Easings.CUBIC_IN));
+		tb.push(Tween.to(entity, EntityAccessor.ROTATION, duIn / 4).target(currentRotation).ease(Easings.CUBIC_IN));
 
 		// Already handed to startIn() with the entity's world before it is returned, as
 		// WobbleBuilder.start() does.

@@ -7,6 +7,8 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 
+import tween.accessor.EntityAccessor;
+
 /**
  * 按下时渐渐缩放 松开时渐渐恢复
  *
@@ -94,7 +96,7 @@ public class SmoothScaleOnTouchHandler<T extends Entity> extends AbstractTouchHa
         if (startScale == null) {
             startScale = fixedScale != null ? fixedScale : entity.getScale();
         }
-        entity.getWorld().getActionTarget().stopTweensOfTargetAndType(entity, 303);
+        entity.getWorld().getActionTarget().stopTweensOfTargetAndType(entity, EntityAccessor.SCALE);
 
         // Example: startScale 1.0 and scale 0.9 tween to 0.9 over smoothScaleTime seconds.
         Action action = entity.tweenScale(startScale * scale, smoothScaleTime);

@@ -35,6 +35,8 @@ import render.StencilStep;
 import sceneEntity.EffectSpawner;
 import effect.ScoreEffect;
 
+import tween.accessor.EntityAccessor;
+
 public class MachineFindIconStage extends AutoPlayStage {
 
     private final static float SCALE_FACTOR = 1.3f;
@@ -429,10 +431,10 @@ public class MachineFindIconStage extends AutoPlayStage {
         // The indicator sweeps +320, then to -320, then back to the start. One pass takes 0.4167 +
         // 0.8333 + 0.4167 ≈ 1.67s. It stays paused until resume().
         timeline = Timeline.createSequence()
-                .push(Tween.to(indicator, 200, 0.41666666666666663f).target(startPx + 320)
+                .push(Tween.to(indicator, EntityAccessor.X_DEFAULT, 0.41666666666666663f).target(startPx + 320)
                         .ease(aurelienribon.tweenengine.equations.Sine.OUT))
-                .push(Tween.to(indicator, 200, 0.8333333333333333f).target(startPx - 320))
-                .push(Tween.to(indicator, 200, 0.41666666666666663f).target(startPx)
+                .push(Tween.to(indicator, EntityAccessor.X_DEFAULT, 0.8333333333333333f).target(startPx - 320))
+                .push(Tween.to(indicator, EntityAccessor.X_DEFAULT, 0.41666666666666663f).target(startPx)
                         .ease(aurelienribon.tweenengine.equations.Sine.IN))
                 .delay(1.0f)
                 .loop()
