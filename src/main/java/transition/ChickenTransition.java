@@ -46,7 +46,7 @@ public class ChickenTransition extends JadeStage {
         return entity.isEnabled();
     }
 
-    private static void removeEntity(BoneSlotEntity entity) {
+    private static void enableEntity(BoneSlotEntity entity) {
         entity.enable();
     }
 
@@ -57,7 +57,7 @@ public class ChickenTransition extends JadeStage {
                 .setGravity(5000f)
                 .start()
                 .onComplete(() -> {
-                    removeEntity(entity);
+                    enableEntity(entity);
                 });
 
         // Target value is random within -405..-315.

@@ -55,7 +55,7 @@ public class PlantTransition extends JadeStage {
      * Runs when the slide back completes; re-enabling the slot is what allEntitiesEnabled waits
      * for.
      */
-    private static void removeEntity(BoneSlotEntity entity) {
+    private static void enableEntity(BoneSlotEntity entity) {
         entity.enable();
     }
 
@@ -63,7 +63,7 @@ public class PlantTransition extends JadeStage {
         return entity.isEnabled();
     }
 
-    private static void dismissEntity(BoneSlotEntity entity) {
+    private static void enableAfterFlyAway(BoneSlotEntity entity) {
         entity.enable();
     }
 
@@ -72,7 +72,7 @@ public class PlantTransition extends JadeStage {
                 .setGravity(5000f)
                 .start()
                 .onComplete(() -> {
-                    dismissEntity(entity);
+                    enableAfterFlyAway(entity);
                 });
         // Target value is random within -405..-315.
         entity.tweenRotation(RandomUtil.nextFloatRange(-45, 45) - 360f, duration);
@@ -96,7 +96,7 @@ public class PlantTransition extends JadeStage {
                         .setGravity(5000f)
                         .start()
                         .onComplete(() -> {
-                            removeEntity(slot);
+                            enableEntity(slot);
                         });
                 slot.tweenRotation(RandomUtil.nextFloatRange(-45, 45) - 360f, 0.75f)
                         .ease(Linear.INOUT);
