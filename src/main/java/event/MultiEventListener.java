@@ -18,38 +18,37 @@ public abstract class MultiEventListener implements Subscriber {
 
     @Override
     public void onEvent(Object event) {
-        // Handler numbers don't follow the array order: DataResult goes to onEventFourth and
-        // AsrFailure to onEventFirst. Events of any other type are ignored without error.
+        // Events of any other type are ignored without error.
         if (event instanceof DataResult) {
-            onEventFourth((DataResult) event);
+            onDataResult((DataResult) event);
         } else if (event instanceof ReplyResult) {
-            onEventThird((ReplyResult) event);
+            onReplyResult((ReplyResult) event);
         } else if (event instanceof PayloadResult) {
-            onEventSecond((PayloadResult) event);
+            onPayloadResult((PayloadResult) event);
         } else if (event instanceof AsrFailure) {
-            onEventFirst((AsrFailure) event);
+            onAsrFailure((AsrFailure) event);
         }
     }
 
     /**
      * 订阅的第一个事件
      */
-    public abstract void onEventFirst(AsrFailure event);
+    public abstract void onAsrFailure(AsrFailure event);
 
     /**
      * 订阅的第二个事件
      */
-    public abstract void onEventSecond(PayloadResult event);
+    public abstract void onPayloadResult(PayloadResult event);
 
     /**
      * 订阅的第三个事件
      */
-    public abstract void onEventThird(ReplyResult event);
+    public abstract void onReplyResult(ReplyResult event);
 
 
     /**
      * 订阅的第四个事件
      */
-    public abstract void onEventFourth(DataResult event);
+    public abstract void onDataResult(DataResult event);
 
 }
