@@ -7,12 +7,12 @@ import org.locationtech.jts.geom.Coordinate;
  * Computes the signed distance of a Coordinate from the plane.
  */
 public class PlaneProjector {
-    /** The X axis */
-    public static final int AXIS_X = 1;
-    /** The Y axis */
-    public static final int AXIS_Y = 2;
-    /** The Z axis */
-    public static final int AXIS_Z = 3;
+    /** The XY plane */
+    public static final int XY_PLANE = 1;
+    /** The YZ plane */
+    public static final int YZ_PLANE = 2;
+    /** The XZ plane */
+    public static final int XZ_PLANE = 3;
 
     /**
      * Stored by reference as given, not copied.
@@ -32,11 +32,11 @@ public class PlaneProjector {
     }
 
     /**
-     * Compute the dominant axis of the {@link Vector3D}
+     * Compute the axis plane that the plane of the {@link Vector3D} normal lies closest to
      *
-     * @return the dominant axis of the {@link Vector3D}
+     * @return the axis plane closest to the plane of the {@link Vector3D} normal
      */
-    public int dominantAxis() {
+    public int closestAxisPlane() {
         double xAbs = Math.abs(direction.getX());
         double yAbs = Math.abs(direction.getY());
         double zAbs = Math.abs(direction.getZ());
@@ -44,15 +44,15 @@ public class PlaneProjector {
         // fall through to the else branches.
         if (xAbs > yAbs) {
             if (xAbs > zAbs) {
-                return AXIS_Y;
+                return YZ_PLANE;
             } else {
-                return AXIS_X;
+                return XY_PLANE;
             }
         } else {
             if (zAbs > yAbs) {
-                return AXIS_X;
+                return XY_PLANE;
             } else {
-                return AXIS_Z;
+                return XZ_PLANE;
             }
         }
     }

@@ -258,7 +258,7 @@ public class GeometryDistance {
 				this.lineToPoint(hole, point, swapped);
 				return;
 			}
-			double distance = Math.abs(polygonLocator.getCentroidInfo().signedDistance(coordinate));
+			double distance = Math.abs(polygonLocator.getPlane().signedDistance(coordinate));
 			this.updateClosest(distance, new GeometryLocation(polygonLocator.getPolygon(), 0, coordinate), new GeometryLocation(point, 0, coordinate), swapped);
 		}
 		this.lineToPoint(linearRing, point, swapped);
@@ -306,13 +306,13 @@ public class GeometryDistance {
 		}
 		Coordinate coordinate = new Coordinate();
 		coordinateSequence.getCoordinate(0, coordinate);
-		double d = polygonLocator.getCentroidInfo().signedDistance(coordinate);
+		double d = polygonLocator.getPlane().signedDistance(coordinate);
 		Coordinate coordinate2 = new Coordinate();
 		// d always holds the signed distance of point i, carried over from the previous step.
 		for (int i = 0; i < coordinateSequence.size() - 1; ++i) {
 			coordinateSequence.getCoordinate(i, coordinate);
 			coordinateSequence.getCoordinate(i + 1, coordinate2);
-			double d2 = polygonLocator.getCentroidInfo().signedDistance(coordinate2);
+			double d2 = polygonLocator.getPlane().signedDistance(coordinate2);
 			// Ends with the same sign cannot cross the plane. A product of 0 or less means a
 			// crossing or a touching end.
 			if (d * d2 > 0D) {

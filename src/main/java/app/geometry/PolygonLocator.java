@@ -15,38 +15,38 @@ import geometry.Vector3D;
  */
 public class PolygonLocator {
 	private Polygon polygon;
-	private int orientation = -1;
-	private PlaneProjector centroidInfo;
+	private int projectionPlane = -1;
+	private PlaneProjector plane;
 
 	public PolygonLocator(Polygon polygon) {
 		this.polygon = polygon;
-		this.centroidInfo = this.buildCentroidInfo(polygon);
+		this.plane = this.buildPlane(polygon);
 		// Overwrites the initial -1 and picks the projection that every ring test uses.
-		this.orientation = this.centroidInfo.dominantAxis();
+		this.projectionPlane = this.plane.closestAxisPlane();
 	}
 
 	// sums the cross terms of consecutive ring points, averaged and normalized
-	private Vector3D computeCentroid(CoordinateSequence coordinateSequence) {
+	private Vector3D computeAverageNormal(CoordinateSequence coordinateSequence) {
 		int npts = coordinateSequence.size();
-		Coordinate cendp = new Coordinate(0.0D, 0.0D, 0.0D);
+		Coordinate normal = new Coordinate(0.0D, 0.0D, 0.0D);
 		Coordinate p0 = new Coordinate(0.0D, 0.0D, 0.0D);
-		Coordinate a = new Coordinate(0.0D, 0.0D, 0.0D);
+		Coordinate p1 = new Coordinate(0.0D, 0.0D, 0.0D);
 
-		// Pairs consecutive points, so a closed ring's repeated end point covers the closing edge.
+		// Pairs consecutive points, so p1 closed ring's repeated end point covers the closing edge.
 		for (int i = 0; i < npts - 1; ++i) {
 			coordinateSequence.getCoordinate(i, p0);
-			coordinateSequence.getCoordinate(i + 1, a);
-			cendp.x += (p0.y - a.y) * (p0.getZ() + a.getZ());
-			cendp.y += (p0.getZ() - a.getZ()) * (p0.x + a.x);
-			cendp.setZ(cendp.getZ() + (p0.x - a.x) * (p0.y + a.y));
+			coordinateSequence.getCoordinate(i + 1, p1);
+			normal.x += (p0.y - p1.y) * (p0.getZ() + p1.getZ());
+			normal.y += (p0.getZ() - p1.getZ()) * (p0.x + p1.x);
+			normal.setZ(normal.getZ() + (p0.x - p1.x) * (p0.y + p1.y));
 		}
 
 		// Dividing by npts only scales the vector, and normalize removes that scale. An empty
 		// sequence gives 0/0, i.e. NaN.
-		cendp.x = cendp.x / (double) npts;
-		cendp.y = cendp.y / (double) npts;
-		cendp.setZ(cendp.getZ() / (double) npts);
-		return Vector3D.fromCoordinate(cendp).normalize();
+		normal.x = normal.x / (double) npts;
+		normal.y = normal.y / (double) npts;
+		normal.setZ(normal.getZ() / (double) npts);
+		return Vector3D.fromCoordinate(normal).normalize();
 	}
 
 	private Coordinate computeMeanPoint(CoordinateSequence coordinateSequence) {
@@ -67,15 +67,15 @@ public class PolygonLocator {
 		return meanPoint;
 	}
 
-	private PlaneProjector buildCentroidInfo(Polygon polygon) {
+	private PlaneProjector buildPlane(Polygon polygon) {
 		CoordinateSequence coordinateSequence = polygon.getExteriorRing().getCoordinateSequence();
 		Coordinate meanPoint = this.computeMeanPoint(coordinateSequence);
-		Vector3D vector3D = this.computeCentroid(coordinateSequence);
-		return new PlaneProjector(vector3D, meanPoint);
+		Vector3D normal = this.computeAverageNormal(coordinateSequence);
+		return new PlaneProjector(normal, meanPoint);
 	}
 
-	public PlaneProjector getCentroidInfo() {
-		return this.centroidInfo;
+	public PlaneProjector getPlane() {
+		return this.plane;
 	}
 
 	public Polygon getPolygon() {
@@ -103,41 +103,42 @@ public class PolygonLocator {
 	public boolean isOutsideRing(Coordinate p, LineString ring) {
 		CoordinateSequence seq = ring.getCoordinateSequence();
 		// True for any location code other than 2.
-		seq = projectSequence(seq, this.orientation);
-		Coordinate pp = projectPoint(p, this.orientation);
+		seq = projectSequence(seq, this.projectionPlane);
+		Coordinate pp = projectPoint(p, this.projectionPlane);
 		int loc = RayCrossingCounter.locatePointInRing(pp, seq);
 		return 2 != loc;
 	}
 
 	private int locateInRing(Coordinate p, LineString ring) {
 		CoordinateSequence seq = ring.getCoordinateSequence();
-		seq = projectSequence(seq, this.orientation);
-		Coordinate pp = projectPoint(p, this.orientation);
+		seq = projectSequence(seq, this.projectionPlane);
+		Coordinate pp = projectPoint(p, this.projectionPlane);
 		return RayCrossingCounter.locatePointInRing(pp, seq);
 	}
 
 	/**
-	 * Axis 1 keeps x and y, axis 3 keeps x and the third ordinate, and anything else keeps y and
-	 * the third. projectPoint must use the same mapping so the point and the ring share one plane.
+	 * XY_PLANE keeps x and y, XZ_PLANE keeps x and the third ordinate, and anything else keeps y
+	 * and the third. projectPoint must use the same mapping so the point and the ring share one
+	 * plane.
 	 */
-	private static CoordinateSequence projectSequence(CoordinateSequence seq, int axis) {
-		switch (axis) {
-			case 1: {
+	private static CoordinateSequence projectSequence(CoordinateSequence seq, int projectionPlane) {
+		switch (projectionPlane) {
+			case PlaneProjector.XY_PLANE: {
 				return ProjectedCoordinateSequence.xyView(seq);
 			}
-			case 3: {
+			case PlaneProjector.XZ_PLANE: {
 				return ProjectedCoordinateSequence.xzView(seq);
 			}
 		}
 		return ProjectedCoordinateSequence.yzView(seq);
 	}
 
-	private static Coordinate projectPoint(Coordinate point, int axis) {
-		switch (axis) {
-			case 1: {
+	private static Coordinate projectPoint(Coordinate point, int projectionPlane) {
+		switch (projectionPlane) {
+			case PlaneProjector.XY_PLANE: {
 				return new Coordinate(point.x, point.y);
 			}
-			case 3: {
+			case PlaneProjector.XZ_PLANE: {
 				return new Coordinate(point.x, point.getZ());
 			}
 		}
