@@ -93,7 +93,7 @@ public class EggTransition extends JadeStage {
     @Override
     public void onStart() {
         world3.playEffectNamed("transition_egg");
-        SpineAnimationEntity3 entity = (SpineAnimationEntity3) world3.getEntity("transition");
+        SpineAnimationEntity3 entity = world3.getEntity("transition");
         entity.setAnimation("effect")
                 .onComplete(this::startAnimation);
         // Layout returns one position per slot in list order, so index i matches.

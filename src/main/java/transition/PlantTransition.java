@@ -115,7 +115,7 @@ public class PlantTransition extends JadeStage {
                     .collect(Collectors.toList());
             for (BoneSlotEntity slot : activeEntities) {
                 slot.disable();
-                Vector2 target = (Vector2) slot.get(ViewState.ORG_POSITION);
+                Vector2 target = slot.get(ViewState.ORG_POSITION);
                 // Delays between 1/15 and 2/15 s stagger the departures.
                 float delay = RandomUtil.nextFloatRange(0.06666667f, 0.13333334f);
                 world3.delayRun(() -> flyAway(slot, target, 0.75f), delay);
@@ -128,7 +128,7 @@ public class PlantTransition extends JadeStage {
     @Override
     public void onStart() {
         world3.playEffectNamed("transition_plant");
-        SpineAnimationEntity3 entity = (SpineAnimationEntity3) world3.getEntity("transition");
+        SpineAnimationEntity3 entity = world3.getEntity("transition");
         entity.setAnimation("effect")
                 .onComplete(this::startAnimation);
         // Positions come back one per slot in list order, so index i matches.

@@ -43,9 +43,9 @@ public class PolygonLocator {
 
 		// Dividing by npts only scales the vector, and normalize removes that scale. An empty
 		// sequence gives 0/0, i.e. NaN.
-		normal.x = normal.x / (double) npts;
-		normal.y = normal.y / (double) npts;
-		normal.setZ(normal.getZ() / (double) npts);
+		normal.x = normal.x / npts;
+		normal.y = normal.y / npts;
+		normal.setZ(normal.getZ() / npts);
 		return Vector3D.fromCoordinate(normal).normalize();
 	}
 
@@ -61,9 +61,9 @@ public class PolygonLocator {
 			meanPoint.setZ(meanPoint.getZ() + coordinateSequence.getOrdinate(i, 2));
 		}
 
-		meanPoint.x = meanPoint.x / (double) npts;
-		meanPoint.y = meanPoint.y / (double) npts;
-		meanPoint.setZ(meanPoint.getZ() / (double) npts);
+		meanPoint.x = meanPoint.x / npts;
+		meanPoint.y = meanPoint.y / npts;
+		meanPoint.setZ(meanPoint.getZ() / npts);
 		return meanPoint;
 	}
 

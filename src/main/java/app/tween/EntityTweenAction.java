@@ -65,7 +65,7 @@ public class EntityTweenAction<T extends Entity> implements EntityToggle<T> {
     @Override
     public void apply(final T entity, boolean show) {
         // The entity's world must be a JadeWorld, or this cast throws.
-        final JadeWorld world = (JadeWorld) entity.getWorld();
+        final JadeWorld world = entity.getWorld();
         if (show) {
             world.delayRun(() -> {
                 this.applyTween(entity, world);

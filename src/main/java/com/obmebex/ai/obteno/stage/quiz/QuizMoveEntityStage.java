@@ -874,7 +874,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
             boolean allMatched = true;
             for (T src : sourceEntities) {
-                Entity match = (Entity) src.get(EntityState.MATCHED_AREA);
+                Entity match = src.get(EntityState.MATCHED_AREA);
                 if (match == null || !slots.contains(match)) {
                     allMatched = false;
                     break;
@@ -963,7 +963,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
             boolean allMatched = true;
             for (T src : sourceEntities) {
-                Entity match = (Entity) src.get(EntityState.MATCHED_AREA);
+                Entity match = src.get(EntityState.MATCHED_AREA);
                 // Example: a source at index 1 matched to the slot at index 2 makes the quiz
                 // incomplete. indexOf finds the first equal element.
                 if (match == null || slots.indexOf(match) != sourceEntities.indexOf(src)) {

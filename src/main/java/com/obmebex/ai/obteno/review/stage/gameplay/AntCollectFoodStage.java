@@ -419,7 +419,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		}
 		scene.setAttachment("ant_food", (String) null);
 
-		Food food = (Food) ant.getTag();
+		Food food = ant.getTag();
 		food.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findBone("ant_food_control")));
 		food.stopTweens();
 		food.setZOrder(3);

@@ -231,7 +231,7 @@ public class CollectFruitStage extends AutoPlayStage {
      * choices for that index.
      */
     private void recycleFrontLand(BoneSlotEntity land) {
-        List<Plant> plants = (List<Plant>) land.get(GameState.PLANTS);
+        List<Plant> plants = land.get(GameState.PLANTS);
         plants.stream().forEach(p -> removeFrontPlantFruits(p));
         world.removeEntityList(plants);
         addFrontPlants(land);
@@ -252,7 +252,7 @@ public class CollectFruitStage extends AutoPlayStage {
     }
 
     private void recycleBackLand(BoneSlotEntity land) {
-        List<Plant> plants = (List<Plant>) land.get(GameState.PLANTS);
+        List<Plant> plants = land.get(GameState.PLANTS);
         plants.stream().forEach(p -> removeBackPlantFruits(p));
         world.removeEntityList(plants);
         addBackPlants(land);
@@ -465,7 +465,7 @@ public class CollectFruitStage extends AutoPlayStage {
             allSlots.addAll(backLandEntities);
         }
         for (BoneSlotEntity slot : allSlots) {
-            List<Plant> plants = (List<Plant>) slot.get(GameState.PLANTS);
+            List<Plant> plants = slot.get(GameState.PLANTS);
             if (plants == null) continue;
             for (Plant plant : plants) {
                 if (plant.phantomFruits == null) continue;

@@ -178,7 +178,7 @@ public class MachineFindIconStage extends AutoPlayStage {
 
         // The speed factor grows by 0.3 per match and is capped at 5. For example, 5 matches gives
         // 2.5, and from 14 matches on it stays at 5.
-        scrollSpeed = Math.min(5f, 1f + (float) matchCount * 0.3f);
+        scrollSpeed = Math.min(5f, 1f + matchCount * 0.3f);
     }
 
     private void updateScroll(float delta) {

@@ -521,7 +521,7 @@ public class ShootItemStage extends AutoPlayStage {
 			part_1 = temp;
 		}
 
-		ProjectileMotion updater = (ProjectileMotion) e.getTag();
+		ProjectileMotion updater = e.getTag();
 
 		float startX = updater.getVelocity().x;
 		float startY = updater.getVelocity().y;

@@ -270,7 +270,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         @Override
         public boolean isAllMatched() {
             for (T mp : sourceEntities) {
-                Entity mq = (Entity) mp.get(EntityState.MATCHED_AREA);
+                Entity mq = mp.get(EntityState.MATCHED_AREA);
                 // A source only counts as done when its recorded target sits at the same index as
                 // the source itself; any other target fails the check.
                 if (mq == null || candidates.indexOf(mq) != sourceEntities.indexOf(mp)) {
@@ -358,7 +358,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         @Override
         public boolean isAllMatched() {
             for (T mp : sourceEntities) {
-                Entity mq = (Entity) mp.get(EntityState.MATCHED_AREA);
+                Entity mq = mp.get(EntityState.MATCHED_AREA);
                 // Any candidate from this matcher's list is accepted, so several sources may share
                 // one group of targets.
                 if (mq == null || !candidates.contains(mq)) {
@@ -583,7 +583,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
                     if (matchedEntities.contains(entity)) {
                         entity.disable();
                         matchedEntities.remove(entity);
-                        Entity match = (Entity) entity.get(EntityState.MATCHED_AREA);
+                        Entity match = entity.get(EntityState.MATCHED_AREA);
                         match.enable();
                         entity.put(EntityState.MATCHED_AREA, null);
                         moveEntityHome(entity, homePositions.get(entity), () -> releaseEntity(entity));
@@ -969,7 +969,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
      * target, otherwise a click on the item.
      */
     private void showHint(A mq, T mp) {
-        HintEntity hint = (HintEntity) world3.findEntityByName("hint");
+        HintEntity hint = world3.findEntityByName("hint");
         if (mq != null) {
             hint.playDrag(mp.getAnchoredPosition(), mq.getAnchoredPosition());
         } else {

@@ -262,7 +262,7 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
     }
 
     private void showHint(T hintStart, T hintEnd) {
-        HintEntity hint = (HintEntity) world3.findEntityByName("hint");
+        HintEntity hint = world3.findEntityByName("hint");
         // With no start entity a click is played on the end entity instead of a drag.
         if (hintStart != null) {
             hint.playDrag(hintEnd.getAnchoredPosition(), hintStart.getAnchoredPosition());

@@ -110,7 +110,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
      */
     private void showHint(T entity) {
         // 找到放置的位置
-        HintEntity hintEntity = (HintEntity) world3.findEntityByName("hint");
+        HintEntity hintEntity = world3.findEntityByName("hint");
         // The hint points at the entity currently holding the target rank.
         int index = slotMatcher.getTargetIndex(entity);
         Entity targetEntity = sortedByPosition.get(index);
