@@ -8,7 +8,6 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.Slot;
-import com.obmebex.ai.obteno.game.base.BaseReviewAsset;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
@@ -560,7 +559,7 @@ public class CollectFruitStage extends AutoPlayStage {
      */
     private void addFlowerFacade(final BoneSlotEntity flower) {
         SpineAnimationEntity3 entity = new SpineAnimationEntity3(
-                new SpineSkeleton3(((BaseReviewAsset) world.getAsset()).getSpine3("flower"), true));
+                new SpineSkeleton3(world.getAsset().getSpine3("flower"), true));
         flower.attachChild(entity, flower.getSlotName() + "_facade");
         entity.setDefaultSlotKeyword("idle");
         // start the idle loop at a random point so the flowers do not sway in sync
@@ -761,12 +760,12 @@ public class CollectFruitStage extends AutoPlayStage {
         yangYang.mixAllAnimations(0.2f);
 
         score = 0;
-        scoreboard = new Scoreboard(((BaseReviewAsset) world.getAsset()).getSpine3("scoreboard"));
+        scoreboard = new Scoreboard(world.getAsset().getSpine3("scoreboard"));
         scoreboard.setX(world.getWorldWidth() - 100);
         scoreboard.setY(50);
         world.addEntity(scoreboard);
         scoreboard.hide();
-        timerBoard = new TimerBoard(((BaseReviewAsset) (world.getAsset())).getSpine3("timerboard"));
+        timerBoard = new TimerBoard(world.getAsset().getSpine3("timerboard"));
         // The timer sits 20 to the left of the scoreboard, with a y 10 less.
         timerBoard.setXAligned(scoreboard.getAlignedX(Entity.LEFT) - 20, Entity.RIGHT);
         timerBoard.setY(scoreboard.getY() - 10);
@@ -884,7 +883,7 @@ public class CollectFruitStage extends AutoPlayStage {
      * Needs the world's asset; the music loops until resetStage stops it.
      */
     public void setBgMusic(String soundName) {
-        this.bgMusic = ((BaseReviewAsset) world.getAsset()).getSound(soundName);
+        this.bgMusic = world.getAsset().getSound(soundName);
         this.bgMusic.setLooping(true);
     }
 
@@ -979,7 +978,7 @@ public class CollectFruitStage extends AutoPlayStage {
          */
         public Fruit(String plantName, int fruitIndex, SpineAnimationEntity3 parentPlant) {
             super(new SpineSkeleton3(
-                    ((BaseReviewAsset) CollectFruitStage.this.world.getAsset())
+                    CollectFruitStage.this.world.getAsset()
                             .getSpine3(plantName + "_fruit"),
                     true));
             CollectFruitStage.this.world.addEntity(this);
@@ -1074,7 +1073,7 @@ public class CollectFruitStage extends AutoPlayStage {
 
         public Plant(String plantName, BoneSlotEntity pos, Vector2 offset) {
             super(new SpineSkeleton3(
-                    ((BaseReviewAsset) CollectFruitStage.this.world.getAsset())
+                    CollectFruitStage.this.world.getAsset()
                             .getSpine3(plantName + "_plant"),
                     true));
             this.plantName = plantName;
