@@ -26,20 +26,20 @@ public class RecordingStage extends SpeechShootStage {
 
     private void playRecordPhase() {
         // record
-        animation.setTrackAnimation(2, "record").loop();
-        animation.queueAnimation(3, "progress");
+        animation.setTrackAnimation(TRACK_RECORD, "record").loop();
+        animation.queueAnimation(TRACK_PROGRESS, "progress");
         // The bar spans the full allowed ASR duration, so it fills as recording time runs out.
-        progressTween = animation.createTrackMoveTween(3, 1f, Plugins.speechRecognizer.getState().maxDuration);
+        progressTween = animation.createTrackMoveTween(TRACK_PROGRESS, 1f, Plugins.speechRecognizer.getState().maxDuration);
         // volume
-        animation.queueAnimation(4, "volume");
-        animation.setTrackAnimation(5, "shake").loop().setListener((action, val) -> shakeTarget(action, val));
-        animation.setTrackAnimation(6, "particle").loop();
+        animation.queueAnimation(TRACK_VOLUME, "volume");
+        animation.setTrackAnimation(TRACK_SHAKE, "shake").loop().setListener((action, val) -> shakeTarget(action, val));
+        animation.setTrackAnimation(TRACK_PARTICLE, "particle").loop();
     }
 
     private void startListening() {
         // The record phase only starts when "start" completes; the track is kept so a result can
         // cancel it.
-        SpineTrackAction track = animation.setTrackAnimation(0, "start").onComplete(() -> playRecordPhase());
+        SpineTrackAction track = animation.setTrackAnimation(TRACK_BASE, "start").onComplete(() -> playRecordPhase());
         asrManager.startRecognition(asrText, asrMode, new AsrManagerListener() {
             @Override
             public void onError(AsrException e) {
@@ -57,7 +57,7 @@ public class RecordingStage extends SpeechShootStage {
                 onAsrFailure();
             }
         });
-        animation.setTrackAnimation(1, "idle").loop();
+        animation.setTrackAnimation(TRACK_IDLE, "idle").loop();
     }
 
     /**
@@ -80,17 +80,17 @@ public class RecordingStage extends SpeechShootStage {
     @Override
     protected void onAsrFailure() {
         progressTween.cancel();
-        animation.resetTrack(3);
+        animation.resetTrack(TRACK_PROGRESS);
         // Both progress bars shrink to zero width over 0.1 seconds.
         animation.createBoneSlot("progress", "progress_1").tweenAlpha(0f, 0.1f);
         animation.createBoneSlot("progress", "progress_2").tweenAlpha(0f, 0.1f);
-        animation.setTrackTime(4, 0f);
-        animation.resetTrack(4);
-        animation.getTrack(5);
-        animation.getTrack(6);
-        animation.getCurrentTrack(2);
-        animation.getCurrentTrack(1);
-        animation.setTrackAnimationQueue(0, "fail");
+        animation.setTrackTime(TRACK_VOLUME, 0f);
+        animation.resetTrack(TRACK_VOLUME);
+        animation.getTrack(TRACK_SHAKE);
+        animation.getTrack(TRACK_PARTICLE);
+        animation.getCurrentTrack(TRACK_RECORD);
+        animation.getCurrentTrack(TRACK_IDLE);
+        animation.setTrackAnimationQueue(TRACK_BASE, "fail");
         // Every failure leads back to listening again, so attempts repeat until something else
         // stops the stage.
         runAfterAction(() -> startListening());
