@@ -412,7 +412,7 @@ public class ShootItemStage extends AutoPlayStage {
 		foods.add(e);
 		e.setZOrder(1);
 
-		e.setRotation(RandomUtil.nextFloatRange(0, 360));
+		e.setRotation(RandomUtil.nextFloatRange(0, FULL_TURN_DEGREES));
 
 		// Each food takes its own slot s, so x = startX + (widthX - startX) * s / 10; with a world
 		// width of 1000, startX is 450, widthX is 900, and slot 3 gives 585.
