@@ -496,8 +496,8 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
                 // source entity and sends it to its proper match; otherwise it picks any enabled
                 // entity, extras included, and sends it to a random free candidate, so it can also
                 // play wrong moves.
-                boolean shuffule = RandomUtil.nextFloat(1F) < FrameTiming.correctMoveChance;
-                Entity e = shuffule ? RandomUtil.pickFromList(sourceEntities.stream().filter(mp -> isActive(mp)).collect(Collectors.toList()))
+                boolean correctMove = RandomUtil.nextFloat(1F) < FrameTiming.correctMoveChance;
+                Entity e = correctMove ? RandomUtil.pickFromList(sourceEntities.stream().filter(mp -> isActive(mp)).collect(Collectors.toList()))
                         : RandomUtil.pickFromList(activeEntities.stream().filter(d -> isActive(d)).collect(Collectors.toList()));
                 if (e != null) {
                     if (matcher.getAvailable() == null) {
@@ -505,7 +505,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
                         // to the worker rather than made here.
                         Plugins.threadExecutor.post(() -> autoPlaceEntity(e));
                     } else {
-                        Entity f = shuffule
+                        Entity f = correctMove
                                 ? matcher.findMatch((T)e)
                                 : RandomUtil.pickFromList(matcher.getAvailable());
                         if (f != null) {
