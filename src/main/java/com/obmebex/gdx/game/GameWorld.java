@@ -1577,7 +1577,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param x
      * @param y
      */
-    public void moveBy(float x, float y) {
+    public void dragTo(float x, float y) {
         touchController.dragTo(x, y);
     }
 
@@ -1586,7 +1586,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @param pos
      */
-    public void moveAt(Vector2 pos) {
+    public void dragTo(Vector2 pos) {
         touchController.dragTo(pos);
     }
 
@@ -1596,7 +1596,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param x
      * @param y
      */
-    public void translate(float x, float y) {
+    public void tapAt(float x, float y) {
         touchController.tapAt(x, y);
     }
 
@@ -1606,7 +1606,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param x
      * @param y
      */
-    public void nudge(float x, float y) {
+    public void pressAt(float x, float y) {
         touchController.pressAt(x, y);
     }
 
@@ -1616,7 +1616,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param x
      * @param y
      */
-    public void translateTo(float x, float y) {
+    public void releaseAt(float x, float y) {
         touchController.releaseAt(x, y);
     }
 
@@ -1625,7 +1625,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @param pos
      */
-    public void moveTo(Vector2 pos) {
+    public void tapAt(Vector2 pos) {
         touchController.tapAt(pos);
     }
 
@@ -1634,7 +1634,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @param pos
      */
-    public void setTarget(Vector2 pos) {
+    public void pressAt(Vector2 pos) {
         touchController.pressAt(pos);
     }
 
@@ -1643,7 +1643,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @param pos
      */
-    public void nudgeTo(Vector2 pos) {
+    public void releaseAt(Vector2 pos) {
         touchController.releaseAt(pos);
     }
 
@@ -1654,7 +1654,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param to
      * @param duration
      */
-    public void moveBetween(Vector2 from, Vector2 to, float duration) {
+    public void swipeTimed(Vector2 from, Vector2 to, float duration) {
         touchController.swipeTimed(from, to, duration);
     }
 
@@ -1666,7 +1666,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param duration
      * @param callback
      */
-    public void moveBetweenThen(Vector2 from, Vector2 to, float duration, Runnable callback) {
+    public void swipeTimedThen(Vector2 from, Vector2 to, float duration, Runnable callback) {
         touchController.swipeTimedThen(from, to, duration, callback);
     }
 
@@ -1675,7 +1675,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @param owner
      */
-    public void centerOn(Entity owner) {
+    public void pressEntity(Entity owner) {
         touchController.pressEntity(owner);
     }
 
@@ -1684,7 +1684,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @param owner
      */
-    public void focusEntity(Entity owner) {
+    public void tapEntity(Entity owner) {
         touchController.tapEntity(owner);
     }
 
@@ -1693,7 +1693,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @param owner
      */
-    public void stopEntity(Entity owner) {
+    public void dragToEntity(Entity owner) {
         touchController.dragToEntity(owner);
     }
 
@@ -1703,7 +1703,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param from
      * @param to
      */
-    public void snapBetween(Vector2 from, Vector2 to) {
+    public void swipe(Vector2 from, Vector2 to) {
         touchController.swipe(from, to);
     }
 
@@ -1714,7 +1714,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param to
      * @param duration
      */
-    public void moveAlong(Vector2 from, Vector2 to, float duration) {
+    public void tweenAlong(Vector2 from, Vector2 to, float duration) {
         touchController.tweenAlong(from, to, duration);
     }
 
@@ -1726,7 +1726,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param duration
      * @param callback
      */
-    public void moveAlongThen(Vector2 from, Vector2 to, float duration, Runnable callback) {
+    public void tweenAlongThen(Vector2 from, Vector2 to, float duration, Runnable callback) {
         touchController.tweenAlongThen(from, to, duration, callback);
     }
 
@@ -1738,7 +1738,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param to
      * @param duration
      */
-    public void moveAlongPath(Vector2 from, List<Vector2> path, Vector2 to, float duration) {
+    public void swipeThroughPoints(Vector2 from, List<Vector2> path, Vector2 to, float duration) {
         touchController.swipeThroughPoints(from, path, to, duration);
     }
 
@@ -1748,7 +1748,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param owner
      * @param target
      */
-    public void attachTo(Entity owner, Entity target) {
+    public void swipeEntities(Entity owner, Entity target) {
         touchController.swipeEntities(owner, target);
     }
 
@@ -1758,7 +1758,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param owner
      * @param callback
      */
-    public void attachThen(Entity owner, Runnable callback) {
+    public void touchEntityWhenReady(Entity owner, Runnable callback) {
         touchController.touchEntityWhenReady(owner, callback);
     }
 
@@ -1769,7 +1769,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param target
      * @param duration
      */
-    public void followEntity(Entity owner, Entity target, float duration) {
+    public void swipeEntitiesTimed(Entity owner, Entity target, float duration) {
         touchController.swipeEntitiesTimed(owner, target, duration);
     }
 
@@ -1781,7 +1781,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param duration
      * @param callback
      */
-    public void followEntityThen(Entity owner, Entity target, float duration, Runnable callback) {
+    public void swipeEntitiesTimedThen(Entity owner, Entity target, float duration, Runnable callback) {
         touchController.swipeEntitiesTimedThen(owner, target, duration, callback);
     }
 
@@ -1792,7 +1792,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param filter
      * @param callback
      */
-    public void moveEntityThen(Entity owner, PredicateChain<Entity> filter, Runnable callback) {
+    public void touchEntityWhen(Entity owner, PredicateChain<Entity> filter, Runnable callback) {
         touchController.touchEntityWhen(owner, filter, callback);
     }
 
@@ -1802,7 +1802,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param owner
      * @return
      */
-    public boolean isWithinView(Entity owner) {
+    public boolean isEntityReady(Entity owner) {
         return touchController.isEntityReady(owner);
     }
 

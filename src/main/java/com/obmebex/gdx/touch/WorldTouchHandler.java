@@ -174,7 +174,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
             if (state.dispatched) {
                 if (state.targets != null) {
                     for (Entity target : state.targets) {
-                        world.stopEntity(target);
+                        world.dragToEntity(target);
                     }
                 }
             }

@@ -57,10 +57,10 @@ public class AutoSelectController extends TVGroupFocusIM {
 
                 // Centering is skipped while the sound plugin is handling the focused entity.
                 if (!Plugins.touchHandler.containsEntity(focusedEntity)) {
-                    world.centerOn(focusedEntity);
+                    world.pressEntity(focusedEntity);
                 }
 
-                world.moveAlongThen(focusedEntity.getCenter(), closest.getCenter(), selectScale,
+                world.tweenAlongThen(focusedEntity.getCenter(), closest.getCenter(), selectScale,
                         () -> commitSelection(sortMethod, world));
             }
 
@@ -77,7 +77,7 @@ public class AutoSelectController extends TVGroupFocusIM {
                 if (autoSelect2) {
                     if (focusedEntity != null && sortMethod.test((T)focusedEntity)) {
                         focusedEntity.disable();
-                        world.stopEntity(focusedEntity);
+                        world.dragToEntity(focusedEntity);
 
                         if (listener != null) {
                             listener.onConfirmed(focusedEntity);

@@ -86,9 +86,9 @@ public class FindTVIM extends TVBoundedIM {
 	public boolean onEnterPressed() {
 		playClickAnimation();
 		if (enterKeyAction == EnterKeyAction.Drag && dragTarget != null) {
-			world.followEntity(target, dragTarget, 0.5f);
+			world.swipeEntitiesTimed(target, dragTarget, 0.5f);
 		} else {
-			world.focusEntity(target);
+			world.tapEntity(target);
 		}
 		return true;
 	}

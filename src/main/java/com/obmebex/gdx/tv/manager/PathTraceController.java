@@ -94,7 +94,7 @@ public class PathTraceController extends TraceHoldController {
         TracePlayer t = getTraceHandle();
 
         t.setFollowEntity(e);
-        world.centerOn(e);
+        world.pressEntity(e);
         hideIndicator();
 
         // resume() comes before the isRunning() check, so play() runs only when the player is
@@ -121,7 +121,7 @@ public class PathTraceController extends TraceHoldController {
 
         new ObjectList<>(marks).forEachPosition((param, input) -> addSegmentTween(marks, t, param, input));
 
-        world.centerOn(e);
+        world.pressEntity(e);
         e.disable();
         clearSelection();
 
@@ -131,7 +131,7 @@ public class PathTraceController extends TraceHoldController {
     private void setInterpolatedPosition (Vector2 from, Vector2 to, float percentage) {
         Vector2 a = from.cpy();
         a.mulAdd(to, percentage);
-        world.moveAt(a);
+        world.dragTo(a);
     }
 
     private void addSegmentTween (Vector2[] marks, Timeline t, Vector2 point, int index) {
@@ -148,7 +148,7 @@ public class PathTraceController extends TraceHoldController {
 
     private void resetAndFinish(TraceControlEntity e) {
         onBackHook();
-        world.stopEntity(e);
+        world.dragToEntity(e);
 
         e.enable();
         startAutoMove();

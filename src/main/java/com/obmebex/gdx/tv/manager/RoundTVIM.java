@@ -265,12 +265,12 @@ public class RoundTVIM extends FocusTVIM {
 
             dragEntity.setAreaShape(new Rectangle(dropEntity.getCenterX(), dropEntity.getCenterY(), 1, 1));
 
-            world.followEntity(dragEntity, dropEntity, dragThreshold);
+            world.swipeEntitiesTimed(dragEntity, dropEntity, dragThreshold);
         } else {
             checkEntity = enterKeyAction == EnterKeyAction.ClickFocus ? focused : expectedEntity;
             clearSelection();
 
-            world.focusEntity(checkEntity);
+            world.tapEntity(checkEntity);
         }
 
         // An older pending check is cancelled so that each confirmation leads to only one

@@ -48,7 +48,7 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
     public boolean onBack() {
         // While dragging, Back stops the target instead of the normal handling.
         if (dragging) {
-            world.stopEntity(target);
+            world.dragToEntity(target);
             return true;
         }
         return super.onBack();
@@ -66,7 +66,7 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
     @Override
     public boolean onEnterPressed() {
         if (dragging) {
-            world.centerOn(target);
+            world.pressEntity(target);
             return true;
         }
         return super.onEnterPressed();
@@ -87,7 +87,7 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
                 moveVector = target.getPosition().add(dragVector);
             }
             if (moveVector != null) {
-                world.moveAt(moveVector);
+                world.dragTo(moveVector);
             }
             return true;
         }
@@ -126,7 +126,7 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
             }
         }
 
-        world.moveAt(stepPosition);
+        world.dragTo(stepPosition);
 
         return true;
     }
@@ -146,13 +146,13 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
     @Override
     public boolean onKeyUp(int keyCode) {
         // Key up stops and key press centers the selection; both always consume the key.
-        world.stopEntity(selected);
+        world.dragToEntity(selected);
         return true;
     }
 
     @Override
     public boolean onKeyPress(int keyCode) {
-        world.centerOn(selected);
+        world.pressEntity(selected);
         return true;
     }
 

@@ -124,7 +124,7 @@ public class TVGroupFocusIM extends FocusTVIM {
     public void startRepeat() {
         indicator.setOriginX(-15);
         if (selected != null) {
-            world.centerOn(selected);
+            world.pressEntity(selected);
             setFocusedEntity(selected);
             clearSelection();
         }
@@ -145,7 +145,7 @@ public class TVGroupFocusIM extends FocusTVIM {
         if (focusedEntity != null) {
             Entity e = focusedEntity;
             clearFocus();
-            world.stopEntity(e);
+            world.dragToEntity(e);
             if (isFocusable(e)) {
                 setSelectedEntity(e);
             } else {

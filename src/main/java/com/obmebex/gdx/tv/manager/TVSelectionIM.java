@@ -372,9 +372,9 @@ public class TVSelectionIM extends BaseTVIM {
         onBackHook();
 
         if (selected != null) {
-            world.stopEntity(selected);
+            world.dragToEntity(selected);
         } else if (lastSelected != null) {
-            world.stopEntity(lastSelected);
+            world.dragToEntity(lastSelected);
         }
 
         return true;
@@ -384,7 +384,7 @@ public class TVSelectionIM extends BaseTVIM {
     public boolean onEnterPressed() {
         playClickAnimation();
         if (selected != null) {
-            world.centerOn(selected);
+            world.pressEntity(selected);
         }
         // Set even when nothing is selected, so confirming with no selection also clears it.
         lastSelected = selected;

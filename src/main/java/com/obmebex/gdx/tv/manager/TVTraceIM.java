@@ -76,7 +76,7 @@ public class TVTraceIM extends TraceHoldController {
             return true;
         }
 
-        world.centerOn(target);
+        world.pressEntity(target);
         hideIndicator();
 
         tracer.resume();

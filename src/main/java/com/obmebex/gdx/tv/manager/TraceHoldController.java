@@ -75,7 +75,7 @@ public abstract class TraceHoldController extends TVSelectionIM {
 
         TracePlayer t = getTraceHandle();
 
-        world.stopEntity(trace);
+        world.dragToEntity(trace);
 
         // An entity already removed from the world is disabled instead of getting the indicator
         // back.
@@ -106,7 +106,7 @@ public abstract class TraceHoldController extends TVSelectionIM {
 
         TracePlayer t = getTraceHandle();
         if (!t.isRunning()) {
-            world.stopEntity(trace);
+            world.dragToEntity(trace);
             handled = true;
 
             if (!world.getAllEntities().contains(trace)) {

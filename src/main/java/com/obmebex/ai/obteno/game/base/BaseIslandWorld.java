@@ -449,7 +449,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         }
 
         private void showContent() {
-            world3.focusEntity(getContent());
+            world3.tapEntity(getContent());
         }
 
         /**
@@ -714,7 +714,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
 
         private void showEntity(SpineAnimationEntity3 entity) {
             if (entity != null) {
-                world3.focusEntity(entity);
+                world3.tapEntity(entity);
             }
         }
 

@@ -283,13 +283,13 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
             // continuous.
             float duration = .25f;
 
-            world3.moveBetween(
+            world3.swipeTimed(
                     leftControl.getPosition().add(250, 0),
                     leftControl.getPosition().add(250, -25),
                     duration
             );
 
-            world3.moveBetween(
+            world3.swipeTimed(
                     rightControl.getPosition().add(250, 0),
                     rightControl.getPosition().add(250, -25),
                     duration

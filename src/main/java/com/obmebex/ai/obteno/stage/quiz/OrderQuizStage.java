@@ -328,7 +328,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
     }
 
     private void centerCamera() {
-        this.world3.translate(this.world3.getWorldWidth() / 2f + 495, this.world3.getWorldHeight() / 2f + 335);
+        this.world3.tapAt(this.world3.getWorldWidth() / 2f + 495, this.world3.getWorldHeight() / 2f + 335);
     }
 
     @Override

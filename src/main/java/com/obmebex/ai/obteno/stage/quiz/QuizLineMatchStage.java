@@ -174,14 +174,14 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
     }
 
     private void centerWorld() {
-        world3.translate(world3.getWorldWidth() / 2.0f + 495.0f, world3.getWorldHeight() / 2.0f + 335.0f);
+        world3.tapAt(world3.getWorldWidth() / 2.0f + 495.0f, world3.getWorldHeight() / 2.0f + 335.0f);
     }
 
     private void syncLinePositions(List<T> left, List<T> right) {
         for (int i = 0; i < left.size(); i++) {
             Entity s = left.get(i);
             Entity e = right.get(i);
-            world3.snapBetween(s.getPosition(), e.getPosition());
+            world3.swipe(s.getPosition(), e.getPosition());
         }
     }
 

@@ -318,7 +318,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
      */
     private void showHint(Entity src, Entity dst) {
 
-        world3.snapBetween(src.getPosition(), dst.getPosition());
+        world3.swipe(src.getPosition(), dst.getPosition());
     }
 
     /**
@@ -326,7 +326,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
      */
     private void centerContent() {
 
-        world3.translate(world3.getWorldWidth() / 2 + 495, world3.getWorldHeight() / 2 + 335);
+        world3.tapAt(world3.getWorldWidth() / 2 + 495, world3.getWorldHeight() / 2 + 335);
     }
 
     private void finishQuiz() {

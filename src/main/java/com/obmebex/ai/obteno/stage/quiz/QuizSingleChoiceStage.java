@@ -141,11 +141,11 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
 
     private void focusOnChoice() {
         Entity entity = RandomUtil.pickFromList(choices);
-        world3.moveTo(entity.getPosition());
+        world3.tapAt(entity.getPosition());
     }
 
     private void centerStage() {
-        world3.translate(world3.getWorldWidth() / 2.0f + 495.0f, world3.getWorldHeight() / 2.0f + 335.0f);
+        world3.tapAt(world3.getWorldWidth() / 2.0f + 495.0f, world3.getWorldHeight() / 2.0f + 335.0f);
     }
 
     public void setCorrectEntity(T correctEntity) {

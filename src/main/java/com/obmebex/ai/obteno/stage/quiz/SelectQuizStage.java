@@ -118,12 +118,12 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
     }
 
     private void centerCamera() {
-        this.world3.translate(this.world3.getWorldWidth() / 2f + 495, this.world3.getWorldHeight() / 2f + 335);
+        this.world3.tapAt(this.world3.getWorldWidth() / 2f + 495, this.world3.getWorldHeight() / 2f + 335);
     }
 
     private void panToEntities(List<? extends Entity> targets) {
         for (Entity entity : targets) {
-            this.world3.moveTo(entity.getPosition());
+            this.world3.tapAt(entity.getPosition());
         }
     }
 

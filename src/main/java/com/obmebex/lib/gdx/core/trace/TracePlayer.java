@@ -67,7 +67,7 @@ public class TracePlayer implements Pausable {
      */
     private void moveAlongCurve(BezierCurve bezierCurve, float t) {
         Vector2 position = bezierCurve.getPointAtUnclamped(t);
-        world.moveAt(position);
+        world.dragTo(position);
     }
 
     /**
@@ -97,7 +97,7 @@ public class TracePlayer implements Pausable {
 
     private void moveBetweenPoints(Vector2 p1, Vector2 direction, float v) {
         Vector2 position = p1.cpy().mulAdd(direction, v);
-        world.moveAt(position);
+        world.dragTo(position);
         if (followEntity != null) {
         	followEntity.setPosition(position);
         }

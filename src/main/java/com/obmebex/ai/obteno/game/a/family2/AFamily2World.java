@@ -369,8 +369,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 		// used by auto play: taps a random button on each side
 		private void refreshButtons () {
-			world3.focusEntity(RandomUtil.pickFromList(leftButtons));
-			world3.focusEntity(RandomUtil.pickFromList(rightButtons));
+			world3.tapEntity(RandomUtil.pickFromList(leftButtons));
+			world3.tapEntity(RandomUtil.pickFromList(rightButtons));
 		}
 
 		private void finishParentTurn () {

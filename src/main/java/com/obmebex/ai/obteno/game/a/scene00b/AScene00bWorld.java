@@ -133,7 +133,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
         }
 
         private void focusNext(ShuffleBag<BoneSlotEntity> shuffleBag) {
-            world3.focusEntity(shuffleBag.next());
+            world3.tapEntity(shuffleBag.next());
         }
 
         private Action createIntroAction() {

@@ -117,8 +117,8 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             Plugins.threadExecutor.post(() -> {
                 // The -50, 40 offset matches the brush link offset set in onPress, so the hint
                 // starts where the brush tip really is.
-                world3.setTarget(brushControl.getPosition().cpy().add(-50, 40));
-                world3.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(bx, by), 0);
+                world3.pressAt(brushControl.getPosition().cpy().add(-50, 40));
+                world3.tweenAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(bx, by), 0);
 
                 // sweep the mask row by row, alternating direction, one row per second
                 for (int i = 0; i < amount; i++) {
@@ -130,16 +130,16 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                         float y = by + (index < amount - 1 ? index * 60 : bh);
 
                         if (index % 2 == 0) {
-                            world3.moveAlong(new Vector2(bx, y), new Vector2(bx + bw, y), 0.8f);
+                            world3.tweenAlong(new Vector2(bx, y), new Vector2(bx + bw, y), 0.8f);
                         } else {
-                            world3.moveAlong(new Vector2(bw + bx, y), new Vector2(bx, y), 0.8f);
+                            world3.tweenAlong(new Vector2(bw + bx, y), new Vector2(bx, y), 0.8f);
                         }
                     }, i * 1.0f);
                 }
 
                 // The last row starts at amount - 1 seconds and runs for 0.8 s. This final move
                 // therefore comes 0.7 s after the sweep ends.
-                world3.delayRun(() -> world3.translateTo(bx + bw, by + bh), amount * 1.0f + 0.5f);
+                world3.delayRun(() -> world3.releaseAt(bx + bw, by + bh), amount * 1.0f + 0.5f);
             });
 
             // The method returns only once the scratch stage is complete.
@@ -490,7 +490,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
         // let the guide show the tool being dragged
         private void showDragHint(PlaceholderEntity mask, float duration) {
-            world3.followEntity(toolControl, mask, duration);
+            world3.swipeEntitiesTimed(toolControl, mask, duration);
         }
 
         private ToolTask(int variant) {

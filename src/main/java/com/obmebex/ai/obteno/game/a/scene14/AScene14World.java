@@ -242,7 +242,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         private BoneSlotEntity bbAnswer;
 
         private void followAnswer(float dt) {
-            world3.followEntity(glassControl, bbAnswer, dt);
+            world3.swipeEntitiesTimed(glassControl, bbAnswer, dt);
         }
 
         private Action shakeAction() {
@@ -377,7 +377,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         private SpineAnimationEntity3 choiceEntity;
 
         private void moveAlongLine(float dt) {
-            world3.moveBetween(choiceEntity.getCenter(), choiceEntity.getCenter().add(150f, 0f), dt);
+            world3.swipeTimed(choiceEntity.getCenter(), choiceEntity.getCenter().add(150f, 0f), dt);
         }
 
         private Action yangYangTalkAction() {

@@ -336,7 +336,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         }
 
         private void speakEntity(BoneSlotEntity entity) {
-            world3.moveTo(entity.getCenter());
+            world3.tapAt(entity.getCenter());
         }
 
         private void onBgmFinish(AudioGroup audio) {

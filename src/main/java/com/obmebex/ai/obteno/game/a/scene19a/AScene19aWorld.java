@@ -296,7 +296,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         }
 
         private void tapLayer() {
-            world3.focusEntity(layer);
+            world3.tapEntity(layer);
         }
 
         private Action createYangyangAction() {

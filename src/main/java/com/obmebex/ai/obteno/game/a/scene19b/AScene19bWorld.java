@@ -274,7 +274,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
         }
 
         private void releaseBow() {
-            world3.focusEntity(bow);
+            world3.tapEntity(bow);
         }
 
         private void onLineTwoAudioDone(AudioGroup audio) {

@@ -655,11 +655,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void clickPumpLeft () {
-            world3.focusEntity(pumpLeft);
+            world3.tapEntity(pumpLeft);
         }
 
         private void clickPumpRight () {
-            world3.focusEntity(pumpRight);
+            world3.tapEntity(pumpRight);
         }
 
         @Override
@@ -1382,11 +1382,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void moveSparkLeft (PlaceholderEntity left) {
-            world3.followEntity(iron, left, 0.2f);
+            world3.swipeEntitiesTimed(iron, left, 0.2f);
         }
 
         private void moveSparkRight (PlaceholderEntity right) {
-            world3.followEntity(iron, right, 0.2f);
+            world3.swipeEntitiesTimed(iron, right, 0.2f);
         }
 
         private void onBgmEnd (AudioGroup d) {
@@ -1471,7 +1471,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playHintSound () {
-            world3.focusEntity(whetstone);
+            world3.tapEntity(whetstone);
         }
 
         /**
@@ -1562,7 +1562,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playHintSound () {
-            world3.focusEntity(whetstone);
+            world3.tapEntity(whetstone);
         }
 
         private Action createPrepareAction () {

@@ -882,8 +882,8 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
         private void alignPotToTarget() {
-            world3.centerOn(potControl);
-            world3.moveAlong(potControl.getPosition(), potTarget.getPosition(), 1.00f);
+            world3.pressEntity(potControl);
+            world3.tweenAlong(potControl.getPosition(), potTarget.getPosition(), 1.00f);
         }
 
         private void showHint() {

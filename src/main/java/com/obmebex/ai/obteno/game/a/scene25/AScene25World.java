@@ -849,7 +849,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
         // 移动到珠子
         private void catchFish(SpineAnimationEntity3 fish) {
-            world3.moveTo(fish.getCenter());
+            world3.tapAt(fish.getCenter());
         }
 
         // 珠子可以被抓

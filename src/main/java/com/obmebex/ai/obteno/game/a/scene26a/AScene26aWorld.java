@@ -139,19 +139,19 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         }
 
         private void targetLeftButton() {
-            world3.moveTo(toScreenPosition(leftButton));
+            world3.tapAt(toScreenPosition(leftButton));
         }
 
         private void moveAtLeftButton() {
-            world3.moveTo(toScreenPosition(leftButton));
+            world3.tapAt(toScreenPosition(leftButton));
         }
 
         private void targetRightButton() {
-            world3.moveTo(toScreenPosition(rightButton));
+            world3.tapAt(toScreenPosition(rightButton));
         }
 
         private void moveAtRightButton() {
-            world3.moveTo(toScreenPosition(rightButton));
+            world3.tapAt(toScreenPosition(rightButton));
         }
 
         private void showRightHint() {

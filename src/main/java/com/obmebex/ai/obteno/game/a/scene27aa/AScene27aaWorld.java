@@ -695,7 +695,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 * 移动到指定位置
 		 */
 		private void showTouchRipple(Vector2 position) {
-			world3.moveTo(position);
+			world3.tapAt(position);
 		}
 
 		/**

@@ -587,7 +587,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
 
         // procedure 方法 --------------------------------
         private void touchCenter(Vector2 middle) {
-            world3.moveTo(middle);
+            world3.tapAt(middle);
         }
 
         private Action playIntroTalk() {

@@ -401,12 +401,12 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         }
 
         private void releaseTouch(Vector2 pos) {
-            world3.nudgeTo(pos);
+            world3.releaseAt(pos);
         }
 
         /** Press at the position and release after the given duration */
         private void simulateTouch(Vector2 pos, float duration) {
-            world3.setTarget(pos);
+            world3.pressAt(pos);
             delayRun(() -> MatchGameLogic.this.releaseTouch(pos), duration);
         }
 

@@ -281,8 +281,8 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 							.getPosition();
 					// Taps are posted to the worker because this loop runs in the background.
 					Plugins.threadExecutor.post(() -> {
-						world3.moveTo(tempPosition);
-						world3.moveTo(desiredPosition);
+						world3.tapAt(tempPosition);
+						world3.tapAt(desiredPosition);
 					});
 				}
 

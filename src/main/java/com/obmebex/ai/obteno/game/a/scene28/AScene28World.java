@@ -776,7 +776,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         }
 
         private void slideBetween(Vector2 origin, Vector2 v, float delay) {
-            world3.moveBetween(origin, v, delay);
+            world3.swipeTimed(origin, v, delay);
         }
 
     }

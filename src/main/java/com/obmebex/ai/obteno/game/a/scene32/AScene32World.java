@@ -284,7 +284,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		private void centerAndDelay() {
-			world3.centerOn(currentCard);
+			world3.pressEntity(currentCard);
 
 			// The card is stopped half a second after its "progress" event duration. For example,
 			// a 1.5 s event stops it at 2.0 s.
@@ -292,7 +292,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		private void stopCard() {
-			world3.stopEntity(currentCard);
+			world3.dragToEntity(currentCard);
 		}
 
 		private Action createTouchAction(SpineAnimationEntity3 c, Vector2 vector) {

@@ -358,7 +358,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
 
         private void updateDragSound() {
             BoneSlotEntity entity = RandomUtil.pickFromList(colorEntities);
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
     }
 
@@ -945,7 +945,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         private void applyDragRotate(final Vector2 start, final Vector2 end, final float speed) {
-            world3.moveBetween(start, end, speed);
+            world3.swipeTimed(start, end, speed);
         }
 
         /**

@@ -591,11 +591,11 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         }
 
         private void pickUpScrewdriver() {
-            world3.centerOn(screwdriver);
+            world3.pressEntity(screwdriver);
         }
 
         private void moveScrewdriver(PlaceholderEntity tip, float offset) {
-            world3.followEntity(screwdriver, tip, offset);
+            world3.swipeEntitiesTimed(screwdriver, tip, offset);
         }
     }
 

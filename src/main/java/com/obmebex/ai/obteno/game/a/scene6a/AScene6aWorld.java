@@ -333,7 +333,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void playSpiritAnimation(SpineAnimationEntity3 entity, BoneSlotEntity area, float speed) {
-            world3.followEntity(entity, area, speed);
+            world3.swipeEntitiesTimed(entity, area, speed);
         }
 
         @Override
@@ -638,7 +638,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void moveHintAlongGem(BoneSlotEntity gem, float speed) {
-            world3.moveAlong(gem.getPosition(), gem.getPosition().add(50, 50), speed);
+            world3.tweenAlong(gem.getPosition(), gem.getPosition().add(50, 50), speed);
         }
         // endregion
 
@@ -949,9 +949,9 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         private void animateFill(Vector2 startPoint, float minX, float minY, int rowCount, float height, float width) {
             // 移动到起始点
-            world3.setTarget(startPoint.cpy());
+            world3.pressAt(startPoint.cpy());
             // 移动到第一个点
-            world3.moveBetween(startPoint.cpy(), new Vector2(minX, minY), 0);
+            world3.swipeTimed(startPoint.cpy(), new Vector2(minX, minY), 0);
 
             // 执行逐行涂抹动画
             for (int row = 0; row < rowCount; row++) {
@@ -966,7 +966,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void drawEndLine(float minX, float width, float minY, float height) {
-            world3.translateTo(minX + width, minY + height);
+            world3.releaseAt(minX + width, minY + height);
         }
 
         /**
@@ -984,10 +984,10 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             }
             if (row % 2 == 0) {
                 // 从左到右
-                world3.moveBetween(new Vector2(minX, y), new Vector2(minX + width, y), 0.8f);
+                world3.swipeTimed(new Vector2(minX, y), new Vector2(minX + width, y), 0.8f);
             } else {
                 // 从右到左
-                world3.moveBetween(new Vector2(minX + width, y), new Vector2(minX, y), 0.8f);
+                world3.swipeTimed(new Vector2(minX + width, y), new Vector2(minX, y), 0.8f);
             }
         }
 

@@ -384,7 +384,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
         }
 
         private void moveHintBetween(Vector2 fromPos, Vector2 toPos, float duration) {
-            world3.moveBetween(fromPos, toPos, duration);
+            world3.swipeTimed(fromPos, toPos, duration);
         }
 
         private static boolean isSlotEnabled(BoneSlotEntity entity) {

@@ -1293,8 +1293,8 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
         }
 
         private void reshuffleSlots() {
-            world3.focusEntity(RandomUtil.pickFromList(leftSlots));
-            world3.focusEntity(RandomUtil.pickFromList(rightSlots));
+            world3.tapEntity(RandomUtil.pickFromList(leftSlots));
+            world3.tapEntity(RandomUtil.pickFromList(rightSlots));
         }
 
         private void onParentWin() {

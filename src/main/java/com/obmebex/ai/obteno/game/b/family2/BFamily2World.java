@@ -383,8 +383,8 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         }
 
         private void playRandomButtonHint() {
-            world3.focusEntity(RandomUtil.pickFromList(leftButtons));
-            world3.focusEntity(RandomUtil.pickFromList(rightButtons));
+            world3.tapEntity(RandomUtil.pickFromList(leftButtons));
+            world3.tapEntity(RandomUtil.pickFromList(rightButtons));
         }
 
         private void announceWinner() {

@@ -390,7 +390,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
         }
 
         private void moveTool(Vector2 original, Vector2 target, float speed) {
-            world3.moveBetween(original, target, speed);
+            world3.swipeTimed(original, target, speed);
         }
 
         private Action matchFoot(BoneSlotEntity entity) {

@@ -124,11 +124,11 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 		}
 
 		private void moveArrow(final Vector2 from, final Vector2 to, final float time) {
-			world3.moveBetween(from, to, time);
+			world3.swipeTimed(from, to, time);
 		}
 
 		private void moveArrowAndRepeat(final Vector2 from, final Vector2 to, final float time, final Vector2 from2, final Vector2 to2) {
-			world3.moveBetween(from, to, time);
+			world3.swipeTimed(from, to, time);
 			// The second arrow leg starts one unit after the first leg's duration, so the two legs
 			// never overlap.
 			delayRun(() -> {

@@ -547,10 +547,10 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
             Vector2 up;
             if (step % 2 == 0) {
                 up = new Vector2(source.x + 10f, source.y);
-                world3.moveAlong(source, up, 0.8f);
+                world3.tweenAlong(source, up, 0.8f);
             } else {
                 up = new Vector2(source.x + 10f, source.y);
-                world3.moveAlong(up, source, 0.8f);
+                world3.tweenAlong(up, source, 0.8f);
             }
         }
 
@@ -558,13 +558,13 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
             // Does nothing once the stage has really completed.
             if (!hasFinished()) {
                 Vector2 source = control.getPosition();
-                world3.moveAt(source);
+                world3.dragTo(source);
             }
         }
 
         private void moveSpoon() {
             Vector2 source = control.getPosition();
-            world3.setTarget(source);
+            world3.pressAt(source);
             // Schedules ten moves one second apart, alternating in direction. The last one starts
             // at 9 s and runs 0.8 s, so stopMoving at 10.5 s comes after it ends.
             for (int i = 0; i < 10; i++) {
@@ -868,7 +868,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         private int matchCount;
 
         private void focusControl() {
-            world3.focusEntity(control);
+            world3.tapEntity(control);
         }
 
         private Action voiceAction() {

@@ -73,7 +73,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 		}
 
 		private void checkClean() {
-			world3.attachTo(cleanEntity, rightEntity);
+			world3.swipeEntities(cleanEntity, rightEntity);
 		}
 
 		@Override

@@ -742,8 +742,8 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
         // Moves the brush hint back and forth across the mirror area, one row per second.
         private void animateMirrorSweep(BoneSlotEntity brush, float initiaX, float initiaY, int row, float height, float width) {
-            world3.setTarget(brush.getPosition().cpy().add(-50, 40));
-            world3.moveAlong(brush.getPosition().cpy().add(-50, 40), new Vector2(initiaX, initiaY), 0);
+            world3.pressAt(brush.getPosition().cpy().add(-50, 40));
+            world3.tweenAlong(brush.getPosition().cpy().add(-50, 40), new Vector2(initiaX, initiaY), 0);
 
             for (int r = 0; r < row; r++) {
                 // The lambda needs an effectively final copy of the loop counter.
@@ -771,14 +771,14 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             // previous one ended. Each move takes 0.8 s, which fits inside the 1 s slot given to a
             // row.
             if (r % 2 == 0) {
-                world3.moveAlong(new Vector2(initiaX, y), new Vector2(initiaX + width, y), 0.8f);
+                world3.tweenAlong(new Vector2(initiaX, y), new Vector2(initiaX + width, y), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(width + initiaX, y), new Vector2(initiaX, y), 0.8f);
+                world3.tweenAlong(new Vector2(width + initiaX, y), new Vector2(initiaX, y), 0.8f);
             }
         }
 
         private void finishSweep(float initialX, float width, float finalY, float finalHeight) {
-            world3.moveBy(initialX + width, finalY + finalHeight);
+            world3.dragTo(initialX + width, finalY + finalHeight);
         }
 
         @Override

@@ -721,7 +721,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         }
 
         private void onBallArrive() {
-            world3.focusEntity(ballControl);
+            world3.tapEntity(ballControl);
         }
 
         private void launchBall() {

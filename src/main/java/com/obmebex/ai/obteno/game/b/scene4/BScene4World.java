@@ -489,8 +489,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
 
         private void releaseButtons() {
-            world3.stopEntity(sbButton);
-            world3.stopEntity(bbButton);
+            world3.dragToEntity(sbButton);
+            world3.dragToEntity(bbButton);
         }
     }
 

@@ -342,7 +342,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            world3.attachTo(control, target);
+            world3.swipeEntities(control, target);
         }
     }
 
@@ -507,7 +507,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            world3.attachTo(control, target);
+            world3.swipeEntities(control, target);
         }
     }
 
@@ -668,7 +668,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            world3.attachTo(control, target);
+            world3.swipeEntities(control, target);
         }
     }
 
@@ -950,7 +950,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            world3.attachTo(control, target);
+            world3.swipeEntities(control, target);
         }
     }
 
@@ -1105,7 +1105,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            world3.attachTo(control, target);
+            world3.swipeEntities(control, target);
         }
     }
 
@@ -1243,7 +1243,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            world3.attachTo(control, target);
+            world3.swipeEntities(control, target);
         }
     }
 

@@ -598,7 +598,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         private void markCorrect(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
     }

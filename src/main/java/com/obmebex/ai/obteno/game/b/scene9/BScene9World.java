@@ -331,7 +331,7 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
         }
 
         private void moveTapeTo(Vector2 startPos, Vector2 targetPos, float duration) {
-            world3.moveAlong(startPos, targetPos, duration);
+            world3.tweenAlong(startPos, targetPos, duration);
         }
 
     }

@@ -236,7 +236,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
         }
 
         private void playHighfiveAction() {
-            world3.focusEntity(this.highfiveArea);
+            world3.tapEntity(this.highfiveArea);
         }
 
         @Override
@@ -367,7 +367,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
         }
 
         private void playBoxAction(SpineAnimationEntity3 box) {
-            world3.focusEntity(box);
+            world3.tapEntity(box);
         }
 
         @Override

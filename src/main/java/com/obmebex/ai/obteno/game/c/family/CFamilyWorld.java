@@ -135,13 +135,13 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
 
             int i = 0;
             for(int j = 0; j < leftSamples.size(); ++j) {
-                world3.attachTo((Entity)leftSamples.get(j), this.leftTargets.get(j));
+                world3.swipeEntities((Entity)leftSamples.get(j), this.leftTargets.get(j));
             }
 
             List rightSamples = ListUtils.sample(this.rightControls, this.rightTargets.size());
 
             for(; i < rightSamples.size(); ++i) {
-                world3.attachTo((Entity)rightSamples.get(i), this.rightTargets.get(i));
+                world3.swipeEntities((Entity)rightSamples.get(i), this.rightTargets.get(i));
             }
 
         }

@@ -391,7 +391,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 		private void fillWater() {
 			Vector2 pourTarget = spoon.getPosition();
 			// 让action从固定点开始
-			world3.setTarget(pourTarget);
+			world3.pressAt(pourTarget);
 			// Ten steps start at 0, 1, … 9 seconds, each a 0.8 s move. The last ends at 9.8 s,
 			// before finishPour runs at 5 * 2 + 0.5 = 10.5 s.
 			for (int i = 0; i < 10; i++) {
@@ -407,15 +407,15 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 			// Even steps move 10 units right and odd steps move back, so the hand wiggles around
 			// the spoon's starting point.
 			if (step % 2 == 0) {
-				world3.moveAlong(target, new Vector2(target.x + 10, target.y), 0.8f);
+				world3.tweenAlong(target, new Vector2(target.x + 10, target.y), 0.8f);
 			} else {
-				world3.moveAlong(new Vector2(target.x + 10, target.y), target, 0.8f);
+				world3.tweenAlong(new Vector2(target.x + 10, target.y), target, 0.8f);
 			}
 		}
 
 		private void finishPour() {
 			if (!isFinished()) {
-				world3.moveAt(spoon.getPosition());
+				world3.dragTo(spoon.getPosition());
 			}
 		}
 

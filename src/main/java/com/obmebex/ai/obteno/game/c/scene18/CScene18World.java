@@ -382,7 +382,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
         }
 
         private void applyMatch() {
-            world3.attachTo(control, target);
+            world3.swipeEntities(control, target);
         }
     }
 

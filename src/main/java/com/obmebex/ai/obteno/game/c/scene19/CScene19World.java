@@ -455,7 +455,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 		 * 移动到羊羊那里
 		 */
 		private void moveToYangYang(BoneSlotEntity entity) {
-			world3.attachTo(entity, yangYang);
+			world3.swipeEntities(entity, yangYang);
 		}
 
 		/**
@@ -609,7 +609,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 		 * 移动到猫那里
 		 */
 		private void moveToCat(BoneSlotEntity entity) {
-			world3.attachTo(entity, cat);
+			world3.swipeEntities(entity, cat);
 		}
 
 		/**

@@ -228,14 +228,14 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
         private boolean progressActive;
 
         private void finishJackControl() {
-            stopEntity(jackControl);
+            dragToEntity(jackControl);
         }
 
         /**
          * The entity is cleared from world3 first. It is stopped two seconds later.
          */
         private void startFinishDelay() {
-            world3.centerOn(jackControl);
+            world3.pressEntity(jackControl);
 
             delayRun(
                     this::finishJackControl,
@@ -967,14 +967,14 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
         private boolean progressActive;
 
         private void finishJackControl() {
-            stopEntity(jackControl);
+            dragToEntity(jackControl);
         }
 
         /**
          * Clears the entity from world3, then stops it two seconds later.
          */
         private void startFinishDelay() {
-            world3.centerOn(jackControl);
+            world3.pressEntity(jackControl);
 
             delayRun(
                     this::finishJackControl,

@@ -928,15 +928,15 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		}
 
 		private void aimAt(float x, float y) {
-			CScene33World.this.translate(x, y);
+			CScene33World.this.tapAt(x, y);
 		}
 
 		private void aimAtGemLeft(SpineAnimationEntity3 e) {
-			CScene33World.this.translate(CScene33World.this.getWorldWidth() - 100, e.getY());
+			CScene33World.this.tapAt(CScene33World.this.getWorldWidth() - 100, e.getY());
 		}
 
 		private void aimAtGemRight(SpineAnimationEntity3 e) {
-			CScene33World.this.translate(CScene33World.this.getWorldWidth() - 100, e.getY());
+			CScene33World.this.tapAt(CScene33World.this.getWorldWidth() - 100, e.getY());
 		}
 
 		private void removeGem(SpineAnimationEntity3 e) {

@@ -243,8 +243,8 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
         }
 
         private void revealCards(List<BoneSlotEntity> cardsToFlip) {
-            focusEntity(cardsToFlip.get(0));
-            focusEntity(cardsToFlip.get(1));
+            tapEntity(cardsToFlip.get(0));
+            tapEntity(cardsToFlip.get(1));
         }
 
         private com.obmebex.gdx.action.Action playYangYangClip() {

@@ -105,7 +105,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
         private BoneSlotEntity hourHand;
 
         private void moveHintLine(Vector2 start, Vector2 end) {
-            world3.moveBetween(start, end, 0.1f);
+            world3.swipeTimed(start, end, 0.1f);
         }
 
         private void showHintLine() {

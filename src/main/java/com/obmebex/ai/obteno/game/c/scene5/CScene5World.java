@@ -71,7 +71,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         }
 
         private void playButtonHints() {
-            world3.focusEntity(RandomUtil.pickFrom(buttonA, buttonB, buttonC));
+            world3.tapEntity(RandomUtil.pickFrom(buttonA, buttonB, buttonC));
         }
 
         private Action getHintVoice() {

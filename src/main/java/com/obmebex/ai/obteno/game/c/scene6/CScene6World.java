@@ -404,7 +404,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		}
 
 		private void pressRandomButton() {
-			world3.focusEntity(RandomUtil
+			world3.tapEntity(RandomUtil
 					.pickFrom(new BoneSlotEntity[] { this.leftButton, this.rightButton }));
 		}
 

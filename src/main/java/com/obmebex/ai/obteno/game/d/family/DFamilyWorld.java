@@ -573,24 +573,24 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 			// left side the left button lowers Y, so a character below the target is pointed to
 			// the right button.
 			if (leftCharacter.getY() < leftTarget.getY() - 15) {
-				world3.centerOn(leftRightButton);
+				world3.pressEntity(leftRightButton);
 			} else if (leftCharacter.getY() > leftTarget.getY() + 15) {
-				world3.centerOn(leftLeftButton);
+				world3.pressEntity(leftLeftButton);
 			} else {
-				world3.stopEntity(leftLeftButton);
-				world3.stopEntity(leftRightButton);
+				world3.dragToEntity(leftLeftButton);
+				world3.dragToEntity(leftRightButton);
 			}
 			BoneSlotEntity rightLeftButton = rightButtons.get(0);
 			BoneSlotEntity rightRightButton = rightButtons.get(1);
 			// The right side is mirrored: its left button raises Y, so a character below the
 			// target is pointed to the left button.
 			if (rightCharacter.getY() < rightTarget.getY() - 15) {
-				world3.centerOn(rightLeftButton);
+				world3.pressEntity(rightLeftButton);
 			} else if (rightCharacter.getY() > rightTarget.getY() + 15) {
-				world3.centerOn(rightRightButton);
+				world3.pressEntity(rightRightButton);
 			} else {
-				world3.stopEntity(rightLeftButton);
-				world3.stopEntity(rightRightButton);
+				world3.dragToEntity(rightLeftButton);
+				world3.dragToEntity(rightRightButton);
 			}
 		}
 

@@ -200,7 +200,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                     broccoliList.stream().filter(
                             entity -> entity.isEnabled() && entity.getName().equals("dark")).findAny().ifPresent(
                             entity -> Plugins.threadExecutor.post(
-                                    () -> world3.moveTo(entity.getPosition().add(0, -50)))
+                                    () -> world3.tapAt(entity.getPosition().add(0, -50)))
                     );
                 }
 

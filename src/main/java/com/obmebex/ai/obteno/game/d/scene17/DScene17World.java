@@ -383,7 +383,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 在蝴蝶位置模拟点击
          */
         private void placeAtPosition(SpineAnimationEntity3 e) {
-            world3.moveTo(e.getPosition());
+            world3.tapAt(e.getPosition());
         }
 
         /**
@@ -988,7 +988,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 在随机一个果实的位置模拟点击
          */
         private void moveToFirstInList(List<SpineAnimationEntity3> result) {
-            world3.moveTo(RandomUtil.pickFromList(result).getPosition());
+            world3.tapAt(RandomUtil.pickFromList(result).getPosition());
         }
 
     }
@@ -1026,14 +1026,14 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 在冰球控制点模拟抬起
          */
         private void updateIceBall() {
-            world3.nudgeTo(iceBallControl.getPosition());
+            world3.releaseAt(iceBallControl.getPosition());
         }
 
         /**
          * 在冰球控制点模拟按下，5 秒后抬起
          */
         private void scheduleIceBallUpdate() {
-            world3.setTarget(iceBallControl.getPosition());
+            world3.pressAt(iceBallControl.getPosition());
             delayRun(this::updateIceBall, 5.0f);
         }
 

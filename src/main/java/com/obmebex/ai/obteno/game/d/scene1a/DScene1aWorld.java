@@ -177,7 +177,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void moveBowlToGrape(List grapes) {
-            world3.attachTo(bowlEntity, (Entity) RandomUtil.pickFromList(grapes));
+            world3.swipeEntities(bowlEntity, (Entity) RandomUtil.pickFromList(grapes));
         }
 
         /**
@@ -342,13 +342,13 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     Vector2 destination = rollingPinEntity.getPosition().add(0F, RandomUtil.pickFrom(new Integer[]{-20, 20}));
                     Plugins.threadExecutor.submit(() -> this.moveRollingPin(origin, destination));
                 }
-                // This 500 ms sleep equals the 0.5 duration passed to moveBetween.
+                // This 500 ms sleep equals the 0.5 duration passed to swipeTimed.
                 Thread.sleep(500);
             }
         }
 
         private void moveRollingPin(Vector2 origin, Vector2 destination) {
-            world3.moveBetween(origin, destination, 0.5f);
+            world3.swipeTimed(origin, destination, 0.5f);
         }
 
         private void playYangYangIntro() {
@@ -516,7 +516,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void tickDough() {
-            world3.focusEntity(doughTarget);
+            world3.tapEntity(doughTarget);
         }
 
         private Action createYangYangAction() {
@@ -828,7 +828,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void moveDough(Vector2 origin, Vector2 destination) {
-            world3.moveBetween(origin, destination, 0.1F);
+            world3.swipeTimed(origin, destination, 0.1F);
         }
 
 
@@ -1008,7 +1008,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         private void moveBrushToTarget(List targets) {
             // The helper aims 50 units below a random remaining target's center, taken from the
             // list captured when the task was submitted.
-            world3.snapBetween(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().add(0, -50));
+            world3.swipe(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().add(0, -50));
         }
 
         private static boolean isEntityDone(BoneSlotEntity entity) {
@@ -1213,7 +1213,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
         private void moveBrushToTarget(List targets) {
             // The helper aims 50 units below a random remaining pectin target's center.
-            world3.snapBetween(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().add(0, -50));
+            world3.swipe(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().add(0, -50));
         }
 
         private static boolean isEntityDone(BoneSlotEntity entity) {

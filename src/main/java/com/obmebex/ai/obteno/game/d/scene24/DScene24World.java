@@ -187,7 +187,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void centerOnNozzle() {
-            world3.centerOn(nozzleBone);
+            world3.pressEntity(nozzleBone);
         }
 
         private Action createPreAction() {
@@ -484,19 +484,19 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             // Even rows run from x to x + width and odd rows run back, so each row starts where
             // the previous one ended.
             if (i % 2 == 0) {
-                world3.moveAlong(new Vector2(x, y + offsetY), new Vector2(x + width, y + offsetY), 0.8F);
+                world3.tweenAlong(new Vector2(x, y + offsetY), new Vector2(x + width, y + offsetY), 0.8F);
             } else {
-                world3.moveAlong(new Vector2(x + width, y + offsetY), new Vector2(x, y + offsetY), 0.8F);
+                world3.tweenAlong(new Vector2(x + width, y + offsetY), new Vector2(x, y + offsetY), 0.8F);
             }
         }
 
         private void endSweep(float x, float width, float y, float height) {
-            world3.moveBy(x + width, y + height);
+            world3.dragTo(x + width, y + height);
         }
 
         private void startSweep(float x, float y, int rowCount, float lastHeight, float width) {
-            world3.setTarget(soapBone.getPosition());
-            world3.moveAlong(soapBone.getPosition(), new Vector2(x, y), 0);
+            world3.pressAt(soapBone.getPosition());
+            world3.tweenAlong(soapBone.getPosition(), new Vector2(x, y), 0);
 
             for (int i = 0; i < rowCount; i += 1) {
                 int finalI = i;
@@ -959,8 +959,8 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         private void startSweep(float x, float y, int rowCount, float lastHeight, float width) {
             // This is the same sweep as in ScrubStage, but it starts from a point derived from the
             // nozzle position.
-            world3.setTarget(nozzleBone.getPosition().cpy().add(0.0F, 300.0F));
-            world3.moveAlong(nozzleBone.getPosition().cpy().add(0.0F, 300.0F), new Vector2(x, y), 0);
+            world3.pressAt(nozzleBone.getPosition().cpy().add(0.0F, 300.0F));
+            world3.tweenAlong(nozzleBone.getPosition().cpy().add(0.0F, 300.0F), new Vector2(x, y), 0);
 
             for (int i = 0; i < rowCount; i += 1) {
                 int finalI = i;
@@ -973,14 +973,14 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         private void sweepRow(int i, int rowCount, float y, float lastHeight, float x, float width) {
             float offsetY = i < rowCount - 1 ? i * 60 : lastHeight;
             if (i % 2 == 0) {
-                world3.moveAlong(new Vector2(x, y + offsetY), new Vector2(x + width, y + offsetY), 0.8F);
+                world3.tweenAlong(new Vector2(x, y + offsetY), new Vector2(x + width, y + offsetY), 0.8F);
             } else {
-                world3.moveAlong(new Vector2(x + width, y + offsetY), new Vector2(x, y + offsetY), 0.8F);
+                world3.tweenAlong(new Vector2(x + width, y + offsetY), new Vector2(x, y + offsetY), 0.8F);
             }
         }
 
         private void endSweep(float x, float width, float y, float height) {
-            world3.moveBy(x + width, y + height);
+            world3.dragTo(x + width, y + height);
         }
     }
 
@@ -1002,7 +1002,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void centerOnDryer() {
-            world3.centerOn(dryerBone);
+            world3.pressEntity(dryerBone);
         }
 
         private Action createPreAction() {

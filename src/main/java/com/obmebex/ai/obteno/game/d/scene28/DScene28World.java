@@ -183,7 +183,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         private DelayedAction waveAction;
 
         private void showSwipe(Vector2 start, Vector2 end) {
-            world3.snapBetween(start, end);
+            world3.swipe(start, end);
         }
 
         private void spawnNextWave(int wave) {

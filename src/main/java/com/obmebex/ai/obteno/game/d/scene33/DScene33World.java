@@ -1010,7 +1010,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         private void moveHand() {
             Vector2 target = findPathTarget();
             if (target != null) {
-                world3.moveTo(target);
+                world3.tapAt(target);
             }
 
         }

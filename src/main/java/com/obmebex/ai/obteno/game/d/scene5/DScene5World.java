@@ -151,11 +151,11 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
         }
 
         private void alignSlot(BoneSlotEntity slot) {
-            focusEntity(slot);
+            tapEntity(slot);
         }
 
         /**
-         * Hands focusEntity to Plugins.threadExecutor instead of running it on the polling thread of
+         * Hands tapEntity to Plugins.threadExecutor instead of running it on the polling thread of
          * runBackground.
          */
         private void scheduleAlign(BoneSlotEntity slot) {

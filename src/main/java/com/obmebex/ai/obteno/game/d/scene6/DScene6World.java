@@ -181,14 +181,14 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             float strokeY = startY + (row < totalRows - 1 ? 60 * row : totalHeight);
             // Alternate the sweep direction on every row
             if (row % 2 == 0) {
-                world3.moveAlong(new Vector2(startX, strokeY), new Vector2(startX + totalWidth, strokeY), 0.8f);
+                world3.tweenAlong(new Vector2(startX, strokeY), new Vector2(startX + totalWidth, strokeY), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(startX + totalWidth, strokeY), new Vector2(startX, strokeY), 0.8f);
+                world3.tweenAlong(new Vector2(startX + totalWidth, strokeY), new Vector2(startX, strokeY), 0.8f);
             }
         }
 
         private void finishRow(float startX, float totalWidth, float startY, float rowHeight) {
-            world3.moveBy(startX + totalWidth, startY + rowHeight);
+            world3.dragTo(startX + totalWidth, startY + rowHeight);
         }
 
         /**
@@ -196,8 +196,8 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
          * The closing move comes 0.5 s after the last row's slot.
          */
         private void drawBrushPattern(float startX, float startY, int rows, float rowHeight, float rowWidth) {
-            world3.setTarget(mirrorEntity.getPosition().cpy().add(-50, 40));
-            world3.moveAlong(mirrorEntity.getPosition().cpy().add(-50, 40), new Vector2(startX, startY), 0.f);
+            world3.pressAt(mirrorEntity.getPosition().cpy().add(-50, 40));
+            world3.tweenAlong(mirrorEntity.getPosition().cpy().add(-50, 40), new Vector2(startX, startY), 0.f);
             for (int i = 0; i < rows; i++) {
                 final int index = i;
                 world3.delayRun(() -> drawStrokeLine(index, rows, startY, rowHeight, startX, rowWidth), 1.f * i);

@@ -426,7 +426,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 		}
 
 		private void slideTo(BoneSlotEntity source, BoneSlotEntity target) {
-			world3.followEntity(source, target, 0.2f);
+			world3.swipeEntitiesTimed(source, target, 0.2f);
 		}
 
 		private void handleMatch(BoneSlotEntity ctrl, BoneSlotEntity target) {

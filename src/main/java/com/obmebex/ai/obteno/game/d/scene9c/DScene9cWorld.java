@@ -418,7 +418,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 
 		private void followRandomBug() {
 			BoneSlotEntity newTarget = RandomUtil.pickFromList(bugs);
-			world3.moveTo(newTarget.getPosition());
+			world3.tapAt(newTarget.getPosition());
 		}
 
 		private Action createBgmAction() {

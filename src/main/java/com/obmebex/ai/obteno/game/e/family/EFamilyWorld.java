@@ -676,11 +676,11 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         	
             Vector2 leftStart = leftBall.getPosition();
             Vector2 leftEnd = RandomUtil.pickFromList(leftDoors).getPosition();
-            world3.moveBetween(leftStart, leftEnd, 0.5F);
+            world3.swipeTimed(leftStart, leftEnd, 0.5F);
 
             Vector2 rightStart = rightBall.getPosition();
             Vector2 rightEnd = RandomUtil.pickFromList(rightDoors).getPosition();
-            world3.moveBetween(rightStart, rightEnd, 0.5F);
+            world3.swipeTimed(rightStart, rightEnd, 0.5F);
 
         }
 

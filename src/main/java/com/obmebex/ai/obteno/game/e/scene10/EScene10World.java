@@ -235,7 +235,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
          * 将金币移动到目标位置
          */
         private void moveEntityToTarget(BoneSlotEntity entity) {
-            world3.followEntity(entity, targetEntity, 0.2f);
+            world3.swipeEntitiesTimed(entity, targetEntity, 0.2f);
         }
 
         private void placeCoinInBasket(BoneSlotEntity entity) {

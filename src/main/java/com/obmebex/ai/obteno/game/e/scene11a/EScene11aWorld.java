@@ -682,7 +682,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         }
 
         private void drawGuideLine (Vector2 first, Vector2 second) {
-            world3.snapBetween(first, second);
+            world3.swipe(first, second);
         }
 
         private Action yangYangHintAction () {

@@ -133,7 +133,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
         }
 
         private void submitBeTargets() {
-            EScene12bWorld.this.attachTo(
+            EScene12bWorld.this.swipeEntities(
                 beControl,
                 RandomUtil.pickFromList(
                     beTargets.stream()
@@ -144,7 +144,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
         }
 
         private void submitSeTargets() {
-            EScene12bWorld.this.attachTo(
+            EScene12bWorld.this.swipeEntities(
                 seControl,
                 RandomUtil.pickFromList(
                     seTargets.stream()
@@ -409,7 +409,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
             while(!isFinished()) {
                 if (world3.isEnabled()) {
                     // Be targets are submitted before se targets, matching the hint order.
-                    // attachTo runs as a task posted to Plugins.threadExecutor, not on this watcher
+                    // swipeEntities runs as a task posted to Plugins.threadExecutor, not on this watcher
                     // thread.
                     if (beTargets.stream().anyMatch(i -> i.isEnabled())) {
                         // submit action

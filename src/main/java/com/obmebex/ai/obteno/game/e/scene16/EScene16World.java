@@ -430,7 +430,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
     private class StickStage extends EntityStage<SpriteEntity> {
 
         private void followBall() {
-            world3.moveBetween(stick.getCenter(), ball.getCenter(), 0.2f);
+            world3.swipeTimed(stick.getCenter(), ball.getCenter(), 0.2f);
         }
 
         /**

@@ -362,7 +362,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private void moveToTarget(BoneSlotEntity gun) {
-            world3.focusEntity(gun);
+            world3.tapEntity(gun);
         }
 
         private void scheduleMoveToTarget(BoneSlotEntity gun) {

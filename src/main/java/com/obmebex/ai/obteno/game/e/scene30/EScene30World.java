@@ -161,7 +161,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         }
 
         private void placeCarrot(BoneSlotEntity bone) {
-            world3.followEntity(bone, targetSlot, 5f);
+            world3.swipeEntitiesTimed(bone, targetSlot, 5f);
         }
 
         private void placeFirstAvailable() {

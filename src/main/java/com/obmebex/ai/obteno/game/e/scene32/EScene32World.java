@@ -164,12 +164,12 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
         }
 
         private void postTouch(BoneSlotEntity slot) {
-            // focusEntity runs on Plugins.threadExecutor, not on the thread running run().
+            // tapEntity runs on Plugins.threadExecutor, not on the thread running run().
             Plugins.threadExecutor.post(() -> applyTouch(slot));
         }
 
         private void applyTouch(BoneSlotEntity slot) {
-            EScene32World.this.focusEntity(slot);
+            EScene32World.this.tapEntity(slot);
         }
 
         /**

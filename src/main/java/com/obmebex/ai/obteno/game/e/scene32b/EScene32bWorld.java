@@ -224,7 +224,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                 return;
             }
 
-            world3.moveTo(new Vector2(
+            world3.tapAt(new Vector2(
                     camera.position.x,
                     camera.position.y
             ));

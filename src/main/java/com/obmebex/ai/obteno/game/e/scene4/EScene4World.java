@@ -333,7 +333,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 		}
 
 		private void hideGameControl() {
-			world3.stopEntity(gameControl);
+			world3.dragToEntity(gameControl);
 		}
 
 		/**

@@ -214,7 +214,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
 
         // Shows the drag hint from the cloth's center towards the right
         private void showDragHint() {
-            snapBetween(cloth.getCenter(), cloth.getCenter().add(500.0F, 0.0F));
+            swipe(cloth.getCenter(), cloth.getCenter().add(500.0F, 0.0F));
         }
 
         @Override
@@ -692,7 +692,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
         }
 
         private void pullSkirt() {
-            moveBetween(skirtControl.getCenter(), skirtControl.getCenter().add(0, -100), 1.0f / 10);
+            swipeTimed(skirtControl.getCenter(), skirtControl.getCenter().add(0, -100), 1.0f / 10);
         }
 
         private BoneSlotEntity skirtControl;

@@ -417,7 +417,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 
 		
 		private void onEntityTilted(BoneSlotEntity entity) {
-			focusEntity(entity);
+			tapEntity(entity);
 		}
 
 		private void scheduleTilt(BoneSlotEntity entity) {
@@ -571,7 +571,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				}
 
 				private void alignToEntity(BoneSlotEntity slot) {
-					world3.moveTo(slot.getPosition());
+					world3.tapAt(slot.getPosition());
 				}
 
 				@Override

@@ -486,8 +486,8 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
          * Taps that land after handlers are cleared do nothing.
          */
         private void updateControls() {
-            world3.focusEntity(RandomUtil.pickFromList(parentControls));
-            world3.focusEntity(RandomUtil.pickFromList(childControls));
+            world3.tapEntity(RandomUtil.pickFromList(parentControls));
+            world3.tapEntity(RandomUtil.pickFromList(childControls));
         }
 
         private void continueChildRound() {

@@ -603,11 +603,11 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
         private void placeCookies() {
             List<SpineAnimationEntity3> leftPicked = ListUtils.sample(leftCookies, leftSlots.size());
             for (int i = 0; i < leftPicked.size(); i++) {
-                world3.attachTo(leftPicked.get(i), leftSlots.get(i));
+                world3.swipeEntities(leftPicked.get(i), leftSlots.get(i));
             }
             List<SpineAnimationEntity3> rightPicked = ListUtils.sample(rightCookies, rightSlots.size());
             for (int i = 0; i < rightPicked.size(); i++) {
-                world3.attachTo(rightPicked.get(i), rightSlots.get(i));
+                world3.swipeEntities(rightPicked.get(i), rightSlots.get(i));
             }
         }
 

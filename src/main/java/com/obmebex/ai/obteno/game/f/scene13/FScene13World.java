@@ -195,8 +195,8 @@ public class FScene13World extends BaseSceneWorld<FScene13Game, FScene13Asset> {
                                         .collect(Collectors.toList());
                         List<BoneSlotEntity> revealList = ListUtils.sample(enabledEntities, 2);
                         if (revealList.size() > 0) {
-                            focusEntity(revealList.get(0));
-                            focusEntity(revealList.get(1));
+                            tapEntity(revealList.get(0));
+                            tapEntity(revealList.get(1));
                         }
                     });
 

@@ -76,14 +76,14 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
         }
 
         private void removePiece(BoneSlotEntity entity) {
-            FScene14World.this.focusEntity(entity);
+            FScene14World.this.tapEntity(entity);
         }
 
         /**
          * Focuses the moved piece now, and the piece in its home slot 0.1 s later.
          */
         private void removePieceThenReveal(BoneSlotEntity moved, BoneSlotEntity target) {
-            FScene14World.this.focusEntity(moved);
+            FScene14World.this.tapEntity(moved);
             FScene14World.this.delayRun(() -> removePiece(target), 0.1f);
         }
 

@@ -382,7 +382,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
                     Vector2 back = boxPoint.cpy().rotateAround(boxControl.getPosition(), 3);
 
                     Plugins.threadExecutor.post(() -> {
-                        world3.snapBetween(boxPoint, back);
+                        world3.swipe(boxPoint, back);
                     });
                 }
 

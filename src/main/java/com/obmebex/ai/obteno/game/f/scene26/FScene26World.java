@@ -336,12 +336,12 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
         }
 
         private void finishTarget() {
-           stopEntity(control);
+           dragToEntity(control);
         }
 
         private void onTargetFound(BoneSlotEntity target) {
-            attachTo(control, target);
-            centerOn(control);
+            swipeEntities(control, target);
+            pressEntity(control);
             delayRun(() -> finishTarget(), 3.0f);
         }
 

@@ -439,13 +439,13 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     // each with its own horizontal offset. If none is enabled, no hint is shown.
                     if (sceneControls.get(0).isEnabled()) {
                         Vector2 target = sceneControls.get(0).getPosition().add(200, 0);
-                        world3.snapBetween(target, target.cpy().add(0, 50));
+                        world3.swipe(target, target.cpy().add(0, 50));
                     } else if (sceneControls.get(1).isEnabled()) {
                         Vector2 target = sceneControls.get(1).getPosition().add(120, 0);
-                        world3.snapBetween(target, target.cpy().add(0, 50));
+                        world3.swipe(target, target.cpy().add(0, 50));
                     } else if (sceneControls.get(2).isEnabled()) {
                         Vector2 target = sceneControls.get(2).getPosition().add(50, 0);
-                        world3.snapBetween(target, target.cpy().add(0, 50));
+                        world3.swipe(target, target.cpy().add(0, 50));
                     }
 
                 }

@@ -83,7 +83,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
         }
 
         /**
-         * Hands both dots of a segment to followEntity. The pairs list shrinks only when connectTo
+         * Hands both dots of a segment to swipeEntitiesTimed. The pairs list shrinks only when connectTo
          * accepts a move.
          */
         private void connectPair(CellPair pair) {
@@ -91,7 +91,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
             GridCell cellB = pair.second;
             PlaceholderEntity entityA = findEntityByCell(cellA);
             PlaceholderEntity entityB = findEntityByCell(cellB);
-            followEntity(entityA, entityB, 0.5f);
+            swipeEntitiesTimed(entityA, entityB, 0.5f);
         }
 
         private void connectFirstPair() {

@@ -266,7 +266,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
                 return;
             }
 
-            world3.moveTo(new Vector2(camera.position.x, camera.position.y));
+            world3.tapAt(new Vector2(camera.position.x, camera.position.y));
         }
 
         private void onEntityUpdate(Entity entity, float delta) {

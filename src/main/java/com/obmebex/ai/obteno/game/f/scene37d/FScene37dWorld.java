@@ -107,7 +107,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 		private void focusCamera() {
 			// The camera is not moved while airborne.
 			if (phase != STATE_AIRBORNE && focusPoint != null && isBlockedAhead()) {
-				world3.moveTo(new Vector2(focusPoint.position.x, focusPoint.position.y));
+				world3.tapAt(new Vector2(focusPoint.position.x, focusPoint.position.y));
 			}
 		}
 

@@ -579,7 +579,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             }
 
             if (canAutoAdvance()) {
-                world3.moveTo(new Vector2(camera.position.x, camera.position.y));
+                world3.tapAt(new Vector2(camera.position.x, camera.position.y));
             }
         }
 

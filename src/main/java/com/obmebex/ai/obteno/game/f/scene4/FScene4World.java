@@ -243,7 +243,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
                     List<BoneSlotEntity> active = rightBubbles.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList());
                     if (!active.isEmpty()) {
                         // 提示指向一个随机的可点泡泡
-                        Plugins.threadExecutor.post(() -> world3.focusEntity((Entity) RandomUtil.pickFromList(active)));
+                        Plugins.threadExecutor.post(() -> world3.tapEntity((Entity) RandomUtil.pickFromList(active)));
                     }
                 }
                 Thread.sleep(50);

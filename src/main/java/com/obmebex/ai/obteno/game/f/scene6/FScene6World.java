@@ -167,7 +167,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
         private void slideDown() {
             // Demonstration: moves the pointer 500 down over 0.5. copy() keeps the target apart
             // from the live position.
-            moveBetween(pointer.getPosition(), pointer.getPosition().cpy().add(0, -500), 0.5f);
+            swipeTimed(pointer.getPosition(), pointer.getPosition().cpy().add(0, -500), 0.5f);
         }
 
         private BinocularSliderStage(int index) {
@@ -227,7 +227,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                 @Override
                 public void execute() {
                     // The hint shows a 200-unit downward drag starting at the pointer.
-                    world3.snapBetween(pointer.getPosition(), pointer.getPosition().add(0, -200));
+                    world3.swipe(pointer.getPosition(), pointer.getPosition().add(0, -200));
                 }
             };
         }

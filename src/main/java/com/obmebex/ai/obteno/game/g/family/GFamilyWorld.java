@@ -123,8 +123,8 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
         private float idleDelay;
 
         private void shuffleSlots() {
-            world3.focusEntity(RandomUtil.pickFromList(leftSlots));
-            world3.focusEntity(RandomUtil.pickFromList(rightSlots));
+            world3.tapEntity(RandomUtil.pickFromList(leftSlots));
+            world3.tapEntity(RandomUtil.pickFromList(rightSlots));
         }
 
         // Waits until auto play is enabled, then keeps tapping a random slot on each side until the stage ends.

@@ -466,7 +466,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
         }
 
         private void playSlotSound() {
-            world3.focusEntity(RandomUtil.pickFromList(slots));
+            world3.tapEntity(RandomUtil.pickFromList(slots));
         }
 
         private boolean isBarrierCleared() {

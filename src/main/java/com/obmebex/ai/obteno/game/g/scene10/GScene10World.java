@@ -860,8 +860,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             // Before the first stripe, the pen starts at the brush control shifted by (-50, 40).
             // This is the same offset used for the touch entity's link in onPress, so painting
             // begins where the scratch touch point sits.
-            world3.moveTo(brushControl.getPosition().cpy().add(-50, 40));
-            world3.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
+            world3.tapAt(brushControl.getPosition().cpy().add(-50, 40));
+            world3.tweenAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
 
             // Zigzag stripes across the mask bounds, one per time unit.
             for (int i = 0; i < stripeNum; i++) {
@@ -875,10 +875,10 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // therefore starts where the previous one ended, forming one continuous
                     // zigzag.
                     if (finalI % 2 == 0) {
-                        world3.moveAlong(new Vector2(x, yPosition), new Vector2(x + width, yPosition),
+                        world3.tweenAlong(new Vector2(x, yPosition), new Vector2(x + width, yPosition),
                                 0.8f);
                     } else {
-                        world3.moveAlong(new Vector2(x + width, yPosition), new Vector2(x, yPosition),
+                        world3.tweenAlong(new Vector2(x + width, yPosition), new Vector2(x, yPosition),
                                 0.8f);
                     }
                 }, i * duration);
@@ -888,7 +888,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             // rows start at 0 to 4 and finishAt fires at 5.5, after the fifth row's 0.8 drawing
             // time has elapsed.
             world3.delayRun(() -> {
-                world3.translateTo(x + width, y + height);
+                world3.releaseAt(x + width, y + height);
             }, duration * (stripeNum + 0.5f));
         }
 

@@ -424,11 +424,11 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         }
 
         private void nudgeBedLeft(PlaceholderEntity entity, float dx) {
-            world3.followEntity(this.bedEntity, entity, dx);
+            world3.swipeEntitiesTimed(this.bedEntity, entity, dx);
         }
 
         private void nudgeBedRight(PlaceholderEntity entity, float dx) {
-            world3.followEntity(this.bedEntity, entity, dx);
+            world3.swipeEntitiesTimed(this.bedEntity, entity, dx);
         }
 
         private void catchGrape(SpineAnimationEntity3 grape) {

@@ -362,7 +362,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private void moveLine(Vector2 start, Vector2 end, float duration) {
-            world3.moveBetween(start, end, duration);
+            world3.swipeTimed(start, end, duration);
         }
 
         private static boolean isCorrect(BoneSlotEntity slot) {

@@ -284,7 +284,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					BoneSlotEntity holeEntity = RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 
 					if (seedEntity != null && holeEntity != null) {
-						world3.snapBetween(seedEntity.getPosition(), holeEntity.getPosition());
+						world3.swipe(seedEntity.getPosition(), holeEntity.getPosition());
 					}
 				}
 			};
@@ -375,7 +375,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					BoneSlotEntity holeEntity =  RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 
 					if (holeEntity != null) {
-						world3.snapBetween(entity.getPosition(), holeEntity.getPosition());
+						world3.swipe(entity.getPosition(), holeEntity.getPosition());
 					}
 				}
 			};
@@ -652,13 +652,13 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					if (energyIndex > collectedCount) {
 						playTalkAudio(catEntity, "g_scene15_19_yangyang");
 						SpineAnimationEntity3 energy = energyBottles.get(energyIndex-1);
-						world3.focusEntity(energy);
+						world3.tapEntity(energy);
 					} else {
 						playTalkAudio(catEntity, "g_scene15_13_yangyang");
 						BoneSlotEntity hole = gemGrid.stream().filter(item -> isPaused(item)).findFirst().orElse(null);
 						BoneSlotEntity tool = hole == null ? null : matchables.stream().filter(e -> matchesEvent(hole, e)).findFirst().orElse(null);
 						if (hole != null && tool != null) {
-							world3.attachTo(tool,hole);
+							world3.swipeEntities(tool,hole);
 						}
 					}
 				}

@@ -252,7 +252,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
         }
 
         private void animateControlSlots() {
-            world3.focusEntity((Entity) RandomUtil.pickFromList(controlSlots));
+            world3.tapEntity((Entity) RandomUtil.pickFromList(controlSlots));
         }
 
         private Action createCompletionAction() {

@@ -807,7 +807,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
 
         private void moveTowardTarget(BoneSlotEntity from, BoneSlotEntity answer,
                                       Vector2 offset, float duration) {
-            world3.moveBetween(from.getPosition(),
+            world3.swipeTimed(from.getPosition(),
                     answer.getPosition().add(offset), duration);
         }
 

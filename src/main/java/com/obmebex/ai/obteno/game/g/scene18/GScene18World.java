@@ -140,7 +140,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
         }
 
         private void playHintLine(Vector2 startWorld, Vector2 endWorld) {
-            world3.moveBetween(startWorld, endWorld, 0.5f);
+            world3.swipeTimed(startWorld, endWorld, 0.5f);
         }
 
         private void postHintLine(Vector2 startWorld, Vector2 endWorld) {

@@ -404,7 +404,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		}
 
 		private void followTarget(BoneSlotEntity source, float speed) {
-			world3.followEntity(source, target, speed);
+			world3.swipeEntitiesTimed(source, target, speed);
 		}
 
 		private Action playCue16() {

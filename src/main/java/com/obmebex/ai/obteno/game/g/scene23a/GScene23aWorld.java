@@ -421,10 +421,10 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                 if (world3.isEnabled()) {
                     // 在画面中央模拟按下, 随机延迟后松开
                     Plugins.threadExecutor.post(() -> {
-                        world3.nudge(getWorldWidth() / 2, getWorldHeight() / 2);
+                        world3.pressAt(getWorldWidth() / 2, getWorldHeight() / 2);
 
                         delayRun(() -> {
-                            world3.translateTo(getWorldWidth() / 2, getWorldHeight() / 2);
+                            world3.releaseAt(getWorldWidth() / 2, getWorldHeight() / 2);
                         }, RandomUtil.nextFloatRange(1f, 3f));
                     });
                     // This waits 3 seconds scaled by timeScale, matching the longest hold. For

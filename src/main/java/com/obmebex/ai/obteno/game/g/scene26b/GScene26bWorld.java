@@ -378,7 +378,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     BoneSlotEntity to = RandomUtil.pickFromList(slots.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     if (from != null && to != null) {
-                        world3.snapBetween(from.getCenter(), to.getPosition());
+                        world3.swipe(from.getCenter(), to.getPosition());
                     }
                 }
             };
@@ -585,7 +585,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     BoneSlotEntity slot = RandomUtil.pickFromList(slots.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     if (entity != null && slot != null) {
-                        Plugins.threadExecutor.post(() -> world3.followEntity(entity, slot, 0.15F));
+                        Plugins.threadExecutor.post(() -> world3.swipeEntitiesTimed(entity, slot, 0.15F));
                         // The pause between simulated drags scales with the frame speed: 650 ms at
                         // speed 1, 325 ms at speed 2.
                         Thread.sleep((int) (0.65F / FrameTiming.timeScale * 1000.0F));

@@ -439,11 +439,11 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
          * Moves from the old point to the new one over the given duration.
          */
         private void tweenLeftPosition(Vector2 old, Vector2 position, float duration) {
-            world3.moveBetween(old, position, duration);
+            world3.swipeTimed(old, position, duration);
         }
 
         private void tweenRightPosition(Vector2 old, Vector2 position, float duration) {
-            world3.moveBetween(old, position, duration);
+            world3.swipeTimed(old, position, duration);
         }
 
         private Action createHintVoiceAction() {

@@ -945,16 +945,16 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         }
 
         private void activateSecondControl() {
-            world3.moveAt(toScreenCoords(controlSlots.get(SITE_STAR_SLOT_INDEX)));
+            world3.dragTo(toScreenCoords(controlSlots.get(SITE_STAR_SLOT_INDEX)));
         }
 
         private void activateFirstControl() {
-            world3.setTarget(toScreenCoords(controlSlots.get(IDLE_SLOT_INDEX)));
+            world3.pressAt(toScreenCoords(controlSlots.get(IDLE_SLOT_INDEX)));
         }
 
         private void activateBothControls() {
-            world3.moveAt(toScreenCoords(controlSlots.get(IDLE_SLOT_INDEX)));
-            world3.setTarget(toScreenCoords(controlSlots.get(SITE_STAR_SLOT_INDEX)));
+            world3.dragTo(toScreenCoords(controlSlots.get(IDLE_SLOT_INDEX)));
+            world3.pressAt(toScreenCoords(controlSlots.get(SITE_STAR_SLOT_INDEX)));
         }
     }
 

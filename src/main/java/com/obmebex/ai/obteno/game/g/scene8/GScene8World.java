@@ -637,7 +637,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
             }
         }
         private void animateSwap(BoneSlotEntity item, BoneSlotEntity destination, float duration) {
-            world3.followEntity(item, destination, duration);
+            world3.swipeEntitiesTimed(item, destination, duration);
         }
 
     }

@@ -570,7 +570,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         private void showHandOnControl() {
-            world3.focusEntity(controlSlot);
+            world3.tapEntity(controlSlot);
         }
 
         private Action createDollAction() {
@@ -948,7 +948,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         private void pourStep(SpineAnimationEntity3 entity, BoneSlotEntity slotEntity, float duration) {
-            world3.followEntity(entity, slotEntity, duration);
+            world3.swipeEntitiesTimed(entity, slotEntity, duration);
         }
 
     }

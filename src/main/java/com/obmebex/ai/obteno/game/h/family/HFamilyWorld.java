@@ -537,9 +537,9 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
         private void moveControls() {
             // Each control moves between a point 250 right of its position and a point 25 below
             // that, over 0.25 s.
-            world3.moveBetween(parentControl.getPosition().add(250, 0),
+            world3.swipeTimed(parentControl.getPosition().add(250, 0),
                     parentControl.getPosition().add(250, -25), 0.25f);
-            world3.moveBetween(childControl.getPosition().add(250, 0),
+            world3.swipeTimed(childControl.getPosition().add(250, 0),
                     childControl.getPosition().add(250, -25), 0.25f);
         }
 

@@ -321,8 +321,8 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
         }
 
         private void updatePlatforms() {
-            world3.focusEntity(leftPlatform);
-            world3.focusEntity(rightPlatform);
+            world3.tapEntity(leftPlatform);
+            world3.tapEntity(rightPlatform);
         }
 
         @Override

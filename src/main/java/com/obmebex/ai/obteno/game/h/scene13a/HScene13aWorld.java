@@ -515,7 +515,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		}
 
 		private void playRandomSlotAction() {
-			world3.focusEntity(RandomUtil.pickFromList(slots));
+			world3.tapEntity(RandomUtil.pickFromList(slots));
 		}
 
 		private void playWrongEffect() {

@@ -257,7 +257,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 
 		private void raiseControl1() {
 			// 140 is twice the 70 hit radius. Block 1 is raised here and again in moveControl1Up.
-			moveBetween(controls.get(1).getPosition(),
+			swipeTimed(controls.get(1).getPosition(),
 					controls.get(1).getPosition().add(0, 140), 0.1f);
 		}
 
@@ -266,7 +266,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 		}
 
 		private void moveControl0Right() {
-			moveBetween(controls.get(0).getPosition(),
+			swipeTimed(controls.get(0).getPosition(),
 					controls.get(0).getPosition().add(140, 0), 0.1f);
 		}
 
@@ -275,7 +275,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 		}
 
 		private void moveControl3Down() {
-			moveBetween(controls.get(3).getPosition(),
+			swipeTimed(controls.get(3).getPosition(),
 					controls.get(3).getPosition().add(0, -140), 0.1f);
 		}
 
@@ -284,7 +284,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 		}
 
 		private void moveControl6Down() {
-			moveBetween(controls.get(6).getPosition(),
+			swipeTimed(controls.get(6).getPosition(),
 					controls.get(6).getPosition().add(0, -140), 0.1f);
 		}
 
@@ -294,7 +294,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 		}
 
 		private void moveControl4Left() {
-			moveBetween(controls.get(4).getPosition(),
+			swipeTimed(controls.get(4).getPosition(),
 					controls.get(4).getPosition().add(-140, 0), 0.1f);
 		}
 
@@ -303,12 +303,12 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 		}
 
 		private void moveControl1Up() {
-			moveBetween(controls.get(1).getPosition(),
+			swipeTimed(controls.get(1).getPosition(),
 					controls.get(1).getPosition().add(0, 140), 0.1f);
 		}
 
 		private void moveControl4Up() {
-			moveBetween(controls.get(4).getPosition(),
+			swipeTimed(controls.get(4).getPosition(),
 					controls.get(4).getPosition().add(0, 140), 0.1f);
 		}
 	}

@@ -435,11 +435,11 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
         private boolean sucking;
         
         private void stopTarget() {
-            stopEntity(control);
+            dragToEntity(control);
         }
         
         private void centerThenStop() {
-            centerOn(control);
+            pressEntity(control);
             // Stops the control 4 s after centering on it.
             delayRun(this::stopTarget, 4f);
         }

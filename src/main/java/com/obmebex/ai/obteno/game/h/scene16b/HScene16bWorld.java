@@ -287,8 +287,8 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
             // 在主线程上来回演示涂抹路径
             Plugins.threadExecutor.post(() -> {
-                world3.setTarget(brushEntity.getPosition().cpy());
-                world3.moveAlong(brushEntity.getPosition().cpy(), new Vector2(x, y), 0.0F);
+                world3.pressAt(brushEntity.getPosition().cpy());
+                world3.tweenAlong(brushEntity.getPosition().cpy(), new Vector2(x, y), 0.0F);
 
                 for (int i = 0; i < paintTimes; i++) {
                     final int row = i;
@@ -302,16 +302,16 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         // Rows alternate direction, so each stroke starts where the previous one
                         // ended.
                         if (row % 2 == 0) {
-                            world3.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8F);
+                            world3.tweenAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8F);
                         } else {
-                            world3.moveAlong(new Vector2(x + width, rowY), new Vector2(x, rowY), 0.8F);
+                            world3.tweenAlong(new Vector2(x + width, rowY), new Vector2(x, rowY), 0.8F);
                         }
                     }, i * 1.0F);
                 }
 
                 // The final move comes 0.5 s after the last row would have started.
                 world3.delayRun(() -> {
-                    world3.moveBy(x + width, y + height);
+                    world3.dragTo(x + width, y + height);
                 }, paintTimes * 1.0F + 0.5F);
             });
 
@@ -411,7 +411,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     if (bees != null) {
                         // 提示任意一只仍可点击的小蜜蜂
                         bees.stream().filter(bee -> bee.isEnabled()).findAny()
-                                .ifPresent(bee -> Plugins.threadExecutor.post(() -> focusEntity(bee)));
+                                .ifPresent(bee -> Plugins.threadExecutor.post(() -> tapEntity(bee)));
                     }
                     Thread.sleep(250);
                 }

@@ -234,7 +234,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         private boolean matched;
 
         private void focusCurrentCell() {
-            focusEntity(currentCell);
+            tapEntity(currentCell);
         }
 
         private Action playHintVoice() {

@@ -136,13 +136,13 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
          * 指向圆形
          */
         private void pointAtCircle(BoneSlotEntity target) {
-            HScene18World.this.moveTo(target.getPosition());
+            HScene18World.this.tapAt(target.getPosition());
         }
 
         private void showCircles() {
             // Reads controls.get(0) to get(3) as circle, star, triangle and square, so at least
             // four controls must be found.
-            HScene18World.this.focusEntity(controls.get(0));
+            HScene18World.this.tapEntity(controls.get(0));
 
             targets.stream().filter(HScene18World.SutureController::isCircle).forEach(this::pointAtCircle);
         }
@@ -156,11 +156,11 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
          * 指向五角星
          */
         private void pointAtStar(BoneSlotEntity target) {
-            HScene18World.this.moveTo(target.getPosition());
+            HScene18World.this.tapAt(target.getPosition());
         }
 
         private void showStars() {
-            HScene18World.this.focusEntity(controls.get(1));
+            HScene18World.this.tapEntity(controls.get(1));
 
             targets.stream().filter(HScene18World.SutureController::isStar).forEach(this::pointAtStar);
         }
@@ -179,11 +179,11 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
          * 指向三角
          */
         private void pointAtTriangle(BoneSlotEntity target) {
-            HScene18World.this.moveTo(target.getPosition());
+            HScene18World.this.tapAt(target.getPosition());
         }
 
         private void showTriangles() {
-            HScene18World.this.focusEntity(controls.get(2));
+            HScene18World.this.tapEntity(controls.get(2));
 
             targets.stream().filter(HScene18World.SutureController::isTriangle).forEach(this::pointAtTriangle);
         }
@@ -202,11 +202,11 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
          * 指向四边形
          */
         private void pointAtSquare(BoneSlotEntity target) {
-            HScene18World.this.moveTo(target.getPosition());
+            HScene18World.this.tapAt(target.getPosition());
         }
 
         private void showSquares() {
-            HScene18World.this.focusEntity(controls.get(3));
+            HScene18World.this.tapEntity(controls.get(3));
 
             targets.stream().filter(HScene18World.SutureController::isSquare).forEach(this::pointAtSquare);
         }

@@ -368,7 +368,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
         }
 
         private void slideSpoonTo(BoneSlotEntity entity) {
-            world3.moveBetween(spoon.getPosition(), entity.getPosition().add(150.0f, -150.0f), 0.2f);
+            world3.swipeTimed(spoon.getPosition(), entity.getPosition().add(150.0f, -150.0f), 0.2f);
         }
 
         // while the hint hand is shown, keep moving it from the spoon to a random target

@@ -188,7 +188,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
         }
         
         private void onGateReady() {
-            world3.focusEntity(dotControl);
+            world3.tapEntity(dotControl);
         }
 
         private Action createHintAction() {

@@ -145,7 +145,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
 
         // 提示需要旋转的方块
         private void rotateStone(BoneSlotEntity stone) {
-            focusEntity(stone);
+            tapEntity(stone);
         }
 
         @Override
@@ -429,19 +429,19 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
 
         // 指引到对应的方块
         private void focusSlot0() {
-            HScene25World.this.moveTo(colorSlots.get(0).getPosition());
+            HScene25World.this.tapAt(colorSlots.get(0).getPosition());
         }
         private void focusSlot1() {
-            HScene25World.this.moveTo(colorSlots.get(1).getPosition());
+            HScene25World.this.tapAt(colorSlots.get(1).getPosition());
         }
         private void focusSlot2() {
-            HScene25World.this.moveTo(colorSlots.get(2).getPosition());
+            HScene25World.this.tapAt(colorSlots.get(2).getPosition());
         }
         private void focusSlot3() {
-            HScene25World.this.moveTo(colorSlots.get(3).getPosition());
+            HScene25World.this.tapAt(colorSlots.get(3).getPosition());
         }
         private void focusSlot4() {
-            HScene25World.this.moveTo(colorSlots.get(4).getPosition());
+            HScene25World.this.tapAt(colorSlots.get(4).getPosition());
         }
 
         /**

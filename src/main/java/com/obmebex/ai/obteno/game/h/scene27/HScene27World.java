@@ -416,7 +416,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private void slideHintTiles() {
-            world3.moveBetween(hintTileA.getPosition(), hintTileB.getPosition(), 0.2f);
+            world3.swipeTimed(hintTileA.getPosition(), hintTileB.getPosition(), 0.2f);
         }
 
         private boolean isAdjacentTo(int x0, int y0, float x1, float y1, BoneSlotEntity e) {

@@ -209,7 +209,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         }
 
         private void playHintSwap(List<SpineAnimationEntity3> pair) {
-            world3.followEntity(pair.get(0), pair.get(1), 0.1f);
+            world3.swipeEntitiesTimed(pair.get(0), pair.get(1), 0.1f);
         }
 
         @Override

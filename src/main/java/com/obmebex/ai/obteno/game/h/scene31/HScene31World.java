@@ -481,7 +481,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
         }
 
         private void moveHand(Vector2 pre, Vector2 target, float t) {
-            world3.moveBetween(pre, target, t);
+            world3.swipeTimed(pre, target, t);
         }
     }
 

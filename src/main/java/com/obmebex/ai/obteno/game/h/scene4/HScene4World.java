@@ -471,7 +471,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private void slidePiece(Vector2 original, Vector2 right) {
-            world3.moveBetween(original, right, .1f);
+            world3.swipeTimed(original, right, .1f);
         }
 
         private static boolean isNotLastPiece(BoneSlotEntity controlPiece) {
@@ -877,11 +877,11 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         private void drawHintStep(List<PlaceholderEntity> phs, int index) {
             // index + 1 always stays within phs because the loop stops one short of the end.
-            world3.moveBetween(phs.get(index).getPosition(), phs.get(index + 1).getPosition(), .5f);
+            world3.swipeTimed(phs.get(index).getPosition(), phs.get(index + 1).getPosition(), .5f);
         }
 
         private void playColumnStart(List<PlaceholderEntity> phs) {
-            world3.focusEntity(phs.get(0));
+            world3.tapEntity(phs.get(0));
         }
 
         private static boolean isColumnOf(String column, PlaceholderEntity placeholder) {

@@ -200,12 +200,12 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
             // sample size equals the target count.
             List<BoneSlotEntity> sampledLeft = ListUtils.sample(leftBoneSlots, leftTargets.size());
             for (int i = 0; i < sampledLeft.size(); i++) {
-                world3.attachTo(sampledLeft.get(i), leftTargets.get(i));
+                world3.swipeEntities(sampledLeft.get(i), leftTargets.get(i));
             }
 
             List<BoneSlotEntity> sampledRight = ListUtils.sample(rightBoneSlots, rightTargets.size());
             for (int i = 0; i < sampledRight.size(); i++) {
-                world3.attachTo(sampledRight.get(i), rightTargets.get(i));
+                world3.swipeEntities(sampledRight.get(i), rightTargets.get(i));
             }
         }
 

@@ -428,8 +428,8 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		}
 
 		private void shuffleButtons() {
-			world3.focusEntity(RandomUtil.pickFromList(buttonsOne));
-			world3.focusEntity(RandomUtil.pickFromList(buttonsTwo));
+			world3.tapEntity(RandomUtil.pickFromList(buttonsOne));
+			world3.tapEntity(RandomUtil.pickFromList(buttonsTwo));
 		}
 
 		private void finishParentWin() {

@@ -387,7 +387,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 		}
 
 		private void moveIcon(PlaceholderEntity nextIconTo, float duration) {
-			world3.followEntity(iconEntity, nextIconTo, duration);
+			world3.swipeEntitiesTimed(iconEntity, nextIconTo, duration);
 		}
 
 		private void lookAtIcon(BoneSlotEntity entity) {
@@ -428,7 +428,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 		}
 
 		private void rotateCompassBy(Vector2 anchor, Vector2 rotateAnchorEnd, float maxRotation) {
-			world3.moveBetween(anchor, rotateAnchorEnd, maxRotation);
+			world3.swipeTimed(anchor, rotateAnchorEnd, maxRotation);
 		}
 
 		private void showRotateStep() {

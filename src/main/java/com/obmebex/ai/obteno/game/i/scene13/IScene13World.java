@@ -325,7 +325,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         private void showBrushHint(){
-            world3.snapBetween(brush.getPosition(), RandomUtil.pickFromList(mirrorMasks).getPosition());
+            world3.swipe(brush.getPosition(), RandomUtil.pickFromList(mirrorMasks).getPosition());
         }
 
         private com.obmebex.gdx.action.Action createBrushAction(PlaceholderEntity entity){
@@ -380,8 +380,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         private void startMirrorRoutine(float startX, float startY, int maxZigZag, float height, float width){
-            world3.setTarget(brush.getPosition().cpy().add(-50,40));
-            world3.moveAlong(brush.getPosition().cpy().add(-50,40),new Vector2(startX,startY),0);
+            world3.pressAt(brush.getPosition().cpy().add(-50,40));
+            world3.tweenAlong(brush.getPosition().cpy().add(-50,40),new Vector2(startX,startY),0);
 
             //逐行来回擦过镜面
             for (int i = 0; i < maxZigZag; i++) {
@@ -403,14 +403,14 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
             // Even stripes go left to right and odd ones right to left, giving a zigzag.
             if (idx % 2 == 0) {
-                world3.moveAlong(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
+                world3.tweenAlong(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
+                world3.tweenAlong(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
             }
         }
 
         private void showFrame(float startX, float width, float startY, float height){
-            world3.translate(startX + width, startY + height);
+            world3.tapAt(startX + width, startY + height);
         }
 
         //拖拽动作完成

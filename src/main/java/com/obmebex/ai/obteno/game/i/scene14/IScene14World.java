@@ -358,7 +358,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
         }
 
         private void playSlotVoice(BoneSlotEntity slot) {
-            world3.moveTo(slot.getCenter());
+            world3.tapAt(slot.getCenter());
         }
 
     }

@@ -278,7 +278,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         }
 
         private void hideMatchedEntity(BoneSlotEntity e) {
-            world3.focusEntity(e);
+            world3.tapEntity(e);
         }
 
         private void scheduleHide(BoneSlotEntity entity) {
@@ -288,7 +288,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         }
 
         private void hideDelayedEntity(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         /**

@@ -348,7 +348,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void centerWorld() {
-            world3.translate(getWorldWidth() / 2, getWorldHeight() / 2);
+            world3.tapAt(getWorldWidth() / 2, getWorldHeight() / 2);
         }
 
         private void afterShot() {

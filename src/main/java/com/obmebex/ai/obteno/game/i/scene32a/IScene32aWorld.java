@@ -479,7 +479,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             }
         }
         private void alignYangyang() {
-            world3.followEntity(yangyang, yangyang, 0.1f);
+            world3.swipeEntitiesTimed(yangyang, yangyang, 0.1f);
         }
         private boolean isBossAligned( SpineAnimationEntity3 target) {
             return target.intersectsEntity(bullet);

@@ -353,7 +353,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
         }
 
         private void updateControlFrame() {
-            world3.centerOn(control);
+            world3.pressEntity(control);
         }
 
         private Action createYangYangPraise() {

@@ -461,14 +461,14 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                             Vector2 from = route.get(step).getPosition();
                             Vector2 to = route.get(step + 1).getPosition();
                             if (step == 0) {
-                                Plugins.threadExecutor.post(() -> IScene8World.this.setTarget(from));
+                                Plugins.threadExecutor.post(() -> IScene8World.this.pressAt(from));
                             }
                             // The drag for step k starts at k seconds and the touch-up one second
                             // after the last drag starts; a 4-point route drags at 0, 1 and 2 s
                             // and lifts at 3 s.
-                            world3.delayRun(() -> Plugins.threadExecutor.post(() -> world3.moveBetween(from, to, 0.5F)), step * 1.0F);
+                            world3.delayRun(() -> Plugins.threadExecutor.post(() -> world3.swipeTimed(from, to, 0.5F)), step * 1.0F);
                             if (step == route.size() - 2) {
-                                world3.delayRun(() -> Plugins.threadExecutor.post(() -> IScene8World.this.nudgeTo(to)), (step + 1) * 1.0F);
+                                world3.delayRun(() -> Plugins.threadExecutor.post(() -> IScene8World.this.releaseAt(to)), (step + 1) * 1.0F);
                             }
                         }
                         Thread.sleep((int) ((route.size() + 1) / FrameTiming.timeScale * 1000.0F));

@@ -277,8 +277,8 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
          * so repeated calls eventually reach the right one.
          */
         private void loadChoices() {
-            world3.focusEntity(RandomUtil.pickFromList(parentChoices));
-            world3.focusEntity(RandomUtil.pickFromList(childChoices));
+            world3.tapEntity(RandomUtil.pickFromList(parentChoices));
+            world3.tapEntity(RandomUtil.pickFromList(childChoices));
         }
 
         /**

@@ -433,8 +433,8 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
         }
 
         private void flushCards() {
-            world3.focusEntity(RandomUtil.pickFromList(leftCards));
-            world3.focusEntity(RandomUtil.pickFromList(rightCards));
+            world3.tapEntity(RandomUtil.pickFromList(leftCards));
+            world3.tapEntity(RandomUtil.pickFromList(rightCards));
         }
         /**
          * This runs after each round's action chain ends. Both sides score in the same round, so

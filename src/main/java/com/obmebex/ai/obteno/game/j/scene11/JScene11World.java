@@ -212,7 +212,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
         }
 
         private void pressButton() {
-            world3.focusEntity(button);
+            world3.tapEntity(button);
         }
 
         @Override

@@ -610,11 +610,11 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         }
 
         private void enableControl() {
-            world3.stopEntity(controlButton);
+            world3.dragToEntity(controlButton);
         }
 
         private void delayEnableControl(float d) {
-            world3.centerOn(controlButton);
+            world3.pressEntity(controlButton);
             delayRun(this::enableControl, d);
         }
 

@@ -265,7 +265,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
 
         private void resetEntity(BoneSlotEntity entity) {
             // Runs on Plugins.threadExecutor, posted by scheduleReset.
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private void scheduleReset(final BoneSlotEntity entity) {

@@ -368,7 +368,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             // before the next begins. At 10.5 s, after the last one, the helper switches to
             // following the control.
             Vector2 origin = control.getPosition();
-            world3.setTarget(origin);
+            world3.pressAt(origin);
 
             for (int i = 0; i < 10; i++) {
                 final int index = i;
@@ -380,16 +380,16 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         private void driftStep(int index, Vector2 origin) {
             if (index % 2 == 0) {
-                world3.moveAlong(origin, new Vector2(origin.x + 10, origin.y), 0.8f);
+                world3.tweenAlong(origin, new Vector2(origin.x + 10, origin.y), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(origin.x + 10, origin.y), origin, 0.8f);
+                world3.tweenAlong(new Vector2(origin.x + 10, origin.y), origin, 0.8f);
             }
         }
 
         private void followControl() {
             // The scheduled follow can fire after the stage has ended, so it is skipped then.
             if (!hasFinished()) {
-                world3.moveAt(control.getPosition());
+                world3.dragTo(control.getPosition());
             }
         }
 
@@ -571,7 +571,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         private final int index;
 
         private void followTarget(BoneSlotEntity entity) {
-            world3.moveBetween(control.getPosition(), entity.getPosition().add(150, -170), 0.2f);
+            world3.swipeTimed(control.getPosition(), entity.getPosition().add(150, -170), 0.2f);
         }
 
         private Action talk12() {
@@ -886,7 +886,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         private void followRandomEntity() {
             // A random jelly and a random target are picked, and disabled targets are included.
-            world3.followEntity(RandomUtil.pickFromList(columnX), RandomUtil.pickFromList(targets), 0.2f);
+            world3.swipeEntitiesTimed(RandomUtil.pickFromList(columnX), RandomUtil.pickFromList(targets), 0.2f);
         }
 
         private Action createTalkAction() {

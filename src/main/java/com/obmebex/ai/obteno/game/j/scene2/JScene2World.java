@@ -314,15 +314,15 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
         }
 
         private void showUnflaggedHint(BoneSlotEntity dial) {
-            // Drags the hand from the dial to add(0, 250) off its position.
-            world3.snapBetween(dial.getPosition(), dial.getPosition().add(0, 250));
+            // Drags the hand from the dial to L(0, 250) off its position.
+            world3.swipe(dial.getPosition(), dial.getPosition().add(0, 250));
         }
 
         private void showDialHint(BoneSlotEntity dial) {
             Vector2 dialPosition = dial.getPosition();
             Vector2 handPosition = dialPosition.cpy().add(0, 250);
             Plugins.threadExecutor.submit(() -> {
-                world3.moveBetween(dialPosition, handPosition, .1F);
+                world3.swipeTimed(dialPosition, handPosition, .1F);
             });
         }
 
@@ -607,7 +607,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             while (!isFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> {
-                        world3.moveTo(gameTwoControls.get(0).getPosition().add(0, -50));
+                        world3.tapAt(gameTwoControls.get(0).getPosition().add(0, -50));
                     });
                 }
 
@@ -844,7 +844,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             Vector2 p1 = spoonControl.getPosition();
             // The hint ends at an offset of add(110, -70) from the candle target.
             Vector2 p2 = candleTarget.getPosition().add(110, -70);
-            world3.moveBetween(p1, p2, .2F);
+            world3.swipeTimed(p1, p2, .2F);
         }
 
     }

@@ -492,7 +492,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         }
 
         private void completeMatch() {
-            focusEntity(target);
+            tapEntity(target);
         }
 
         /**

@@ -1056,7 +1056,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
         }
 
         private void shakeCard(BoneSlotEntity entity) {
-            world3.followEntity(entity, entity, 0.1f);
+            world3.swipeEntitiesTimed(entity, entity, 0.1f);
         }
     }
 }

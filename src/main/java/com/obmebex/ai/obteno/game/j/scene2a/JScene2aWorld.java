@@ -660,11 +660,11 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
         private boolean whisking;
 
         private void slideBack(Vector2 from, Vector2 to) {
-            moveBetween(from, to, 1f);
+            swipeTimed(from, to, 1f);
         }
 
         private void slideAndRepeat(Vector2 from, Vector2 to) {
-            moveBetween(from, to, 1f);
+            swipeTimed(from, to, 1f);
             delayRun(() -> slideBack(to, from), 1f);
         }
 

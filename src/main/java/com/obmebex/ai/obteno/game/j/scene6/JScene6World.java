@@ -457,19 +457,19 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
             // 120 units gives progress 1.2, past the 0.95 fold threshold. Each direction matches
             // the one onDragMove accepts for that tag.
             Vector2 to = entity.getPosition().add(-120, 0);
-            moveBetween(from, to, 0.4f);
+            swipeTimed(from, to, 0.4f);
         }
 
         private void moveRight(BoneSlotEntity entity) {
             Vector2 from = entity.getPosition();
             Vector2 to = entity.getPosition().add(+120, 0);
-            moveBetween(from, to, 0.4f);
+            swipeTimed(from, to, 0.4f);
         }
 
         private void moveDown(BoneSlotEntity entity) {
             Vector2 from = entity.getPosition();
             Vector2 to = entity.getPosition().add(0, -120);
-            moveBetween(from, to, 0.4f);
+            swipeTimed(from, to, 0.4f);
         }
 
         private void playWrong() {

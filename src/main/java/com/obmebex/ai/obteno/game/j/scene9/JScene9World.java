@@ -322,8 +322,8 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			List<BoneSlotEntity> slots = ListUtils.sample(entities, 2);
 			// Nothing is focused when the sample comes back empty.
 			if (!slots.isEmpty()) {
-				JScene9World.this.focusEntity(slots.get(0));
-				JScene9World.this.focusEntity(slots.get(1));
+				JScene9World.this.tapEntity(slots.get(0));
+				JScene9World.this.tapEntity(slots.get(1));
 			}
 		}
 
@@ -482,7 +482,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		}
 
 		private void focusHandle() {
-			JScene9World.this.focusEntity(handle);
+			JScene9World.this.tapEntity(handle);
 		}
 
 		private void placeHandle() {
@@ -744,7 +744,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		}
 
 		private void focusSlot(BoneSlotEntity e) {
-			world3.focusEntity(e);
+			world3.tapEntity(e);
 		}
 
 		// 播放完成动画

@@ -214,11 +214,11 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
         private void updateBallPositions() {
             Vector2 currLeft = leftBall.getPosition();
             Vector2 targetLeft = RandomUtil.pickFromList(leftSlots).getPosition();
-            world3.moveBetween(currLeft, targetLeft, 0.5f);
+            world3.swipeTimed(currLeft, targetLeft, 0.5f);
 
             Vector2 currRight = rightBall.getPosition();
             Vector2 targetRight = RandomUtil.pickFromList(rightSlots).getPosition();
-            world3.moveBetween(currRight, targetRight, 0.5f);
+            world3.swipeTimed(currRight, targetRight, 0.5f);
         }
 
         private class TimedFunctionAction extends com.obmebex.gdx.action.function.TimedFunctionAction {

@@ -213,8 +213,8 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		}
 
 		private void prepareStones() {
-			world3.focusEntity(RandomUtil.pickFromList(this.leftStones));
-			world3.focusEntity(RandomUtil.pickFromList(this.rightStones));
+			world3.tapEntity(RandomUtil.pickFromList(this.leftStones));
+			world3.tapEntity(RandomUtil.pickFromList(this.rightStones));
 		}
 
 		private void afterParentCue() {

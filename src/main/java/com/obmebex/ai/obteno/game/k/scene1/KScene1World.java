@@ -153,7 +153,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
                     // Removes the title shown by playYangyangLine before the camera moves to
                     // scene1.
                     KScene1World.this.endTitle();
-                    KScene1World.this.focusEntity(scene1);
+                    KScene1World.this.tapEntity(scene1);
                 }
             };
         }

@@ -175,7 +175,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         }
 
         private void showHintSecond(List<BoneSlotEntity> pair) {
-            world3.focusEntity(pair.get(1));
+            world3.tapEntity(pair.get(1));
         }
 
         /**
@@ -218,7 +218,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                 }
             }
             if (pair.size() != 0) {
-                world3.focusEntity(pair.get(0));
+                world3.tapEntity(pair.get(0));
                 KScene10World.this.delayRun(() -> showHintSecond(pair), 1);
             }
         }
@@ -317,11 +317,11 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         }
 
         private void releaseFirst(BoneSlotEntity e) {
-            world3.focusEntity(e);
+            world3.tapEntity(e);
         }
 
         private void releaseSecond(BoneSlotEntity e) {
-            world3.focusEntity(e);
+            world3.tapEntity(e);
         }
 
         private boolean matchesGroup(String gid, BoneSlotEntity e) {

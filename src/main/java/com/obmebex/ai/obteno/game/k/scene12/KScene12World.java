@@ -428,19 +428,19 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
     }
 
     /**
-     * snapBetween gets a start at the content center and an end 100 units away in the given
+     * swipe gets a start at the content center and an end 100 units away in the given
      * direction. A direction matching no branch passes nothing.
      */
     private void nudgeByDirection(MoveDirection direction) {
         Vector2 center = getContent().getCenter();
         if (direction == MoveDirection.RIGHT) {
-            snapBetween(center, center.cpy().add(100f, 0));
+            swipe(center, center.cpy().add(100f, 0));
         } else if (direction == MoveDirection.LEFT) {
-            snapBetween(center, center.cpy().add(-100f, 0));
+            swipe(center, center.cpy().add(-100f, 0));
         } else if (direction == MoveDirection.UP) {
-            snapBetween(center, center.cpy().add(0, -100f));
+            swipe(center, center.cpy().add(0, -100f));
         } else if (direction == MoveDirection.DOWN) {
-            snapBetween(center, center.cpy().add(0, 100f));
+            swipe(center, center.cpy().add(0, 100f));
         }
     }
 

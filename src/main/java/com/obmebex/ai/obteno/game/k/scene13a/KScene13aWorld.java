@@ -418,7 +418,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         }
 
         private void hideConfirm() {
-            world3.focusEntity(confirmButton);
+            world3.tapEntity(confirmButton);
         }
 
         private void onCompleteDelayed() {

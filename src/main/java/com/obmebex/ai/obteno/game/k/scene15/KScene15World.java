@@ -509,7 +509,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 		}
 
 		private void matchKeys(BoneSlotEntity key, BoneSlotEntity keyhole) {
-			world3.attachTo(key, keyhole);
+			world3.swipeEntities(key, keyhole);
 		}
 
 		private Action createBgmWaitAction() {

@@ -646,7 +646,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void preloadStep() {
-            world3.moveTo(getContent().getCenter());
+            world3.tapAt(getContent().getCenter());
         }
 
         private boolean isBirdUpdatable() {

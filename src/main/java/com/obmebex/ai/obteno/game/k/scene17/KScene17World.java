@@ -312,11 +312,11 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		}
 
 		private void startListening () {
-			world3.centerOn(KScene17World.this.getContent());
+			world3.pressEntity(KScene17World.this.getContent());
 		}
 
 		private void stopListening () {
-			world3.stopEntity(KScene17World.this.getContent());
+			world3.dragToEntity(KScene17World.this.getContent());
 		}
 
 		private void onTick(GameWorld world, float delta) {

@@ -355,7 +355,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         private void handleNextMove(LinkedList<KScene18World.MoveDirection> moves) {
             // poll removes the head of the route. On an empty list it gives null.
             BoneSlotEntity button = findButtonByDirection(moves.poll());
-            getWorld().focusEntity(button);
+            getWorld().tapEntity(button);
         }
 
         @Override

@@ -324,14 +324,14 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         }
 
         private void moveToolToTarget() {
-            world3.moveBy(
+            world3.dragTo(
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldWidth()),
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldHeight())
             );
         }
 
         private void playToolSound(BoneSlotEntity toolEntity) {
-            world3.moveTo(toolEntity.getCenter());
+            world3.tapAt(toolEntity.getCenter());
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity object) {
@@ -534,14 +534,14 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         }
 
         private void moveToolToTarget() {
-            world3.moveBy(
+            world3.dragTo(
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldWidth()),
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldHeight())
             );
         }
 
         private void playToolSound(BoneSlotEntity toolEntity) {
-            world3.moveTo(toolEntity.getCenter());
+            world3.tapAt(toolEntity.getCenter());
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity object) {

@@ -473,7 +473,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         boolean accelerating = false;
 
         private void playSlotSounds(BoneSlotEntity slotLeft, BoneSlotEntity slotRight) {
-            world3.focusEntity(RandomUtil.pickFrom(new BoneSlotEntity[]{slotLeft, slotRight, confirmButton}));
+            world3.tapEntity(RandomUtil.pickFrom(new BoneSlotEntity[]{slotLeft, slotRight, confirmButton}));
         }
 
         private void moveCarForward(Object data, float delta) {

@@ -207,7 +207,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         }
 
         private void playTutorial() {
-            world3.focusEntity(KScene22bWorld.this.getContent());
+            world3.tapEntity(KScene22bWorld.this.getContent());
         }
 
         private void returnHook() {

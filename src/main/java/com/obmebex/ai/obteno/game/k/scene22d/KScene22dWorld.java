@@ -569,13 +569,13 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
         }
 
         private void scheduleMove(Vector2 position, float duration) {
-            world3.setTarget(position);
+            world3.pressAt(position);
             
             delayRun(() -> applyMove(position), duration);
         }
 
         private void applyMove(Vector2 position) {
-            world3.moveAt(position);
+            world3.dragTo(position);
         }
 
         private void advanceStage() {

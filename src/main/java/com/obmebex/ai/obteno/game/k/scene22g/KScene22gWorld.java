@@ -167,7 +167,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
         private void moveTowardCart(SpineAnimationEntity3 boxEntity) {
             Vector2 entityPos = boxEntity.getCenter();
             Vector2 targetPos = cartControl.getCenter();
-            world3.moveBetween(entityPos, targetPos, 0.1F);
+            world3.swipeTimed(entityPos, targetPos, 0.1F);
         }
 
         @Override

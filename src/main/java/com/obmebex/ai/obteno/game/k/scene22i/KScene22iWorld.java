@@ -339,7 +339,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         }
 
         private void drawBrushDot(Vector2 brushPoint) {
-            moveTo(brushPoint);
+            tapAt(brushPoint);
         }
 
         private void scheduleDragLines(int strokeCount, float startY, float startX, float length) {
@@ -353,7 +353,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
 
         private void drawDragLine(float startY, int index, float startX, float length) {
             float y = startY + index * CELL_SIZE;
-            moveBetween(new Vector2(startX, y), new Vector2(startX + length, y), 1f);
+            swipeTimed(new Vector2(startX, y), new Vector2(startX + length, y), 1f);
             System.out.println("drag from " + startX + ", " + y + " to " + (startX + length) + ", " + y);
         }
 

@@ -474,7 +474,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         }
 
         private void trackBottlePosition() {
-            world3.setTarget(bottleEntity.getPosition());
+            world3.pressAt(bottleEntity.getPosition());
         }
 
         private void shakeSaltArea() {
@@ -483,7 +483,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // position.
             x = saltAreaEntity.getX() + RandomUtil.nextFloatRange(-50, 50);
             y = saltAreaEntity.getY() + RandomUtil.nextFloatRange(-50, 50);
-            world3.nudge(x, y);
+            world3.pressAt(x, y);
         }
 
         private com.obmebex.gdx.action.Action createSprinkleAction() {

@@ -196,7 +196,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         }
 
         private void interpolateTrail(Vector2 e, Vector2 p) {
-            world3.moveBetween(e, p, 0.01f);
+            world3.swipeTimed(e, p, 0.01f);
         }
 
         private void startDefend() {

@@ -208,7 +208,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         }
 
         private void showLoading() {
-            world3.moveTo(KScene28World.this.getContent().getCenter());
+            world3.tapAt(KScene28World.this.getContent().getCenter());
         }
 
         @Override

@@ -681,39 +681,39 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		}
 
 		private void pressConfirm() {
-			world3.focusEntity(confirmButton);
+			world3.tapEntity(confirmButton);
 		}
 
 		private void pressLeft() {
-			world3.centerOn(findButton(MoveDirection.LEFT));
+			world3.pressEntity(findButton(MoveDirection.LEFT));
 		}
 
 		private void releaseLeft() {
-			world3.stopEntity(findButton(MoveDirection.LEFT));
+			world3.dragToEntity(findButton(MoveDirection.LEFT));
 		}
 
 		private void pressUp() {
-			world3.centerOn(findButton(MoveDirection.UP));
+			world3.pressEntity(findButton(MoveDirection.UP));
 		}
 
 		private void releaseUp() {
-			world3.stopEntity(findButton(MoveDirection.UP));
+			world3.dragToEntity(findButton(MoveDirection.UP));
 		}
 
 		private void pressDown() {
-			world3.centerOn(findButton(MoveDirection.DOWN));
+			world3.pressEntity(findButton(MoveDirection.DOWN));
 		}
 
 		private void releaseDown() {
-			world3.stopEntity(findButton(MoveDirection.DOWN));
+			world3.dragToEntity(findButton(MoveDirection.DOWN));
 		}
 
 		private void pressRight() {
-			world3.centerOn(findButton(MoveDirection.RIGHT));
+			world3.pressEntity(findButton(MoveDirection.RIGHT));
 		}
 
 		private void releaseRight() {
-			world3.stopEntity(findButton(MoveDirection.RIGHT));
+			world3.dragToEntity(findButton(MoveDirection.RIGHT));
 		}
 
 		private Action playGame2Intro() {

@@ -229,7 +229,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
         }
 
         private void hidePlaceholder() {
-            world3.stopEntity(placeholder);
+            world3.dragToEntity(placeholder);
         }
 
         private void showPlaceholder() {

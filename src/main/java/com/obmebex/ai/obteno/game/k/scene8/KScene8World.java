@@ -674,10 +674,10 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         private void animateMaskStripes(float stripeX, float stripeY, int intervalCount, float stripeHeight, float stripeWidth) {
             // Both calls use fresh copies of the first control's position, so the control's own
             // vector is left unchanged.
-            world3.setTarget(firstControl.getPosition().cpy().add(-50.0f, 40.0f));
+            world3.pressAt(firstControl.getPosition().cpy().add(-50.0f, 40.0f));
             // Duration zero, so the helper reaches the padded top-left corner with no visible move
             // before the timed passes begin.
-            world3.moveAlong(firstControl.getPosition().cpy().add(-50.0f, 40.0f), new Vector2(stripeX, stripeY), 0.0f);
+            world3.tweenAlong(firstControl.getPosition().cpy().add(-50.0f, 40.0f), new Vector2(stripeX, stripeY), 0.0f);
             for (int i = 0; i < intervalCount; ++i) {
 
                 // Copy of the loop counter, because the lambda needs an effectively final value.
@@ -700,14 +700,14 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
 
             // 偶数从左往右，奇数从右往左
             if (i % 2 == 0) {
-                world3.moveAlong(new Vector2(stripeX, y), new Vector2(stripeX + stripeWidth, y), 0.8f);
+                world3.tweenAlong(new Vector2(stripeX, y), new Vector2(stripeX + stripeWidth, y), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(stripeWidth + stripeX, y), new Vector2(stripeX, y), 0.8f);
+                world3.tweenAlong(new Vector2(stripeWidth + stripeX, y), new Vector2(stripeX, y), 0.8f);
             }
         }
 
         private void finishStripes(float stripeX, float stripeWidth, float stripeY, float stripeHeight) {
-            world3.moveBy(stripeX + stripeWidth, stripeY + stripeHeight);
+            world3.dragTo(stripeX + stripeWidth, stripeY + stripeHeight);
         }
 
         /**

@@ -302,7 +302,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 		}
 
 		private void refreshContent() {
-			world3.moveTo(getContent().getCenter());
+			world3.tapAt(getContent().getCenter());
 		}
 
 		@Override

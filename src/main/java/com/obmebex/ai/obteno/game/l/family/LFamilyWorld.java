@@ -504,12 +504,12 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             BoneSlotEntity btn_right = leftButtons.get(1);
 
             if (leftYy.getY() < leftSelected.getY() - 15) {
-                LFamilyWorld.this.centerOn(btn_right);
+                LFamilyWorld.this.pressEntity(btn_right);
             } else if (leftYy.getY() > leftSelected.getY() + 15) {
-                LFamilyWorld.this.centerOn(btn_left);
+                LFamilyWorld.this.pressEntity(btn_left);
             } else {
-                LFamilyWorld.this.stopEntity(btn_left);
-                LFamilyWorld.this.stopEntity(btn_right);
+                LFamilyWorld.this.dragToEntity(btn_left);
+                LFamilyWorld.this.dragToEntity(btn_right);
             }
 
             // This mapping is the mirror of the left side. Being below the target shows the right
@@ -518,12 +518,12 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             BoneSlotEntity btn_rbtn_right = rightButtons.get(1);
 
             if (rightYy.getY() <  rightSelected.getY() - 15) {
-                LFamilyWorld.this.centerOn(btn_rbtn_left);
+                LFamilyWorld.this.pressEntity(btn_rbtn_left);
             } else if (rightYy.getY() > rightSelected.getY() + 15) {
-                LFamilyWorld.this.centerOn(btn_rbtn_right);
+                LFamilyWorld.this.pressEntity(btn_rbtn_right);
             } else {
-                LFamilyWorld.this.stopEntity(btn_rbtn_left);
-                LFamilyWorld.this.stopEntity(btn_rbtn_right);
+                LFamilyWorld.this.dragToEntity(btn_rbtn_left);
+                LFamilyWorld.this.dragToEntity(btn_rbtn_right);
             }
         }
 

@@ -724,12 +724,12 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
             // slot in order.
             List<SpineAnimationEntity3> sortedLeft = ListUtils.sample(leftCookies, leftSlots.size());
             for (int i = 0; i < sortedLeft.size(); i++) {
-                world3.attachTo(sortedLeft.get(i), leftSlots.get(i));
+                world3.swipeEntities(sortedLeft.get(i), leftSlots.get(i));
             }
 
             List<SpineAnimationEntity3> sortedRight = ListUtils.sample(rightCookies, rightSlots.size());
             for (int i = 0; i < sortedRight.size(); i++) {
-                world3.attachTo(sortedRight.get(i), rightSlots.get(i));
+                world3.swipeEntities(sortedRight.get(i), rightSlots.get(i));
             }
         }
 

@@ -344,7 +344,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
         }
 
         private void hideEntity(BoneSlotEntity slot) {
-            world3.focusEntity(slot);
+            world3.tapEntity(slot);
         }
 
         private void hintFirstWrong() {

@@ -274,21 +274,21 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             // 根据索引方向决定移动路径
             if (index % 2 == 0) {
                 // 从左到右
-                world3.moveAlong(new Vector2(startX, y), new Vector2(startX + endX, y), moveSpeed);
+                world3.tweenAlong(new Vector2(startX, y), new Vector2(startX + endX, y), moveSpeed);
             } else {
                 // 从右到左
-                world3.moveAlong(new Vector2(endX + startX, y), new Vector2(startX, y), moveSpeed);
+                world3.tweenAlong(new Vector2(endX + startX, y), new Vector2(startX, y), moveSpeed);
             }
         }
 
         private void finishStroke(float startX, float endX, float startY, float endY) {
             if (!isFinished()) {
-                world3.moveBy(startX + endX, startY + endY);
+                world3.dragTo(startX + endX, startY + endY);
             }
         }
 
         private void drawStripes(float startX, float startY, int stripeCount, float endY, float endX) {
-            world3.translateTo(startX, startY);
+            world3.releaseAt(startX, startY);
 
             for (int i = 0; i < stripeCount; i++) {
                 int currentIndex = i; // 需要final变量供lambda使用

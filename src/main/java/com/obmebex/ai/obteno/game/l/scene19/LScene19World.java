@@ -267,7 +267,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         private void focusControl(BoneSlotEntity control) {
-            world3.focusEntity(control);
+            world3.tapEntity(control);
         }
 
         private void scheduleEnd() {

@@ -698,7 +698,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         private void showHint(BoneSlotEntity[] entityHolder) {
             Vector2 target = toScreenPosition(entityHolder[0]);
-            world3.moveTo(target);
+            world3.tapAt(target);
         }
 
         private Action scheduleHint(BoneSlotEntity currentHintEntity) {
@@ -1090,7 +1090,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         private void playDialogSound() {
             Vector2 target = toScreenPosition(dialogButtons.get(0));
-            world3.moveTo(target);
+            world3.tapAt(target);
         }
 
         private Action createDialogIn() {

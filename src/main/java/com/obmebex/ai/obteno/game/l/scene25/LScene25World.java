@@ -1019,7 +1019,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// focus the piece
 
-			world3.focusEntity(pieceControl);
+			world3.tapEntity(pieceControl);
 		}
 	}
 
@@ -1228,7 +1228,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// focus the piece
 
-			world3.focusEntity(pieceControl);
+			world3.tapEntity(pieceControl);
 		}
 	}
 
@@ -3683,7 +3683,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			Vector2 pestlePosition = pestleControl.getPosition();
 
-			world3.setTarget(pestlePosition);
+			world3.pressAt(pestlePosition);
 
 			// swing the hint back and forth once per second
 
@@ -3705,16 +3705,16 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			// Even steps move out to +10 on x and odd steps move back, so after step 9 the hint
 			// ends at the pestle.
 			if (i % 2 == 0) {
-				world3.moveAlong(pestlePosition, new Vector2(pestlePosition.x + 10, pestlePosition.y), 0.8f);
+				world3.tweenAlong(pestlePosition, new Vector2(pestlePosition.x + 10, pestlePosition.y), 0.8f);
 			} else {
-				world3.moveAlong(new Vector2(pestlePosition.x + 10, pestlePosition.y), pestlePosition, 0.8f);
+				world3.tweenAlong(new Vector2(pestlePosition.x + 10, pestlePosition.y), pestlePosition, 0.8f);
 			}
 		}
 
 		private void finishMash() {
 
 			if (!hasFinished()) {
-				world3.moveAt(pestleControl.getPosition());
+				world3.dragTo(pestleControl.getPosition());
 			}
 		}
 

@@ -685,7 +685,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         }
 
         private void focusOn(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
         private void delayedFocus(BoneSlotEntity entity) {
             LScene28World.this.delayRun(() -> focusOn(entity), 0.5f);

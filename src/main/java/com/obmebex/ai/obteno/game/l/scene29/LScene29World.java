@@ -470,11 +470,11 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
         }
 
         private void applyDragPosition(Vector2 start) {
-            world3.moveTo(start);
+            world3.tapAt(start);
         }
 
         private void applyDragPosition2(Vector2 start) {
-            world3.moveTo(start);
+            world3.tapAt(start);
         }
 
         /**

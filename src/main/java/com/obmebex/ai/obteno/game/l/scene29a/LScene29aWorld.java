@@ -422,7 +422,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         }
         
         private void openGameMenu() {
-            world3.moveTo(LScene29aWorld.this.getContent().getCenter());
+            world3.tapAt(LScene29aWorld.this.getContent().getCenter());
         }
         
         private void playDisappear() {

@@ -390,7 +390,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         }
 
         private void hideEntity(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private void hideEntityLater(BoneSlotEntity entity) {
@@ -402,7 +402,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         }
 
         private void hideEntityNow(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         /**

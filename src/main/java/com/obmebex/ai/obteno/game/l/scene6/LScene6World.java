@@ -186,7 +186,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private void tweenBallToStick() {
-        moveBetween(stickControl.getCenter(), ballControl.getCenter(), 0.2f);
+        swipeTimed(stickControl.getCenter(), ballControl.getCenter(), 0.2f);
     }
 
     private void resetStick() {

@@ -523,14 +523,14 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
         }
 
         private void nudgeRightOnce(BoneSlotEntity entity, float duration) {
-            world3.moveBetween(
+            world3.swipeTimed(
                     entity.getPosition(),
                     entity.getPosition().add(50, 0),
                     duration);
         }
 
         private void nudgeRightAgain(BoneSlotEntity entity, float duration) {
-            world3.moveBetween(
+            world3.swipeTimed(
                     entity.getPosition(),
                     entity.getPosition().add(50, 0),
                     duration);
@@ -553,14 +553,14 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
         }
 
         private void nudgeUpOnce(BoneSlotEntity entity, float duration) {
-            world3.moveBetween(
+            world3.swipeTimed(
                     entity.getPosition(),
                     entity.getPosition().add(0, 50),
                     duration);
         }
 
         private void nudgeUpAgain(BoneSlotEntity entity, float duration) {
-            world3.moveBetween(
+            world3.swipeTimed(
                     entity.getPosition(),
                     entity.getPosition().add(0, 50),
                     duration);

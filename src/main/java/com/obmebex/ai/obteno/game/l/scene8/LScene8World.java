@@ -174,7 +174,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             fairyEntity.setSlotKeyword(0, "idle");
             fairyEntity.setSlotKeyword(1, "site_star");
             yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-            attachTo(getEntity("yy"), yangYang);
+            swipeEntities(getEntity("yy"), yangYang);
             turtleEntity = (SpineAnimationEntity3) getEntity("turtle");
             turtleEntity.setSlotKeyword(0, "idle");
         }
@@ -362,7 +362,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         private void updateCannonView() {
-            world3.focusEntity(LScene8World.this.getContent());
+            world3.tapEntity(LScene8World.this.getContent());
 
         }
 

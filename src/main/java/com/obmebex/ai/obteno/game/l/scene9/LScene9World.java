@@ -194,7 +194,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
         public PuzzleShooter(int i) { index = i; }
 
         private void followTarget(Vector2 posForSelect25) {
-            world3.moveTo(posForSelect25);
+            world3.tapAt(posForSelect25);
         }
 
         /**
@@ -521,7 +521,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
         fairy.setSlotKeyword(0, "idle");
         fairy.setSlotKeyword(1, "site_star");
         yangyang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        attachTo(getEntity("yy"), yangyang);
+        swipeEntities(getEntity("yy"), yangyang);
         turtle = (SpineAnimationEntity3) getEntity("turtle");
         turtle.setSlotKeyword(0, "idle");
 

@@ -1316,8 +1316,8 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
          */
         private void disableButtons() {
             // 自动点击两侧各一个随机按钮
-            world3.focusEntity(RandomUtil.pickFromList(leftButtons));
-            world3.focusEntity(RandomUtil.pickFromList(rightButtons));
+            world3.tapEntity(RandomUtil.pickFromList(leftButtons));
+            world3.tapEntity(RandomUtil.pickFromList(rightButtons));
         }
 
         private void playParentEnding() {

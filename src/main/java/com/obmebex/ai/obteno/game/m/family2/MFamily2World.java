@@ -109,8 +109,8 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                 // before then.
                 if( leftButtons != null && rightButtons != null ) {
                     Plugins.threadExecutor.post(() -> {
-                        world3.focusEntity(RandomUtil.<BoneSlotEntity>pickFromList(leftButtons));
-                        world3.focusEntity(RandomUtil.<BoneSlotEntity>pickFromList(rightButtons));
+                        world3.tapEntity(RandomUtil.<BoneSlotEntity>pickFromList(leftButtons));
+                        world3.tapEntity(RandomUtil.<BoneSlotEntity>pickFromList(rightButtons));
                     });
                 }
 

@@ -646,21 +646,21 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             float offsetY = bottom + (i < line - 1 ? i * 60f : height);
             // alternate direction on every row
             if (i % 2 == 0) {
-                world3.moveAlong(new Vector2(left, offsetY), new Vector2(left + width, offsetY), 0.8f);
+                world3.tweenAlong(new Vector2(left, offsetY), new Vector2(left + width, offsetY), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(left + width, offsetY), new Vector2(left, offsetY), 0.8f);
+                world3.tweenAlong(new Vector2(left + width, offsetY), new Vector2(left, offsetY), 0.8f);
             }
         }
 
         private void drawBalloonEnd(float left, float width, float bottom, float height) {
-            world3.moveBy(left + width, bottom + height);
+            world3.dragTo(left + width, bottom + height);
         }
 
         private void drawBalloonOutline(float left, float bottom, int line, float height, float width) {
-            world3.setTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("brush_touch_pos")));
+            world3.pressAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("brush_touch_pos")));
             // A zero-duration move jumps the hint from the brush tip to the bottom-left start of
             // the sweep.
-            world3.moveAlong(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("brush_touch_pos")), new Vector2(left, bottom), 0f);
+            world3.tweenAlong(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("brush_touch_pos")), new Vector2(left, bottom), 0f);
             for (int i = 0; i < line; ++i) {
                 int finalI = i;
                 world3.delayRun(() -> drawBalloonRow(finalI, line, bottom, height, left, width), i * 1.0f);
@@ -673,7 +673,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         private void moveBrushToCenter() {
             Vector2 source = brush.getCenter();
             Vector2 target = new Vector2(getWorldWidth() / 2, getWorldHeight() / 2);
-            world3.snapBetween(source, target);
+            world3.swipe(source, target);
         }
 
         private Action createMoveCenterAction(BoneSlotEntity entity) {
@@ -816,7 +816,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
     private class BottleGame extends BaseFindEntityStage<BoneSlotEntity> {
 
         private void moveToGrab(BoneSlotEntity entity) {
-            world3.moveTo(entity.getCenter());
+            world3.tapAt(entity.getCenter());
         }
 
         private Action createGrabAction(BoneSlotEntity entity) {
@@ -944,11 +944,11 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private void hideDryer() {
-            MScene0dWorld.this.stopEntity(dryer);
+            MScene0dWorld.this.dragToEntity(dryer);
         }
 
         private void dropDryer() {
-            MScene0dWorld.this.centerOn(dryer);
+            MScene0dWorld.this.pressEntity(dryer);
             MScene0dWorld.this.delayRun(() -> hideDryer(), 1.0f);
         }
 
@@ -1146,7 +1146,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private void attachPaper() {
-            world3.attachTo(control, target);
+            world3.swipeEntities(control, target);
         }
 
         private Action talkPaper() {
@@ -1365,11 +1365,11 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private void stopInflater() {
-            MScene0dWorld.this.stopEntity(control);
+            MScene0dWorld.this.dragToEntity(control);
         }
 
         private void releaseInflater() {
-            MScene0dWorld.this.centerOn(control);
+            MScene0dWorld.this.pressEntity(control);
             MScene0dWorld.this.delayRun(() -> stopInflater(), 1f);
         }
 
@@ -1503,13 +1503,13 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
          * One balloon, picked at random, is attached to the target on each call.
          */
         private void attachBalloons() {
-            MScene0dWorld.this.attachTo(RandomUtil.pickFromList(balloons), target);
+            MScene0dWorld.this.swipeEntities(RandomUtil.pickFromList(balloons), target);
         }
 
         private void updateBalloonPosition(BoneSlotEntity balloon) {
             Vector2 source = balloon.getPosition();
             Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("balloon_inflation"));
-            world3.snapBetween(source, target);
+            world3.swipe(source, target);
         }
 
         private Action createUpdateAction(BoneSlotEntity balloon) {

@@ -1007,7 +1007,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void moveCursor(Vector2 p){
-            world3.moveTo(p);
+            world3.tapAt(p);
         }
 
         /**

@@ -99,7 +99,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 		}
 
 		private void releaseEntity() {
-			world3.stopEntity(stoneEntity);
+			world3.dragToEntity(stoneEntity);
 		}
 
 		@Override

@@ -349,11 +349,11 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		}
 
 		private void focusRightControl() {
-			world3.focusEntity(controlSlots.get(1));
+			world3.tapEntity(controlSlots.get(1));
 		}
 
 		private void focusLeftControl() {
-			world3.focusEntity(controlSlots.get(0));
+			world3.tapEntity(controlSlots.get(0));
 		}
 
 		private Action createCompleteAction() {

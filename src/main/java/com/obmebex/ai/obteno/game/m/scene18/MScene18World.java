@@ -565,7 +565,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			while (!isComplete()) {
 				if (world3.isEnabled()) {
-					Plugins.threadExecutor.submit(() -> world3.focusEntity(controlEntity));
+					Plugins.threadExecutor.submit(() -> world3.tapEntity(controlEntity));
 				}
 				Thread.sleep(50);
 			}
@@ -759,10 +759,10 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void showGuide(float x, float y, int rows, float height, float width) {
 			// The finger starts at a fixed offset from the brush handle. The offset is applied to
 			// a copy, so the brush's own position vector is left alone.
-			world3.setTarget(brushControl.getPosition().cpy().add(-86.0F, 154.0F));
+			world3.pressAt(brushControl.getPosition().cpy().add(-86.0F, 154.0F));
 			// A zero-duration move puts the finger at the padded top-left corner before the first
 			// row.
-			world3.moveAlong(brushControl.getPosition().cpy().add(-86.0F, 154.0F), new Vector2(x, y), 0.0F);
+			world3.tweenAlong(brushControl.getPosition().cpy().add(-86.0F, 154.0F), new Vector2(x, y), 0.0F);
 			for (int i = 0; i < rows; i++) {
 				int row = i;
 				// Row i starts i seconds after the guide begins, and each stroke lasts 0.8 s,
@@ -783,14 +783,14 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// Even rows sweep left to right and odd rows right to left, so the finger zigzags
 			// instead of jumping back each time.
 			if (row % 2 == 0) {
-				world3.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8F);
+				world3.tweenAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8F);
 			} else {
-				world3.moveAlong(new Vector2(width + x, rowY), new Vector2(x, rowY), 0.8F);
+				world3.tweenAlong(new Vector2(width + x, rowY), new Vector2(x, rowY), 0.8F);
 			}
 		}
 
 		private void tapCorner(float x, float width, float y, float height) {
-			world3.translate(x + width, y + height);
+			world3.tapAt(x + width, y + height);
 		}
 
 		private Action createFirstTalkAction() {
@@ -1070,8 +1070,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void moveTargetToEntity() {
-			world3.centerOn(controlEntity);
-			world3.moveAlong(controlEntity.getPosition(), targetEntity.getPosition(), 0.1f);
+			world3.pressEntity(controlEntity);
+			world3.tweenAlong(controlEntity.getPosition(), targetEntity.getPosition(), 0.1f);
 		}
 
 	}
@@ -1367,7 +1367,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void scheduleMove(BoneSlotEntity entity) {
-			Plugins.threadExecutor.submit(() -> world3.followEntity(controlEntity, entity, 0.2f));
+			Plugins.threadExecutor.submit(() -> world3.swipeEntitiesTimed(controlEntity, entity, 0.2f));
 		}
 
 		private Action createHintAction(BoneSlotEntity entity) {
@@ -1847,7 +1847,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void moveToTarget(BoneSlotEntity entity) {
 			// The finger ends at an offset of (10, 250) applied to a copy of the target's
 			// position.
-			world3.moveBetween(controlEntity.getPosition(), entity.getPosition().cpy().add(10, 250), 0.2f);
+			world3.swipeTimed(controlEntity.getPosition(), entity.getPosition().cpy().add(10, 250), 0.2f);
 		}
 
 		/**

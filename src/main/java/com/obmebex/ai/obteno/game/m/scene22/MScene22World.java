@@ -249,11 +249,11 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
         }
 
         private void removePlaceholder(){
-            world3.stopEntity(placeholder);
+            world3.dragToEntity(placeholder);
         }
 
         private void startStage(){
-            world3.centerOn(placeholder);
+            world3.pressEntity(placeholder);
             // The delay is the midpoint of the bounds: minLength 2 and maxLength 4 give 3.
             delayRun(() -> removePlaceholder(), (minLength + maxLength)/2);
         }

@@ -438,7 +438,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                 Plugins.threadExecutor.post(() -> {
                     // Each demonstration drags from the newest path's center to the next answer
                     // cell's control.
-                    world3.moveBetween(paths.get(paths.size() - 1).getCenter(), findControlAt(path.get(index)).getPosition(), 1);
+                    world3.swipeTimed(paths.get(paths.size() - 1).getCenter(), findControlAt(path.get(index)).getPosition(), 1);
                 });
 
                 // Waits 3000 ms divided by FrameTiming.speed between drags. At speed 2 this is 1.5

@@ -540,7 +540,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             getControls().stream()
                     .filter(control -> control.get(ViewState.VALUE).equals(bed.currentWord))
                     .findFirst()
-                    .ifPresent(control -> Plugins.threadExecutor.post(() -> followEntity(control, getSlot(bed), 0.2f)));
+                    .ifPresent(control -> Plugins.threadExecutor.post(() -> swipeEntitiesTimed(control, getSlot(bed), 0.2f)));
         }
     }
 
@@ -761,7 +761,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             getControls().stream()
                     .filter(control -> isPillow(control))
                     .findFirst()
-                    .ifPresent(control -> Plugins.threadExecutor.post(() -> followEntity(control, getSlot(bed), 0.2f)));
+                    .ifPresent(control -> Plugins.threadExecutor.post(() -> swipeEntitiesTimed(control, getSlot(bed), 0.2f)));
         }
     }
 
@@ -1019,12 +1019,12 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         }
 
         private void moveAndReturn(Vector2 upright, Vector2 tilted) {
-            moveBetween(upright, tilted, 1.0f);
+            swipeTimed(upright, tilted, 1.0f);
             delayRun(() -> moveBack(tilted, upright), 1.0f);
         }
 
         private void moveBack(Vector2 tilted, Vector2 upright) {
-            moveBetween(tilted, upright, 1.0f);
+            swipeTimed(tilted, upright, 1.0f);
         }
     }
 

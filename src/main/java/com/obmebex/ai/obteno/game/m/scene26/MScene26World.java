@@ -227,7 +227,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
         }
 
         private void centerCamera() {
-            translate(getWorldWidth() / 2, getWorldHeight() / 2);
+            tapAt(getWorldWidth() / 2, getWorldHeight() / 2);
         }
 
         private Vector2 getJumpTarget(PlaceholderEntity entity) {

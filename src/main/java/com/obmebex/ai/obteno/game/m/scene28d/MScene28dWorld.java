@@ -145,7 +145,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
         private boolean climbing;
 
         private void moveCameraToCenter() {
-            MScene28dWorld.this.translate(MScene28dWorld.this.getWorldWidth() / 2, MScene28dWorld.this.getWorldHeight() / 2);
+            MScene28dWorld.this.tapAt(MScene28dWorld.this.getWorldWidth() / 2, MScene28dWorld.this.getWorldHeight() / 2);
         }
 
         private Action getYangYangAction() {

@@ -236,7 +236,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         }
 
         private void moveCoin(BoneSlotEntity entity) {
-            world3.followEntity(entity, target, 0.2f);
+            world3.swipeEntitiesTimed(entity, target, 0.2f);
         }
 
         private Action buildAttachAction(BoneSlotEntity entity) {

@@ -353,12 +353,12 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         private void pressButton(BoneSlotEntity entity, float delay) {
             // The buttons live on the overlay while the camera scrolls upward. Shifting y by the
             // camera's offset from its starting centre puts the simulated touch on the button.
-            setTarget(entity.getPosition().add(0, camera.position.y - getWorldHeight() / 2));
+            pressAt(entity.getPosition().add(0, camera.position.y - getWorldHeight() / 2));
             delayRun(() -> releaseButton(entity), delay);
         }
 
         private void releaseButton(BoneSlotEntity entity) {
-            nudgeTo(entity.getPosition().add(0, camera.position.y - getWorldHeight() / 2));
+            releaseAt(entity.getPosition().add(0, camera.position.y - getWorldHeight() / 2));
         }
 
         private void updateButtonTarget() {

@@ -234,7 +234,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
         private void moveToTarget (BoneSlotEntity control) {
             // Tags are 1-based: tag 1 maps to targets.get(0). A tag outside 1..targets.size()
             // throws.
-            followEntity(control, targets.get((int) control.getTag() - 1), 0.2f);
+            swipeEntitiesTimed(control, targets.get((int) control.getTag() - 1), 0.2f);
         }
 
         private void scheduleMoveToTarget (BoneSlotEntity control) {

@@ -217,7 +217,7 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
 
             while (!hasFinished()) {
                 if (world3.isEnabled()) {
-                    // moveTo is posted through Plugins.threadExecutor rather than called on this loop
+                    // tapAt is posted through Plugins.threadExecutor rather than called on this loop
                     // thread. With the 50 ms sleep, that is up to about 20 posts a second while
                     // input is enabled.
                     Plugins.threadExecutor.post(() -> focusControl());
@@ -227,7 +227,7 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
         }
 
         private void focusControl() {
-            moveTo(boneSlot.getCenter());
+            tapAt(boneSlot.getCenter());
         }
     }
 

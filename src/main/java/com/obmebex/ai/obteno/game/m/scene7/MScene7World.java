@@ -289,10 +289,10 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
         }
 
         /**
-         * Posted from the worker thread so that focusEntity runs on the main thread.
+         * Posted from the worker thread so that tapEntity runs on the main thread.
          */
         private void selectSlot() {
-            focusEntity(slot);
+            tapEntity(slot);
         }
 
         @Override

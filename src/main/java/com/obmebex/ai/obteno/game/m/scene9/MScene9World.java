@@ -595,7 +595,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
 
         private void advanceStep() {
             // Steps are consumed in order from the front of the list.
-            focusEntity(pendingSteps.remove(0));
+            tapEntity(pendingSteps.remove(0));
         }
     }
 

@@ -146,8 +146,8 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
         private void animateControls() {
             // Draws a short vertical stroke 250 to the right of each dial. runBackground repeats
             // this every 50 ms.
-            world3.moveBetween(parentControl.getPosition().add(250, 0), parentControl.getPosition().add(250, -25), 0.25f);
-            world3.moveBetween(childControl.getPosition().add(250, 0), childControl.getPosition().add(250, -25), 0.25f);
+            world3.swipeTimed(parentControl.getPosition().add(250, 0), parentControl.getPosition().add(250, -25), 0.25f);
+            world3.swipeTimed(childControl.getPosition().add(250, 0), childControl.getPosition().add(250, -25), 0.25f);
         }
 
         private void startBoxSequence() {

@@ -165,8 +165,8 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
             while (!isFinished()) {
                 if (leftButtons != null && rightButtons != null) {
                     Plugins.threadExecutor.post(() -> {
-                        world3.focusEntity(RandomUtil.pickFromList(leftButtons));
-                        world3.focusEntity(RandomUtil.pickFromList(rightButtons));
+                        world3.tapEntity(RandomUtil.pickFromList(leftButtons));
+                        world3.tapEntity(RandomUtil.pickFromList(rightButtons));
                     });
                 }
                 Thread.sleep(80);

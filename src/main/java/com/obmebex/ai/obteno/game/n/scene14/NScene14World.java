@@ -233,11 +233,11 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
         }
 
         private void highlightFirst(BoneSlotEntity piece) {
-            focusEntity(piece);
+            tapEntity(piece);
         }
 
         private void highlightSecond(BoneSlotEntity piece) {
-            focusEntity(piece);
+            tapEntity(piece);
         }
 
         /** 齿轮位置是否正确 */
@@ -651,12 +651,12 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
         private void moveToLeftTarget(BoneSlotEntity first) {
             // This only moves the guide hint from the slot toward the matching target's center;
             // the slot itself does not move.
-            world3.moveBetween(first.getPosition(), leftTargets.get(2).getCenter(), 0.5f);
+            world3.swipeTimed(first.getPosition(), leftTargets.get(2).getCenter(), 0.5f);
         }
 
         /** 引导移向右侧目标点 */
         private void moveToRightTarget(BoneSlotEntity second) {
-            world3.moveBetween(second.getPosition(), rightTargets.get(3).getCenter(), 0.5f);
+            world3.swipeTimed(second.getPosition(), rightTargets.get(3).getCenter(), 0.5f);
         }
 
         private boolean isIndexOne(BoneSlotEntity entity) {

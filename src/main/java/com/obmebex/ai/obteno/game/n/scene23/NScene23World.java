@@ -263,7 +263,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 		}
 
 		private void moveBulletTo(final BoneSlotEntity bn) {
-			followEntity(bullet, bn, 0.3f);
+			swipeEntitiesTimed(bullet, bn, 0.3f);
 		}
 
 		private void finish6() {

@@ -260,22 +260,22 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             // Even strokes run left to right and odd strokes right to left, so the cotton zigzags
             // instead of jumping back to the left edge. Each stroke takes 0.8 s.
             if (strokeIndex % 2 == 0) {
-                world3.moveBetween(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
+                world3.swipeTimed(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
             } else {
-                world3.moveBetween(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
+                world3.swipeTimed(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
             }
         }
 
         private void moveCotton(float x, float y, float scale, float y2) {
-            world3.translate(x + y, scale + y2);
+            world3.tapAt(x + y, scale + y2);
         }
 
         private void scheduleStrokes(float startX, float startY, int strokeCount, float yIncrement,
                                     float totalHeight, float strokeWidth) {
-            world3.setTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("iodophor_tweezers_cotton")));
+            world3.pressAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("iodophor_tweezers_cotton")));
             // A zero duration jumps the cotton from the tweezers tip to the first stroke's start
             // point.
-            world3.moveBetween(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("iodophor_tweezers_cotton")),
+            world3.swipeTimed(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findBone("iodophor_tweezers_cotton")),
                 new Vector2(startX, startY),
                 0f);
 
@@ -476,11 +476,11 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         private BoneSlotEntity target;
 
         private void removeTarget() {
-            world3.stopEntity(target);
+            world3.dragToEntity(target);
         }
 
         private void dropTarget() {
-            world3.centerOn(target);
+            world3.pressEntity(target);
             // Presses the target now and releases it 10 s later.
             delayRun(this::removeTarget, 10f);
         }

@@ -297,7 +297,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
         }
 
         private void applyDialImpulse(Vector2 controlPoint, Vector2 dir) {
-            world3.moveBetween(controlPoint, dir, 1f);
+            world3.swipeTimed(controlPoint, dir, 1f);
         }
 
         /**

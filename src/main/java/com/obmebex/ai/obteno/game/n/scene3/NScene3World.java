@@ -194,7 +194,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
         }
 
         private void snapToSlot(BoneSlotEntity slot) {
-            focusEntity(slot);
+            tapEntity(slot);
         }
 
         private Action getCompleteAction() {
@@ -362,7 +362,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
         }
 
         private void moveToGem(SpineAnimationEntity3 ball) {
-            followEntity(ball, gemTarget, 0.1f);
+            swipeEntitiesTimed(ball, gemTarget, 0.1f);
         }
 
         private void removeBall(SpineAnimationEntity3 ball) {

@@ -501,7 +501,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             e = findBlockAt(blocks, 3, 1);
             Vector2 to = e.getCenter();
 
-            world3.moveBetween(from, to, 0.1f);
+            world3.swipeTimed(from, to, 0.1f);
             delayRun(this::playSecondHint, 0.15f);
             delayRun(this::playThirdHint, 0.3f);
         }
@@ -512,7 +512,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
             e = findBlockAt(blocks,5, 1);
             Vector2 to = e.getCenter();
-            world3.moveBetween(from, to, 0.1f);
+            world3.swipeTimed(from, to, 0.1f);
         }
 
         private void playThirdHint() {
@@ -521,7 +521,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
             e = findBlockAt(blocks,2, 4);
             Vector2 to = e.getCenter();
-            world3.moveBetween(from, to, 0.1f);
+            world3.swipeTimed(from, to, 0.1f);
         }
 
         @Override

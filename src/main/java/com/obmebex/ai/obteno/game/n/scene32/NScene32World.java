@@ -196,7 +196,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
          * Called from runLoop every 50 ms, so the hammer keeps jumping between random holes.
          */
         private void moveHammerToHole() {
-            world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("hole_" + RandomUtil.pickFrom(1, 2, 3, 4, 5))));
+            world3.tapAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("hole_" + RandomUtil.pickFrom(1, 2, 3, 4, 5))));
         }
 
         /**

@@ -291,7 +291,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         }
 
         private void startSceneAnimation() {
-            world3.focusEntity(scene);
+            world3.tapEntity(scene);
         }
 
         @Override

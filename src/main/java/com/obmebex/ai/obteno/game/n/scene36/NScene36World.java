@@ -194,7 +194,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 			for (BoneSlotEntity entity : controls) {
 				boolean completed = (Boolean) ((BoneSlotEntity) entity.get(TARGET_KEY)).get(ViewState.FLAG);
 				if (!completed) {
-					NScene36World.this.centerOn(entity);
+					NScene36World.this.pressEntity(entity);
 					NScene36World.this.delayRun(() -> tapControl(entity), 0.1f);
 					break;
 				}
@@ -202,7 +202,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 		}
 
 		private void tapControl(BoneSlotEntity entity) {
-			NScene36World.this.stopEntity(entity);
+			NScene36World.this.dragToEntity(entity);
 		}
 
 		private void rotatePointers(GameWorld world, float delta) {

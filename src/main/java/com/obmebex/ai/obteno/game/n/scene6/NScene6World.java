@@ -364,7 +364,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
         }
 
         private void releaseEntity(BoneSlotEntity entity) {
-            world3.stopEntity(entity);
+            world3.dragToEntity(entity);
         }
 
         private void onStormPassed() {
@@ -471,7 +471,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
          */
         private void pressButtonFeedback() {
             BoneSlotEntity entity = RandomUtil.pickFrom(new BoneSlotEntity[]{leftButton, rightButton});
-            world3.centerOn(entity);
+            world3.pressEntity(entity);
             NScene6World.this.delayRun(() -> releaseEntity(entity), 1f);
         }
 

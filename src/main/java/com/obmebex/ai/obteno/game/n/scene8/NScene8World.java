@@ -300,7 +300,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
         }
 
         private void showHint() {
-            world3.followEntity(control, target, .5F);
+            world3.swipeEntitiesTimed(control, target, .5F);
         }
 
         // repeats the drag hint every second until the stage is finished

@@ -395,7 +395,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
             // The pick is drawn from every target, completed ones included. Nothing here filters
             // by isCompleted.
             BoneSlotEntity target = RandomUtil.pickFromList(targets);
-            world3.followEntity(hammer, target, 0.5f);
+            world3.swipeEntitiesTimed(hammer, target, 0.5f);
         }
 
         private Action buildYangYangAction() {

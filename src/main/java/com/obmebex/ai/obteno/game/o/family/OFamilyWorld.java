@@ -171,8 +171,8 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
         private void refreshSlots() {
             // Any slot can be picked, including wrong ones, so auto play also runs through the
             // wrong-answer path.
-            world3.focusEntity(RandomUtil.pickFromList(leftSlots));
-            world3.focusEntity(RandomUtil.pickFromList(rightSlots));
+            world3.tapEntity(RandomUtil.pickFromList(leftSlots));
+            world3.tapEntity(RandomUtil.pickFromList(rightSlots));
         }
 
 

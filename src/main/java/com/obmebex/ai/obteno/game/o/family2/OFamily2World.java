@@ -407,8 +407,8 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         }
 
         private void updateRoads() {
-            world3.focusEntity(leftPlatform);
-            world3.focusEntity(rightPlatform);
+            world3.tapEntity(leftPlatform);
+            world3.tapEntity(rightPlatform);
 
         }
 

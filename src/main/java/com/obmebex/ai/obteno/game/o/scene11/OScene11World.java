@@ -581,8 +581,8 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				// target angle, just like a player turning the wheel.
 				Vector2 to = from.cpy().rotateAround(rudderControl.getPosition(), rotation);
 
-				world3.setTarget(from);
-				world3.moveAlong(from, to, 0.5f);
+				world3.pressAt(from);
+				world3.tweenAlong(from, to, 0.5f);
 			}
 		}
 
@@ -942,8 +942,8 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				Vector2 from = rudderControl.getPointAtFactor(0.5f, 0.15f);
 				Vector2 to = from.cpy().rotateAround(rudderControl.getPosition(), rotation);
 
-				world3.setTarget(from);
-				world3.moveAlong(from, to, 0.5f);
+				world3.pressAt(from);
+				world3.tweenAlong(from, to, 0.5f);
 			}
 		}
 

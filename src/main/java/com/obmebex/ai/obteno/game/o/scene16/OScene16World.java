@@ -302,7 +302,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
         }
 
         private void processEntity(BoneSlotEntity entity) {
-            focusEntity(entity);
+            tapEntity(entity);
         }
 
         @Override

@@ -798,7 +798,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private void moveEggToTarget(BoneSlotEntity egg) {
-            world3.followEntity(egg, eggTarget, .5f);
+            world3.swipeEntitiesTimed(egg, eggTarget, .5f);
         }
 
         private void scheduleEggMove(BoneSlotEntity egg) {
@@ -982,7 +982,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private void stopWhiskSound() {
-            world3.stopEntity(whiskEntity);
+            world3.dragToEntity(whiskEntity);
         }
 
         private Action createWhiskMatchAction() {
@@ -1004,7 +1004,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private void whiskStep() {
-            world3.centerOn(whiskEntity);
+            world3.pressEntity(whiskEntity);
 
             // each step re-centres on the whisk and schedules stopWhiskSound 10 later; run() posts
             // a step every 50 ms while enabled
@@ -1261,7 +1261,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         private void moveSpoonToTarget() {
             // a random enabled pot each cycle; with one pot left the hint always goes to it
             BoneSlotEntity target = RandomUtil.pickFromList(spoonTargets);
-            world3.moveBetween(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
+            world3.swipeTimed(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity entity) {
@@ -1410,7 +1410,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
         private void moveSpoonToTarget() {
             BoneSlotEntity target = RandomUtil.pickFromList(spoonTargets);
-            world3.moveBetween(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
+            world3.swipeTimed(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity entity) {
@@ -1690,7 +1690,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private void slideFoldAside(BoneSlotEntity entity) {
-            world3.moveBetween(
+            world3.swipeTimed(
                     entity.getPosition(),
                     entity.getPosition().add(-foldSpacing, 0),
                     .3f

@@ -485,7 +485,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             List<SpineAnimationEntity3> hintPair = findPossibleSwap();
 
             if (hintPair != null) {
-                world3.moveBetween(hintPair.get(0).getPosition(), hintPair.get(1).getPosition(), 0.3f);
+                world3.swipeTimed(hintPair.get(0).getPosition(), hintPair.get(1).getPosition(), 0.3f);
             }
         }
 

@@ -97,7 +97,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
         }
 
         private void playEntityAction(BoneSlotEntity entity) {
-            world3.moveTo(entity.getCenter());
+            world3.tapAt(entity.getCenter());
         }
 
         @Override

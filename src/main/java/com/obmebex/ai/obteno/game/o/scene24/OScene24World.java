@@ -516,7 +516,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                 String targetWord = (String) target.get(LETTER_KEY);
                 String cannonWord = (String) cannon.get(LETTER_KEY);
                 if (cannonWord == null || !cannonWord.equals(targetWord)) {
-                    world3.moveTo(cannon.getPosition());
+                    world3.tapAt(cannon.getPosition());
                     return;
                 }
             }

@@ -290,7 +290,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
         }
 
         private void playAnswerSound(BoneSlotEntity entity) {
-            world3.moveTo(entity.getCenter());
+            world3.tapAt(entity.getCenter());
         }
 
     }

@@ -522,7 +522,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 float angle = (float) Math.toDegrees(Math.atan2(dy, dx)) + 90;
                 Vector2 fireGlow = d.getPointAtFactor(0.5f, 0.15f);
                 Vector2 firePointWithRot = fireGlow.cpy().rotateAround(d.getPosition(), angle);
-                world3.moveBetween(fireGlow, firePointWithRot, .3f);
+                world3.swipeTimed(fireGlow, firePointWithRot, .3f);
                 // At most one hint is shown per call: the first enabled draggable that has a live
                 // target.
                 break;
@@ -1147,7 +1147,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             // No hint is shown when nextIndex is the last tag, because there is no icon after it.
             BoneSlotEntity next = findIconByIndex(nextIndex + 1);
             if (current != null && next != null) {
-                world3.moveBetween(current.getPosition(), next.getPosition(), .5f);
+                world3.swipeTimed(current.getPosition(), next.getPosition(), .5f);
             }
         }
 

@@ -141,14 +141,14 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
             }
             // 偶数行从左往右，奇数行从右往左
             if (row % 2 == 0) {
-                world3.moveAlong(new Vector2(startX, currentY), new Vector2(startX + rowWidth, currentY), 0.5f);
+                world3.tweenAlong(new Vector2(startX, currentY), new Vector2(startX + rowWidth, currentY), 0.5f);
             } else {
-                world3.moveAlong(new Vector2(startX + rowWidth, currentY), new Vector2(startX, currentY), 0.5f);
+                world3.tweenAlong(new Vector2(startX + rowWidth, currentY), new Vector2(startX, currentY), 0.5f);
             }
         }
 
         private void showFinalWater(float startX, float rowWidth, float startY, float lastRowOffset) {
-            world3.moveBy(startX + rowWidth, startY + lastRowOffset);
+            world3.dragTo(startX + rowWidth, startY + lastRowOffset);
         }
 
         /**
@@ -156,10 +156,10 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
          * after the last row would start, e.g. 4.5 s for 4 rows.
          */
         private void wipeWaterRows(float startX, float startY, int rowCount, float rowSpacing, float lastRowOffset, float rowWidth) {
-            world3.setTarget(spongeEntity.getPosition());
+            world3.pressAt(spongeEntity.getPosition());
 
             // A duration of 0 jumps from the sponge to the top-left start corner.
-            world3.moveAlong(spongeEntity.getPosition(), new Vector2(startX, startY), 0f);
+            world3.tweenAlong(spongeEntity.getPosition(), new Vector2(startX, startY), 0f);
 
             for (int row = 0; row < rowCount; row++) {
                 // Copied into a local so the lambda captures a fixed value for this iteration.

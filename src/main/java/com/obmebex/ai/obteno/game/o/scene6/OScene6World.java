@@ -537,7 +537,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         }
 
         private void flyAction(BoneSlotEntity control) {
-            world3.snapBetween(control.getPosition(), getYangYangGame().getCenter());
+            world3.swipe(control.getPosition(), getYangYangGame().getCenter());
         }
 
         private Action wrongAction(BoneSlotEntity control) {
@@ -801,7 +801,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         }
 
         private void flyAction() {
-            world3.snapBetween(control.getPosition(), getSzFairy().getCenter());
+            world3.swipe(control.getPosition(), getSzFairy().getCenter());
         }
 
         private Action wrongAction(BoneSlotEntity control) {

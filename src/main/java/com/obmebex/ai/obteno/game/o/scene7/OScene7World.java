@@ -142,7 +142,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
         }
 
         private void updateCameraHint() {
-            world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getGameBoardEntity(OScene7World.this).findBone("pos_hint")));
+            world3.tapAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getGameBoardEntity(OScene7World.this).findBone("pos_hint")));
         }
 
         private Action hintAction(BoneSlotEntity focus) {

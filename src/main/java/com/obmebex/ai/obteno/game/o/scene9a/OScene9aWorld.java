@@ -426,7 +426,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
         }
 
         private void focusOn(BoneSlotEntity entity) {
-            world3.moveTo(entity.getPosition());
+            world3.tapAt(entity.getPosition());
         }
 
         private void focusOnVisibleTarget() {

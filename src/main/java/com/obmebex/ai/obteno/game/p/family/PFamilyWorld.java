@@ -624,13 +624,13 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                 Vector2 target = RandomUtil.pickFromList(leftDoorBones).getPosition();
 
                 // Each move lasts 0.5, matching the 500 ms posting interval.
-                world3.moveBetween(origin, target, 0.5f);
+                world3.swipeTimed(origin, target, 0.5f);
             }
             {
                 Vector2 origin = rightBall.getPosition();
                 Vector2 target = RandomUtil.pickFromList(rightDoorBones).getPosition();
 
-                world3.moveBetween(origin, target, 0.5f);
+                world3.swipeTimed(origin, target, 0.5f);
             }
         }
     }

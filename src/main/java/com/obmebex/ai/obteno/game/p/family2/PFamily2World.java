@@ -135,8 +135,8 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
          * taps eventually hit the right one.
          */
         private void loadResources() {
-            world3.focusEntity(RandomUtil.pickFromList(leftSlots));
-            world3.focusEntity(RandomUtil.pickFromList(rightSlots));
+            world3.tapEntity(RandomUtil.pickFromList(leftSlots));
+            world3.tapEntity(RandomUtil.pickFromList(rightSlots));
         }
 
         @Override

@@ -344,7 +344,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
         }
 
         private void animatePath(Vector2 start, Vector2 end) {
-            world3.moveBetween(start, end, 0.5f);
+            world3.swipeTimed(start, end, 0.5f);
         }
 
         private void resetCurrent() {

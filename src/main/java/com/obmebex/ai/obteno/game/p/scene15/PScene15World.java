@@ -979,7 +979,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void guideToFish(SpineAnimationEntity3 fish) {
-            world3.snapBetween(hookControl.getPosition(), fish.getPosition());
+            world3.swipe(hookControl.getPosition(), fish.getPosition());
         }
 
         private void finishMatchingFish(boolean isFinished, SpineAnimationEntity3 fish) {

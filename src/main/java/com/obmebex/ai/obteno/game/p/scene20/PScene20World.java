@@ -455,7 +455,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         }
 
         private void focusOn(BoneSlotEntity slot) {
-            PScene20World.this.moveAt(slot.getCenter());
+            PScene20World.this.dragTo(slot.getCenter());
         }
 
         /**
@@ -464,9 +464,9 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
          */
         private void linkPair(boolean isFirst, BoneSlotEntity source, BoneSlotEntity target, float duration, boolean isLast) {
             if (isFirst) {
-                PScene20World.this.setTarget(source.getCenter());
+                PScene20World.this.pressAt(source.getCenter());
             }
-            PScene20World.this.moveAlong(source.getCenter(), target.getCenter(), duration);
+            PScene20World.this.tweenAlong(source.getCenter(), target.getCenter(), duration);
             if (isLast) {
                 world3.delayRun(() -> focusOn(target), duration);
             }

@@ -1000,7 +1000,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         }
 
         private void moveToTarget(BoneSlotEntity item, float delay) {
-            world3.followEntity(item, bagTarget, delay);
+            world3.swipeEntitiesTimed(item, bagTarget, delay);
         }
 
     }

@@ -182,7 +182,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             // Captured once, so every bounce uses the pin position at hint time, not where it is
             // later.
             Vector2 position = pinControl.getPosition();
-            world3.setTarget(position);
+            world3.pressAt(position);
 
             for (int i = 0; i < 10; i++) {
                 final int index = i;
@@ -193,16 +193,16 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
         private void bounceRolling(int i, Vector2 initPos) {
             if (i % 2 == 0) {
-                world3.moveAlong(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
+                world3.tweenAlong(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
+                world3.tweenAlong(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
             }
         }
 
         private void finishRolling() {
             // Once the stage is done the hand is left alone rather than hidden again.
             if (!hasFinished()) {
-                world3.nudgeTo(pinControl.getPosition());
+                world3.releaseAt(pinControl.getPosition());
             }
         }
 
@@ -581,8 +581,8 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
         // 引导手从勺子移到披萨
         private void moveToPizza() {
-            world3.setTarget(spoonControl.getPosition());
-            world3.moveAlong(spoonControl.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("pizza_target")), 0.2f);
+            world3.pressAt(spoonControl.getPosition());
+            world3.tweenAlong(spoonControl.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findBone("pizza_target")), 0.2f);
         }
 
         private void animateSpoon() {
@@ -599,16 +599,16 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         // 单位弹动函数
         private void bounceSpoon(int i, Vector2 initPos) {
             if (i % 2 == 0) {
-                world3.moveAlong(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
+                world3.tweenAlong(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
+                world3.tweenAlong(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
             }
         }
 
         // 弹动结束
         private void finishSpoon() {
             if (!hasFinished()) {
-                world3.nudgeTo(spoonControl.getPosition());
+                world3.releaseAt(spoonControl.getPosition());
             }
         }
 

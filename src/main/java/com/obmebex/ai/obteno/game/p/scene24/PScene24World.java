@@ -214,7 +214,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         private void revealButton(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
     }
 
@@ -454,7 +454,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         private void moveBoneToTarget(Bone bone, BoneSlotEntity target, float duration) {
-            world3.moveBetween(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), target.getCenter(), duration);
+            world3.swipeTimed(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), target.getCenter(), duration);
         }
 
         /**

@@ -172,14 +172,14 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
         }
 
         private void hideEntity(BoneSlotEntity e) {
-            world3.stopEntity(e);
+            world3.dragToEntity(e);
         }
 
         /**
          * Centres on the slot, then hides it after 0.5.
          */
         private void showThenHideEntity(final BoneSlotEntity e) {
-            world3.centerOn(e);
+            world3.pressEntity(e);
             delayRun(() -> hideEntity(e), 0.5f);
         }
 

@@ -144,12 +144,12 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
         }
 
         private void pulseDelayed(Vector2 target, float seconds) {
-            world3.setTarget(target);
+            world3.pressAt(target);
             delayRun(() -> pulseAt(target), seconds);
         }
 
         private void pulseAt(Vector2 target) {
-            world3.nudgeTo(target);
+            world3.releaseAt(target);
         }
 
         @Override

@@ -296,9 +296,9 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          // Even lines run left to right and odd lines right to left, so each stroke starts where
          // the previous one ended.
          if (index % 2 == 0) {
-            this.world3.moveAlong(new Vector2(startX, y), new Vector2(startX + width, y), 0.8F);
+            this.world3.tweenAlong(new Vector2(startX, y), new Vector2(startX + width, y), 0.8F);
          } else {
-            this.world3.moveAlong(new Vector2(width + startX, y), new Vector2(startX, y), 0.8F);
+            this.world3.tweenAlong(new Vector2(width + startX, y), new Vector2(startX, y), 0.8F);
          }
 
       }
@@ -308,7 +308,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        */
       private void finishStroke(float x, float width, float y, float height) {
          if (!this.isComplete()) {
-            this.world3.translateTo(x + width, y + height);
+            this.world3.releaseAt(x + width, y + height);
          }
 
       }
@@ -319,8 +319,8 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        * at 13.5 s.
        */
       private void animateHatch(Vector2 offset, float startX, float startY, int lineCount, float step, float height, float width) {
-         this.world3.setTarget(this.handleEntity.getPosition().add(offset));
-         this.world3.moveAlong(this.handleEntity.getPosition().add(offset), new Vector2(startX, startY), 0.0F);
+         this.world3.pressAt(this.handleEntity.getPosition().add(offset));
+         this.world3.tweenAlong(this.handleEntity.getPosition().add(offset), new Vector2(startX, startY), 0.0F);
 
          for(int i = 0; i < lineCount; ++i) {
             this.world3.delayRun(new HatchLineAction(this, i, lineCount, startY, step, height, startX, width), (float)i * 1.0F);
@@ -1164,8 +1164,8 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        * Taps only the first two jacks, so the scene must provide at least two.
        */
       private void pulseJacks() {
-         this.world3.focusEntity(this.jacks.get(0));
-         this.world3.focusEntity(this.jacks.get(1));
+         this.world3.tapEntity(this.jacks.get(0));
+         this.world3.tapEntity(this.jacks.get(1));
       }
 
       private Action createHintAction() {

@@ -635,7 +635,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         }
 
         private void updateKey(BoneSlotEntity k) {
-            world3.focusEntity(k);
+            world3.tapEntity(k);
         }
 
         private void removeKey(BoneSlotEntity k) {

@@ -352,11 +352,11 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		}
 
 		private void releaseEntity(BoneSlotEntity entity) {
-			world3.stopEntity(entity);
+			world3.dragToEntity(entity);
 		}
 
 		private void pointEntity(BoneSlotEntity entity, float duration) {
-			world3.focusEntity(entity);
+			world3.tapEntity(entity);
 			PScene5World.this.delayRun(() -> releaseEntity(entity), duration);
 		}
 

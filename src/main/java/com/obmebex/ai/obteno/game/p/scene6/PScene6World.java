@@ -276,7 +276,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         }
 
         void moveRopeToward(Vector2 targetPoint) {
-            world3.moveBetween(ropeOrigin.cpy(), targetPoint, 0.5f);
+            world3.swipeTimed(ropeOrigin.cpy(), targetPoint, 0.5f);
         }
 
         private Action playRopeSuccess() {
@@ -929,7 +929,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         // show the drag hint from each slot to the next one, one per second
                         world3.delayRun(() -> {
                             Plugins.threadExecutor.post(() -> {
-                                world3.moveBetween(start, end, 0.5f);
+                                world3.swipeTimed(start, end, 0.5f);
                             });
                         }, i * 1.0f);
                     }

@@ -758,22 +758,22 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             // that moves the character toward the target. That is "back" below the target on the
             // left but "go" on the right, because the two sides move in opposite directions.
             if (leftCharacter.getY() < leftTarget.getY() - 15) {
-                world3.centerOn(leftBack);
+                world3.pressEntity(leftBack);
             } else if (leftCharacter.getY() > leftTarget.getY() + 15) {
-                world3.centerOn(leftGo);
+                world3.pressEntity(leftGo);
             } else {
-                world3.stopEntity(leftGo);
-                world3.stopEntity(leftBack);
+                world3.dragToEntity(leftGo);
+                world3.dragToEntity(leftBack);
             }
             BoneSlotEntity rightGo = rightButtons.get(0);
             BoneSlotEntity rightBack = rightButtons.get(1);
             if (rightCharacter.getY() < rightTarget.getY() - 15) {
-                world3.centerOn(rightGo);
+                world3.pressEntity(rightGo);
             } else if (rightCharacter.getY() > rightTarget.getY() + 15) {
-                world3.centerOn(rightBack);
+                world3.pressEntity(rightBack);
             } else {
-                world3.stopEntity(rightGo);
-                world3.stopEntity(rightBack);
+                world3.dragToEntity(rightGo);
+                world3.dragToEntity(rightBack);
             }
         }
 

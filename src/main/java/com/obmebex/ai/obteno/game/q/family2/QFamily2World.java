@@ -468,8 +468,8 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
         private void refreshCards() {
             // Taps one random card on each side.
-            world3.focusEntity(RandomUtil.pickFromList(this.cardsA));
-            world3.focusEntity(RandomUtil.pickFromList(this.cardsB));
+            world3.tapEntity(RandomUtil.pickFromList(this.cardsA));
+            world3.tapEntity(RandomUtil.pickFromList(this.cardsB));
         }
 
         private void checkRoundEnd() {

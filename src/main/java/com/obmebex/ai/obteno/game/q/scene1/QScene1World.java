@@ -295,7 +295,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 				int need = target - current;
 				for (int i = 0; i < need; i++) {
-					world3.focusEntity(dial);
+					world3.tapEntity(dial);
 				}
 				break;
 			}
@@ -485,7 +485,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					continue;
 
 				for (int i = 0; i < 6; i++) {
-					world3.focusEntity(b);
+					world3.tapEntity(b);
 					if ((Boolean) b.get(ViewState.FLAG))
 						break;
 				}
@@ -644,7 +644,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		}
 
 		private void startGemPath() {
-			world3.setTarget(gemEntity.getPosition());
+			world3.pressAt(gemEntity.getPosition());
 			// The chain is fixed when this runs: targets collected later are still visited, and
 			// ones already collected are skipped.
 			List<BoneSlotEntity> chain = gemList.stream().filter(e -> isGemEntityEnabled(e)).collect(Collectors.toList());
@@ -662,11 +662,11 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 		private void moveGemAlongPath(int i, List<BoneSlotEntity> chain) {
 			BoneSlotEntity root = i == 0 ? gemEntity : chain.get(i - 1);
-			world3.moveAlong(root.getPosition(), chain.get(i).getPosition(), 0.15F);
+			world3.tweenAlong(root.getPosition(), chain.get(i).getPosition(), 0.15F);
 		}
 
 		private void finishGemMove() {
-			world3.moveAt(gemEntity.getPosition());
+			world3.dragTo(gemEntity.getPosition());
 		}
 
 		private void onGemReturned() {

@@ -667,7 +667,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 // The check keeps pickFromList from getting an empty list once every animal is
                 // disabled. A new random free animal is picked on every call.
                 if (getAnimalSlots().stream().anyMatch(e -> e.isEnabled())) {
-                    world3.moveBetween(dragged.getPosition(),
+                    world3.swipeTimed(dragged.getPosition(),
                             RandomUtil
                                     .pickFromList(getAnimalSlots().stream().filter(e -> e.isEnabled()).collect(Collectors.toList()))
                                     .getCenter(),

@@ -253,7 +253,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         }
 
         private void moveCameraTo(SpineAnimationEntity3 fire) {
-            world3.setTarget(fire.getPosition());
+            world3.pressAt(fire.getPosition());
         }
 
         private void onWaterDone() {

@@ -220,7 +220,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         private void focusActor() {
-            world3.focusEntity(actor);
+            world3.tapEntity(actor);
         }
 
         /**
@@ -604,7 +604,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         private void updateFocus() {
             int direction = (Integer) currentChain.get(ViewState.VALUE);
             if (direction == 1 && currentChain.getRotation() < 0) {
-                world3.focusEntity(actor);
+                world3.tapEntity(actor);
             }
         }
 

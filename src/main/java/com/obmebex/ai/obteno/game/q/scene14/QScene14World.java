@@ -269,8 +269,8 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		private void alignTool() {
 			Vector2 offset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findBone("tool_10_check")).sub(tool.getPosition());
 			
-			world3.setTarget(tool.getPosition());
-			world3.moveAlong(tool.getPosition(), crack.getPosition().sub(offset), 0);
+			world3.pressAt(tool.getPosition());
+			world3.tweenAlong(tool.getPosition(), crack.getPosition().sub(offset), 0);
 		}
 		
 		private Action createHintAction() {
@@ -463,19 +463,19 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		private void drawSegment(float x1, float y1, float x2, float y2) {
 			// Each row takes 0.5 s, matching the 0.5 s spacing in drawStrokes, so rows run back to
 			// back without overlapping.
-			world3.moveAlong(new Vector2(x1, y1), new Vector2(x2, y2), 0.5f);
+			world3.tweenAlong(new Vector2(x1, y1), new Vector2(x2, y2), 0.5f);
 		}
 
 		private void finishStroke(float x, float y) {
-			world3.translateTo(x, y);
+			world3.releaseAt(x, y);
 		}
 
 		// Simulated zig-zag strokes over the area, one row every half second
 		private void drawStrokes(float startX, float startY, int count, float width, float height) {
 			// The brush is pressed at its own position and moved instantly to the start of the
 			// first row, and the timed rows follow.
-			world3.setTarget(brush.getPosition());
-			world3.moveAlong(brush.getPosition(), new Vector2(startX, startY), 0.0f);
+			world3.pressAt(brush.getPosition());
+			world3.tweenAlong(brush.getPosition(), new Vector2(startX, startY), 0.0f);
 
 			for ( int index = 0; index < count; index++ ) {
 				// Rows alternate direction, even rows left to right and odd rows right to left, so
@@ -734,17 +734,17 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		private void drawSegment(float x1, float y1, float x2, float y2) {
-			world3.moveAlong(new Vector2(x1, y1), new Vector2(x2, y2), 0.5f);
+			world3.tweenAlong(new Vector2(x1, y1), new Vector2(x2, y2), 0.5f);
 		}
 
 		private void finishStroke() {
-			world3.nudgeTo(brush.getPosition());
+			world3.releaseAt(brush.getPosition());
 		}
 
 		// Simulated zig-zag strokes over the area, one row every half second
 		private void drawStrokes(float startX, float startY, int count, float width, float height) {
-			world3.setTarget(brush.getPosition());
-			world3.moveAlong(brush.getPosition(), new Vector2(startX, startY), 0.0f);
+			world3.pressAt(brush.getPosition());
+			world3.tweenAlong(brush.getPosition(), new Vector2(startX, startY), 0.0f);
 
 			for ( int index = 0; index < count; index++ ) {
 				float x1 = startX + (index % 2 == 0 ? 0.0f : width);
@@ -1194,17 +1194,17 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		private void drawSegment(float x1, float y1, float x2, float y2) {
-			world3.moveAlong(new Vector2(x1, y1), new Vector2(x2, y2), 0.5f);
+			world3.tweenAlong(new Vector2(x1, y1), new Vector2(x2, y2), 0.5f);
 		}
 
 		private void finishStroke(float x, float y) {
-			world3.translateTo(x, y);
+			world3.releaseAt(x, y);
 		}
 
 		// Simulated zig-zag strokes over the area, one row every half second
 		private void drawStrokes(float startX, float startY, int count, float width, float height) {
-			world3.setTarget(brush.getPosition());
-			world3.moveAlong(brush.getPosition(), new Vector2(startX, startY), 0.0f);
+			world3.pressAt(brush.getPosition());
+			world3.tweenAlong(brush.getPosition(), new Vector2(startX, startY), 0.0f);
 
 			for ( int index = 0; index < count; index++ ) {
 				float x1 = startX + (index % 2 == 0 ? 0.0f : width);
@@ -1379,8 +1379,8 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		private void alignTool() {
-			world3.setTarget(tool.getPosition());
-			world3.moveAlong(tool.getPosition(), crack.getPosition().add(200, 0), 0);
+			world3.pressAt(tool.getPosition());
+			world3.tweenAlong(tool.getPosition(), crack.getPosition().add(200, 0), 0);
 		}
 
 		private void finishMatch() {

@@ -577,7 +577,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         }
 
         private void startSaw() {
-            world3.focusEntity(control);
+            world3.tapEntity(control);
         }
 
         private void showFinish() {

@@ -490,9 +490,9 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // Taps the first uncleared block in board order, then the first other block of the
             // same type. With nothing left, nothing is tapped.
             questionBlocks.stream().filter(e -> isNotEmptyBlock(e)).findFirst().ifPresent(block ->{
-                world3.focusEntity(block);
+                world3.tapEntity(block);
                 questionBlocks.stream().filter(e -> isMatchingPair(block, e)).findFirst().ifPresent(pair -> {
-                    world3.focusEntity(pair);
+                    world3.tapEntity(pair);
                 });
             });
         }
@@ -806,7 +806,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void tapMachine(){
-            world3.focusEntity(scene2);
+            world3.tapEntity(scene2);
         }
 
         private List<BoneSlotEntity> rightItems;
@@ -1146,15 +1146,15 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void flashCell4x3() {
-            world3.focusEntity(findChessBlock(4, 3));
+            world3.tapEntity(findChessBlock(4, 3));
         }
 
         private void flashCell5x3() {
-            world3.focusEntity(findChessBlock(5, 3));
+            world3.tapEntity(findChessBlock(5, 3));
         }
 
         private void flashCell6x3() {
-            world3.focusEntity(findChessBlock(6, 3));
+            world3.tapEntity(findChessBlock(6, 3));
         }
 
         /**
@@ -1163,7 +1163,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
          */
         private void flashCenterCells() {
 
-            world3.focusEntity(findChessBlock(3, 3));
+            world3.tapEntity(findChessBlock(3, 3));
             QScene20World.this.delayRun(() -> {
                 flashCell4x3();
             }, 2);

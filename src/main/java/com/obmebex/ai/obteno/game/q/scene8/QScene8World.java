@@ -567,7 +567,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         }
 
         private void resetEntity(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private void revertEntity(BoneSlotEntity entity) {
@@ -639,15 +639,15 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         }
 
         private void focusFirst(List<BoneSlotEntity> group) {
-            world3.setTarget(group.get(0).getPosition());
+            world3.pressAt(group.get(0).getPosition());
         }
 
         private void moveBetween(List<BoneSlotEntity> group, int index) {
-            world3.moveAlong(group.get(index - 1).getPosition(), group.get(index).getPosition(), 0.2F);
+            world3.tweenAlong(group.get(index - 1).getPosition(), group.get(index).getPosition(), 0.2F);
         }
 
         private void focusLast(List<BoneSlotEntity> group) {
-            world3.nudgeTo(group.get(group.size() - 1).getPosition());
+            world3.releaseAt(group.get(group.size() - 1).getPosition());
         }
 
         private Action createSpeechAction() {

@@ -1213,8 +1213,8 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
 
         private void lockSlots() {
             // Each call picks one random slot per board.
-            world3.focusEntity(RandomUtil.pickFromList(leftSlots));
-            world3.focusEntity(RandomUtil.pickFromList(rightSlots));
+            world3.tapEntity(RandomUtil.pickFromList(leftSlots));
+            world3.tapEntity(RandomUtil.pickFromList(rightSlots));
         }
 
         @Override

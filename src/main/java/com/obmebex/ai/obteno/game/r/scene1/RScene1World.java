@@ -308,7 +308,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         }
 
         private void moveHand(Vector2 from, Vector2 to) {
-            world3.moveBetween(from, to, 0.1f);
+            world3.swipeTimed(from, to, 0.1f);
         }
 
         private Action playHint41() {

@@ -443,10 +443,10 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
          */
         private void chooseButtonAndRelease(BoneSlotEntity entity) {
             if (RandomUtil.nextBoolean()) {
-                world3.centerOn(buttonRight);
+                world3.pressEntity(buttonRight);
                 delayRun(this::releaseRightButton, 0.5f);
             } else {
-                world3.centerOn(buttonLeft);
+                world3.pressEntity(buttonLeft);
                 delayRun(this::releaseLeftButton, 0.5f);
             }
         }
@@ -456,11 +456,11 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
         }
 
         private void releaseLeftButton() {
-            world3.stopEntity(buttonLeft);
+            world3.dragToEntity(buttonLeft);
         }
 
         private void releaseRightButton() {
-            world3.stopEntity(buttonRight);
+            world3.dragToEntity(buttonRight);
         }
 
         /**
@@ -469,7 +469,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
          */
         private void updateButtonCheck() {
             if (!buttonHeld) {
-                world3.focusEntity(buttonLeft);
+                world3.tapEntity(buttonLeft);
             } else {
                 obstacles.stream()
                         .filter(this::overlapsSled)

@@ -183,17 +183,17 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
             // centred on unless it is already the held one.
             if (overlaps) {
                 if (pressedButton == forwardButton) {
-                    world3.stopEntity(forwardButton);
+                    world3.dragToEntity(forwardButton);
                 }
                 if (pressedButton != backwardButton) {
-                    world3.centerOn(backwardButton);
+                    world3.pressEntity(backwardButton);
                 }
             } else {
                 if (pressedButton == backwardButton) {
-                    world3.stopEntity(backwardButton);
+                    world3.dragToEntity(backwardButton);
                 }
                 if (pressedButton != forwardButton) {
-                    world3.centerOn(forwardButton);
+                    world3.pressEntity(forwardButton);
                 }
             }
         }

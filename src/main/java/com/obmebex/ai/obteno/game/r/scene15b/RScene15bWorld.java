@@ -177,7 +177,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 			if (actor.intersectsEntity(obstacleControl)) {
 				// This tap goes through onPress, so it only starts a jump while the status is
 				// Running.
-				world3.focusEntity(actor);
+				world3.tapEntity(actor);
 			}
 		}
 

@@ -179,7 +179,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             }
             for (ShapeStage.PolygonShape2 obstacle : obstacles) {
                 if (obstacle.contains(yangyang.getX() + 200, yangyang.getY())) {
-                    world3.moveTo(new Vector2(track.position.x, track.position.y));
+                    world3.tapAt(new Vector2(track.position.x, track.position.y));
                     return;
                 }
             }
@@ -194,7 +194,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             }
 
             if (!onPlatform) {
-                world3.moveTo(new Vector2(track.position.x, track.position.y));
+                world3.tapAt(new Vector2(track.position.x, track.position.y));
             }
         }
 

@@ -271,7 +271,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
          * onDragEnd.
          */
         private void snapToTarget(float moveSpeed) {
-            world3.followEntity(dragEntity, targets.get(0), moveSpeed);
+            world3.swipeEntitiesTimed(dragEntity, targets.get(0), moveSpeed);
         }
 
 

@@ -1015,7 +1015,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         private void aimAtEntity(SpineAnimationEntity3 target) {
             // The hint drags straight along y from the sled to the target's height, matching the
             // vertical-only sled drag.
-            world3.snapBetween(
+            world3.swipe(
                     sled.getPosition(),
                     new Vector2(sled.getX(), target.getY()));
         }

@@ -122,7 +122,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		}
 
 		private void playButtonsAnimation() {
-			world3.focusEntity(RandomUtil.pickFromList(buttonEntities));
+			world3.tapEntity(RandomUtil.pickFromList(buttonEntities));
 		}
 
 		private boolean isMatchable(BoneSlotEntity questionEntity) {
@@ -363,13 +363,13 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		private void pullBrControl() {
 			Vector2 from = brControl.getPointAtFactor(0.5f, 0.15f);
 			Vector2 to = from.cpy().rotateAround(brControl.getPosition(), 20);
-			world3.moveBetween(from, to, 0.5f);
+			world3.swipeTimed(from, to, 0.5f);
 		}
 
 		private void pullSrControl() {
 			Vector2 from = srControl.getPointAtFactor(0.5f, 0.15f);
 			Vector2 to = from.cpy().rotateAround(srControl.getPosition(), 20);
-			world3.moveBetween(from, to, 0.5f);
+			world3.swipeTimed(from, to, 0.5f);
 		}
 
 		private static boolean matchesCheck(Bone bone, BoneSlotEntity entity) {

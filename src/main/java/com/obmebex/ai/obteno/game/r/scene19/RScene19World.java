@@ -331,7 +331,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
         }
 
         private void focusOnEntity(SpineAnimationEntity3 entity) {
-            world3.moveTo(entity.getPosition());
+            world3.tapAt(entity.getPosition());
         }
 
         private void focusFirstVisible() {
@@ -503,11 +503,11 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
         }
 
         private void focusOnTarget() {
-            world3.moveTo(targetRobot.getPosition());
+            world3.tapAt(targetRobot.getPosition());
         }
 
         private void focusOnEntity(BoneSlotEntity boneSlotEntity) {
-            world3.moveTo(boneSlotEntity.getPosition());
+            world3.tapAt(boneSlotEntity.getPosition());
         }
 
         /**

@@ -426,7 +426,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
             if(matchIndex == matchSum)
                 return;
 
-            world3.focusEntity(buttonNextEntity);
+            world3.tapEntity(buttonNextEntity);
         }
 
 

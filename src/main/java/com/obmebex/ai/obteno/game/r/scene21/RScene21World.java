@@ -98,7 +98,7 @@ public class RScene21World extends BaseSceneWorld<RScene21Game, RScene21Asset> {
         private BoneSlotEntity buttonControl;
 
         private void slideBall(Vector2 src, Vector2 dest) {
-            RScene21World.this.moveBetween( src, dest, 2f );
+            RScene21World.this.swipeTimed( src, dest, 2f );
         }
 
         private Action getYangyangPrompt() {

@@ -442,7 +442,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
             for (BoneSlotEntity control : controls) {
                 // Only the first control in list order with shots left is focused.
                 if (control.isEnabled() && (Integer) control.get(VALUE) > 0) {
-                    RScene3World.this.focusEntity(control);
+                    RScene3World.this.tapEntity(control);
                     break;
                 }
             }

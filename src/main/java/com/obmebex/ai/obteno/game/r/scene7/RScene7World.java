@@ -319,7 +319,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
         private void playHintMove(int[] hint) {
             Entity from = findCellAt(blocks, hint[0], hint[1]);
             Entity to = findCellAt(blocks, hint[2], hint[3]);
-            world3.moveBetween(from.getCenter(), to.getCenter(), 0.3f);
+            world3.swipeTimed(from.getCenter(), to.getCenter(), 0.3f);
         }
 
         /**

@@ -252,7 +252,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private void centerCamera() {
-            world3.translate(RScene9World.this.getWorldWidth() / 2.0F, RScene9World.this.getWorldHeight() / 2.0F);
+            world3.tapAt(RScene9World.this.getWorldWidth() / 2.0F, RScene9World.this.getWorldHeight() / 2.0F);
         }
 
         private void updateSpawnTimer(GameWorld world, float delta) {
@@ -574,7 +574,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 } while (current == target);
 
                 for (int i = 0; i < target - current; ++i) {
-                    world3.focusEntity(button);
+                    world3.tapEntity(button);
                 }
 
                 return;

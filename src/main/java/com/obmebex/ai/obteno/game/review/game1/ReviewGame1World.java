@@ -341,7 +341,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			}
 
 			private void moveToward(SpriteEntity sprite, Vector2 position) {
-				world3.moveBetween(sprite.getPosition(), position, 1f);
+				world3.swipeTimed(sprite.getPosition(), position, 1f);
 			}
 
 			private boolean hasTouchListeners(SpriteEntity sprite) {

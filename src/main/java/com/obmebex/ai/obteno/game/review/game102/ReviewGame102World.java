@@ -198,45 +198,45 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
          * two control slots.
          */
         private void focusThirdBottle() {
-            world3.moveTo(colorSlots.get(3).getPosition());
+            world3.tapAt(colorSlots.get(3).getPosition());
         }
 
         private void focusControlZero() {
-            world3.moveTo(controlSlots.get(0).getPosition());
+            world3.tapAt(controlSlots.get(0).getPosition());
         }
 
         private void focusBottleZero() {
             BoneSlotEntity slot = colorSlots.get(0);
-            world3.moveTo(slot.getPosition());
+            world3.tapAt(slot.getPosition());
         }
 
         private void focusBottleFour() {
             BoneSlotEntity slot = colorSlots.get(4);
-            world3.moveTo(slot.getPosition());
+            world3.tapAt(slot.getPosition());
         }
 
         private void focusBottleFive() {
             BoneSlotEntity slot = colorSlots.get(5);
-            world3.moveTo(slot.getPosition());
+            world3.tapAt(slot.getPosition());
         }
 
         private void focusBottleSix() {
             BoneSlotEntity slot = colorSlots.get(6);
-            world3.moveTo(slot.getPosition());
+            world3.tapAt(slot.getPosition());
         }
 
         private void focusControlOne() {
-            world3.moveTo(controlSlots.get(1).getPosition());
+            world3.tapAt(controlSlots.get(1).getPosition());
         }
 
         private void focusBottleOne() {
             BoneSlotEntity slot = colorSlots.get(1);
-            world3.moveTo(slot.getPosition());
+            world3.tapAt(slot.getPosition());
         }
 
         private void focusBottleTwo() {
             BoneSlotEntity slot = colorSlots.get(2);
-            world3.moveTo(slot.getPosition());
+            world3.tapAt(slot.getPosition());
         }
 
         private Action createYangyangAction() {

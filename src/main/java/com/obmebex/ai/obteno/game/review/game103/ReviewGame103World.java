@@ -553,7 +553,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
         }
 
         private void showButtonHints() {
-            world3.focusEntity(RandomUtil.pickFrom(leftButton, rightButton));
+            world3.tapEntity(RandomUtil.pickFrom(leftButton, rightButton));
         }
 
         private Action createHintAction(BoneSlotEntity key) {

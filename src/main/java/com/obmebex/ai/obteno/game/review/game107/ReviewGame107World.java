@@ -317,11 +317,11 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         }
 
         private void playOneBlock(BoneSlotEntity block) {
-            world3.focusEntity(block);
+            world3.tapEntity(block);
         }
 
         private void playPlayButton() {
-            world3.focusEntity(playButton);
+            world3.tapEntity(playButton);
         }
 
         @Override

@@ -612,7 +612,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         private final List<String> matchNames;
 
         private void focusLever() {
-            this.world3.focusEntity(this.lever);
+            this.world3.tapEntity(this.lever);
         }
 
         private void onFirstDone(boolean finalPull) {
@@ -877,7 +877,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private void releaseFocus() {
-            this.world3.focusEntity(this.placeholder);
+            this.world3.tapEntity(this.placeholder);
         }
 
         private void finishAfterIcing() {
@@ -1768,7 +1768,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private void focusPlaceholder() {
-            this.world3.focusEntity(this.placeholder);
+            this.world3.tapEntity(this.placeholder);
         }
 
         private boolean isDoughPastEdge() {

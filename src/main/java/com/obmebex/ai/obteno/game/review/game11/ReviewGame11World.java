@@ -277,9 +277,9 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         private void focusMatches(PlaceholderEntity color, EntityList<PlaceholderEntity> matches) {
-            world3.focusEntity(color);
+            world3.tapEntity(color);
             for (PlaceholderEntity match : matches) {
-                world3.moveTo(match.getPosition());
+                world3.tapAt(match.getPosition());
             }
         }
 
@@ -644,7 +644,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         private void focusEntity(SpriteEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private void finishStage() {

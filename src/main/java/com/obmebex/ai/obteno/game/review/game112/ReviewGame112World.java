@@ -260,7 +260,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
         }
 
         private void showItem(BoneSlotEntity item) {
-            world3.focusEntity(item);
+            world3.tapEntity(item);
         }
 
         /**

@@ -465,7 +465,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
         }
 
         private void showSparkAt(Vector2 center) {
-            world3.moveTo(center);
+            world3.tapAt(center);
         }
 
         private void finishCapture(final boolean messageBoardAppears, float cameraMoveToY) {

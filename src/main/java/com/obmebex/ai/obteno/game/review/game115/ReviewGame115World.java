@@ -187,7 +187,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
         private void focusRandomInsect() {
             SpineAnimationEntity3 current = RandomUtil.pickFromList(insects);
-            world3.focusEntity(current);
+            world3.tapEntity(current);
         }
 
         @Override

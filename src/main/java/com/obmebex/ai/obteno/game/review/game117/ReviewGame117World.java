@@ -598,7 +598,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			// Any button can be picked, so autoplay answers may be wrong and still score by the
 			// same rules.
 			BoneSlotEntity e = RandomUtil.pickFromList(buttons);
-			world3.focusEntity(e);
+			world3.tapEntity(e);
 		}
 		
 		// 扬扬语音

@@ -515,7 +515,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
         }
 
         private void connectEntities(SpineAnimationEntity3 left, SpineAnimationEntity3 right) {
-            world3.attachTo(left, right);
+            world3.swipeEntities(left, right);
         }
 
         private void enableDragging() {

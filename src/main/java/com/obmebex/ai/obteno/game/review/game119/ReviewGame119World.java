@@ -1245,7 +1245,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         }
 
         private void applyPanPosition(Vector2 v) {
-            world3.moveAt(v);
+            world3.dragTo(v);
         }
 
         /**
@@ -1253,7 +1253,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
          * world's delayRun.
          */
         private void schedulePanMove(Vector2 target, float duration) {
-            world3.setTarget(target);
+            world3.pressAt(target);
             ReviewGame119World.this.delayRun(() -> applyPanPosition(target), duration);
         }
 
@@ -1712,12 +1712,12 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             // Even rows run from startX to startX + sizeX and odd rows run back, each over 0.8, so
             // the strokes form one zigzag.
             if (i % 2 == 0) {
-                world3.moveAlong(
+                world3.tweenAlong(
                         new Vector2(startX, y),
                         new Vector2(startX + sizeX, y),
                         0.8f);
             } else {
-                world3.moveAlong(
+                world3.tweenAlong(
                         new Vector2(sizeX + startX, y),
                         new Vector2(startX, y),
                         0.8f);
@@ -1725,15 +1725,15 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         }
 
         private void moveBrushBy(float startX, float sizeX, float startY, float sizeY) {
-            world3.moveBy(startX + sizeX, startY + sizeY);
+            world3.dragTo(startX + sizeX, startY + sizeY);
         }
 
         // 自动演示：刷子按行来回刷过遮罩
         private void drawBrush(float startX, float startY, int rows, float sizeY, float sizeX) {
-            world3.setTarget(control.getPosition().cpy().add(-50.0F, 40.0F));
+            world3.pressAt(control.getPosition().cpy().add(-50.0F, 40.0F));
             // With a duration of 0, the demo goes from near the control straight to the corner of
             // the widened mask area.
-            world3.moveAlong(control.getPosition().cpy().add(-50.0F, 40.0F),
+            world3.tweenAlong(control.getPosition().cpy().add(-50.0F, 40.0F),
                     new Vector2(startX, startY),
                     0.0F);
             // Rows are scheduled 1.0 apart, which leaves 0.2 between the end of one 0.8 stroke and

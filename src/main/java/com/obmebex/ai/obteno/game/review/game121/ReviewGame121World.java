@@ -461,7 +461,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
         }
 
         private void focusItem(ShuffleBag cycler) {
-            world3.focusEntity((Entity) cycler.next());
+            world3.tapEntity((Entity) cycler.next());
         }
 
         private void clearAxeAudio() {

@@ -918,7 +918,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void removeChoice(ChoiceEntity c) {
-            world3.focusEntity(c);
+            world3.tapEntity(c);
         }
 
         private static void resetTween(ChoiceEntity entity) {

@@ -692,22 +692,22 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
         private void pressUp()
         {
-            world3.centerOn(btnUp);
+            world3.pressEntity(btnUp);
         }
 
         private void pressDown()
         {
-            world3.centerOn(btnDown);
+            world3.pressEntity(btnDown);
         }
 
         private void pressLeft()
         {
-            world3.centerOn(btnLeft);
+            world3.pressEntity(btnLeft);
         }
 
         private void pressRight()
         {
-            world3.centerOn(btnRight);
+            world3.pressEntity(btnRight);
         }
     }
 

@@ -680,12 +680,12 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         private void pourTick() {
             // The simulated press is held for 0.5 s, which pours 0.5 × 1.5 = 0.75. Auto-play
             // therefore scores only when the target lies within 0.65 to 0.85.
-            world3.centerOn(pourButton);
+            world3.pressEntity(pourButton);
             delayRun(()->hideBottle(),0.5f);
         }
         
         private void hideBottle() {
-            world3.stopEntity(pourButton);
+            world3.dragToEntity(pourButton);
         }
         
         private void playNextRound() {

@@ -161,11 +161,11 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		}
 
 		private void focusOn(BoneSlotEntity e) {
-			world3.moveTo(e.getPosition());
+			world3.tapAt(e.getPosition());
 		}
 
 		private void focusThenPause(BoneSlotEntity c, BoneSlotEntity t) {
-			world3.moveTo(c.getPosition());
+			world3.tapAt(c.getPosition());
 			delayRun(() -> focusOn(t), 0.25f);
 		}
 
@@ -446,11 +446,11 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		}
 
 		private void slideControlTo(BoneSlotEntity c, SpineAnimationEntity3 stick) {
-			world3.followEntity(c, stick, 0.1f);
+			world3.swipeEntitiesTimed(c, stick, 0.1f);
 		}
 
 		private void slideDiskTo(SpineAnimationEntity3 stick) {
-			world3.followEntity(stick, disk, 0.1f);
+			world3.swipeEntitiesTimed(stick, disk, 0.1f);
 		}
 
 

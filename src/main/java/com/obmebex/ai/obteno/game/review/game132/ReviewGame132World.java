@@ -450,7 +450,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             float y = getWorldHeight() / 2f;
 
             Float posX = RandomUtil.pickFrom(leftX, rightX);
-            world3.translate(posX, y);
+            world3.tapAt(posX, y);
         }
 
         private Action createRoadIntroAction() {

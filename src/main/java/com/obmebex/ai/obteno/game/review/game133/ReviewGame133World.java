@@ -362,7 +362,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         }
         
         private void snapToControl(BoneSlotEntity clothes) {
-            world3.followEntity(clothes, controlBone, 0.5f);
+            world3.swipeEntitiesTimed(clothes, controlBone, 0.5f);
         }
         
         private void bindDrag(final BoneSlotEntity clothes) {

@@ -564,7 +564,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
         }
 
         private void moveToCar(BoneSlotEntity actor) {
-            world3.followEntity(actor, scene2, 0.5f);
+            world3.swipeEntitiesTimed(actor, scene2, 0.5f);
         }
 
         private Action createYangYangAction() {

@@ -462,7 +462,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         }
 
         private void moveCameraToActor() {
-            world3.moveTo(currentActor.getPosition());
+            world3.tapAt(currentActor.getPosition());
         }
 
         private void playCaptureEffect() {

@@ -606,7 +606,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
         private void playHintVoice() {
             BoneSlotEntity btn = RandomUtil.pickFromList(buttons);
-            world3.focusEntity(btn);
+            world3.tapEntity(btn);
         }
 
         private Action createIntroAction() {

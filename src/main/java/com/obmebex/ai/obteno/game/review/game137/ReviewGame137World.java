@@ -269,7 +269,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         }
 
         private void flashPaper(ReviewGame137World.Paper paper) {
-            this.world3.focusEntity(paper);
+            this.world3.tapEntity(paper);
         }
 
         private void resetPaper(ReviewGame137World.Paper paper) {

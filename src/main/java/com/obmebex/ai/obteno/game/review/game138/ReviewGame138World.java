@@ -882,8 +882,8 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
             // hint path: back and forth across the mask, one row per stroke
             Plugins.threadExecutor.submit(() -> {
-                world3.setTarget(brushEntity.getPosition().cpy().add(-50.0F, 40.0F));
-                world3.moveAlong(brushEntity.getPosition().cpy().add(-50.0F, 40.0F), new Vector2(x, y), 0);
+                world3.pressAt(brushEntity.getPosition().cpy().add(-50.0F, 40.0F));
+                world3.tweenAlong(brushEntity.getPosition().cpy().add(-50.0F, 40.0F), new Vector2(x, y), 0);
                 for (int i = 0; i < strokeCount; i++) {
                     int index = i;
                     world3.delayRun(() -> {
@@ -891,13 +891,13 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                         // Even rows run left to right and odd rows run right to left, so the path
                         // zigzags without jumping back.
                         if (index % 2 == 0) {
-                            world3.moveAlong(new Vector2(x, offset), new Vector2(x + w, offset), 0.8f);
+                            world3.tweenAlong(new Vector2(x, offset), new Vector2(x + w, offset), 0.8f);
                         } else {
-                            world3.moveAlong(new Vector2(w + x, offset), new Vector2(x, offset), 0.8f);
+                            world3.tweenAlong(new Vector2(w + x, offset), new Vector2(x, offset), 0.8f);
                         }
                     }, i * 1.0f);
                 }
-                world3.delayRun(() -> world3.moveBy(x + w, y + h), (strokeCount * 1.0f) + 0.5f);
+                world3.delayRun(() -> world3.dragTo(x + w, y + h), (strokeCount * 1.0f) + 0.5f);
             });
             while (!isFinished()) {
                 Thread.sleep(50);
@@ -1009,7 +1009,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
         private void moveTape(float step) {
             // Moves the tape control toward the target by the given step on each submission.
-            world3.followEntity(tapeControl, tapeTarget, step);
+            world3.swipeEntitiesTimed(tapeControl, tapeTarget, step);
         }
     }
 

@@ -393,15 +393,15 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         }
 
         private void beginTrackingController() {
-            world3.centerOn(controller);
+            world3.pressEntity(controller);
         }
 
         private void moveTrackedPoint(Vector2 point) {
-            world3.translate(point.x, point.y);
+            world3.tapAt(point.x, point.y);
         }
 
         private void endTrackingController() {
-            world3.stopEntity(controller);
+            world3.dragToEntity(controller);
         }
 
         private Action createStartAction() {

@@ -298,7 +298,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             @Override
             public void autoPlay() throws Exception {
                 // Waits until world3 reports enabled, then every 50 ms while it stays
-                // enabled hands a random card to world3.focusEntity on Plugins.threadExecutor.
+                // enabled hands a random card to world3.tapEntity on Plugins.threadExecutor.
                 while (!world3.isEnabled()){
                     Thread.sleep(50);
                 }
@@ -320,7 +320,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void moveCard(SpineAnimationEntity3 card) {
-                world3.focusEntity(card);
+                world3.tapEntity(card);
             }
 
             private void shakeWrong(SpineAnimationEntity3 card) {
@@ -635,7 +635,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void linkToFrame(SpineAnimationEntity3 anyQuestion, SpineAnimationEntity3 target) {
-                world3.followEntity(anyQuestion, target, 0.5F);
+                world3.swipeEntitiesTimed(anyQuestion, target, 0.5F);
             }
 
             private void setAnswered(SpineAnimationEntity3 card) {
@@ -953,11 +953,11 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void playBlockEffects(SpineAnimationEntity3 bottle, EntityList<ShapeEntity<?>> rightBlocks){
-                world3.focusEntity(bottle);
+                world3.tapEntity(bottle);
                 for (ShapeEntity<?> shapeEntity : rightBlocks){
                     com.esotericsoftware.spine.Bone target = frontLayer
                             .findPathData("bb_" + shapeEntity.get(ViewState.INDEX)).getBone();
-                    world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
+                    world3.tapAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
                 }
             }
 
@@ -1159,7 +1159,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void stopEntity(SpineAnimationEntity3 anyBoard){
-                world3.focusEntity(anyBoard);
+                world3.tapEntity(anyBoard);
             }
         }
 

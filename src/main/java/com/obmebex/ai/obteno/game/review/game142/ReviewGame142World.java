@@ -539,7 +539,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         // 演示点击喷头
         private void prepareShower() {
-            world3.focusEntity(shower);
+            world3.tapEntity(shower);
         }
 
     }
@@ -940,8 +940,8 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         private void runBubbleAnimation(float x, float y, int rowNum, float h, float w) {
 
-            world3.setTarget(shampoo.getPosition());
-            world3.moveAlong(shampoo.getPosition(), new Vector2(x, y), 0);
+            world3.pressAt(shampoo.getPosition());
+            world3.tweenAlong(shampoo.getPosition(), new Vector2(x, y), 0);
 
             for (int i = 0; i < rowNum; i++) {
                 final int fi = i;
@@ -952,12 +952,12 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     // Alternates direction each row so the sweep snakes across the body. A new row
                     // starts every second, and each sweep takes 0.8 s.
                     if (fi % 2 == 0) {
-                        world3.moveAlong(
+                        world3.tweenAlong(
                                 new Vector2(x, realHeight),
                                 new Vector2(x + w, realHeight),
                                 .8f);
                     } else {
-                        world3.moveAlong(
+                        world3.tweenAlong(
                                 new Vector2(x + w, realHeight),
                                 new Vector2(x, realHeight),
                                 .8f);
@@ -970,7 +970,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void showScrubResult(float x, float w, float y, float h) {
-            world3.translateTo(x + w, y + h);
+            world3.releaseAt(x + w, y + h);
         }
     }
 
@@ -1117,15 +1117,15 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void sweepSpray(Vector2 start, Vector2 end) {
-            world3.moveAlong(start.cpy(), end.cpy(), .8f);
+            world3.tweenAlong(start.cpy(), end.cpy(), .8f);
         }
 
         private void sweepSprayShort(Vector2 start, Vector2 end) {
-            world3.moveAlong(start.cpy(), end.cpy(), .4f);
+            world3.tweenAlong(start.cpy(), end.cpy(), .4f);
         }
 
         private void pauseSpray(Vector2 pos) {
-            world3.moveTo(pos);
+            world3.tapAt(pos);
         }
 
         /**
@@ -1133,9 +1133,9 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
          * right, 1.2 to 1.6 s returns, and it taps at 1.6 s.
          */
         private void runSprayCycle(Vector2 one, Vector2 second, Vector2 third) {
-            world3.setTarget(one);
+            world3.pressAt(one);
 
-            world3.moveAlong(one.cpy(), second.cpy(), .4f);
+            world3.tweenAlong(one.cpy(), second.cpy(), .4f);
 
             ReviewGame142World.this.delayRun(() -> sweepSpray(second, third), .4f);
             ReviewGame142World.this.delayRun(() -> sweepSprayShort(third, one), 1.2f);
@@ -1501,7 +1501,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         // 演示点击吹风机
         private void showDryerHint() {
-            world3.focusEntity(dryer);
+            world3.tapEntity(dryer);
         }
 
     }

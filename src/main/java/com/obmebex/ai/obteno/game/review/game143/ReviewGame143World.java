@@ -112,9 +112,9 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
         private void drawHatchLine(int i, int n, float y, float h, float x, float w) {
             float lineY = y + (i < n - 1 ? i * 60.0f : h);
             if (i % 2 == 0) {
-                world3.moveAlong(new Vector2(x, lineY), new Vector2(x + w, lineY), 0.8f);
+                world3.tweenAlong(new Vector2(x, lineY), new Vector2(x + w, lineY), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(w + x, lineY), new Vector2(x, lineY), 0.8f);
+                world3.tweenAlong(new Vector2(w + x, lineY), new Vector2(x, lineY), 0.8f);
             }
         }
 
@@ -123,7 +123,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
          */
         private void drawFinalLine(float x, float w, float y, float h) {
             if (!hasFinished()) {
-                world3.moveBy(x + w, y + h);
+                world3.dragTo(x + w, y + h);
             }
         }
 
@@ -132,8 +132,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
          * n + 0.5 s, which is 0.7 s after the last row ends.
          */
         private void drawHatching(float x, float y, int hatchCount, float h, float w) {
-            world3.setTarget(brushControl.getPosition().cpy().add(-50, 40));
-            world3.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
+            world3.pressAt(brushControl.getPosition().cpy().add(-50, 40));
+            world3.tweenAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
             for (int i = 0; i < hatchCount; ++i) {
                 // The lambda needs an effectively final copy of the loop index.
                 int finalI = i;

@@ -205,7 +205,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
         }
 
         private void lockDoor(BoneSlotEntity door) {
-            world3.focusEntity(door);
+            world3.tapEntity(door);
         }
 
         private void buildSequence() {

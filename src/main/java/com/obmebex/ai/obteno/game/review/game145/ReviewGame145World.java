@@ -573,7 +573,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private void focusBlock(Block block) {
-			ReviewGame145World.this.moveTo(block.getPosition());
+			ReviewGame145World.this.tapAt(block.getPosition());
 		}
 
 		private int distance(Block block) {

@@ -334,7 +334,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
         private void highlightFirstCorrect() {
             // Used only by autoPlay. It relies on exactly one button being flagged, which value
             // generation guarantees.
-            world3.focusEntity(buttons.stream().filter(b -> isFlagged(b)).collect(Collectors.toList()).get(0));
+            world3.tapEntity(buttons.stream().filter(b -> isFlagged(b)).collect(Collectors.toList()).get(0));
         }
 
         /**

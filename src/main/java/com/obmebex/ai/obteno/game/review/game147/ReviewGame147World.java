@@ -586,7 +586,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
         }
 
         private void handleAutoTap(Block b) {
-            world3.focusEntity(b);
+            world3.tapEntity(b);
         }
     }
 

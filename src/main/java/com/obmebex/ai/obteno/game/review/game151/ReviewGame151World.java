@@ -541,7 +541,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
         }
 
         private void updateHighlight(int row, int column) {
-            world3.focusEntity(RandomUtil.pickFromList(getNeighbors(row, column)));
+            world3.tapEntity(RandomUtil.pickFromList(getNeighbors(row, column)));
         }
 
         private Action getVoiceAction() {

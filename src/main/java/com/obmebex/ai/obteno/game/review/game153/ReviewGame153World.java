@@ -533,14 +533,14 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 
 		private void tapButton(BoneSlotEntity targetButton) {
 			// 模拟按下按钮然后松开
-			world3.centerOn(targetButton); // 按下按钮
+			world3.pressEntity(targetButton); // 按下按钮
 			ReviewGame153World.this.delayRun(() -> {
 				finishEntity(targetButton); // 松开按钮
 			}, 0.1f);
 		}
 
 		private void finishEntity(BoneSlotEntity button) {
-			world3.stopEntity(button); // 松开按钮
+			world3.dragToEntity(button); // 松开按钮
 		}
 
 		private void onChickenMatched(SpineAnimationEntity3 eggEntity, Rectangle r) {

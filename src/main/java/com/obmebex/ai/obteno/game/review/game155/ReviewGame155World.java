@@ -541,7 +541,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		}
 
 		private void playButtonSound() {
-			world3.focusEntity(RandomUtil.pickFromList(buttons));
+			world3.tapEntity(RandomUtil.pickFromList(buttons));
 		}
 
 		private void onLetterTapped(String letter) {

@@ -461,7 +461,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 		}
 
 		private void autoRotatePipe(SpineAnimationEntity3 entity) {
-			world3.focusEntity(entity);
+			world3.tapEntity(entity);
 		}
 
 		/**

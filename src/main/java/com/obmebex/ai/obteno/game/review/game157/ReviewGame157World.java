@@ -208,7 +208,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                 Vector2 start = new Vector2(from.getX(), from.getY());
                 Vector2 end = new Vector2(to.getX(), to.getY());
 
-                world3.moveBetween(start, end, 0.3f);
+                world3.swipeTimed(start, end, 0.3f);
             }
         }
 

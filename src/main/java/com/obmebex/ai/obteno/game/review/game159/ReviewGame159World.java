@@ -305,11 +305,11 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
         }
 
         private void showSelected(BoneSlotEntity target) {
-            world3.focusEntity(target);
+            world3.tapEntity(target);
         }
 
         private void showDeselected(BoneSlotEntity target) {
-            world3.focusEntity(target);
+            world3.tapEntity(target);
         }
 
         private void finishRound() {

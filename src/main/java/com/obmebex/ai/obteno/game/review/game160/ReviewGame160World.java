@@ -394,8 +394,8 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                                 .findFirst()
                                 .ifPresent(to -> {
                                     Runnable r = () -> {
-                                        world3.moveTo(from.getPosition());
-                                        world3.moveTo(to.getPosition());
+                                        world3.tapAt(from.getPosition());
+                                        world3.tapAt(to.getPosition());
                                     };
 
                                     // The hand moves are posted to the worker instead of being run
@@ -824,15 +824,15 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         private void moveItem0() {
             // Demo moves pair targetSlots and targets by index, so both lists need at least three
             // entries.
-            world3.attachTo(targetSlots.get(0), targets.get(0));
+            world3.swipeEntities(targetSlots.get(0), targets.get(0));
         }
 
         private void moveItem1() {
-            world3.attachTo(targetSlots.get(1), targets.get(1));
+            world3.swipeEntities(targetSlots.get(1), targets.get(1));
         }
 
         private void moveItem2() {
-            world3.attachTo(targetSlots.get(2), targets.get(2));
+            world3.swipeEntities(targetSlots.get(2), targets.get(2));
         }
 
         /**

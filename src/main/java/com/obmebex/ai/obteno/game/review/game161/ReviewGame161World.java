@@ -400,11 +400,11 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
         }
 
         private void snapToBfBox(BoneSlotEntity entity) {
-            world3.attachTo(entity, bfBox);
+            world3.swipeEntities(entity, bfBox);
         }
 
         private void snapToSfBox(BoneSlotEntity entity) {
-            world3.attachTo(entity, sfBox);
+            world3.swipeEntities(entity, sfBox);
         }
 
         private Action playYangyangHint() {

@@ -857,19 +857,19 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void clickUp() {
-            world3.focusEntity(buttons.get(0));
+            world3.tapEntity(buttons.get(0));
         }
 
         private void clickDown() {
-            world3.focusEntity(buttons.get(1));
+            world3.tapEntity(buttons.get(1));
         }
 
         private void clickLeft() {
-            world3.focusEntity(buttons.get(2));
+            world3.tapEntity(buttons.get(2));
         }
 
         private void clickRight() {
-            world3.focusEntity(buttons.get(3));
+            world3.tapEntity(buttons.get(3));
         }
 
         private FireCell findBurningCell() {

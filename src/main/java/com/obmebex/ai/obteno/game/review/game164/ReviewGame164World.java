@@ -822,7 +822,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
         }
 
         private void moveTouchPoint(Vector2 target) {
-            world3.moveTo(target);
+            world3.tapAt(target);
         }
 
     }

@@ -385,8 +385,8 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
 
         // 自动演示时作用于一对方块
         private void removeBlockPair(SpineAnimationEntity3 a, SpineAnimationEntity3 b) {
-            focusEntity(a);
-            focusEntity(b);
+            tapEntity(a);
+            tapEntity(b);
         }
 
         // 被压住的方块置灰

@@ -241,7 +241,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
         }
 
         private void focusOnActive() {
-            moveTo(RandomUtil.pickFromList(activeAnimals)
+            tapAt(RandomUtil.pickFromList(activeAnimals)
                     .getPosition());
         }
 

@@ -536,9 +536,9 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                 rowY += paint;
             }
             if (row % 2 == 0) {
-                world3.moveAlong(new Vector2(x, rowY), new Vector2(x + paint2, rowY), 0.8f);
+                world3.tweenAlong(new Vector2(x, rowY), new Vector2(x + paint2, rowY), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(paint2 + x, rowY), new Vector2(x, rowY), 0.8f);
+                world3.tweenAlong(new Vector2(paint2 + x, rowY), new Vector2(x, rowY), 0.8f);
             }
         }
 
@@ -547,13 +547,13 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
          * + height), the far corner of the padded box.
          */
         private void finishSweep(float x, float paint, float y, float paint2) {
-            world3.moveBy(x + paint, y + paint2);
+            world3.dragTo(x + paint, y + paint2);
         }
 
         // Moves the brush onto the mask, then sweeps it back and forth one row per second.
         private void sweepRows(float x, float y, int rows, float paint, float paint2) {
-            world3.setTarget(brushControl.getPosition().cpy().add(-50, 40));
-            world3.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
+            world3.pressAt(brushControl.getPosition().cpy().add(-50, 40));
+            world3.tweenAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
             for (int row = 0; row < rows; ++row) {
                 MirrorStep self = this;
                 int rowIndex = row;

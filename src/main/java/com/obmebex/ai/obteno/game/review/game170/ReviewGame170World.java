@@ -372,7 +372,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
         }
 
         private void focusRandomCard() {
-            world3.focusEntity(RandomUtil.pickFromList(cards));
+            world3.tapEntity(RandomUtil.pickFromList(cards));
         }
 
         private boolean isRightCard(Card c) {

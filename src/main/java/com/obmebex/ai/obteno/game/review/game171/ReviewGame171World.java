@@ -324,7 +324,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private void focusRandomButton() {
-            world3.focusEntity(RandomUtil.pickFromList(buttonSlots));
+            world3.tapEntity(RandomUtil.pickFromList(buttonSlots));
         }
 
         /**
@@ -847,7 +847,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private void focusButton(int columnIndex) {
-            world3.focusEntity(buttonSlots.get(columnIndex));
+            world3.tapEntity(buttonSlots.get(columnIndex));
         }
 
     }

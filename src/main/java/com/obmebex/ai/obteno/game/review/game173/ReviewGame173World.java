@@ -1049,7 +1049,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		private void onMatchStarted(DirectionEntity newEntity, BoneSlotEntity trgt) {
-			world3.attachTo(newEntity, trgt);
+			world3.swipeEntities(newEntity, trgt);
 		}
 		
 		private DirectionEntity findAvailableDirection(MoveDirection direction) {
@@ -1069,7 +1069,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		private void focusOnStart() {
-			world3.focusEntity(startButton);
+			world3.tapEntity(startButton);
 		}
 		
 		/**

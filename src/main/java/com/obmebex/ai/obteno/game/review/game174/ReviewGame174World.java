@@ -243,7 +243,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 	private class CaterpillarCatchStage extends AutoPlayStage {
 
 		private void focusRandomCaterpillar() {
-			ReviewGame174World.this.focusEntity((Entity)RandomUtil.pickFromList(caterpillarEntities));
+			ReviewGame174World.this.tapEntity((Entity)RandomUtil.pickFromList(caterpillarEntities));
 		}
 
 		private Action createHintVoiceAction() {

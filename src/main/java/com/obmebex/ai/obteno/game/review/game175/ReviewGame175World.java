@@ -300,7 +300,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		}
 
 		private void releaseButton() {
-			world3.focusEntity(button);
+			world3.tapEntity(button);
 		}
 
 		@Override

@@ -574,7 +574,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         }
 
         private void moveTo(Vector2 startPos, Vector2 endPos) {
-            world3.moveBetween(startPos, endPos, 2.0f);
+            world3.swipeTimed(startPos, endPos, 2.0f);
         }
 
         private boolean isWrongSlot(BoneSlotEntity slot) {

@@ -166,9 +166,9 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
          * Assumes findBoneSlots returned exactly three heads.
          */
         private void refreshHeads() {
-            world3.focusEntity(heads.get(0));
-            world3.focusEntity(heads.get(1));
-            world3.focusEntity(heads.get(2));
+            world3.tapEntity(heads.get(0));
+            world3.tapEntity(heads.get(1));
+            world3.tapEntity(heads.get(2));
         }
 
         @Override

@@ -992,19 +992,19 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
         }
 
         private void onStopA(BoneSlotEntity button) {
-            world3.stopEntity(button);
+            world3.dragToEntity(button);
         }
 
         private void onStopB(BoneSlotEntity button) {
-            world3.stopEntity(button);
+            world3.dragToEntity(button);
         }
 
         private void onMoveSent(BoneSlotEntity button) {
-            world3.centerOn(button);
+            world3.pressEntity(button);
         }
 
         private void onEndWait(BoneSlotEntity button) {
-            world3.stopEntity(button);
+            world3.dragToEntity(button);
         }
 
         @Override

@@ -307,7 +307,7 @@ public class ReviewGame181World
 
         private void showBoardCenter() {
 
-            world3.translate(getWorldWidth() / 2f, getWorldHeight() / 2f);
+            world3.tapAt(getWorldWidth() / 2f, getWorldHeight() / 2f);
         }
 
         /**

@@ -547,7 +547,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		}
 
 		private void hideControl(){
-			world3.focusEntity(control);
+			world3.tapEntity(control);
 		}
 
 		private void resetAfterFail(BoneSlotEntity item){// 重置，准备下一个刺猬移动

@@ -618,7 +618,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
 
         private void playPrompt(){
             // Focuses a random control, not the right one.
-            world3.focusEntity(RandomUtil.pickFromList(controlSlots));
+            world3.tapEntity(RandomUtil.pickFromList(controlSlots));
         }
 
         @Override

@@ -497,7 +497,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         }
 
         private void followCamera() {
-            world3.translate(camera.position.x, camera.position.y);
+            world3.tapAt(camera.position.x, camera.position.y);
         }
 
         private void removePerfectEffect(SpineAnimationEntity3 entity) {

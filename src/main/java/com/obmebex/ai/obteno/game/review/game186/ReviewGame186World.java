@@ -193,7 +193,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
          * 点击随机按钮
          */
         private void playAudio() {
-            world3.focusEntity(RandomUtil.pickFromList(buttons));
+            world3.tapEntity(RandomUtil.pickFromList(buttons));
         }
 
         /**

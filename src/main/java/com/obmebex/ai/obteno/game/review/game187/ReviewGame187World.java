@@ -455,7 +455,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         }
 
         private void autoPressButton() {
-            world3.focusEntity(RandomUtil.pickFromList(buttonSlots));
+            world3.tapEntity(RandomUtil.pickFromList(buttonSlots));
         }
 
         private void removeFood(SpineAnimationEntity3 food) {

@@ -213,7 +213,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void checkBlocks() {
-            world3.attachTo(block, target);
+            world3.swipeEntities(block, target);
         }
 
         private Action playBlock7() {
@@ -931,7 +931,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void playIdleAnimation(SpineAnimationEntity3 animCto) {
-            world3.focusEntity(animCto);
+            world3.tapEntity(animCto);
         }
 
         /**

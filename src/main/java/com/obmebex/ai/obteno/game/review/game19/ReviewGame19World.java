@@ -770,7 +770,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
         // demonstrates the route by moving the guide from the start over every block to the end
         private void playPath(List<BoneSlotEntity> path) {
-            world3.centerOn(startEntity);
+            world3.pressEntity(startEntity);
             for (int i = 1; i < path.size(); i++) {
                 BoneSlotEntity from = path.get(i - 1);
                 BoneSlotEntity to = path.get(i);
@@ -782,11 +782,11 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
         }
 
         private void drawSegment(BoneSlotEntity from, BoneSlotEntity to) {
-            world3.moveAlong(from.getPosition(), to.getPosition(), 0.3f);
+            world3.tweenAlong(from.getPosition(), to.getPosition(), 0.3f);
         }
 
         private void finishDraw() {
-            world3.moveAt(endEntity.getPosition());
+            world3.dragTo(endEntity.getPosition());
         }
     }
 

@@ -111,7 +111,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
         }
 
         private void mergePair(List<SpineAnimationEntity3> l) {
-            world3.attachTo(l.get(0), l.get(1));
+            world3.swipeEntities(l.get(0), l.get(1));
         }
 
         private PlaceholderEntity findSlot(SpineAnimationEntity3 i) {

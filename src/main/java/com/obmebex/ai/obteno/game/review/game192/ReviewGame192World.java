@@ -522,7 +522,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         }
 
         private void playJasmineSound() {
-            world3.focusEntity(actor);
+            world3.tapEntity(actor);
         }
 
         /**

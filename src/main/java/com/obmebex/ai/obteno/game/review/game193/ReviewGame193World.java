@@ -588,7 +588,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		private void walkToNextPoint() {
 			Vector2 nextPoint = computeMoveTarget();
 			if (nextPoint != null) {
-				world3.moveTo(nextPoint);
+				world3.tapAt(nextPoint);
 			}
 		}
 

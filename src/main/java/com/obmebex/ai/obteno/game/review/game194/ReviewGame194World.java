@@ -391,19 +391,19 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		}
 
 		private void hideEntity(BoneSlotEntity entity) {
-			world3.stopEntity(entity);
+			world3.dragToEntity(entity);
 		}
 
 		private void showEntity(BoneSlotEntity entity) {
-			world3.centerOn(entity);
+			world3.pressEntity(entity);
 		}
 
 		private void hideEntityAfterDrag(BoneSlotEntity entity) {
-			world3.stopEntity(entity);
+			world3.dragToEntity(entity);
 		}
 
 		private void hideEntityAfterStop(BoneSlotEntity entity) {
-			world3.stopEntity(entity);
+			world3.dragToEntity(entity);
 		}
 
 		private Action getTutorialAction() {

@@ -202,7 +202,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
         }
 
         private void stopOwnTweens(SpineAnimationEntity3 target) {
-            world3.focusEntity(target);
+            world3.tapEntity(target);
         }
 
         private void delayThenAdvance() {

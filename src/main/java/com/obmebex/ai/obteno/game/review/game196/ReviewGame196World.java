@@ -916,7 +916,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         private void moveJaguarOnce(BoneSlotEntity node) {
-            world3.focusEntity(node);
+            world3.tapEntity(node);
         }
 
         private boolean isAvailable(SpineAnimationEntity3 policeEntity) {
@@ -924,7 +924,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         private void moveTo(SpineAnimationEntity3 policeEntity) {
-            world3.focusEntity(policeEntity);
+            world3.tapEntity(policeEntity);
         }
 
         /**

@@ -883,22 +883,22 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
          * it into a move.
          */
         private void panUp() {
-            world3.snapBetween(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.swipe(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2 - 100));
         }
 
         private void panDown() {
-            world3.snapBetween(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.swipe(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2 + 100));
         }
 
         private void panLeft() {
-            world3.snapBetween(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.swipe(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2 - 100, ReviewGame197World.this.getWorldHeight() / 2));
         }
 
         private void panRight() {
-            world3.snapBetween(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.swipe(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2 + 100, ReviewGame197World.this.getWorldHeight() / 2));
         }
 

@@ -199,7 +199,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void moveHint(Vector2 src, Vector2 dst) {
-            world3.moveBetween(src, dst, 0.5f);
+            world3.swipeTimed(src, dst, 0.5f);
         }
 
         /**
@@ -429,7 +429,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void playGem(SpineAnimationEntity3 self) {
-            world3.focusEntity(self);
+            world3.tapEntity(self);
         }
     }
 
@@ -626,7 +626,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void moveToTarget(Vector2 src, Vector2 dst) {
-            world3.moveBetween(src, dst, 0.5f);
+            world3.swipeTimed(src, dst, 0.5f);
         }
     }
 
@@ -802,7 +802,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void moveToTarget(Vector2 src, Vector2 dst) {
-            world3.moveBetween(src, dst, 0.5f);
+            world3.swipeTimed(src, dst, 0.5f);
         }
     }
 

@@ -516,18 +516,18 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
             private void animatePath(List<SpriteEntity> neighbours) {
                 // Centres on the first tile of the sorted group, then moves through each following
                 // tile at 0.5 s per step.
-                world3.centerOn(neighbours.get(0));
+                world3.pressEntity(neighbours.get(0));
                 for (int i = 0; i < neighbours.size() - 1; i++) {
 
                     Vector2 start = neighbours.get(i).getCenter();
                     Vector2 end = neighbours.get(i + 1).getCenter();
                     delayRun(() -> {
-                        world3.moveAlong(start, end, 0.5f);
+                        world3.tweenAlong(start, end, 0.5f);
                     }, i * 0.5f);
                 }
 
                 delayRun(() -> {
-                    world3.moveAt(neighbours.get(neighbours.size() - 1).getCenter());
+                    world3.dragTo(neighbours.get(neighbours.size() - 1).getCenter());
                 }, neighbours.size() * 0.5f);
             }
 

@@ -430,11 +430,11 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		}
 
 		private void highlightFirst(BoneSlotEntity first) {
-			world3.focusEntity(first);
+			world3.tapEntity(first);
 		}
 
 		private void highlightSecond(BoneSlotEntity second) {
-			world3.focusEntity(second);
+			world3.tapEntity(second);
 		}
 
 		private BoneSlotEntity[] findSwapPair() {

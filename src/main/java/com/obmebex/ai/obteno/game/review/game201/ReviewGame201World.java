@@ -533,7 +533,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
         // ################## auto play ####################
         private void hideKite(SpineAnimationEntity3 entity) {
             // 正确答案
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         /**

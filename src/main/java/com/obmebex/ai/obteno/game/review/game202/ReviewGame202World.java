@@ -305,7 +305,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
         }
 
         private void showKeyHints() {
-            world3.focusEntity((Entity) RandomUtil.pickFromList(keySlots));
+            world3.tapEntity((Entity) RandomUtil.pickFromList(keySlots));
         }
 
         private void enableKeys() {

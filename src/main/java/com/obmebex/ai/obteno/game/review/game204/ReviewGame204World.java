@@ -722,7 +722,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         }
 
         private void highlightEntity(SpineAnimationEntity3 entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         /**

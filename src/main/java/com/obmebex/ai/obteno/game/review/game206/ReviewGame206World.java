@@ -561,7 +561,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		}
 
 		private void hideTool() {
-			world3.focusEntity(tool);
+			world3.tapEntity(tool);
 		}
 
 		private Action createYangyangAction() {

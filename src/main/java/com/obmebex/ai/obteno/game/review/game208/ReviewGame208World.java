@@ -130,7 +130,7 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
 
         private static boolean isEntityEnabled(BoneSlotEntity entity) { return entity.isEnabled(); }
 
-        private void selectEntity(BoneSlotEntity entity) { ReviewGame208World.this.focusEntity(entity); }
+        private void selectEntity(BoneSlotEntity entity) { ReviewGame208World.this.tapEntity(entity); }
 
         /**
          * Picks the first right-side entity that is still enabled, and does nothing once none

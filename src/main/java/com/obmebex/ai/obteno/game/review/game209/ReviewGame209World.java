@@ -121,7 +121,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		}
 
 		private void moveBookTo(SpineAnimationEntity3 book, Vector2 target) {
-			world3.snapBetween(book.getPosition(), target);
+			world3.swipe(book.getPosition(), target);
 		}
 
 		private boolean isActiveBook(SpineAnimationEntity3 item) {

@@ -436,7 +436,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                             Vector2 end = flagged.get(i + 1).getPosition();
 
                             world3.delayRun(() -> {
-                                Plugins.threadExecutor.post(() -> world3.moveBetween(start, end, 0.5f));
+                                Plugins.threadExecutor.post(() -> world3.swipeTimed(start, end, 0.5f));
                             }, i * 1);
                         }
 
@@ -816,9 +816,9 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         PlaceholderEntity choice = RandomUtil.pickFromList(choices);
 
                         Plugins.threadExecutor.post(() -> {
-                            world3.focusEntity(bucket);
+                            world3.tapEntity(bucket);
                             delayRun(() -> {
-                                world3.focusEntity(choice);
+                                world3.tapEntity(choice);
                             }, 0.5f);
                         });
 
@@ -970,7 +970,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             private void playDropSound(SpineAnimationEntity3 e) {
-                world3.focusEntity(e);
+                world3.tapEntity(e);
             }
         }
 

@@ -175,11 +175,11 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		private BigBalloonStage() {}
 
 		private void deflateBalloon() {
-			world3.stopEntity(this.balloonEntity);
+			world3.dragToEntity(this.balloonEntity);
 		}
 
 		private void scheduleDeflate() {
-			world3.centerOn(this.balloonEntity);
+			world3.pressEntity(this.balloonEntity);
 			ReviewGame210World.this.delayRun(() -> {
 				this.deflateBalloon();
 			}, 3.0F);
@@ -416,11 +416,11 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		}
 
 		private void deflateBalloon() {
-			world3.stopEntity(this.balloonEntity);
+			world3.dragToEntity(this.balloonEntity);
 		}
 
 		private void scheduleDeflate() {
-			world3.centerOn(this.balloonEntity);
+			world3.pressEntity(this.balloonEntity);
 			ReviewGame210World.this.delayRun(() -> {
 				this.deflateBalloon();
 			}, 3.0F);

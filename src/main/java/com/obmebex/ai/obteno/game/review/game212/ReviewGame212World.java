@@ -280,7 +280,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
         private void showFamilyGroup() {
             Entity animal = (Entity) RandomUtil.pickFromList(AnimalGroupHelperCopy.groupAnimals(catSlot, dogSlot, sheepSlot));
-            world3.focusEntity(animal);
+            world3.tapEntity(animal);
         }
 
         private Action playHintVoice() {

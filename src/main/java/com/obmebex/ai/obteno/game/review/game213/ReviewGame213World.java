@@ -501,7 +501,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 		 * @param target 目标龙虾
 		 */
 		private void drawAim(Vector2 center, Vector2 target) {
-			world3.snapBetween(center, target);
+			world3.swipe(center, target);
 		}
 
 		@Override

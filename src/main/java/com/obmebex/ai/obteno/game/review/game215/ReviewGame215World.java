@@ -771,7 +771,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void onStopDough() {
-            world3.focusEntity(placeholder);
+            world3.tapEntity(placeholder);
         }
 
         private boolean checkCookieDone() {
@@ -1203,7 +1203,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void onIcingHide() {
-            world3.focusEntity(placeholder);
+            world3.tapEntity(placeholder);
         }
 
         private void finishCheck() {
@@ -1819,7 +1819,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void hideLever() {
-            world3.focusEntity(lever);
+            world3.tapEntity(lever);
         }
 
         @Override

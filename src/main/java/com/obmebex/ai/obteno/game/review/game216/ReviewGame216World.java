@@ -235,7 +235,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        // With no target or no roads there is nothing to route.
 	        if (targetSlot != null && roadPolygons != null && !roadPolygons.isEmpty()) {
                 Vector2 nextPoint = computeNextPoint();
-                world3.moveTo(nextPoint);
+                world3.tapAt(nextPoint);
 	        }
 		}
 		

@@ -1267,9 +1267,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 						SpineAnimationEntity3 piece = ReviewGame217World.this.pieceEntities.get(move[0]);
 						SpineAnimationEntity3 block = ReviewGame217World.this.findBlock(move[1], move[2]);
 						if (piece != null && block != null) {
-							Plugins.threadExecutor.post(() -> world3.focusEntity(piece));
+							Plugins.threadExecutor.post(() -> world3.tapEntity(piece));
 							Thread.sleep(50L);
-							Plugins.threadExecutor.post(() -> world3.focusEntity(block));
+							Plugins.threadExecutor.post(() -> world3.tapEntity(block));
 							Thread.sleep(50L);
 						}
 					}

@@ -981,7 +981,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         }
 
         private void tapEntity(SpineAnimationEntity3 entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private static void playOutAnim(SpineAnimationEntity3 entity) {

@@ -456,7 +456,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void attachController() {
-            world3.centerOn(controller);
+            world3.pressEntity(controller);
         }
 
         private void updateController() {
@@ -464,7 +464,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void detachController() {
-            world3.stopEntity(controller);
+            world3.dragToEntity(controller);
         }
 
         private boolean overlapsVertically(Rectangle bound) {
@@ -675,7 +675,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             }
             Vector2 pos = controller.getPosition().cpy(); 
             pos = pos.add(direction.nor().scl(120f));
-            world3.translate(pos.x, pos.y);
+            world3.tapAt(pos.x, pos.y);
         }
 
         @Override

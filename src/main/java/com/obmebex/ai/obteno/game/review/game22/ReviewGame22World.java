@@ -311,7 +311,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void flashPair(SpriteEntity option, SpriteEntity grid) {
-                world3.moveBetween(option.getCenter(), grid.getCenter(), 0.5f);
+                world3.swipeTimed(option.getCenter(), grid.getCenter(), 0.5f);
             }
 
             private void onPairDrop(SpriteEntity option, SpriteEntity target) {
@@ -601,12 +601,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void focusFirst(List<SpineAnimationEntity3> items) {
-                focusEntity(items.get(0));
+                tapEntity(items.get(0));
                 delayRun(() -> focusSecond(items), 0.5f);
             }
 
             private void focusSecond(List<SpineAnimationEntity3> items) {
-                focusEntity(items.get(1));
+                tapEntity(items.get(1));
             }
 
             private boolean isMisplaced(SpineAnimationEntity3 e) {

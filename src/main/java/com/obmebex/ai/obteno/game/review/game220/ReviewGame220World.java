@@ -243,7 +243,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
         }
 
         private void pickRandomChoice() {
-            world3.focusEntity(RandomUtil.pickFromList(choices));
+            world3.tapEntity(RandomUtil.pickFromList(choices));
         }
 
         private static void resetEntity(SpineAnimationEntity3 entity) {

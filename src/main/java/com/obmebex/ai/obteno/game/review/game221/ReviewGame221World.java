@@ -395,7 +395,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         }
 
         private void resetGoat() {
-            world3.focusEntity(goat);
+            world3.tapEntity(goat);
         }
 
         private void onGoatReturned() {

@@ -795,7 +795,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         }
 
         private void moveCameraTo(float x, float y){
-            world3.translate(x, y);
+            world3.tapAt(x, y);
         }
 
         private void showGameOut(){

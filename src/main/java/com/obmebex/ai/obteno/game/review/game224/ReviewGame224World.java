@@ -707,7 +707,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
          */
         private void playMonkeyCutscene() {
             // 随机猴子
-            world3.focusEntity((Entity) RandomUtil.pickFromList(TripleListC.ofTriple(monkey1, monkey2, monkey3)));
+            world3.tapEntity((Entity) RandomUtil.pickFromList(TripleListC.ofTriple(monkey1, monkey2, monkey3)));
         }
 
         private void finishOne() {

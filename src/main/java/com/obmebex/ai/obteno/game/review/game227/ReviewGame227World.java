@@ -225,7 +225,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         }
 
         private void updateAxe() {
-            world3.focusEntity(axeEntity);
+            world3.tapEntity(axeEntity);
         }
 
         private boolean isUnderAxe(SpriteEntity log) {

@@ -270,7 +270,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
         }
 
         private void centerCamera() {
-            world3.translate(getWorldWidth() / 2, getWorldHeight() / 2);
+            world3.tapAt(getWorldWidth() / 2, getWorldHeight() / 2);
         }
 
         /**

@@ -213,7 +213,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
         }
 
         private void pressSlot(BoneSlotEntity boneSlot) {
-            world3.focusEntity(boneSlot);
+            world3.tapEntity(boneSlot);
         }
 
         /**

@@ -448,11 +448,11 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         }
 
         private void stopAiming() {
-            world3.stopEntity(controllerEntity);
+            world3.dragToEntity(controllerEntity);
         }
 
         private void startAiming() {
-            world3.centerOn(controllerEntity);
+            world3.pressEntity(controllerEntity);
         }
 
         private boolean hitsVerticalWall(Rectangle r) {
@@ -613,7 +613,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
             Vector2 targetPosition = controllerEntity.getPosition()
                     .cpy()
                     .add(direction.nor().scl(length));
-            world3.moveBy(targetPosition.x, targetPosition.y);
+            world3.dragTo(targetPosition.x, targetPosition.y);
         }
 
         @Override

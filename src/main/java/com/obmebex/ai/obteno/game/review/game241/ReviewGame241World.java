@@ -412,7 +412,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 		}
 
 		private void activateSlot(BoneSlotEntity boneSlot) {
-			world3.focusEntity(boneSlot);
+			world3.tapEntity(boneSlot);
 		}
 
 		private void endGame() {

@@ -186,7 +186,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             BoneSlotEntity rotateControl = (BoneSlotEntity) currentNail.get(NailState.ROTATE_CONTROL);
             float rotation = Math.abs(rotateControl.getRotation());
             if (Math.abs(rotation - 90) < 10) {
-                world3.focusEntity(touchArea); // 触发点击
+                world3.tapEntity(touchArea); // 触发点击
             }
         }
 

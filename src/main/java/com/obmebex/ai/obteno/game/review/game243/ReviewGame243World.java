@@ -313,7 +313,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private void dropOnTarget(SpineAnimationEntity3 choice, BoneSlotEntity target)
         {
-            world3.followEntity(choice, target, 0.4f);
+            world3.swipeEntitiesTimed(choice, target, 0.4f);
         }
 
         private void triggerEnd() {

@@ -254,7 +254,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // Same test as in onPress, so auto play taps only when the tap will hit.
             if (stringBone.getY() > needleTopBone.getWorldY() && stringBone.getY() < needleBottomBone.getWorldY())
             {
-                world3.focusEntity(touchArea);
+                world3.tapEntity(touchArea);
             }
         }
 

@@ -1159,7 +1159,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             Vector2 f = flagControl.getCenter();
             // The target is 100 units below the flag's centre.
             Vector2 t = flagControl.getCenter().add(0f, -100f);
-            ReviewGame245World.this.moveBetween(
+            ReviewGame245World.this.swipeTimed(
                     f, t, 0.1f);
         }
     }

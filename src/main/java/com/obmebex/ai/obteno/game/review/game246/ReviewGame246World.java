@@ -307,7 +307,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         }
 
         private void followActor(BoneSlotEntity control, Actor actor) {
-            world3.followEntity(control, actor, 0.4F);
+            world3.swipeEntitiesTimed(control, actor, 0.4F);
         }
 
         private void bindSlotDrag(BoneSlotEntity slot) {

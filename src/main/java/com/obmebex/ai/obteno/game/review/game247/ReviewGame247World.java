@@ -685,7 +685,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         private void pressButton(MoveDirection direction, CountDownLatch latch) {
             try {
                 BoneSlotEntity button = findButtonEntity(direction);
-                world3.focusEntity(button);
+                world3.tapEntity(button);
             } finally {
                 // Counted down in finally so solverLoop's await always returns, even if the button
                 // is missing or focusing throws.

@@ -552,7 +552,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
                 }).findFirst().orElse(null);
 
                 if (bubble != null) {
-                    world3.moveTo(bubble.getPosition());
+                    world3.tapAt(bubble.getPosition());
                 }
             }
         }

@@ -713,7 +713,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private void moveTopping(BoneSlotEntity ctrl, BoneSlotEntity target) {
-            world3.followEntity(ctrl, target, 0.5f);
+            world3.swipeEntitiesTimed(ctrl, target, 0.5f);
         }
 
         private void playSausageOut() {
@@ -1082,7 +1082,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             // org is captured once, so every bounce and the starting touch use the pin's position
             // from before the auto drag.
             Vector2 org = rollingPin.getPosition();
-            world3.setTarget(org);
+            world3.pressAt(org);
 
             for (int i = 0; i < 10; ++i) {
                 final int index = i;
@@ -1098,15 +1098,15 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         private void rollIfNotDragged() {
             // The touch-up is skipped if the stage has already completed during the bounces.
             if (!hasFinished()) {
-                world3.nudgeTo(rollingPin.getPosition());
+                world3.releaseAt(rollingPin.getPosition());
             }
         }
 
         private void animateBounce(int index, Vector2 org) {
             if (index % 2 == 0) {
-                world3.moveAlong(org, new Vector2(org.x, org.y + 10), 0.8f);
+                world3.tweenAlong(org, new Vector2(org.x, org.y + 10), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(org.x, org.y + 10), org, 0.8f);
+                world3.tweenAlong(new Vector2(org.x, org.y + 10), org, 0.8f);
             }
         }
 

@@ -925,7 +925,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         // ====================================================================
 
         private void moveToOmelet(BoneSlotEntity slot) {
-            world3.followEntity(slot, omelet, 0.4f);
+            world3.swipeEntitiesTimed(slot, omelet, 0.4f);
         }
 
         // ── endCooking ──

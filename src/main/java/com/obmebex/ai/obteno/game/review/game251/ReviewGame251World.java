@@ -268,8 +268,8 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
         }
     
         private void focusPair(SpineAnimationEntity3 from, SpineAnimationEntity3 to) {
-            ReviewGame251World.this.focusEntity(from);
-            ReviewGame251World.this.focusEntity(to);
+            ReviewGame251World.this.tapEntity(from);
+            ReviewGame251World.this.tapEntity(to);
         }
     
         private void wobblePair(SpineAnimationEntity3 first, SpineAnimationEntity3 second) {

@@ -159,7 +159,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             // Checked again because the placeholder may have been tapped between submit and this
             // run.
             if ( placeholder != null && placeholder.isEnabled() ) {
-                world3.focusEntity( placeholder );
+                world3.tapEntity( placeholder );
             }
         }
 
@@ -655,7 +655,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             Vector2 position = player.getCenter();
             Vector2 result = new Vector2( x[ 0 ], player.getY() );
-            world3.moveBetween( position, result, 0.12f );
+            world3.swipeTimed( position, result, 0.12f );
         }
 
         /**

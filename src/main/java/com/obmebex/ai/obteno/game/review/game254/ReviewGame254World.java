@@ -794,7 +794,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         }
 
         private void pressEntity(BoneSlotEntity e) {
-            world3.focusEntity(e);
+            world3.tapEntity(e);
         }
 
         @Override

@@ -796,7 +796,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			try {
 				BoneSlotEntity button = findButton(direction);
 				if (button != null) {
-					getWorld().focusEntity(button);
+					getWorld().tapEntity(button);
 				}
 			} finally {
 				// Counting down in finally keeps the auto-play thread from waiting forever if the

@@ -769,7 +769,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
         }
 
         private void playMatch(PaddleEntity paddle, SpineAnimationEntity3 currentBoat) {
-            world3.followEntity(paddle.sprite, currentBoat, 0.4f);
+            world3.swipeEntitiesTimed(paddle.sprite, currentBoat, 0.4f);
         }
 
         @Override

@@ -538,7 +538,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 boolean canLand = this.swing >= 0.5F && this.swing <= 0.75F;
                 boolean isLast = this.currentBamboo == ReviewGame258World.this.bamboos.get(ReviewGame258World.this.bamboos.size() - 1);
                 if (canLand || isLast) {
-                    this.world3.moveTo(this.worldToScreen(this.touchArea));
+                    this.world3.tapAt(this.worldToScreen(this.touchArea));
                     landed[0] = true;
                 }
             } finally {

@@ -758,7 +758,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private void pressButton(BoneSlotEntity button) {
-            this.world3.focusEntity(button);
+            this.world3.tapEntity(button);
         }
 
         private boolean matchesDirection(MoveDirection direction, BoneSlotEntity button) {

@@ -732,14 +732,14 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         private void resetSprayAndDelay(BoneSlotEntity entity) {
-            world3.centerOn(sprayControl);
-            world3.moveAt(entity.getPosition());
+            world3.pressEntity(sprayControl);
+            world3.dragTo(entity.getPosition());
 
             delayRun(this::hideSprayControl, 5f);
         }
 
         private void hideSprayControl() {
-            world3.stopEntity(sprayControl);
+            world3.dragToEntity(sprayControl);
         }
 
         private boolean isSlotEnabled(BoneSlotEntity slot) {

@@ -167,7 +167,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
         }
 
         private void playSlotSound(BoneSlotEntity boneSlotEntity) {
-            this.world3.focusEntity(boneSlotEntity);
+            this.world3.tapEntity(boneSlotEntity);
         }
 
         private static void resetSlot(BoneSlotEntity boneSlotEntity) {

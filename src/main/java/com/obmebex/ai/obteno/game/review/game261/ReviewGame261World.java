@@ -808,7 +808,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         }
 
         private void movePizzaToOven(TablePizza pizza, Oven oven) {
-            world3.followEntity(pizza, oven, 0.4f);
+            world3.swipeEntitiesTimed(pizza, oven, 0.4f);
         }
 
         private static boolean isPizzaMatchingEntity(BoneSlotEntity icon, TablePizza pizza) {
@@ -833,7 +833,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         }
 
         private void moveOvenPizzaToPanel(OvenPizza pizza) {
-            world3.followEntity(pizza, orderPanel, 0.4f);
+            world3.swipeEntitiesTimed(pizza, orderPanel, 0.4f);
         }
 
         private static boolean isOvenPizzaReady(OvenPizza pizza) {

@@ -708,7 +708,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 		 * @param entity 目标位置
 		 */
 		private void dragIronLeft(PlaceholderEntity entity, float duration) {
-			followEntity(ironControl, entity, duration);
+			swipeEntitiesTimed(ironControl, entity, duration);
 		}
 
 		/**
@@ -717,7 +717,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 		 * @param entity 目标位置
 		 */
 		private void dragIronRight(PlaceholderEntity entity, float duration) {
-			followEntity(ironControl, entity, duration);
+			swipeEntitiesTimed(ironControl, entity, duration);
 		}
 
 		@Override

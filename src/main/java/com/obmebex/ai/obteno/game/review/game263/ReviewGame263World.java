@@ -359,11 +359,11 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		// for auto-play
 
 		private void hideBox(BoneSlotEntity button) {
-			world3.focusEntity(button);
+			world3.tapEntity(button);
 		}
 
 		private void hideButton(BoneSlotEntity box) {
-			world3.focusEntity(box);
+			world3.tapEntity(box);
 		}
 
 		private static void clearBox(BoneSlotEntity box) {
@@ -628,7 +628,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		private void moveSign(BoneSlotEntity boneSlot) {
 			// Autoplay drags the correct sign onto the target bone over 0.4 seconds and then waits
 			// 2 seconds, scaled by speed, for the drop to play out.
-			world3.followEntity(signTarget, boneSlot, 0.4f);
+			world3.swipeEntitiesTimed(signTarget, boneSlot, 0.4f);
 		}
 
 		private Slot getShadow(BoneSlotEntity e) {
@@ -828,7 +828,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		}
 
 		private void showButtonHint(int buttonIndex) {
-			world3.focusEntity(buttonControls.get(buttonIndex));
+			world3.tapEntity(buttonControls.get(buttonIndex));
 		}
 
 		private void moveBox(SpineAnimationEntity3 box) {

@@ -310,7 +310,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
         private void focusOnEntity(BoneSlotEntity control) {
             Vector2 targetPos = toViewPosition(control);
-            world3.moveTo(targetPos);
+            world3.tapAt(targetPos);
         }
 
         @Override

@@ -449,7 +449,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         }
 
         private void snapEggToNest(final Egg egg, final BoneSlotEntity animal) {
-            world3.followEntity(egg, animal, 0.4f);
+            world3.swipeEntitiesTimed(egg, animal, 0.4f);
         }
 
         /**

@@ -432,7 +432,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private void snapCoin(Coin coin, BoneSlotEntity groove) {
-            followEntity(coin, groove, 0.4f);
+            swipeEntitiesTimed(coin, groove, 0.4f);
         }
 
         private static boolean isDroppable(Coin coin) {

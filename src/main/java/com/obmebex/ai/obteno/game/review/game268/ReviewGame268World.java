@@ -182,8 +182,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
          * 绘制来回的横向线条
          */
         private void drawHatching(float startX, float startY, int lines, float drawHeight, float drawWidth) {
-            world3.setTarget(brushControl.getPosition().cpy().add(-50, 40));
-            world3.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(startX, startY), 0);
+            world3.pressAt(brushControl.getPosition().cpy().add(-50, 40));
+            world3.tweenAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(startX, startY), 0);
 
             for (int i = 0; i < lines; i++) {
                 final int index = i;
@@ -195,15 +195,15 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // The direction alternates so each row starts at the side where the previous
                     // row ended. Even rows go left to right.
                     if (index % 2 == 0) {
-                        world3.moveAlong(new Vector2(startX, lineY), new Vector2(startX + drawWidth, lineY), 0.8F);
+                        world3.tweenAlong(new Vector2(startX, lineY), new Vector2(startX + drawWidth, lineY), 0.8F);
                     } else {
-                        world3.moveAlong(new Vector2(startX + drawWidth, lineY), new Vector2(startX, lineY), 0.8F);
+                        world3.tweenAlong(new Vector2(startX + drawWidth, lineY), new Vector2(startX, lineY), 0.8F);
                     }
                 }, i * 1f);
             }
             // Release comes half a second after the last row is scheduled. With 5 rows, the last
             // drag runs from 4.0 s to 4.8 s and the release fires at 5.5 s.
-            world3.delayRun(() -> world3.translateTo(startX + drawWidth, startY + drawHeight), lines * 1f + 0.5f);
+            world3.delayRun(() -> world3.releaseAt(startX + drawWidth, startY + drawHeight), lines * 1f + 0.5f);
 
         }
 
@@ -586,7 +586,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
         }
 
         private void playMatchEffect(BoneSlotEntity source, BoneSlotEntity target) {
-            world3.followEntity(source, target, 0.4f);
+            world3.swipeEntitiesTimed(source, target, 0.4f);
         }
 
         private Action introAction() {

@@ -585,7 +585,7 @@ public class QueenDressGame extends AutoPlayStage {
     }
     
     private void moveSlotTo(BoneSlotEntity slot, Vector2 target) {
-        world3.moveBetween(slot.getPosition(), target, 0.4f);
+        world3.swipeTimed(slot.getPosition(), target, 0.4f);
     }
     
     private void onHardMatchSuccess(BoneSlotEntity slot) {

@@ -240,7 +240,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 		private void moveFairyTo(Vector2 from, Vector2 to) {
 
-			world3.moveBetween(from, to, 0.15f);
+			world3.swipeTimed(from, to, 0.15f);
 		}
 
 		@Override

@@ -478,7 +478,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             Circle highlightCircle = new Circle();
             // Gives the part a 80-radius circular hit area centered on its position.
             enu.setShapeProvider(() -> createCircle(highlightCircle, enu));
-            world3.moveBetween(
+            world3.swipeTimed(
                     enu.getPosition().cpy(),
                     drawable.getPosition().cpy(), 0.4f);
         }

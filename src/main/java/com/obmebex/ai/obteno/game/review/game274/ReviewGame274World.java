@@ -1155,7 +1155,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 return updateCircleAround(shape, entity);
             });
 
-            world3.translate(entity.getX(), entity.getY());
+            world3.tapAt(entity.getX(), entity.getY());
         }
 
         @Override

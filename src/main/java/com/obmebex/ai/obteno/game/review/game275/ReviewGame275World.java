@@ -423,7 +423,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         }
 
         private void hideTouchArea() {
-            world3.focusEntity(touchArea);
+            world3.tapEntity(touchArea);
         }
 
         private boolean collidesWithReindeer(SpineAnimationEntity3 block) {

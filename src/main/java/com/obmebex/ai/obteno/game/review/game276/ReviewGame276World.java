@@ -417,7 +417,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
 
         private void triggerButton(BoneSlotEntity button) {
-            world3.focusEntity(button);
+            world3.tapEntity(button);
         }
 
         // A target below the robot is reached through the nearest blower on the robot's level.

@@ -230,7 +230,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         }
 
         private void onSceneIdle() {
-            world3.focusEntity(scene);
+            world3.tapEntity(scene);
         }
 
         private void launchRocket(boolean touch, Runnable callback) {

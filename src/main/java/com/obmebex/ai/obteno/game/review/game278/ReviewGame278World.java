@@ -744,7 +744,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private void playVoice(SpineAnimationEntity3 selectedChoiceEntity) {
-            this.world3.focusEntity(selectedChoiceEntity);
+            this.world3.tapEntity(selectedChoiceEntity);
         }
 
         @Override

@@ -346,7 +346,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
         }
 
         private void slideFlowerToPaper(Flower flower) {
-            world3.followEntity(flower, paperControl, 0.4f);
+            world3.swipeEntitiesTimed(flower, paperControl, 0.4f);
         }
 
         private void followPaperX(Flower flower, float dx, Entity entity) {

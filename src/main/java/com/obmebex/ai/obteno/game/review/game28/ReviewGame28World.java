@@ -236,7 +236,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                         Vector2 position = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(questionEntity.findPathData("frame_1"));
 
                         Plugins.threadExecutor.post(() -> {
-                            world3.moveBetween(actor.getPosition(), position, 0.5f);
+                            world3.swipeTimed(actor.getPosition(), position, 0.5f);
                         });
                         
                         Thread.sleep((int) (2f / FrameTiming.timeScale * 1000));
@@ -449,7 +449,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             }
             
             private void snapToSlot(SpriteEntity bowl, PlaceholderEntity slot){
-                world3.followEntity(bowl, slot, 0.5f);
+                world3.swipeEntitiesTimed(bowl, slot, 0.5f);
             }
         }
         

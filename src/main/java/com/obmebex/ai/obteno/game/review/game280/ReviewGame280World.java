@@ -458,7 +458,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		}
 
 		private void playNearSound() {
-			world3.focusEntity(scene1);
+			world3.tapEntity(scene1);
 		}
 
 		private void finishRace() {

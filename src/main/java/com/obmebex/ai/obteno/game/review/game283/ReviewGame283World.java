@@ -232,11 +232,11 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
         private BoneSlotEntity selectedEntity;
 
         private void showHint(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private void showFeedback(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         /**

@@ -296,15 +296,15 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
         private AudioGroup ballEffect;
 
         private void playCatchStart() {
-            world3.centerOn(scene2Entity);
+            world3.pressEntity(scene2Entity);
         }
 
         private void playMissStart() {
-            world3.stopEntity(scene2Entity);
+            world3.dragToEntity(scene2Entity);
         }
 
         private void playMissEnd() {
-            world3.stopEntity(scene2Entity);
+            world3.dragToEntity(scene2Entity);
         }
 
         /**

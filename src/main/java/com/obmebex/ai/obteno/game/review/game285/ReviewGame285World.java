@@ -438,7 +438,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         }
         
         private void disableTouch() {
-            world3.focusEntity(touchArea);
+            world3.tapEntity(touchArea);
         }
         
         private boolean isSeedInBounds(Shape2D bounds, Seed seed1) {

@@ -310,11 +310,11 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         }
 
         private void highlightFirst(SpineAnimationEntity3 entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private void highlightSecond(SpineAnimationEntity3 entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         // ---- helpers ----

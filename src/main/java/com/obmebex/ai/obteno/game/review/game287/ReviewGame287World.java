@@ -1018,7 +1018,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
         }
 
         private void showHint(BoneSlotEntity button) {
-            world3.focusEntity(button);
+            world3.tapEntity(button);
         }
 
         private static boolean matchesPosition(int row, int col, PlaceholderEntity e) {

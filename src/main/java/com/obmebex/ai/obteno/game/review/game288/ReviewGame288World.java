@@ -207,7 +207,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         }
 
         private void followPiece(BoneSlotEntity buttonEntity, BoneSlotEntity pieceEntity) {
-            world3.followEntity(buttonEntity, pieceEntity, 0.4f);
+            world3.swipeEntitiesTimed(buttonEntity, pieceEntity, 0.4f);
         }
 
         /**

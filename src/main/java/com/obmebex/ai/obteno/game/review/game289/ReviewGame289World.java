@@ -232,11 +232,11 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
         }
 
         private void flashLeftButton() {
-            world3.focusEntity(leftButton);
+            world3.tapEntity(leftButton);
         }
 
         private void flashRightButton() {
-            world3.focusEntity(rightButton);
+            world3.tapEntity(rightButton);
         }
 
         private void spawnFoodDelayed() {

@@ -502,7 +502,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private void drawSegment(Vector2 pos1, Vector2 pos2) {
-            world3.moveBetween(pos1, pos2, 0.5f);
+            world3.swipeTimed(pos1, pos2, 0.5f);
         }
 
 

@@ -235,7 +235,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         }
 
         private void highlightEntity(BoneSlotEntity entity) {
-            world3.followEntity(entity, characterEntity, 0.4f);
+            world3.swipeEntitiesTimed(entity, characterEntity, 0.4f);
         }
 
         /**

@@ -864,7 +864,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
         }
 
         private void tweenLink(BoneSlotEntity p1, BoneSlotEntity p2) {
-            world3.followEntity(p1, p2, 0.4f);
+            world3.swipeEntitiesTimed(p1, p2, 0.4f);
         }
 
         private static void resetPoint(BoneSlotEntity e) {

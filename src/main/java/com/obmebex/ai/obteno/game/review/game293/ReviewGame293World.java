@@ -415,7 +415,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         private void moveControlToActor(SunblockControl control, Actor actor) {
-            world3.followEntity(control.boneSlot, actor, 0.4f);
+            world3.swipeEntitiesTimed(control.boneSlot, actor, 0.4f);
         }
 
         private static boolean isMovingToExit(Actor actor) {
@@ -430,7 +430,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         private void moveActorTo(Actor actor, Vector2 position) {
-            world3.moveBetween(actor.getPosition(), position, 0.4f);
+            world3.swipeTimed(actor.getPosition(), position, 0.4f);
         }
 
         private static boolean isMovingToChair(Actor actor) {
@@ -438,7 +438,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         private void guideActorToChair(Actor actor, BoneSlotEntity chair) {
-            world3.followEntity(actor, chair, 0.4f);
+            world3.swipeEntitiesTimed(actor, chair, 0.4f);
         }
 
         private void bindChairDrag(Actor actor) {

@@ -872,7 +872,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                                     controllerButton.getY() + offset.y);
 
                             Vector2 camera = direction.cpy();
-                            // The first pulse of a push uses translateTo; later ones nudge. moving
+                            // The first pulse of a push uses releaseAt; later ones pressAt. moving
                             // makes sure a settle follows once close.
                             boolean enter = !moving;
                             Plugins.threadExecutor.post(() -> {
@@ -902,23 +902,23 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         }
 
         private void releaseArrow() {
-            world3.focusEntity(collectButton);
+            world3.tapEntity(collectButton);
         }
 
         private void pulseArrow(boolean enter, Vector2 camera) {
             if (enter) {
-                world3.translateTo(camera.x, camera.y);
+                world3.releaseAt(camera.x, camera.y);
             } else {
-                world3.nudge(camera.x, camera.y);
+                world3.pressAt(camera.x, camera.y);
             }
         }
 
         private void settleArrow(Vector2 camera) {
-            world3.moveBy(camera.x, camera.y);
+            world3.dragTo(camera.x, camera.y);
         }
 
         private void finishArrow(Vector2 camera) {
-            world3.moveBy(camera.x, camera.y);
+            world3.dragTo(camera.x, camera.y);
         }
     }
 }

@@ -435,15 +435,15 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         }
 
         private void moveTeabagTo(BoneSlotEntity teabag, Vector2 target) {
-            world3.moveBetween(teabag.getPosition(), target, 0.4f);
+            world3.swipeTimed(teabag.getPosition(), target, 0.4f);
         }
 
         private void moveCameraTo(Vector2 point) {
-            world3.translateTo(point.x, point.y);
+            world3.releaseAt(point.x, point.y);
         }
 
         private void moveCameraBy(Vector2 vector2) {
-            world3.moveBy(vector2.x, vector2.y);
+            world3.dragTo(vector2.x, vector2.y);
         }
 
         private void clearTouch(BoneSlotEntity teabag) {

@@ -483,7 +483,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
         }
 
         private void showHandHint(BoneSlotEntity answerBtn) {
-            world3.focusEntity(answerBtn);
+            world3.tapEntity(answerBtn);
 
         }
 

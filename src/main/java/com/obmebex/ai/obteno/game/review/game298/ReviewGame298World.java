@@ -780,7 +780,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		}
 
 		private void triggerButton(BoneSlotEntity b) {
-			world3.focusEntity(b);
+			world3.tapEntity(b);
 		}
 
 		private static void fadeInEntity(Entity e) {

@@ -309,7 +309,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		private void moveAlongPath(SpineAnimationEntity3 entity1, SpineAnimationEntity3 entity2) {
-			world3.followEntity(entity1, entity2, 0.4f);
+			world3.swipeEntitiesTimed(entity1, entity2, 0.4f);
 		}
 
 		private boolean isPlayableShape(SpineAnimationEntity3 entity) {
@@ -867,7 +867,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		private void moveHintTowards(Vector2 start, Vector2 end) {
-			world3.moveBetween(start, end, 0.4f);
+			world3.swipeTimed(start, end, 0.4f);
 		}
 
 		private Vector2 averagePosition(List<BoneSlotEntity> blocks) {

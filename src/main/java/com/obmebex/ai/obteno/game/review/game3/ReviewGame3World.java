@@ -178,7 +178,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void resetSelect(SpineAnimationEntity3 entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private void playWrongSound() {
@@ -339,7 +339,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void moveToSlot(SpineAnimationEntity3 entity, Vector2 slotPos) {
-            world3.moveBetween(entity.getPosition(), slotPos, 1f);
+            world3.swipeTimed(entity.getPosition(), slotPos, 1f);
         }
 
         private static boolean hasChildren(SpineAnimationEntity3 entity) {
@@ -515,11 +515,11 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void moveToward(SpineAnimationEntity3 entity, Vector2 slotPos) {
-            world3.moveBetween(entity.getPosition(), slotPos, 1f);
+            world3.swipeTimed(entity.getPosition(), slotPos, 1f);
         }
 
         private void resetPosition(SpineAnimationEntity3 entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private static void enableTouch(SpineAnimationEntity3 entity) {

@@ -188,7 +188,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             private Vector2 lastPosition;
 
             private void moveActor(SpineAnimationEntity3 actor, SpineAnimationEntity3 targetActor, float offset) {
-                world3.followEntity(actor, targetActor, offset);
+                world3.swipeEntitiesTimed(actor, targetActor, offset);
             }
 
             /**
@@ -523,7 +523,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class AnswerStage extends JadeStage implements Awaitable {
 
             private void moveToTarget(SpriteEntity from, SpineAnimationEntity3 target) {
-                world3.followEntity(from, target, 0.5f);
+                world3.swipeEntitiesTimed(from, target, 0.5f);
             }
 
             private boolean isFlagged(SpineAnimationEntity3 e) {
@@ -875,7 +875,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private void playJump(SpineAnimationEntity3 actor) {
-                world3.focusEntity(actor);
+                world3.tapEntity(actor);
             }
 
             @Override

@@ -280,7 +280,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
         }
 
         private void hideEntity(BoneSlotEntity button) {
-            world3.focusEntity(button);
+            world3.tapEntity(button);
         }
 
         private void pickHand() {

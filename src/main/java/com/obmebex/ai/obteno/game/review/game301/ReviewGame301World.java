@@ -195,7 +195,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
         }
 
         private void onTimeReached() {
-            world3.focusEntity(touchEntity);
+            world3.tapEntity(touchEntity);
         }
 
         private void nextRound() {

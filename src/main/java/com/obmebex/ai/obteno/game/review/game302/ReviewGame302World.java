@@ -770,17 +770,17 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         private void onHoverEnter(BoneSlotEntity button) {
             Vector2 pos = toScreenPos(button);
-            world3.translateTo(pos.x, pos.y);
+            world3.releaseAt(pos.x, pos.y);
         }
 
         private void onHoverExit(BoneSlotEntity button) {
             Vector2 pos = toScreenPos(button);
-            world3.moveBy(pos.x, pos.y);
+            world3.dragTo(pos.x, pos.y);
         }
 
         private void onHoverRelease(BoneSlotEntity button) {
             Vector2 pos = toScreenPos(button);
-            world3.moveBy(pos.x, pos.y);
+            world3.dragTo(pos.x, pos.y);
         }
 
         private boolean pointInShape(Object constraintObj, float x, float y) {

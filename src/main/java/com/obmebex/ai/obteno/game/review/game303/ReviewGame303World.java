@@ -260,7 +260,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private void snapToTarget(Puzzle puzzle, BoneSlotEntity guide) {
-            world3.followEntity(puzzle.control, guide, 0.4F);
+            world3.swipeEntitiesTimed(puzzle.control, guide, 0.4F);
         }
 
         private static boolean isReadyToMatch(Puzzle puzzle) {

@@ -632,7 +632,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         }
 
         private void moveAimLine(Vector2 from, Vector2 to) {
-            world3.moveBetween(from, to, 0.4F);
+            world3.swipeTimed(from, to, 0.4F);
         }
 
         private Vector2 findBestAimPoint() {

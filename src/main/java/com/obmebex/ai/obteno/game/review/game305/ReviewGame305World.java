@@ -297,15 +297,15 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 		}
 
 		private void moveWorldBy(BoneSlotEntity entity) {
-			world3.moveBy(entity.getCenter().x, entity.getCenter().y);
+			world3.dragTo(entity.getCenter().x, entity.getCenter().y);
 		}
 
 		private void translateWorldTo(BoneSlotEntity entity) {
-			world3.translateTo(entity.getCenter().x, entity.getCenter().y);
+			world3.releaseAt(entity.getCenter().x, entity.getCenter().y);
 		}
 
 		private void resetWorldPosition(BoneSlotEntity entity) {
-			world3.moveBy(entity.getCenter().x, entity.getCenter().y);
+			world3.dragTo(entity.getCenter().x, entity.getCenter().y);
 		}
 
 		/**

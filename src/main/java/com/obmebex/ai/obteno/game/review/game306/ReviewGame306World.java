@@ -578,7 +578,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         }
 
         private void slideTo(BoneSlotEntity controlSlot, Vector2 dollPosition) {
-            world3.moveBetween(controlSlot.getPosition(), dollPosition, 0.4f);
+            world3.swipeTimed(controlSlot.getPosition(), dollPosition, 0.4f);
         }
 
     }

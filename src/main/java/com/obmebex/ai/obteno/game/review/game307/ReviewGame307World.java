@@ -376,7 +376,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
         }
 
         private void speakCard(SpineAnimationEntity3 card) {
-            world3.focusEntity(card);
+            world3.tapEntity(card);
         }
 
         /**

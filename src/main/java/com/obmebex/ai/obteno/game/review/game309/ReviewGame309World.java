@@ -567,7 +567,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         }
 
         private void focusOn(Block block) {
-            world3.focusEntity(block);
+            world3.tapEntity(block);
         }
 
         private void bindTouchHandlers() {

@@ -210,7 +210,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private void slideEntities(SpineAnimationEntity3 source, SpineAnimationEntity3 target, float seconds)
             {
-                world3.followEntity(source, target, seconds);
+                world3.swipeEntitiesTimed(source, target, seconds);
             }
 
             @Override
@@ -460,7 +460,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private void slideEntities(SpriteEntity source, SpineAnimationEntity3 target)
             {
-                world3.followEntity(source, target, 0.5f);
+                world3.swipeEntitiesTimed(source, target, 0.5f);
             }
 
             private static void playIdleByFlag(Runnable runnable, SpineAnimationEntity3 source) {
@@ -786,7 +786,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private void slideEntities(SpineAnimationEntity3 source, SpineAnimationEntity3 target)
             {
-                world3.followEntity(source, target, 0.5f);
+                world3.swipeEntitiesTimed(source, target, 0.5f);
             }
 
             private static void playIdleThen(Runnable resetAction, SpineAnimationEntity3 actor) {

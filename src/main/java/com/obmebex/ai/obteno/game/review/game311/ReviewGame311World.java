@@ -231,7 +231,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
         }
       
         private void playHint (SpineAnimationEntity3 card) {
-            world3.focusEntity(card);
+            world3.tapEntity(card);
         }
 
         private void startRound () {

@@ -203,7 +203,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
             Vector2 position = new Vector2(rect.x + rect.width / 2f, rect.y + rect.height / 2f);
 
-            world3.moveBetween(iodine.getPosition().cpy(), position, 0.4f);
+            world3.swipeTimed(iodine.getPosition().cpy(), position, 0.4f);
         }
 
         private boolean isMatchingVaccine(BoneSlotEntity e) {
@@ -213,7 +213,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
         }
 
         private void focusEntity(BoneSlotEntity e) {
-            world3.focusEntity(e);
+            world3.tapEntity(e);
         }
 
         private static void resetEntity(BoneSlotEntity e) {

@@ -481,7 +481,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		}
 
 		private void moveEntityToVan(final BoneSlotEntity part) {
-			world3.moveBetween(part.getPosition(), van.getPosition(), 0.4f);
+			world3.swipeTimed(part.getPosition(), van.getPosition(), 0.4f);
 		}
 
 		private void onRepairDone() {

@@ -485,7 +485,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
         }
 
         private void showHint (BoneSlotEntity boneSlotEntity) {
-            world3.focusEntity(boneSlotEntity);
+            world3.tapEntity(boneSlotEntity);
         }
     }
 

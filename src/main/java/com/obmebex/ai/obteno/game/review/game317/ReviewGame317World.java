@@ -379,11 +379,11 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         }
 
         private void slideToActor(BoneSlotEntity entity) {
-            world3.moveBetween(entity.getPosition(), actor.getPosition(), 0.4f);
+            world3.swipeTimed(entity.getPosition(), actor.getPosition(), 0.4f);
         }
 
         private void slideMatch(BoneSlotEntity choiceBone, BoneSlotEntity targetBone) {
-            world3.moveBetween(choiceBone.getPosition(), targetBone.getPosition(), 0.4f);
+            world3.swipeTimed(choiceBone.getPosition(), targetBone.getPosition(), 0.4f);
         }
 
         private static boolean matchesStep(String stepName, BoneSlotEntity entity) {

@@ -197,8 +197,8 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void revealMask(float x, float y, int lines, float height, float width) {
-            world3.setTarget(brushControl.getPosition().cpy().add(-50, 40));
-            world3.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
+            world3.pressAt(brushControl.getPosition().cpy().add(-50, 40));
+            world3.tweenAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
 
             for (int i = 0; i < lines; i++) {
                 int index = i;
@@ -219,14 +219,14 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             // The direction alternates so each row starts where the previous one ended, tracing a
             // zigzag.
             if (i % 2 == 0) {
-                world3.moveAlong(new Vector2(x, targetY), new Vector2(x + width, targetY), 0.8f);
+                world3.tweenAlong(new Vector2(x, targetY), new Vector2(x + width, targetY), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(x + width, targetY), new Vector2(x, targetY), 0.8f);
+                world3.tweenAlong(new Vector2(x + width, targetY), new Vector2(x, targetY), 0.8f);
             }
         }
 
         private void moveBrushOut(float x, float width, float y, float height) {
-            if (!hasFinished()) world3.moveBy(x + width, y + height);
+            if (!hasFinished()) world3.dragTo(x + width, y + height);
         }
 
         @Override
@@ -576,7 +576,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void focusButton() {
-            world3.focusEntity(button);
+            world3.tapEntity(button);
         }
 
         private void onFlagArrived(List<SpineAnimationEntity3> flags, SpineAnimationEntity3 flag) {

@@ -258,7 +258,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
         }
 
         private void focusCard(Card card) {
-            this.world3.focusEntity(card);
+            this.world3.tapEntity(card);
         }
 
         /**

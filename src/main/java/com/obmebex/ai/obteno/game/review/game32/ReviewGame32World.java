@@ -219,19 +219,19 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         }
 
         private void attachBone1Target() {
-            world3.attachTo(bone1, targetEntities.get(0));
+            world3.swipeEntities(bone1, targetEntities.get(0));
         }
 
         private void attachBone2Target() {
-            world3.attachTo(bone2, targetEntities.get(1));
+            world3.swipeEntities(bone2, targetEntities.get(1));
         }
 
         private void attachBone3Target() {
-            world3.attachTo(bone3, targetEntities.get(2));
+            world3.swipeEntities(bone3, targetEntities.get(2));
         }
 
         private void attachBone4Target() {
-            world3.attachTo(bone4, targetEntities.get(3));
+            world3.swipeEntities(bone4, targetEntities.get(3));
         }
 
         private Action createVoiceAction() {

@@ -661,7 +661,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
         }
 
         private void playPendingBubble(Bubble bubble) {
-            world3.focusEntity(bubble);
+            world3.tapEntity(bubble);
         }
 
         /**

@@ -652,7 +652,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         }
 
         private void registerMachine(SpineAnimationEntity3 spine) {
-            world3.focusEntity(spine);
+            world3.tapEntity(spine);
         }
 
         private SpineAnimationEntity3 spawnMachine(String hintLetter, boolean delayNext) {

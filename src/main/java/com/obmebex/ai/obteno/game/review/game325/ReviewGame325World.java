@@ -531,7 +531,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         }
 
         private void focusOn(Actor actor) {
-            world3.moveTo(actor.getPosition());
+            world3.tapAt(actor.getPosition());
         }
 
         @Override

@@ -404,7 +404,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         private void tweenVector (Vector2 vector, Vector2 result) {
             float value = 0.4f;
 
-            world3.moveBetween(vector, result, value);
+            world3.swipeTimed(vector, result, value);
         }
 
         // spins the two lower controls of a board away from the middle whale

@@ -706,7 +706,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         }
 
         private void removeWheel(BoneSlotEntity wheel) {
-            world3.focusEntity(wheel);
+            world3.tapEntity(wheel);
         }
 
     }

@@ -376,7 +376,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
         }
 
         private void showPrompt() {
-            world3.focusEntity(touchArea);
+            world3.tapEntity(touchArea);
         }
 
         /**

@@ -349,7 +349,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         }
 
         private void moveToPourPosition(Bottle bottle) {
-            world3.moveBetween(bottle.getCenter(), pourPointA, 0.5f);
+            world3.swipeTimed(bottle.getCenter(), pourPointA, 0.5f);
         }
 
         private void onFirstPotIn(Bottle bottle) {

@@ -885,7 +885,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
 
 
         private void showHint(Card card, Card matched) {
-            world3.moveBetween(card.getPosition(), matched.getPosition(), 0.4f);
+            world3.swipeTimed(card.getPosition(), matched.getPosition(), 0.4f);
         }
 
         @Override

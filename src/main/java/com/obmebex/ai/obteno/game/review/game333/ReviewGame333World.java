@@ -675,7 +675,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
 
         private void autoPlay(Box box)
         {
-            world3.focusEntity(box);
+            world3.tapEntity(box);
         }
 
     }

@@ -510,7 +510,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
         }
 
         private void onKeyMoved(Key key, BoneSlotEntity entity) {
-            world3.moveBetween(key.getPosition(), entity.getPosition(), 0.5f);
+            world3.swipeTimed(key.getPosition(), entity.getPosition(), 0.5f);
         }
 
         private boolean keyMatched(Key key, BoneSlotEntity entity) {

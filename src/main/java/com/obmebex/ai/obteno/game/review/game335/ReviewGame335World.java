@@ -234,7 +234,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
      * Let the auto player drag the food to the fox
      */
     private void flyToFox(Food food) {
-      world3.moveBetween(food.getCenter(), foxEntity.getPosition(), 0.5f);
+      world3.swipeTimed(food.getCenter(), foxEntity.getPosition(), 0.5f);
     }
 
     /**

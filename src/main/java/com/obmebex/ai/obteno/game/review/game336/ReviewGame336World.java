@@ -416,7 +416,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         private void animateMatch(BoneSlotEntity controlEntity, BoneSlotEntity targetEntity) {
             Vector2 startPosition = controlEntity.getCenter();
             Vector2 targetPosition = targetEntity.getCenter();
-            world3.moveBetween(startPosition, targetPosition, 0.5f);
+            world3.swipeTimed(startPosition, targetPosition, 0.5f);
         }
 
         private void resetBone(BoneSlotEntity control) {

@@ -211,11 +211,11 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
         }
 
         private void hintFirst(SpineAnimationEntity3 e) {
-            world3.focusEntity(e);
+            world3.tapEntity(e);
         }
 
         private void hintSecond(SpineAnimationEntity3 e) {
-            world3.focusEntity(e);
+            world3.tapEntity(e);
         }
 
         private boolean isUncovered(SpineAnimationEntity3 block) {

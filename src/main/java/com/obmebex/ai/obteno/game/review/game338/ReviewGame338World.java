@@ -374,7 +374,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
         }
 
         private void focusButton(BoneSlotEntity button) {
-            world3.focusEntity(button);
+            world3.tapEntity(button);
         }
 
         // Auto play: focuses the button that matches the current step of a waiting egg.

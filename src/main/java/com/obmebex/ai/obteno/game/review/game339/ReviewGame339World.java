@@ -473,7 +473,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             ) < STAMP_TOLERANCE;
         }
         private void releaseTouch() {
-            world3.focusEntity(touchArea);
+            world3.tapEntity(touchArea);
         }
         @Override
         public void buildActions() {

@@ -275,7 +275,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             }
 
             private void playActor(SpineAnimationEntity3 entity) {
-                world3.focusEntity(entity);
+                world3.tapEntity(entity);
             }
         }
 
@@ -497,7 +497,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             }
 
             private void playEntity(SpineAnimationEntity3 entity) {
-                world3.focusEntity(entity);
+                world3.tapEntity(entity);
             }
         }
     }

@@ -439,7 +439,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 		 * thread.
 		 */
 		private void hidePlaceholder() {
-			world3.focusEntity(touchPlaceholder);
+			world3.tapEntity(touchPlaceholder);
 		}
 
 		// Auto-play: keeps tapping until the cat's pose matches the wall

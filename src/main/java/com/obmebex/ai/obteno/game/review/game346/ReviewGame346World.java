@@ -648,7 +648,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
         }
 
         private void pressEntity(BoneSlotEntity button) {
-            world3.centerOn(button);
+            world3.pressEntity(button);
         }
 
         @Override

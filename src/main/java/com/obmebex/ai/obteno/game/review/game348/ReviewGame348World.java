@@ -497,7 +497,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private void moveFoodToPlate(Food f, Vector2 plateBonePoint) {
-            world3.moveAlong(f.getCenter(), plateBonePoint, 0.4f);
+            world3.tweenAlong(f.getCenter(), plateBonePoint, 0.4f);
         }
 
         private Action playIntroVoice() {

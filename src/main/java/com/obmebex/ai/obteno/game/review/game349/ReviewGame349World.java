@@ -691,7 +691,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         }
 
         private void moveBlockToArea(Block block, BoneSlotEntity area) {
-            world3.moveBetween(block.getCenter(), area.getCenter(), 0.5f);
+            world3.swipeTimed(block.getCenter(), area.getCenter(), 0.5f);
         }
 
         /**

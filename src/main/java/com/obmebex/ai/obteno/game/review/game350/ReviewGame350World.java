@@ -274,7 +274,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
         }
 
         private void playHintMove(BoneSlotEntity entity, BoneSlotEntity dest) {
-            world3.moveBetween(entity.getCenter(), dest.getCenter(), 0.5f);
+            world3.swipeTimed(entity.getCenter(), dest.getCenter(), 0.5f);
         }
 
         private static boolean isActive(BoneSlotEntity entity) {

@@ -377,11 +377,11 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private void playHintEntity(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private void playPressEntity(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private boolean isUnmatched(BoneSlotEntity entity) {
@@ -674,11 +674,11 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private void touchFirstBlock(Block firstBlock) {
-            world3.focusEntity(firstBlock);
+            world3.tapEntity(firstBlock);
         }
 
         private void touchSecondBlock(Block secondBlock) {
-            world3.focusEntity(secondBlock);
+            world3.tapEntity(secondBlock);
         }
 
         @Override

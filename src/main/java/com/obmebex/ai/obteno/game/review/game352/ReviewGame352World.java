@@ -556,7 +556,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private void moveToButton(BoneSlotEntity[] nextButton) {
-            world3.moveTo(toWorldPosition(nextButton[0]));
+            world3.tapAt(toWorldPosition(nextButton[0]));
         }
 
         private void playRunLoop() {

@@ -400,7 +400,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         }
 
         private void playActorEffect(Actor actor) {
-            world3.moveTo(actor.getCenter());
+            world3.tapAt(actor.getCenter());
         }
 
         /**

@@ -224,7 +224,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
         }
 
         private void showHint(Block target) {
-            world3.moveTo(target.getCenter());
+            world3.tapAt(target.getCenter());
         }
 
         /**

@@ -403,7 +403,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
                 if (points.size() < 2) {
                     return;
                 }
-                world3.moveAlongPath(points.get(0), points, points.get(points.size() - 1), 2);
+                world3.swipeThroughPoints(points.get(0), points, points.get(points.size() - 1), 2);
             }
         }
 

@@ -214,7 +214,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
     }
 
     private void playPathTween(Vector2 from, Vector2 to, float duration) {
-        world3.moveAlongPath(from, samplePoints, to, duration);
+        world3.swipeThroughPoints(from, samplePoints, to, duration);
     }
 
     private void continueAfterTask() {

@@ -210,7 +210,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private void clickCookie(Cookie cookie) {
-            world3.focusEntity(cookie);
+            world3.tapEntity(cookie);
         }
 
         @Override

@@ -328,11 +328,11 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		private void playCrayonSelect(SpineAnimationEntity3 entity) {
-			world3.focusEntity(entity);
+			world3.tapEntity(entity);
 		}
 
 		private void playBlockSelect(BoneSlotEntity entity) {
-			world3.focusEntity(entity);
+			world3.tapEntity(entity);
 		}
 
 		private static boolean isBlockAvailable(BoneSlotEntity entity) {

@@ -402,7 +402,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
         }
 
         private void moveCardTo(Card card, Vector2 target) {
-            world3.moveBetween(card.getPosition(), target, 0.4f);
+            world3.swipeTimed(card.getPosition(), target, 0.4f);
         }
 
         private static String sForm(String l) {

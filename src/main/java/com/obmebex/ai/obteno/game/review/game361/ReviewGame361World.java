@@ -543,7 +543,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
         }
 
         private void moveActor(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
     }
 

@@ -298,7 +298,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         }
 
         private void showHintAt(BoneSlotEntity control) {
-            world3.moveBetween(control.getCenter(), currentToy.getPosition(), 0.5f);
+            world3.swipeTimed(control.getCenter(), currentToy.getPosition(), 0.5f);
         }
 
 

@@ -364,7 +364,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private void slideTo(SpineAnimationEntity3 entity, SpineAnimationEntity3 box) {
-                world3.followEntity(entity, box, 0.5F);
+                world3.swipeEntitiesTimed(entity, box, 0.5F);
             }
 
             private static Float distanceTo(SpineAnimationEntity3 gift, SpineAnimationEntity3 it) {
@@ -571,7 +571,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private void slideTo(SpineAnimationEntity3 box, SpineAnimationEntity3 actor) {
-                world3.followEntity(box, actor, 0.5F);
+                world3.swipeEntitiesTimed(box, actor, 0.5F);
             }
 
             private void returnToOrigin(SpineAnimationEntity3 box, SpineAnimationEntity3 actor) {

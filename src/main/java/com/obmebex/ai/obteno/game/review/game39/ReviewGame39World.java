@@ -362,7 +362,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void simulateDrag(SpineAnimationEntity3 component, SpineAnimationEntity3 entity) {
-                world3.moveBetween(component.getPosition(), entity.getPosition(), 0.5f);
+                world3.swipeTimed(component.getPosition(), entity.getPosition(), 0.5f);
             }
 
             private void restoreCard(SpineAnimationEntity3 component) {
@@ -685,7 +685,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void simulateTap(SpineAnimationEntity3 actor) {
-                world3.focusEntity(actor);
+                world3.tapEntity(actor);
             }
         }
 
@@ -832,7 +832,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void simulateTap(SpineAnimationEntity3 actor) {
-                world3.focusEntity(actor);
+                world3.tapEntity(actor);
             }
         }
 

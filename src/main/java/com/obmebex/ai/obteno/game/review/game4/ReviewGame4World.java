@@ -335,7 +335,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void tapButton(SpineAnimationEntity3 e) {
-                world3.focusEntity(e);
+                world3.tapEntity(e);
             }
 
             private void resetAfterWrong() {
@@ -721,7 +721,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void followItem(SpriteEntity sprite, SpineAnimationEntity3 box) {
-                world3.moveBetween(sprite.getCenter(), box.getPosition(), 1F);
+                world3.swipeTimed(sprite.getCenter(), box.getPosition(), 1F);
             }
 
             private void showRight(SpineAnimationEntity3 box, SpriteEntity item) {

@@ -298,7 +298,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         }
 
         private void randomizeFrog() {
-            world3.translate(RandomUtil.nextFloatRange(0, ReviewGame41World.this.getWorldWidth()), RandomUtil.nextFloatRange(0, ReviewGame41World.this.getWorldHeight()));
+            world3.tapAt(RandomUtil.nextFloatRange(0, ReviewGame41World.this.getWorldWidth()), RandomUtil.nextFloatRange(0, ReviewGame41World.this.getWorldHeight()));
         }
 
         private void resetFrogIdle() {

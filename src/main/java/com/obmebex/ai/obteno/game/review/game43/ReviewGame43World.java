@@ -233,7 +233,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
         }
 
         private void selectEntity(BoneSlotEntity e) {
-            ReviewGame43World.this.focusEntity(e);
+            ReviewGame43World.this.tapEntity(e);
         }
 
         private void selectFirstEnabled() {

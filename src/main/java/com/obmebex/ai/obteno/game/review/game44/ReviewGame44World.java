@@ -413,7 +413,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
         private void placeItem() {
             // Autoplay attaches the item to any target at random, so it may land on a slot whose
             // key does not match.
-            world3.attachTo(itemEntity, RandomUtil.pickFromList(targets));
+            world3.swipeEntities(itemEntity, RandomUtil.pickFromList(targets));
         }
 
         private void setupDrag() {

@@ -409,12 +409,12 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
         private void attachPairs() {
             // Pairs left and right slots by index, so both lists need at least six entries in
             // matching order.
-            world3.attachTo(leftSlots.get(0), rightSlots.get(0));
-            world3.attachTo(leftSlots.get(1), rightSlots.get(1));
-            world3.attachTo(leftSlots.get(2), rightSlots.get(2));
-            world3.attachTo(leftSlots.get(3), rightSlots.get(3));
-            world3.attachTo(leftSlots.get(4), rightSlots.get(4));
-            world3.attachTo(leftSlots.get(5), rightSlots.get(5));
+            world3.swipeEntities(leftSlots.get(0), rightSlots.get(0));
+            world3.swipeEntities(leftSlots.get(1), rightSlots.get(1));
+            world3.swipeEntities(leftSlots.get(2), rightSlots.get(2));
+            world3.swipeEntities(leftSlots.get(3), rightSlots.get(3));
+            world3.swipeEntities(leftSlots.get(4), rightSlots.get(4));
+            world3.swipeEntities(leftSlots.get(5), rightSlots.get(5));
         }
 
         private Action createFirstHint(BoneSlotEntity c) {

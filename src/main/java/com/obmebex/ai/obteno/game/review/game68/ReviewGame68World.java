@@ -547,7 +547,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         private void pullSand(BoneSlotEntity e) {
-            world3.followEntity(magnetScene, e, 0.5f);
+            world3.swipeEntitiesTimed(magnetScene, e, 0.5f);
         }
 
         private void delayThenFinish() {

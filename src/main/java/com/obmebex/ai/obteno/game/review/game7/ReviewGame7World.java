@@ -391,7 +391,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void moveToTarget(SpriteEntity e, Vector2 outFramePoint) {
-                world3.moveBetween(
+                world3.swipeTimed(
                     e.getCenter(),
                     outFramePoint,
                     0.5F
@@ -714,7 +714,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void moveToTarget(SpriteEntity e, Vector2 outFramePoint) {
-                world3.moveBetween(
+                world3.swipeTimed(
                     e.getCenter(),
                     outFramePoint,
                     0.5F

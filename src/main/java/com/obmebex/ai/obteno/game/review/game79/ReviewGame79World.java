@@ -492,7 +492,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private void pairDolls(BoneSlotEntity entity, SpineAnimationEntity3 boxEntity) {
-			world3.attachTo(entity, boxEntity);
+			world3.swipeEntities(entity, boxEntity);
 		}
 
 		private Action scheduleMatch(BoneSlotEntity entity) {
@@ -699,11 +699,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private void moveToSelected(BoneSlotEntity colorButton) {
-			world3.focusEntity(colorButton);
+			world3.tapEntity(colorButton);
 		}
 
 		private void highlightBlock(Block block) {
-			world3.moveTo(block.getCenter());
+			world3.tapAt(block.getCenter());
 		}
 
 		private void createBlocks() {

@@ -270,7 +270,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		}
 
 		private void showHint(SpineAnimationEntity3 clue, SpineAnimationEntity3 question) {
-			world3.moveBetween(clue.getPosition(), com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(question.findPathData("frame")), 0.5f);
+			world3.swipeTimed(clue.getPosition(), com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(question.findPathData("frame")), 0.5f);
 		}
 
 		/**

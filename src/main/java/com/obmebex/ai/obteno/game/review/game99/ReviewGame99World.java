@@ -1122,7 +1122,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 聚焦
         private void focusOnEntity(SpineAnimationEntity3 e) {
-            world3.focusEntity(e);
+            world3.tapEntity(e);
         }
 
         private boolean isMatch(SpineAnimationEntity3 d) {

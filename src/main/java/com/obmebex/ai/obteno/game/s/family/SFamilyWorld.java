@@ -628,11 +628,11 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             // i-th target.
             List<BoneSlotEntity> leftPicked = ListUtils.sample(leftControls, leftTargets.size());
             for (int i = 0; i < leftPicked.size(); i++) {
-                world3.attachTo(leftPicked.get(i), leftTargets.get(i));
+                world3.swipeEntities(leftPicked.get(i), leftTargets.get(i));
             }
             List<BoneSlotEntity> rightPicked = ListUtils.sample(rightControls, rightTargets.size());
             for (int i = 0; i < rightPicked.size(); i++) {
-                world3.attachTo(rightPicked.get(i), rightTargets.get(i));
+                world3.swipeEntities(rightPicked.get(i), rightTargets.get(i));
             }
         }
 

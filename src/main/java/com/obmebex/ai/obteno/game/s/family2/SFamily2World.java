@@ -462,8 +462,8 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         private void shuffleSlotPositions() {
             // Taps one random control on each side; wrong controls are tapped too, so autoplay
             // scores only some of the time.
-            world3.focusEntity(RandomUtil.pickFromList(leftControls));
-            world3.focusEntity(RandomUtil.pickFromList(rightControls));
+            world3.tapEntity(RandomUtil.pickFromList(leftControls));
+            world3.tapEntity(RandomUtil.pickFromList(rightControls));
         }
 
         private void onLeftCelebrated() {

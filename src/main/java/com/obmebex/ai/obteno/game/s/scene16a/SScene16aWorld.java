@@ -224,7 +224,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
         }
 
         private void moveBetween(Vector2 start, Vector2 end) {
-            world3.moveBetween(start, end, 0.5f);
+            world3.swipeTimed(start, end, 0.5f);
         }
 
         private void scheduleMove(Vector2 start, Vector2 end) {

@@ -207,7 +207,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 });
 
                 private void focusOnEntity(SpineAnimationEntity3 entity) {
-                        setTarget(entity.getPosition());
+                        pressAt(entity.getPosition());
                 }
 
                 /**

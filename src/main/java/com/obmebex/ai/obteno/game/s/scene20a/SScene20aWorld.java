@@ -407,7 +407,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 
 			if (soup != null) {
 				Vector2 v = soup.getPosition();
-				world3.setTarget(v);
+				world3.pressAt(v);
 				// The camera moves 5 s after the target is set, and only if the stage is still
 				// running.
 				world3.delayRun(() -> moveCameraTo(v), 5f);
@@ -427,7 +427,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 		 */
 		private void moveCameraTo(Vector2 v) {
 			if (!hasFinished()) {
-				world3.moveAt(v);
+				world3.dragTo(v);
 			}
 		}
 	}

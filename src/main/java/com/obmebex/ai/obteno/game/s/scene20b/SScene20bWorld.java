@@ -253,7 +253,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
         }
 
         private void feedCookie(BoneSlotEntity slot) {
-            world3.attachTo(szFairy, slot);
+            world3.swipeEntities(szFairy, slot);
         }
 
         private Action createFinishAction() {

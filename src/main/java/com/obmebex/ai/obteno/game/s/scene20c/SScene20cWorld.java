@@ -586,9 +586,9 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
          */
         private void wobbleBubble(int i, Vector2 start) {
             if ((i % 2) == 0) {
-                world3.moveAlong(start, new Vector2(start.x + 10, start.y), 0.8f);
+                world3.tweenAlong(start, new Vector2(start.x + 10, start.y), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(start.x + 10, start.y), start, 0.8f);
+                world3.tweenAlong(new Vector2(start.x + 10, start.y), start, 0.8f);
             }
         }
 
@@ -598,7 +598,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
          */
         private void resetBubble() {
             if (!isFinished()) {
-                world3.moveAt(toothbrushControl.getPosition());
+                world3.dragTo(toothbrushControl.getPosition());
             }
         }
 
@@ -608,7 +608,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
          */
         private void startBubbles() {
             Vector2 start = toothbrushControl.getPosition();
-            world3.setTarget(start);
+            world3.pressAt(start);
             for (int i = 0; i < 10; ++i) {
                 int index = i;
                 world3.delayRun(() -> wobbleBubble(index, start), 1f * i);
@@ -960,15 +960,15 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
          */
         private void wobbleBubble(int i, Vector2 start) {
             if ((i % 2) == 0) {
-                world3.moveAlong(start, new Vector2(start.x + 10, start.y), 0.8f);
+                world3.tweenAlong(start, new Vector2(start.x + 10, start.y), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(start.x + 10, start.y), start, 0.8f);
+                world3.tweenAlong(new Vector2(start.x + 10, start.y), start, 0.8f);
             }
         }
 
         private void resetBubblePosition() {
             if (!isFinished()) {
-                world3.moveAt(toothbrushControl.getPosition());
+                world3.dragTo(toothbrushControl.getPosition());
             }
         }
 
@@ -978,7 +978,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
          */
         private void startRinse() {
             Vector2 start = toothbrushControl.getPosition();
-            world3.setTarget(start);
+            world3.pressAt(start);
             for (int i = 0; i < 10; ++i) {
                 int index = i;
                 world3.delayRun(() -> wobbleBubble(index, start), 1f * i);

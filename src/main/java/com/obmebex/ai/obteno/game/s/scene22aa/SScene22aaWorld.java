@@ -605,7 +605,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         private void moveCursor(Vector2 position) {
             // 移动光标
-            world3.moveTo(position);
+            world3.tapAt(position);
         }
 
         //延迟执行方法体
@@ -968,7 +968,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         private void moveBlock(Vector2 from, Vector2 to, float during) {
             // 移动方块
-            world3.moveBetween(from, to,during);
+            world3.swipeTimed(from, to,during);
         }
 
         Vector2 cellToPosition(GridCell cell) {

@@ -207,7 +207,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         }
 
         private void moveToTarget(float duration) {
-            world3.followEntity(getNeedleControl(), waterbagTarget, duration);
+            world3.swipeEntitiesTimed(getNeedleControl(), waterbagTarget, duration);
         }
 
         private Action hintFirstAction() {
@@ -348,7 +348,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
 
 
         private void placeNeedleAt(PlaceholderEntity target, float duration) {
-            world3.followEntity(getNeedleControl(), target, duration);
+            world3.swipeEntitiesTimed(getNeedleControl(), target, duration);
         }
 
         private boolean isAvailable(BoneSlotEntity entity) {

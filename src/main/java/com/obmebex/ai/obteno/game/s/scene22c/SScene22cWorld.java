@@ -282,11 +282,11 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
         }
 
         private void playTouchHint(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private void playTouchHintAlt(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         /**

@@ -326,7 +326,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         }
 
         private void traceSegment(Vector2 start, Vector2 end) {
-            world3.moveBetween(start, end, 0.5f);
+            world3.swipeTimed(start, end, 0.5f);
         }
 
         private BezierPathEntity currentPath;

@@ -664,7 +664,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         }
 
         private void updateBones(float deltaTime) {
-            world3.followEntity(controlBone, targetBone, deltaTime);
+            world3.swipeEntitiesTimed(controlBone, targetBone, deltaTime);
         }
     }
 

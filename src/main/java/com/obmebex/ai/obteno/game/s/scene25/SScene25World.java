@@ -407,7 +407,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
         }
 
         private void snapEntity(BoneSlotEntity control) {
-            world3.focusEntity(control);
+            world3.tapEntity(control);
         }
 
         private void buildMaze() {
@@ -639,7 +639,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
         }
 
         private void centerCamera() {
-            world3.translate(600, 400);
+            world3.tapAt(600, 400);
         }
 
         void registerUpdate() {

@@ -553,11 +553,11 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
          * 将焦点移到该槽位上，用于提示。
          */
         private void highlightSlot(BoneSlotEntity slot) {
-            SScene29World.this.focusEntity(slot);
+            SScene29World.this.tapEntity(slot);
         }
 
         private void unhighlightSlot(BoneSlotEntity slot) {
-            SScene29World.this.focusEntity(slot);
+            SScene29World.this.tapEntity(slot);
         }
 
         /**

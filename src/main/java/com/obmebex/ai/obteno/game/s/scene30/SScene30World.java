@@ -303,7 +303,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             // 160] it shows only for positions strictly between 104 and 156.
             if (clipCheckX > span[0] + nudgeRange && clipCheckX < span[1] - nudgeRange) {
                 releaseClipButtons();
-                focusEntity(confirmButton);
+                tapEntity(confirmButton);
             } else if (clipCheckX <= span[0] + nudgeRange) {
                 // The argument says which side of the span the clip is on, not which button to
                 // hint.
@@ -733,17 +733,17 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         private void clampClipToSide(boolean isRight) {
             if (isRight) {
                 if (rightHeld) {
-                    stopEntity(rightButton);
+                    dragToEntity(rightButton);
                 }
                 if (!leftHeld) {
-                    centerOn(leftButton);
+                    pressEntity(leftButton);
                 }
             } else {
                 if (leftHeld) {
-                    stopEntity(leftButton);
+                    dragToEntity(leftButton);
                 }
                 if (!rightHeld) {
-                    centerOn(rightButton);
+                    pressEntity(rightButton);
                 }
             }
         }
@@ -771,10 +771,10 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          */
         private void releaseClipButtons() {
             if (leftHeld) {
-                stopEntity(leftButton);
+                dragToEntity(leftButton);
             }
             if (rightHeld) {
-                stopEntity(rightButton);
+                dragToEntity(rightButton);
             }
         }
 

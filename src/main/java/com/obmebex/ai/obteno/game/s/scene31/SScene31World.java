@@ -314,11 +314,11 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
         }
 
         private void refreshFirstPathEntity(SpineAnimationEntity3 entity) {
-            SScene31World.this.focusEntity(entity);
+            SScene31World.this.tapEntity(entity);
         }
 
         private void refreshSecondPathEntity(SpineAnimationEntity3 entity) {
-            SScene31World.this.focusEntity(entity);
+            SScene31World.this.tapEntity(entity);
         }
 
         /**

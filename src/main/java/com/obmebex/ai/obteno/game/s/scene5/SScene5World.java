@@ -432,7 +432,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
     private class MazeController extends EntityStage<BoneSlotEntity> {
 
         private void onBallMoved(BoneSlotEntity entity) {
-            SScene5World.this.focusEntity(entity);
+            SScene5World.this.tapEntity(entity);
         }
 
         // 提示：延迟一会儿后指出下一步该按的方向键。

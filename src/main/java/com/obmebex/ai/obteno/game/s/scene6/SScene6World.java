@@ -340,7 +340,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
     }
 
     private void pulseRandomButton() {
-      world3.focusEntity(RandomUtil.pickFromList(buttonSlots));
+      world3.tapEntity(RandomUtil.pickFromList(buttonSlots));
     }
 
     private void hideGameEntity() {

@@ -196,7 +196,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
          * 提示一对可交换的宝石
          */
         private void flashPair(List<SpineAnimationEntity3> swapPair) {
-            world3.snapBetween(swapPair.get(0).getPosition(), swapPair.get(1).getPosition());
+            world3.swipe(swapPair.get(0).getPosition(), swapPair.get(1).getPosition());
         }
 
 

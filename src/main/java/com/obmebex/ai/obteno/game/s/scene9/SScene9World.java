@@ -145,7 +145,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
         }
 
         private void syncPosition(BoneSlotEntity sourceEntity) {
-            SScene9World.this.moveTo(sourceEntity.getCenter());
+            SScene9World.this.tapAt(sourceEntity.getCenter());
         }
 
         private static void copyTransform(RectangleEntity rectangleEntity, PlaceholderEntity cellEntity,

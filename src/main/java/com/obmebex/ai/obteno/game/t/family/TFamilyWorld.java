@@ -507,8 +507,8 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
         private void slideControls() {
             // The guide moves between a point 250 to the right of each dial and a point 25 below
             // that, over 0.25 s.
-            world3.moveBetween(this.parentControl.getPosition().add(250.0F, 0.0F), this.parentControl.getPosition().add(250.0F, -25.0F), 0.25F);
-            world3.moveBetween(this.childControl.getPosition().add(250.0F, 0.0F), this.childControl.getPosition().add(250.0F, -25.0F), 0.25F);
+            world3.swipeTimed(this.parentControl.getPosition().add(250.0F, 0.0F), this.parentControl.getPosition().add(250.0F, -25.0F), 0.25F);
+            world3.swipeTimed(this.childControl.getPosition().add(250.0F, 0.0F), this.childControl.getPosition().add(250.0F, -25.0F), 0.25F);
         }
 
         private Action createResetAction() {

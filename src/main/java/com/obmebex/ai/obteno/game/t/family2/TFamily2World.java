@@ -235,7 +235,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         private void refreshSlots() {
             // Simulates a tap on a random control slot, right or wrong. Wrong slots only make the
             // click sound.
-            world3.focusEntity(RandomUtil.pickFromList(controlSlots));
+            world3.tapEntity(RandomUtil.pickFromList(controlSlots));
         }
 
         private void onVfx1Done(int i, SpineAnimationEntity3 entity) {

@@ -467,7 +467,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		}
 
 		private void rotateAround(Vector2 pivot, Vector2 vector, float alpha) {
-			world3.moveBetween(pivot, vector, alpha);
+			world3.swipeTimed(pivot, vector, alpha);
 		}
 
 		/**

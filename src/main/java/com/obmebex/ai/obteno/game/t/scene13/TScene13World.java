@@ -698,7 +698,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
 
         private void startIntro() {
             // The offset of -224 is two cells. slideRight follows at 10 s and slideLeft at 15 s.
-            moveBetween(cars.get(21).getPosition(), cars.get(21).getPosition().add(-224, 0), 0.5f);
+            swipeTimed(cars.get(21).getPosition(), cars.get(21).getPosition().add(-224, 0), 0.5f);
             delayRun(this::slideRight, 10);
             delayRun(this::slideLeft, 15);
         }
@@ -770,11 +770,11 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         }
 
         private void slideLeft() {
-            moveBetween(cars.get(20).getPosition(), cars.get(20).getPosition().add(-CELL_SIZE, 0), 0.5f);
+            swipeTimed(cars.get(20).getPosition(), cars.get(20).getPosition().add(-CELL_SIZE, 0), 0.5f);
         }
 
         private void slideRight() {
-            moveBetween(cars.get(21).getPosition(), cars.get(21).getPosition().add(CELL_SIZE * 2, 0), 0.5f);
+            swipeTimed(cars.get(21).getPosition(), cars.get(21).getPosition().add(CELL_SIZE * 2, 0), 0.5f);
         }
 
         @Override

@@ -191,8 +191,8 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
          * s and the finish runs at 12.5 s.
          */
         private void sweepRoad(float x, float y, int rows, float height, float width) {
-            world3.setTarget(broom.getPosition());
-            world3.moveAlong(broom.getPosition(), new Vector2(x, y), 0);
+            world3.pressAt(broom.getPosition());
+            world3.tweenAlong(broom.getPosition(), new Vector2(x, y), 0);
             for (int i = 0; i < rows; i++) {
                 final int row = i;
                 world3.delayRun(() -> drawSweepRow(row, rows, y, height, x, width), i * 1f);
@@ -201,7 +201,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
         }
 
         private void finishSweepRows(float x, float width, float y, float height) {
-            world3.translateTo(x + width, y + height);
+            world3.releaseAt(x + width, y + height);
         }
 
         /**
@@ -213,9 +213,9 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             float rowY = y + (row < rows -1 ? row * 60 : height);
             // alternate the sweeping direction on every row
             if (row % 2 == 0) {
-                world3.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8f);
+                world3.tweenAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(x + width, rowY), new Vector2(x, rowY), 0.8f);
+                world3.tweenAlong(new Vector2(x + width, rowY), new Vector2(x, rowY), 0.8f);
             }
         }
 

@@ -246,13 +246,13 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
         }
 
         private void returnToTarget( BoneSlotEntity stone ) {
-            world3.moveTo(stone.getPosition());
+            world3.tapAt(stone.getPosition());
             // The second hint step follows 0.5 s after the first.
             delayRun(() -> moveToTarget(stone), 0.5f);
         }
 
         private void moveToTarget( BoneSlotEntity stone ) {
-            world3.translate(((Circle) stone.get(ViewState.ASSOCIATE)).x, ((Circle) stone.get(ViewState.ASSOCIATE)).y);
+            world3.tapAt(((Circle) stone.get(ViewState.ASSOCIATE)).x, ((Circle) stone.get(ViewState.ASSOCIATE)).y);
         }
 
         private Action getFinishAction () {

@@ -369,11 +369,11 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
         }
 
         private void pauseBalloon() {
-            world3.centerOn(balloonEntity);
+            world3.pressEntity(balloonEntity);
         }
 
         private void resumeBalloon() {
-            world3.stopEntity(balloonEntity);
+            world3.dragToEntity(balloonEntity);
         }
 
         private Action getYangYangAction() {

@@ -253,7 +253,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         }
 
         private void onRotateEntity(BoneSlotEntity e) {
-            focusEntity(e);
+            tapEntity(e);
         }
 
         private static boolean isRotated(BoneSlotEntity e) {
@@ -567,7 +567,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         }
 
         private void applyForce(Vector2 start, Vector2 end, float weight) {
-            world3.moveBetween(start, end, weight);
+            world3.swipeTimed(start, end, weight);
         }
 
         private Action createFlashAction(BoneSlotEntity c) {

@@ -2677,7 +2677,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 }
 
                 if (isSafe) {
-                    world3.focusEntity(actor);
+                    world3.tapEntity(actor);
                 }
             }
         }

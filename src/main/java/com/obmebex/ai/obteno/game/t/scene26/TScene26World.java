@@ -365,44 +365,44 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
         }
 
         private void nudgeRight(){
-            moveBetween(controlEntity.getPosition(),
+            swipeTimed(controlEntity.getPosition(),
                     controlEntity.getPosition().add(20, 0),
                     0.1f);
         }
 
         private void nudgeUp(){
-            moveBetween(controlEntity.getPosition(),
+            swipeTimed(controlEntity.getPosition(),
                     controlEntity.getPosition().add(0, 20),
                     0.1f);
         }
 
         private void nudgeLeftThenUp(){
-            moveBetween(controlEntity.getPosition(),
+            swipeTimed(controlEntity.getPosition(),
                     controlEntity.getPosition().add(-20, 0),
                     0.1f);
             delayRun(this :: nudgeUp, 2);
         }
 
         private void nudgeRightAgain(){
-            moveBetween(controlEntity.getPosition(),
+            swipeTimed(controlEntity.getPosition(),
                     controlEntity.getPosition().add(20, 0),
                     0.1f);
         }
 
         private void nudgeUpAgain(){
-            moveBetween(controlEntity.getPosition(),
+            swipeTimed(controlEntity.getPosition(),
                     controlEntity.getPosition().add(0, 20),
                     0.1f);
         }
 
         private void nudgeLeftAgain(){
-            moveBetween(controlEntity.getPosition(),
+            swipeTimed(controlEntity.getPosition(),
                     controlEntity.getPosition().add(-20, 0),
                     0.1f);
         }
 
         private void nudgeDownThenCycle(){
-            moveBetween(controlEntity.getPosition(),
+            swipeTimed(controlEntity.getPosition(),
                     controlEntity.getPosition().add(0, -20),
                     0.1f);
             delayRun(this :: nudgeRightAgain, 2);

@@ -399,8 +399,8 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		}
 
 		private void moveToPositions(BoneSlotEntity a, BoneSlotEntity b) {
-			world3.moveTo(a.getPosition());
-			world3.moveTo(b.getPosition());
+			world3.tapAt(a.getPosition());
+			world3.tapAt(b.getPosition());
 		}
 
 		@Override

@@ -508,7 +508,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             float dstX = turtleX + 100;
             // Aims at a point 100 ahead. At 45 degrees tan is 1, so the point is 100 up.
             float dstY = turtleY + 100 * (float) Math.tan(Math.toRadians(targetAngle));
-            world3.moveAt(new Vector2(dstX, dstY));
+            world3.dragTo(new Vector2(dstX, dstY));
         }
 
         // 加速

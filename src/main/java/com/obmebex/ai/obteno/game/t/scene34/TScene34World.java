@@ -737,7 +737,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             // Inverse of the conversion in the touch handler: the overlay-space point near the
             // joystick goes to screen through the top camera, then into main-camera world. The
             // simulated touch then lands on that point.
-            setTarget(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
+            pressAt(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
         }
     }
 
@@ -930,11 +930,11 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
                 Vector2 worldTarget = new Vector2(controlPos.x + deltaX, controlPos.y + deltaY);
                 Vector2 screenTarget = CoordinateUtil.worldToScreenVec(getTopCamera(), worldTarget);
-                setTarget(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
+                pressAt(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
             } else {
                 Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
                 Vector2 screenTarget = CoordinateUtil.worldToScreenVec(getTopCamera(), controlPos);
-                setTarget(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
+                pressAt(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
             }
         }
     }
@@ -1203,7 +1203,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             Vector2 controlPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findBone("control"));
             Vector2 worldTarget = new Vector2(controlPos.x + deltaX, controlPos.y + deltaY);
             Vector2 screenTarget = CoordinateUtil.worldToScreenVec(getTopCamera(), worldTarget);
-            setTarget(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
+            pressAt(CoordinateUtil.screenToWorldVec(getCamera(), screenTarget));
         }
     }
 

@@ -113,7 +113,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         }
 
         private void showDragHint(BoneSlotEntity entity) {
-            world3.moveBetween(checkControl.getPosition(), entity.getPosition(), 0.1F);
+            world3.swipeTimed(checkControl.getPosition(), entity.getPosition(), 0.1F);
         }
 
         @Override
@@ -777,7 +777,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         }
 
         private void moveBlock(Vector2 point1, Vector2 point2) {
-            moveBetween(point1, point2, 0.1F);
+            swipeTimed(point1, point2, 0.1F);
         }
 
         private static boolean whenAt(int row, int column, BoneSlotEntity block) {

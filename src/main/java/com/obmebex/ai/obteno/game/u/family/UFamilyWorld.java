@@ -174,8 +174,8 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
 
         // Drags each ball towards a random door of its own side.
         private void syncBallPositions() {
-            world3.moveBetween(leftBall.getPosition(), RandomUtil.pickFromList(leftDoors).getPosition(), 0.5f);
-            world3.moveBetween(rightBall.getPosition(), RandomUtil.pickFromList(rightDoors).getPosition(), 0.5f);
+            world3.swipeTimed(leftBall.getPosition(), RandomUtil.pickFromList(leftDoors).getPosition(), 0.5f);
+            world3.swipeTimed(rightBall.getPosition(), RandomUtil.pickFromList(rightDoors).getPosition(), 0.5f);
         }
 
         private void startRound() {

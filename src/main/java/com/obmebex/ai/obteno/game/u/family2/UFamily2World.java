@@ -496,8 +496,8 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         }
 
         private void flushQueuedAudio() {
-            world3.focusEntity(RandomUtil.pickFromList(leftButtons));
-            world3.focusEntity(RandomUtil.pickFromList(rightButtons));
+            world3.tapEntity(RandomUtil.pickFromList(leftButtons));
+            world3.tapEntity(RandomUtil.pickFromList(rightButtons));
         }
     }
 }

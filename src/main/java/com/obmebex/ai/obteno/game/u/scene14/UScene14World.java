@@ -625,7 +625,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         private void followActor() {
-            world3.moveTo(actor.getPosition());
+            world3.tapAt(actor.getPosition());
         }
 
         //Action

@@ -159,7 +159,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
         private void aimAtTarget() {
             // Called repeatedly from release() until the stage finishes.
-            world3.moveTo(target.getPosition());
+            world3.tapAt(target.getPosition());
         }
 
         private Action createSeekHelpAction() {

@@ -1380,7 +1380,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         }
 
         private void pourWithAnimation(SpineAnimationEntity3 source, SpineAnimationEntity3 target) {
-            world3.followEntity(source, target, 0.15f);
+            world3.swipeEntitiesTimed(source, target, 0.15f);
         }
 
         private void playYangYangLine8() {

@@ -293,57 +293,57 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
         }
 
         private void moveBlock5Down() {
-            world3.snapBetween(blocks.get(5).getPosition(), blocks.get(5).getPosition().add(0, -BLOCK_SIZE));
+            world3.swipe(blocks.get(5).getPosition(), blocks.get(5).getPosition().add(0, -BLOCK_SIZE));
         }
 
         private void moveBlock2Up() {
-            world3.snapBetween(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(0, BLOCK_SIZE));
+            world3.swipe(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(0, BLOCK_SIZE));
         }
 
         private void moveBlock2Left2() {
-            world3.snapBetween(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
+            world3.swipe(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
         }
 
         private void nudgeBlock2Left() {
-            world3.snapBetween(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
+            world3.swipe(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
         }
 
         private void nudgeBlock2LeftAgain() {
-            world3.snapBetween(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
+            world3.swipe(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
         }
 
         private void nudgeAnchorRight() {
-            world3.snapBetween(anchorBlock.getPosition(), anchorBlock.getPosition().add(BLOCK_SIZE, 0));
+            world3.swipe(anchorBlock.getPosition(), anchorBlock.getPosition().add(BLOCK_SIZE, 0));
         }
 
         private void nudgeAnchorRightAgain() {
-            world3.snapBetween(anchorBlock.getPosition(), anchorBlock.getPosition().add(BLOCK_SIZE, 0));
+            world3.swipe(anchorBlock.getPosition(), anchorBlock.getPosition().add(BLOCK_SIZE, 0));
         }
 
         private void nudgeAnchorUp() {
-            world3.snapBetween(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
+            world3.swipe(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
         }
 
         private void nudgeAnchorUpAgain() {
-            world3.snapBetween(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
+            world3.swipe(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
         }
 
         private void nudgeAnchorUpThird() {
-            world3.snapBetween(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
+            world3.swipe(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
         }
 
         private void nudgeAnchorLeft() {
-            world3.snapBetween(anchorBlock.getPosition(), anchorBlock.getPosition().add(-BLOCK_SIZE, 0));
+            world3.swipe(anchorBlock.getPosition(), anchorBlock.getPosition().add(-BLOCK_SIZE, 0));
         }
 
         private void nudgeAnchorLeftAgain() {
-            world3.snapBetween(anchorBlock.getPosition(), anchorBlock.getPosition().add(-BLOCK_SIZE, 0));
+            world3.swipe(anchorBlock.getPosition(), anchorBlock.getPosition().add(-BLOCK_SIZE, 0));
         }
 
         private void runDemoSequence() {
             // Each step reads the block's position when it runs, so every drag starts where the
             // previous one left the block. Steps are 0.5 s apart, twice the 0.25 s move tween.
-            world3.snapBetween(blocks.get(5).getPosition(), blocks.get(5).getPosition().add(-BLOCK_SIZE, 0));
+            world3.swipe(blocks.get(5).getPosition(), blocks.get(5).getPosition().add(-BLOCK_SIZE, 0));
             delayRun(this::moveBlock5Down, 0.5f);
             delayRun(this::moveBlock2Up, 1f);
             delayRun(this::moveBlock2Left2, 1.5f);

@@ -166,7 +166,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		}
 
 		private void aimAtTarget(BoneSlotEntity slot) {
-			world3.moveBetween(slot.getPosition(), targetSlot.getPosition(), 0.1f);
+			world3.swipeTimed(slot.getPosition(), targetSlot.getPosition(), 0.1f);
 		}
 
 		private void shakeTarget() {

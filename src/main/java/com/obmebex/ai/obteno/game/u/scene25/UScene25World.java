@@ -284,7 +284,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
          */
         private void trackPointer() {
             // This runs on the render thread. runInBackground posts it there.
-            world3.moveTo(rat.getPosition());
+            world3.tapAt(rat.getPosition());
         }
 
         /**

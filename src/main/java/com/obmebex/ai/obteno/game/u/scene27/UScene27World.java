@@ -151,7 +151,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
          */
         private void moveToTarget(BoneSlotEntity entity, Vector2 target) {
             // Called from runGuide through Plugins.threadExecutor, not from the guide loop directly.
-            world3.moveBetween(entity.getPosition(), target, 0.1f);
+            world3.swipeTimed(entity.getPosition(), target, 0.1f);
         }
 
         /**

@@ -406,7 +406,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		}
 
 		private void syncCameraPosition() {
-			world3.moveTo(new Vector2(camera.position.x, camera.position.y));
+			world3.tapAt(new Vector2(camera.position.x, camera.position.y));
 		}
 
 		private Shape2D getCameraBounds(Rectangle shape) {

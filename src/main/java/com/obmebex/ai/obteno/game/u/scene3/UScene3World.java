@@ -348,7 +348,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
         }
 
         private void disableBlock(GridCell grid) {
-            this.world3.focusEntity(this.findBlock(grid));
+            this.world3.tapEntity(this.findBlock(grid));
         }
 
         private boolean matchesCell(GridCell grid, BoneSlotEntity e) {

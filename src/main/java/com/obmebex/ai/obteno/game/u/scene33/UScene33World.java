@@ -114,7 +114,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
          */
         private void playPairing(BoneSlotEntity control, BoneSlotEntity target) {
             // The drag takes 0.2 s. runAutoPlay posts this to the main thread.
-            world3.followEntity(control, target, 0.2f);
+            world3.swipeEntitiesTimed(control, target, 0.2f);
         }
 
         /**

@@ -469,7 +469,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
 
         private void snapPestleUp() {
             Vector2 startPos = pestle.getPosition();
-            world3.moveBetween(startPos, new Vector2(pestle.getX(), upperY), 0.1f);
+            world3.swipeTimed(startPos, new Vector2(pestle.getX(), upperY), 0.1f);
         }
 
         /**
@@ -478,7 +478,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
          */
         private void snapPestleDown() {
             Vector2 startPos = pestle.getPosition();
-            world3.moveBetween(startPos, new Vector2(pestle.getX(), lowerY), 0.1f);
+            world3.swipeTimed(startPos, new Vector2(pestle.getX(), lowerY), 0.1f);
             delayRun(this::snapPestleUp, 0.1f);
         }
 
@@ -892,7 +892,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
 
         private void moveGlueTo(BoneSlotEntity s) {
             // The glue moves over 0.2 s to a point 250 units along y from the target slot.
-            world3.moveBetween(glueControl.getPosition(), s.getPosition().add(0.0f, 250f), 0.2f);
+            world3.swipeTimed(glueControl.getPosition(), s.getPosition().add(0.0f, 250f), 0.2f);
         }
 
         private Action createVoiceAction() {

@@ -102,11 +102,11 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
         };
 
         private void nudgeUp(BoneSlotEntity var) {
-            world3.moveBetween(var.getPosition(), var.getPosition().add(0f, DRAG_DISTANCE), 0.1f);
+            world3.swipeTimed(var.getPosition(), var.getPosition().add(0f, DRAG_DISTANCE), 0.1f);
         }
 
         private void nudgeDown(BoneSlotEntity var) {
-            world3.moveBetween(var.getPosition(), var.getPosition().add(0f, -DRAG_DISTANCE), 0.1f);
+            world3.swipeTimed(var.getPosition(), var.getPosition().add(0f, -DRAG_DISTANCE), 0.1f);
         }
 
         /**

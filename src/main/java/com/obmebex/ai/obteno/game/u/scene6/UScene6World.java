@@ -600,7 +600,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void moveCameraToCar() {
-            world3.moveTo(new Vector2(camera.position.x, camera.position.y));
+            world3.tapAt(new Vector2(camera.position.x, camera.position.y));
         }
 
         private void moveCar(Vector2 position) {

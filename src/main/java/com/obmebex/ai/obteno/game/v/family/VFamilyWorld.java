@@ -209,8 +209,8 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
          */
         private void enableSlotTouch() {
             // One randomly chosen slot per side is handed over on each call.
-            world3.focusEntity(RandomUtil.pickFromList(this.parentSlots));
-            world3.focusEntity(RandomUtil.pickFromList(this.childSlots));
+            world3.tapEntity(RandomUtil.pickFromList(this.parentSlots));
+            world3.tapEntity(RandomUtil.pickFromList(this.childSlots));
         }
 
         /**

@@ -685,8 +685,8 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             while (!isFinished()) {
                 if (leftPlatform != null && rightPlatform != null) {
                     Plugins.threadExecutor.post(() -> {
-                        world3.focusEntity(leftPlatform);
-                        world3.focusEntity(rightPlatform);
+                        world3.tapEntity(leftPlatform);
+                        world3.tapEntity(rightPlatform);
                     });
                 }
                 Thread.sleep(80);

@@ -549,7 +549,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
             Vector2 to = direction == Direction.Horizontal
                     ? new Vector2(from.x + (RandomUtil.nextBoolean() ? CELL_SIZE : -CELL_SIZE), from.y)
                     : new Vector2(from.x, from.y + (RandomUtil.nextBoolean() ? CELL_SIZE : -CELL_SIZE));
-            world3.snapBetween(from, to);
+            world3.swipe(from, to);
         }
 
         private Action yangyangAction() {

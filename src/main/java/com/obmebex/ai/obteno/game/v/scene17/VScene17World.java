@@ -114,7 +114,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 		private void followCar() {
 			// Moves only while car and snake travel in opposite directions.
 			if (direction != speed) {
-				world3.moveTo(carControl.getPosition());
+				world3.tapAt(carControl.getPosition());
 			}
 		}
 

@@ -280,7 +280,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
         }
 
         private void startVanCourse() {
-            world3.focusEntity(van);
+            world3.tapEntity(van);
         }
 
         /**

@@ -168,7 +168,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         }
 
         private void updateAim() {
-            world3.translate(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+            world3.tapAt(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         }
 
         @Override

@@ -392,7 +392,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         private String idleAnimation = "idle";
 
         private void panTo(Vector2 target) {
-            world3.moveAt(target);
+            world3.dragTo(target);
         }
 
         /**
@@ -434,7 +434,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                 }
             }
             if (target != null) {
-                world3.setTarget(target);
+                world3.pressAt(target);
                 Vector2 finalTarget = target;
                 // The camera pan starts 0.1 s after the target is set.
                 delayRun(() -> this.panTo(finalTarget), 0.1F);

@@ -520,7 +520,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			// available.
 			BoneSlotEntity bottle = VScene29World.this.matchableGems.stream().filter(BottleMatchGame::isAvailableBottle).sorted(this::compareByDistance).findFirst().orElse(null);
 			if (bottle != null) {
-				this.world3.setTarget(bottle.getPosition().add(0.0F, -45.0F));
+				this.world3.pressAt(bottle.getPosition().add(0.0F, -45.0F));
 				VScene29World.this.delayRun(() -> this.moveToBottle(bottle), 0.1F);
 			}
 		}
@@ -535,7 +535,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		private void moveToBottle(BoneSlotEntity bottle) {
-			this.world3.moveAt(bottle.getPosition().add(0.0F, -45.0F));
+			this.world3.dragTo(bottle.getPosition().add(0.0F, -45.0F));
 		}
 
 		private void finishWhenIdle() {

@@ -164,7 +164,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             // through Plugins.threadExecutor.
             float r = RandomUtil.pickFrom(new Float[]{-50.0F, 50.0F});
             Vector2 pos = new Vector2(this.yyControlBone.getWorldX() + r, this.yyControlBone.getWorldY());
-            this.world3.moveTo(pos);
+            this.world3.tapAt(pos);
         }
 
         private void dropStone(int track) {

@@ -396,7 +396,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                     blueSlot,
                     redSlot
             });
-            world3.focusEntity(randomSlot);
+            world3.tapEntity(randomSlot);
         }
 
         private Action createEndAction() {

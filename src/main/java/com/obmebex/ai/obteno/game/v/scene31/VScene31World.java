@@ -376,7 +376,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         }
 
         private void alignToBottle(BoneSlotEntity bottleSlot) {
-            world3.moveAt(bottleSlot.getPosition().add(0.0F, -45.0F));
+            world3.dragTo(bottleSlot.getPosition().add(0.0F, -45.0F));
         }
 
         private void updateWalkAnimation() {
@@ -403,7 +403,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
 
             if(bottleSlot != null){
                 // Uses the same 45-unit offset below the stool as alignToBottle.
-                world3.setTarget(bottleSlot.getPosition().add(0, -45));
+                world3.pressAt(bottleSlot.getPosition().add(0, -45));
 
                 delayRun(() -> alignToBottle(bottleSlot), 0.1F);
             }

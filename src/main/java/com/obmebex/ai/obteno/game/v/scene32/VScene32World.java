@@ -206,32 +206,32 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
         private void flashHints() {
             BoneSlotEntity slot1 = findEntityByIndex(1);
             for (int i = 0; i < 4; i++) {
-                world3.focusEntity(slot1);
+                world3.tapEntity(slot1);
             }
 
             BoneSlotEntity slot2 = findEntityByIndex(2);
-            world3.focusEntity(slot2);
+            world3.tapEntity(slot2);
 
-            world3.focusEntity(findEntityByIndex(4));
+            world3.tapEntity(findEntityByIndex(4));
 
             BoneSlotEntity slot7 = findEntityByIndex(7);
             for (int i = 0; i < 2; i++) {
-                world3.focusEntity(slot7);
+                world3.tapEntity(slot7);
             }
 
             BoneSlotEntity slot9 = findEntityByIndex(9);
             for (int i = 0; i < 4; i++) {
-                world3.focusEntity(slot9);
+                world3.tapEntity(slot9);
             }
 
             BoneSlotEntity slot10 = findEntityByIndex(10);
             for (int i = 0; i < 3; i++) {
-                world3.focusEntity(slot10);
+                world3.tapEntity(slot10);
             }
 
             BoneSlotEntity slot13 = findEntityByIndex(13);
             for (int i = 0; i < 3; i++) {
-                world3.focusEntity(slot13);
+                world3.tapEntity(slot13);
             }
         }
 

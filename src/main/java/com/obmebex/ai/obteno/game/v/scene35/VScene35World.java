@@ -739,7 +739,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
             // Picks at random among targets that are still enabled.
             BoneSlotEntity t = RandomUtil.pickFromList(targets.stream()
                     .filter(Game4Stage::isEntityEnabled).collect(Collectors.toList()));
-            world3.followEntity(control, t, 0.5f);
+            world3.swipeEntitiesTimed(control, t, 0.5f);
         }
 
         private static boolean isEntityEnabled(BoneSlotEntity e) {

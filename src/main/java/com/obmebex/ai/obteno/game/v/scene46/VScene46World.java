@@ -207,7 +207,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         private void moveToTarget() {
             // Positions are read on every call, so the demo always follows where the control and
             // target are now, over 0.5 s.
-            world3.moveBetween(scannerControl.getPosition(), scannerTarget.getPosition(), 0.5f);
+            world3.swipeTimed(scannerControl.getPosition(), scannerTarget.getPosition(), 0.5f);
         }
 
         private void showTargetHint() {
@@ -335,7 +335,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData("scanner_shadow"), true);
                     // After the finish animation the control is aligned onto the target, so the
                     // next step starts from the dog's position.
-                    VScene46World.this.attachTo(scannerControl, scannerTarget);
+                    VScene46World.this.swipeEntities(scannerControl, scannerTarget);
 
                     stop();
                 }
@@ -412,7 +412,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         private void moveToTarget() {
-            world3.moveBetween(tweezersControl.getPosition(), tweezersTarget.getPosition(), 0.5f);
+            world3.swipeTimed(tweezersControl.getPosition(), tweezersTarget.getPosition(), 0.5f);
         }
 
         private void showTargetHint() {
@@ -526,7 +526,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void finishStep() {
                     // The control is aligned onto the target after the finish animation.
-                    VScene46World.this.attachTo(tweezersControl, tweezersTarget);
+                    VScene46World.this.swipeEntities(tweezersControl, tweezersTarget);
 
                     stop();
                 }
@@ -603,7 +603,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         private void moveToTarget() {
-            world3.moveBetween(vaccineControl.getPosition(), vaccineTarget.getPosition(), 0.5f);
+            world3.swipeTimed(vaccineControl.getPosition(), vaccineTarget.getPosition(), 0.5f);
         }
 
         private void showTargetHint() {
@@ -711,7 +711,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    VScene46World.this.attachTo(vaccineControl, vaccineTarget);
+                    VScene46World.this.swipeEntities(vaccineControl, vaccineTarget);
                 }
             };
         }
@@ -776,7 +776,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
             // A new piece is picked on every post, so the demo may start from a different cotton
             // each time.
             BoneSlotEntity target = RandomUtil.pickFromList(cottonList);
-            world3.followEntity(target, cottonTarget, 0.5f);
+            world3.swipeEntitiesTimed(target, cottonTarget, 0.5f);
         }
 
         private void showCottonHint(BoneSlotEntity entity) {

@@ -169,7 +169,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
         }
 
         private void focusOn(BoneSlotEntity slot) {
-            world3.nudgeTo(slot.getPosition());
+            world3.releaseAt(slot.getPosition());
         }
 
         /**
@@ -178,7 +178,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
          */
         private void focusPaddles() {
             BoneSlotEntity paddle = RandomUtil.pickFrom(new BoneSlotEntity[]{leftButton, rightButton});
-            world3.setTarget(paddle.getPosition());
+            world3.pressAt(paddle.getPosition());
             delayRun(() -> focusOn(paddle), 0.25f);
         }
 

@@ -269,23 +269,23 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             BoneSlotEntity leftLeftButton = leftButtons.get(0);
             BoneSlotEntity leftRightButton = leftButtons.get(1);
             if (leftCharacter.getY() < leftTarget.getY() - 15f) {
-                world3.centerOn(leftRightButton);
+                world3.pressEntity(leftRightButton);
             } else if (leftCharacter.getY() > leftTarget.getY() + 15f) {
-                world3.centerOn(leftLeftButton);
+                world3.pressEntity(leftLeftButton);
             } else {
-                world3.stopEntity(leftLeftButton);
-                world3.stopEntity(leftRightButton);
+                world3.dragToEntity(leftLeftButton);
+                world3.dragToEntity(leftRightButton);
             }
 
             BoneSlotEntity rightLeftButton = rightButtons.get(0);
             BoneSlotEntity rightRightButton = rightButtons.get(1);
             if (rightCharacter.getY() < rightTarget.getY() - 15f) {
-                world3.centerOn(rightLeftButton);
+                world3.pressEntity(rightLeftButton);
             } else if (rightCharacter.getY() > rightTarget.getY() + 15f) {
-                world3.centerOn(rightRightButton);
+                world3.pressEntity(rightRightButton);
             } else {
-                world3.stopEntity(rightLeftButton);
-                world3.stopEntity(rightRightButton);
+                world3.dragToEntity(rightLeftButton);
+                world3.dragToEntity(rightRightButton);
             }
         }
 

@@ -159,8 +159,8 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
             while (!isFinished()) {
                 if (leftCards != null && rightCards != null) {
                     Plugins.threadExecutor.post(() -> {
-                        world3.focusEntity(RandomUtil.pickFromList(leftCards));
-                        world3.focusEntity(RandomUtil.pickFromList(rightCards));
+                        world3.tapEntity(RandomUtil.pickFromList(leftCards));
+                        world3.tapEntity(RandomUtil.pickFromList(rightCards));
                     });
                 }
                 Thread.sleep(50);

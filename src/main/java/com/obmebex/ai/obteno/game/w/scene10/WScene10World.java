@@ -251,7 +251,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
         }
 
         private void showBlock(SpineAnimationEntity3 entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         private void removeBlock(SpineAnimationEntity3 e) {

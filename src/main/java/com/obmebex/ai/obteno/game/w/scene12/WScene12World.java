@@ -353,7 +353,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				getCamera().position.x = getWorldWidth() / 2f;
 				getCamera().position.y = getWorldHeight() / 2f;
 
-				attachTo(scene2Entity, progressEntity);
+				swipeEntities(scene2Entity, progressEntity);
 				addEntityList(seeds);
 			});
 
@@ -843,7 +843,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					attachTo(bottleEntity, potSlot);
+					swipeEntities(bottleEntity, potSlot);
 					endTitle();
 				}
 			};
@@ -867,7 +867,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void showDragGuide () {
-			world3.attachTo(bottleEntity, potSlot);
+			world3.swipeEntities(bottleEntity, potSlot);
 		}
 	}
 
@@ -1032,7 +1032,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void speakSeed (Seed seed) {
-			world3.moveTo(seed.getCenter());
+			world3.tapAt(seed.getCenter());
 		}
 
 		private void speakFirstWSeed () {

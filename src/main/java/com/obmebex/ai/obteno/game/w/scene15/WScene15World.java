@@ -660,7 +660,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
         }
 
         private void checkTouches() {
-            // When both lists have an enabled entry, the half's moveTo is issued last.
+            // When both lists have an enabled entry, the half's tapAt is issued last.
             melons.stream().filter(jelly -> jelly.isEnabled()).findFirst()
                     .ifPresent(jelly -> highlightMelon(jelly));
             splitMelons.stream().filter(jelly -> jelly.isEnabled()).findFirst()
@@ -671,14 +671,14 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
          * 指向该水果
          */
         private void highlightMelon(SpineAnimationEntity3 jelly) {
-            world3.moveTo(jelly.getPosition());
+            world3.tapAt(jelly.getPosition());
         }
 
         /**
          * 指向该水果
          */
         private void highlightSplit(SpineAnimationEntity3 jelly) {
-            world3.moveTo(jelly.getPosition());
+            world3.tapAt(jelly.getPosition());
         }
 
         /**

@@ -456,7 +456,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
         }
 
         private void focusEntity(SpineAnimationEntity3 e) {
-            world3.moveTo(e.getPosition());
+            world3.tapAt(e.getPosition());
         }
 
         private void checkWatermelonHits(float worldX, float worldY) {
@@ -764,7 +764,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     .orElse(null);
             // No hint is shown once no enabled watermelon or no bowl with room is left.
             if (watermelon != null && bowl != null) {
-                world3.moveBetween(watermelon.getPosition(), bowl.getPosition(), 0.5f);
+                world3.swipeTimed(watermelon.getPosition(), bowl.getPosition(), 0.5f);
             }
         }
 

@@ -531,7 +531,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 			SpineAnimationEntity3 first = targets.stream().filter((t) -> t.isEnabled()).findFirst().orElse(null);
 			SpineAnimationEntity3 second = targets.stream().filter((t) -> t.isEnabled() && t != first).findFirst().orElse(null);
 			if (first != null && second != null) {
-				world3.moveBetween(first.getPosition(), second.getPosition(), 0.5f);
+				world3.swipeTimed(first.getPosition(), second.getPosition(), 0.5f);
 			}
 		}
 

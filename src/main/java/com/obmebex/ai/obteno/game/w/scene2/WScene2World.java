@@ -199,7 +199,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
         }
 
         private void slideBetween(Vector2 from, Vector2 to) {
-            world3.moveBetween(from, to, 0.1f);
+            world3.swipeTimed(from, to, 0.1f);
         }
 
         private Action createHintAction(BoneSlotEntity bone) {

@@ -333,7 +333,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     ? controlEntity.getPosition().add(new Vector2(nearestBall.getX() - kite.getX(),
                     nearestBall.getY() - kite.getY()).setLength(100))
                     : controlEntity.getPosition().add(0, -100);
-            world3.moveTo(target);
+            world3.tapAt(target);
         }
 
         private Action createHintAction() {

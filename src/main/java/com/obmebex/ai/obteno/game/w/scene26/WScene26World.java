@@ -388,7 +388,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
                     .collect(Collectors.toList());
 
             // 随机选一个
-            world3.moveTo(RandomUtil.pickFromList(activeEntities).getCenter());
+            world3.tapAt(RandomUtil.pickFromList(activeEntities).getCenter());
         }
 
         private Action createBirdAction() {

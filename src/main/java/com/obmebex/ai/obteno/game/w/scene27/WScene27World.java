@@ -602,7 +602,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         private void moveToolToEntity(BoneSlotEntity entity) {
             // The guide moves from the tool's current position to a point derived from the
             // target's position, over 0.5 seconds.
-            world3.moveBetween(toolControl.getPosition(), entity.getPosition().add(-150, 55), 0.5f);
+            world3.swipeTimed(toolControl.getPosition(), entity.getPosition().add(-150, 55), 0.5f);
         }
 
         private Action birdIntroAction() {
@@ -993,7 +993,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         }
 
         private void moveToolToEntity(BoneSlotEntity entity) {
-            world3.moveBetween(toolControl.getPosition(), entity.getPosition().add(-150, 55), 0.5f);
+            world3.swipeTimed(toolControl.getPosition(), entity.getPosition().add(-150, 55), 0.5f);
         }
 
         private Action birdIntroAction() {

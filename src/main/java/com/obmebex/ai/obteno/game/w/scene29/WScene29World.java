@@ -156,7 +156,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
          * matched.
          */
         private void checkQuestionsMoving() {
-            world3.focusEntity(RandomUtil.pickFromList(buttons));
+            world3.tapEntity(RandomUtil.pickFromList(buttons));
         }
 
         private boolean isMatchingCheck(BoneSlotEntity questionSlot) {

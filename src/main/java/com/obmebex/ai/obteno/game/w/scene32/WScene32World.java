@@ -417,11 +417,11 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
          * The hint drags from the basket balloon to 100 units off the pipe's center on y.
          */
         private void alignBalloonAboveBox(SpineAnimationEntity3 entity) {
-            world3.snapBetween(currentBalloon.getPosition(), entity.getCenter().add(0.0f, -100.0f));
+            world3.swipe(currentBalloon.getPosition(), entity.getCenter().add(0.0f, -100.0f));
         }
 
         private void alignToBasket(SpineAnimationEntity3 entity) {
-            world3.snapBetween(entity.getPosition(), basket.getPosition());
+            world3.swipe(entity.getPosition(), basket.getPosition());
         }
 
         /**

@@ -101,7 +101,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
         }
 
         private void updateCamera() {
-            world3.moveTo(new Vector2(WScene33World.this.getWorldWidth() / 2.0f, WScene33World.this.getWorldHeight() / 2.0f));
+            world3.tapAt(new Vector2(WScene33World.this.getWorldWidth() / 2.0f, WScene33World.this.getWorldHeight() / 2.0f));
         }
 
         private void onAttackTimer() {

@@ -131,7 +131,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         private void focusWand(SpineAnimationEntity3 wand) {
-            world3.focusEntity(wand);
+            world3.tapEntity(wand);
         }
 
         /**
@@ -545,7 +545,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         private void focusMatch(SpineAnimationEntity3 entity) {
-            world3.moveBetween(entity.getPosition(), targetEntity.getPosition(), 0.5f);
+            world3.swipeTimed(entity.getPosition(), targetEntity.getPosition(), 0.5f);
         }
 
         private void focusFirstMatch() {
@@ -764,24 +764,24 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                 if(Math.abs(dx) > Math.abs(dy)) {
                     if(Math.abs(dx) > 5) {
                         if(dx > 0) {
-                            world3.focusEntity(rightButton);
+                            world3.tapEntity(rightButton);
                         } else {
-                            world3.focusEntity(leftButton);
+                            world3.tapEntity(leftButton);
                         }
                     } else {
-                        world3.stopEntity(leftButton);
-                        world3.stopEntity(rightButton);
+                        world3.dragToEntity(leftButton);
+                        world3.dragToEntity(rightButton);
                     }
                 } else {
                     if(Math.abs(dy) > 5) {
                         if(dy > 0) {
-                            world3.focusEntity(downButton);
+                            world3.tapEntity(downButton);
                         } else {
-                            world3.focusEntity(upButton);
+                            world3.tapEntity(upButton);
                         }
                     } else {
-                        world3.stopEntity(upButton);
-                        world3.stopEntity(downButton);
+                        world3.dragToEntity(upButton);
+                        world3.dragToEntity(downButton);
                     }
                 }
             }

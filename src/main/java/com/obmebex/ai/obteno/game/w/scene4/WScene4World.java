@@ -117,7 +117,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
             while (!world3.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
                 if (world3.isEnabled()) {
-                    Plugins.threadExecutor.post(() -> world3.focusEntity(getScene2(WScene4World.this)));
+                    Plugins.threadExecutor.post(() -> world3.tapEntity(getScene2(WScene4World.this)));
                 }
 
                 Thread.sleep(50);

@@ -217,11 +217,11 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         }
 
         private void pushYangyang() {
-            world3.centerOn(wheel);
+            world3.pressEntity(wheel);
         }
 
         private void pullYangyang() {
-            world3.stopEntity(wheel);
+            world3.dragToEntity(wheel);
         }
 
         private Action getYangyangCutscene() {

@@ -331,7 +331,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
 
         private void showPosHint() {
             // The hand moves to the current pos_hint IK data on every call.
-            world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone("pos_hint")));
+            world3.tapAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone("pos_hint")));
         }
 
         private Action hintAction(BoneSlotEntity e) {

@@ -97,11 +97,11 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 
 			int len = leftMatches.size();
 			for (int i = 0; i < len; i++) {
-				XFamilyWorld.this.attachTo(leftMatches.get(i), leftTargets.get(i));
+				XFamilyWorld.this.swipeEntities(leftMatches.get(i), leftTargets.get(i));
 			}
 			len = rightMatches.size();
 			for (int i = 0; i < len; i++) {
-				XFamilyWorld.this.attachTo(rightMatches.get(i), rightTargets.get(i));
+				XFamilyWorld.this.swipeEntities(rightMatches.get(i), rightTargets.get(i));
 			}
 		}
 

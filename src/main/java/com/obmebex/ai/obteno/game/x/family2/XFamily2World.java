@@ -584,11 +584,11 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
             // order; FLAG is not checked.
             List<SpineAnimationEntity3> entityList = ListUtils.sample(leftCookies, leftSlots.size());
             for (int i = 0; i < entityList.size(); i++) {
-                world3.attachTo(entityList.get(i), leftSlots.get(i));
+                world3.swipeEntities(entityList.get(i), leftSlots.get(i));
             }
             List<SpineAnimationEntity3> entityList2 = ListUtils.sample(rightCookies, rightSlots.size());
             for (int i = 0; i < entityList2.size(); i++) {
-                world3.attachTo(entityList2.get(i), rightSlots.get(i));
+                world3.swipeEntities(entityList2.get(i), rightSlots.get(i));
             }
         }
 

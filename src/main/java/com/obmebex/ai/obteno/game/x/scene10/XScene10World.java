@@ -392,8 +392,8 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                 return;
             }
 
-            focusEntity(newControls.get(0));
-            focusEntity(newControls.get(1));
+            tapEntity(newControls.get(0));
+            tapEntity(newControls.get(1));
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity it) {

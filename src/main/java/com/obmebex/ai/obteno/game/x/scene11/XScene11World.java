@@ -617,7 +617,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
 
         private void moveCameraToWorld()
         {
-            focusEntity(mapLayer);
+            tapEntity(mapLayer);
         }
 
         @Override

@@ -221,7 +221,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         }
 
         private void moveTowards(Vector2 start, Vector2 end) {
-            world3.moveBetween(start, end, 0.1f);
+            world3.swipeTimed(start, end, 0.1f);
         }
 
         private static boolean isNotSixthIndex(BoneSlotEntity t) {

@@ -166,8 +166,8 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
         private void selectPairs() {
             List<BoneSlotEntity> pairs = ListUtils.sample(controlSlots.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()), 2);
             if (!pairs.isEmpty()) {
-                focusEntity(pairs.get(0));
-                focusEntity(pairs.get(1));
+                tapEntity(pairs.get(0));
+                tapEntity(pairs.get(1));
             }
         }
 

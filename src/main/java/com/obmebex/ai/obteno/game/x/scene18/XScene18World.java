@@ -168,7 +168,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
          * enabled. This keeps focus returning to the dice.
          */
         private void onDiceReady() {
-            focusEntity(diceEntity);
+            tapEntity(diceEntity);
         }
 
         /**

@@ -330,11 +330,11 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
             }
 
             if (previousChoice != null) {
-                world3.stopEntity(previousChoice);
+                world3.dragToEntity(previousChoice);
             }
 
             if (currentChoice != null) {
-                world3.centerOn(currentChoice);
+                world3.pressEntity(currentChoice);
             }
         }
 

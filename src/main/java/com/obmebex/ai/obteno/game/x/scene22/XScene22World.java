@@ -144,7 +144,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
         private void shakeBox() {
 
             for (int i = 0; i < nailIndices.size(); i++) {
-                world3.focusEntity(box);
+                world3.tapEntity(box);
             }
         }
 

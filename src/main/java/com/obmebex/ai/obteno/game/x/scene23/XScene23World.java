@@ -246,14 +246,14 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
         }
 
         private void clearEntity(BoneSlotEntity entity) {
-            world3.stopEntity(entity);
+            world3.dragToEntity(entity);
         }
 
         /**
          * Press now and release 0.02 later, as a short tap.
          */
         private void stepEntity(BoneSlotEntity entity) {
-            world3.centerOn(entity);
+            world3.pressEntity(entity);
             XScene23World.this.delayRun(() -> clearEntity(entity), 0.02f);
         }
 

@@ -429,13 +429,13 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         }
 
         private void focusEntity(SpineAnimationEntity3 item) {
-            setTarget(item.getPosition());
+            pressAt(item.getPosition());
             // The target is set first, and the move follows 1 second later.
             delayRun(() -> focusOn(item), 1);
         }
 
         private void focusOn(SpineAnimationEntity3 item) {
-            moveAt(item.getPosition());
+            dragTo(item.getPosition());
         }
 
         // --------------------------- helper method ---------------------------

@@ -284,11 +284,11 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
          */
         private void focusWrongButton() {
             if ((Integer) buttons.get(0).get(ViewState.INDEX) != 1) {
-                world3.focusEntity(buttons.get(0));
+                world3.tapEntity(buttons.get(0));
             } else if ((Integer) buttons.get(1).get(ViewState.INDEX) != 6) {
-                world3.focusEntity(buttons.get(1));
+                world3.tapEntity(buttons.get(1));
             } else if ((Integer) buttons.get(2).get(ViewState.INDEX) != 7) {
-                world3.focusEntity(buttons.get(2));
+                world3.tapEntity(buttons.get(2));
             }
         }
     }
@@ -303,62 +303,62 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
         private void slideBlock3Down1() {
             BoneSlotEntity block = blocks.get(3);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock3Down2() {
             BoneSlotEntity block = blocks.get(3);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock3Down3() {
             BoneSlotEntity block = blocks.get(3);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock7Left1() {
             BoneSlotEntity block = blocks.get(7);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock7LeftFirst() {
             BoneSlotEntity block = blocks.get(7);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock7LeftSecond() {
             BoneSlotEntity block = blocks.get(7);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock6Left() {
             BoneSlotEntity block = blocks.get(6);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock0Right() {
             BoneSlotEntity block = blocks.get(0);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(72.0f, 0.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(72.0f, 0.0f));
         }
 
         private void slideBlock0Up1() {
             BoneSlotEntity block = blocks.get(0);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Up2() {
             BoneSlotEntity block = blocks.get(0);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Up3() {
             BoneSlotEntity block = blocks.get(0);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Left() {
             BoneSlotEntity block = blocks.get(0);
-            world3.snapBetween(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.swipe(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         // 滑块动作
@@ -823,7 +823,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
         private int rollValue = 1;
 
         private void focusDice() {
-            focusEntity(diceEntity);
+            tapEntity(diceEntity);
         }
 
         @Override

@@ -161,7 +161,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         }
 
         private void removeControl() {
-            world3.focusEntity(this.controlEntity);
+            world3.tapEntity(this.controlEntity);
         }
 
         /**

@@ -251,7 +251,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
          * two random values in the range 0 to PIECE_SIZE.
          */
         private void snapPuzzleToBlocks() {
-            world3.snapBetween(
+            world3.swipe(
                     puzzleEntity.getPosition(),
                     RandomUtil.pickFromList(blocks).getPosition()
                             .add(

@@ -166,7 +166,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    attachTo(entity, entity2);
+                    swipeEntities(entity, entity2);
                     endTitle();
                 }
             };
@@ -330,7 +330,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
         private void showButtons() {
             // Presses a random button through the same touch path a player would use. Only
             // autoPlay calls it.
-            world3.focusEntity(RandomUtil.pickFromList(buttons));
+            world3.tapEntity(RandomUtil.pickFromList(buttons));
         }
 
         private void nextRoundOrFinish() {

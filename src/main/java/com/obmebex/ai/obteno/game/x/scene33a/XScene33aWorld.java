@@ -648,14 +648,14 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
 
         private void animateButton1() {
             delayRun(this::releaseButton2, 2.5f);
-            world3.centerOn(button1Entity);
+            world3.pressEntity(button1Entity);
         }
 
         /**
          * 松开按钮2
          */
         private void releaseButton2() {
-            world3.stopEntity(button2Entity);
+            world3.dragToEntity(button2Entity);
         }
     }
 

@@ -215,8 +215,8 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                     // The movement is posted to Plugins.threadExecutor instead of being called from this
                     // loop.
                     Plugins.threadExecutor.post(() -> {
-                        moveBetween(from, to, 1.0f);
-                        delayRun(() -> moveBetween(to, from, 1.0f), 1.0f);
+                        swipeTimed(from, to, 1.0f);
+                        delayRun(() -> swipeTimed(to, from, 1.0f), 1.0f);
                     });
                 }
                 Thread.sleep(500);
@@ -385,7 +385,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         }
 
         private void removeDice() {
-            focusEntity(diceEntity);
+            tapEntity(diceEntity);
         }
 
         private Action createDiceYangyangAction() {

@@ -266,7 +266,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
         }
 
         private void syncYangYang() {
-            focusEntity(yangYangEntity);
+            tapEntity(yangYangEntity);
         }
 
         private void update(Rectangle shape, GameWorld world, float delta) {

@@ -100,7 +100,7 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
         private int rollValue = 1;
 
         private void removeControl() {
-            XScene4World.this.focusEntity(control);
+            XScene4World.this.tapEntity(control);
         }
 
         private Action createHintAction() {

@@ -244,7 +244,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
         private void hideHandsAfterDelay() {
             // The hint starts from a randomly picked touchable hand and ends at the crow; 0.2f is
             // the last argument.
-            world3.followEntity(RandomUtil.pickFromList(this.touchableHands),
+            world3.swipeEntitiesTimed(RandomUtil.pickFromList(this.touchableHands),
                     getCrowEntity(), 0.2f);
         }
 
@@ -463,7 +463,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
         }
 
         private void hideHandsAfterDelay() {
-            world3.followEntity(RandomUtil.pickFromList(this.touchableHands),
+            world3.swipeEntitiesTimed(RandomUtil.pickFromList(this.touchableHands),
                     getCrowEntity(), 0.2f);
         }
 

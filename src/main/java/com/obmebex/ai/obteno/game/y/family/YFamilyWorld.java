@@ -589,8 +589,8 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
 
         private void nudgeControls() {
             // Each nudge is a short 0.25 s drag on both dials.
-            world3.moveBetween(leftControl.getPosition().add(250.0F, 0.0F), leftControl.getPosition().add(250.0F, -25.0F), 0.25f);
-            world3.moveBetween(rightControl.getPosition().add(250.0F, 0.0F), rightControl.getPosition().add(250.0F, -25.0F), 0.25f);
+            world3.swipeTimed(leftControl.getPosition().add(250.0F, 0.0F), leftControl.getPosition().add(250.0F, -25.0F), 0.25f);
+            world3.swipeTimed(rightControl.getPosition().add(250.0F, 0.0F), rightControl.getPosition().add(250.0F, -25.0F), 0.25f);
         }
 
         // Auto play: keeps turning both dials until the stage finishes.

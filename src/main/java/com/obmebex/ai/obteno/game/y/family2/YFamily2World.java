@@ -264,8 +264,8 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
         }
 
         private void loadControls() {
-            world3.focusEntity(RandomUtil.pickFromList(this.leftControls));
-            world3.focusEntity(RandomUtil.pickFromList(this.rightControls));
+            world3.tapEntity(RandomUtil.pickFromList(this.leftControls));
+            world3.tapEntity(RandomUtil.pickFromList(this.rightControls));
         }
 
         /**

@@ -179,7 +179,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             YScene10World.this.disable();
             // Goal reached: input stays off, and the stage ends after the title closes.
-            YScene10World.this.attachTo(firstControl, secondControl);
+            YScene10World.this.swipeEntities(firstControl, secondControl);
             YScene10World.this.endTitle();
             finish();
         }
@@ -194,10 +194,10 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             int targetFoot = footTargets.get(poseIndex);
             if (this.handIndex != targetHand) {
                 // 手不一致时优先提示手。
-                world3.focusEntity(firstControl);
+                world3.tapEntity(firstControl);
             } else if (this.footIndex != targetFoot) {
                 // 手对上但脚没对上时提示脚按钮。
-                world3.focusEntity(secondControl);
+                world3.tapEntity(secondControl);
             }
         }
 

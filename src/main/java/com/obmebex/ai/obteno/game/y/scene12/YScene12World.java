@@ -194,7 +194,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             // position.
             Circle hitBox = new Circle(target.getPosition(), TOUCH_RADIUS);
             if (hitBox.contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))) {
-                world3.focusEntity(target);
+                world3.tapEntity(target);
             }
         }
 
@@ -514,7 +514,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             double nextAngle = rotation - 30f;
             Vector2 end = new Vector2(position.x + (float) Math.cos(Math.toRadians(nextAngle)) * 100f,
                     position.y + (float) Math.sin(Math.toRadians(nextAngle)) * 100f);
-            world3.moveBetween(start, end, 0.25f);
+            world3.swipeTimed(start, end, 0.25f);
         }
 
         @Override

@@ -219,7 +219,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
         }
 
         private void prepareTouch() {
-            world3.focusEntity(sceneEntity);
+            world3.tapEntity(sceneEntity);
         }
 
     }
@@ -308,7 +308,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
         }
 
         private void prepareTouch() {
-            world3.focusEntity(sceneEntity);
+            world3.tapEntity(sceneEntity);
         }
 
     }

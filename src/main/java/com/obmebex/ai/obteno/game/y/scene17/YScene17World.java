@@ -246,8 +246,8 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
          * This needs at least two buttons, as the desktop key bindings do.
          */
         private void hidePieces() {
-            world3.stopEntity(buttons.get(0));
-            world3.stopEntity(buttons.get(1));
+            world3.dragToEntity(buttons.get(0));
+            world3.dragToEntity(buttons.get(1));
         }
 
         private void resetAllPieces() {

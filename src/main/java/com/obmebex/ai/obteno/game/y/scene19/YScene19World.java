@@ -133,7 +133,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.swipeTimed(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -326,7 +326,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.swipeTimed(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -509,7 +509,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            world3.moveBetween(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
+            world3.swipeTimed(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -722,7 +722,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.swipeTimed(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -893,7 +893,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.swipeTimed(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1061,7 +1061,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            world3.moveBetween(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
+            world3.swipeTimed(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1236,7 +1236,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.swipeTimed(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1397,7 +1397,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.swipeTimed(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1558,7 +1558,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.swipeTimed(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1726,7 +1726,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            world3.moveBetween(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
+            world3.swipeTimed(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1902,7 +1902,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.swipeTimed(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -2064,7 +2064,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.swipeTimed(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -2271,7 +2271,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.swipeTimed(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {

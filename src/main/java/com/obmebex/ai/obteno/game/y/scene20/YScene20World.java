@@ -84,7 +84,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
         private BoneSlotEntity bowl; // 碗
 
         private void slideDiskToBowl() {
-            world3.moveBetween(disk.getPosition(), bowl.getPosition(), 0.5f);
+            world3.swipeTimed(disk.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         private void notifyMatch() {

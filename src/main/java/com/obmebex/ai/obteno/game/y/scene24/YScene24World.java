@@ -404,7 +404,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             // one still returning from a miss.
             List<BoneSlotEntity> entities = eggEntities.stream().filter(this::isEntityEnabled).collect(Collectors.toList());
             Entity target = RandomUtil.pickFromList(entities);
-            world3.followEntity(target, bowlEntity, 0.5f);
+            world3.swipeEntitiesTimed(target, bowlEntity, 0.5f);
         }
 
         private boolean isEntityEnabled(BoneSlotEntity entity) {
@@ -528,7 +528,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void moveItemToBowl() {
-            world3.moveBetween(spoonEntity.getPosition(), bowlEntity.getPosition(), 0.5f);
+            world3.swipeTimed(spoonEntity.getPosition(), bowlEntity.getPosition(), 0.5f);
         }
 
         @Override
@@ -682,7 +682,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
         private void moveItemToBowl() {
             // This step moves between local centers, while the other drag steps use positions.
-            world3.moveBetween(hotWaterEntity.getCenter(), bowlEntity.getCenter(), 0.5f);
+            world3.swipeTimed(hotWaterEntity.getCenter(), bowlEntity.getCenter(), 0.5f);
         }
 
         @Override
@@ -858,7 +858,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         private void followTool() {
             // The demo skips the final move if the stage already finished during the wiggle.
             if (!hasFinished()) {
-                world3.moveAt(toolEntity.getPosition());
+                world3.dragTo(toolEntity.getPosition());
             }
         }
 
@@ -866,15 +866,15 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             // Even steps move the pointer 10 px right and odd steps move it back, giving a
             // back-and-forth wiggle at the tool's start position.
             if (index % 2 == 0) {
-                world3.moveAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
+                world3.tweenAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
+                world3.tweenAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
             }
         }
 
         private void startProgress() {
             Vector2 center = toolEntity.getPosition();
-            world3.setTarget(center);
+            world3.pressAt(center);
             // Ten wiggles start at whole seconds 0 to 9, each lasting 0.8 s, so the last ends at
             // 9.8 s. followTool at 10.5 s therefore starts after all of them.
             for (int i = 0; i < 10; i++) {
@@ -1034,13 +1034,13 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
         private void followTool() {
             if (!hasFinished()) {
-                world3.moveAt(toolEntity.getPosition());
+                world3.dragTo(toolEntity.getPosition());
             }
         }
 
         private void startProgress() {
             Vector2 center = toolEntity.getPosition();
-            world3.setTarget(center);
+            world3.pressAt(center);
             // This step has no wiggle in the demo. The pointer only rests on the tool and moves to
             // it again at 10.5 s.
             world3.delayRun(this::followTool, 10.5f);
@@ -1179,7 +1179,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void moveItemToBowl() {
-            world3.moveBetween(milkEntity.getPosition(), creamEntity.getPosition(), 0.5f);
+            world3.swipeTimed(milkEntity.getPosition(), creamEntity.getPosition(), 0.5f);
         }
 
         @Override
@@ -1333,21 +1333,21 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
         private void followTool() {
             if (!hasFinished()) {
-                world3.moveAt(toolEntity.getPosition());
+                world3.dragTo(toolEntity.getPosition());
             }
         }
 
         private void animateStep(int index, Vector2 center) {
             if (index % 2 == 0) {
-                world3.moveAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
+                world3.tweenAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
+                world3.tweenAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
             }
         }
 
         private void startProgress() {
             Vector2 center = toolEntity.getPosition();
-            world3.setTarget(center);
+            world3.pressAt(center);
             for (int i = 0; i < 10; i++) {
                 int index = i;
                 // Delays are whole seconds 0 to 9, each wiggle lasts 0.8 s, and the final follow
@@ -1496,7 +1496,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void moveItemToBowl() {
-            world3.moveBetween(eggBlowEntity.getPosition(), creamEntity.getPosition(), 0.5f);
+            world3.swipeTimed(eggBlowEntity.getPosition(), creamEntity.getPosition(), 0.5f);
         }
 
         @Override
@@ -1651,21 +1651,21 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
         private void followTool() {
             if (!hasFinished()) {
-                world3.moveAt(toolEntity.getPosition());
+                world3.dragTo(toolEntity.getPosition());
             }
         }
 
         private void animateStep(int index, Vector2 center) {
             if (index % 2 == 0) {
-                world3.moveAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
+                world3.tweenAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
             } else {
-                world3.moveAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
+                world3.tweenAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
             }
         }
 
         private void startProgress() {
             Vector2 center = toolEntity.getPosition();
-            world3.setTarget(center);
+            world3.pressAt(center);
             for (int i = 0; i < 10; i++) {
                 int index = i;
                 // Delays are whole seconds 0 to 9, each wiggle lasts 0.8 s, and the final follow

@@ -55,7 +55,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         void moveSugarToCup() {
             // Any sugar counts, because one correct drop finishes the stage, so each hint starts
             // from a sugar picked at random.
-            world3.moveBetween(RandomUtil.pickFromList(sugars).getPosition(), cup.getPosition(), 0.5f);
+            world3.swipeTimed(RandomUtil.pickFromList(sugars).getPosition(), cup.getPosition(), 0.5f);
         }
 
         @Override
@@ -428,7 +428,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateSpoonToBowl() {
-            world3.moveBetween(spoon.getPosition(), bowl.getPosition(), 0.5f);
+            world3.swipeTimed(spoon.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
@@ -580,7 +580,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateSpoonToBowl() {
-            world3.moveBetween(spoon.getPosition(), bowl.getPosition(), 0.5f);
+            world3.swipeTimed(spoon.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
@@ -752,7 +752,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateMachineToBowl() {
-            world3.moveBetween(machine.getPosition(), bowl.getPosition(), 0.5f);
+            world3.swipeTimed(machine.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
@@ -870,7 +870,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void pressButtonHint() {
-            world3.moveTo(machineButton.getPosition());
+            world3.tapAt(machineButton.getPosition());
         }
 
         @Override
@@ -1002,7 +1002,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
         void animateYogurtToMachine(List<BoneSlotEntity> yogurts) {
             BoneSlotEntity entity = RandomUtil.pickFromList(yogurts);
-            world3.moveBetween(entity.getPosition(), machine.getPosition(), 0.5f);
+            world3.swipeTimed(entity.getPosition(), machine.getPosition(), 0.5f);
         }
 
         @Override
@@ -1180,7 +1180,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateBerryToMachine() {
-            world3.moveBetween(berry.getPosition(), machine.getPosition(), 0.5f);
+            world3.swipeTimed(berry.getPosition(), machine.getPosition(), 0.5f);
         }
 
         @Override

@@ -156,7 +156,7 @@ public class YScene3World extends BaseSceneWorld<YScene3Game, YScene3Asset> {
 
 		private void playMatchedSlots() {
 			// Picks from all slots, not only the four answer slots.
-			world3.focusEntity(RandomUtil.pickFromList(slots));
+			world3.tapEntity(RandomUtil.pickFromList(slots));
 		}
 
 		private Action hintAction() {

@@ -176,7 +176,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private void moveToTarget() {
-            world3.followEntity(scannerControl, scannerTarget, 0.5f);
+            world3.swipeEntitiesTimed(scannerControl, scannerTarget, 0.5f);
         }
 
         @Override
@@ -305,7 +305,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private void moveToTarget() {
-            world3.followEntity(swabControl, swabTarget, 0.5f);
+            world3.swipeEntitiesTimed(swabControl, swabTarget, 0.5f);
         }
 
         @Override
@@ -431,7 +431,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private void moveToCup() {
-            world3.followEntity(swabControl, cup, 0.5f);
+            world3.swipeEntitiesTimed(swabControl, cup, 0.5f);
         }
 
         @Override
@@ -565,7 +565,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private void moveToCup() {
-            world3.followEntity(reagent, cup, 0.5f);
+            world3.swipeEntitiesTimed(reagent, cup, 0.5f);
         }
 
         @Override

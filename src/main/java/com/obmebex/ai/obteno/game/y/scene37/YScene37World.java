@@ -199,14 +199,14 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 		 */
 		private void dismissAfterDelay() {
 			BoneSlotEntity entity = RandomUtil.pickFrom(new BoneSlotEntity[] {leftButton, rightButton});
-			world3.centerOn(entity);
+			world3.pressEntity(entity);
 			delayRun(() -> {
 				dismissEntity(entity);
 			}, 1.0f);
 		}
 		
 		private void dismissEntity(BoneSlotEntity entity) {
-			world3.stopEntity(entity);
+			world3.dragToEntity(entity);
 		}
 		
 		private boolean overlapsYacht(SpineAnimationEntity3 entity) {

@@ -344,7 +344,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         }
 
         private void activateEntity(SpineAnimationEntity3 e) {
-            world3.focusEntity(e);
+            world3.tapEntity(e);
         }
 
         private boolean isReady(SpineAnimationEntity3 e) {

@@ -191,7 +191,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
         }
 
         private void focusBalloon(SpineAnimationEntity3 balloon) {
-            focusEntity(balloon);
+            tapEntity(balloon);
         }
 
         private void scheduleRemove(SpineAnimationEntity3 balloon) {

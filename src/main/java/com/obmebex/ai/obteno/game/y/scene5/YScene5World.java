@@ -212,7 +212,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
         }
 
         private void playSlotSounds() {
-            world3.focusEntity(RandomUtil.pickFromList(matchSlots));
+            world3.tapEntity(RandomUtil.pickFromList(matchSlots));
         }
 
         /** 停止声音和操作，稍后结束本关 */

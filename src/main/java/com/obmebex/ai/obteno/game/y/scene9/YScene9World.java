@@ -169,7 +169,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
         private void hintFirstSlot() {
             // Picks any slot at random, not the correct one, so wrong taps happen too.
             Entity firstSlot = (Entity) RandomUtil.pickFromList(choiceSlots);
-            world3.focusEntity(firstSlot);
+            world3.tapEntity(firstSlot);
         }
 
         private Action scheduleHint() {

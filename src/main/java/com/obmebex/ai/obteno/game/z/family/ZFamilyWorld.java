@@ -280,8 +280,8 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 		 * 自动模式下随机点击两侧的选项
 		 */
 		private void autoTap() {
-			world3.focusEntity(RandomUtil.pickFromList(leftControls));
-			world3.focusEntity(RandomUtil.pickFromList(rightControls));
+			world3.tapEntity(RandomUtil.pickFromList(leftControls));
+			world3.tapEntity(RandomUtil.pickFromList(rightControls));
 		}
 
 		private void finishParentRound() {

@@ -399,8 +399,8 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
 
         private void updateControls () {
             // One random control is tapped per side, so the autoplay also hits wrong answers.
-            world3.focusEntity(RandomUtil.pickFromList(parentControls));
-            world3.focusEntity(RandomUtil.pickFromList(childControls));
+            world3.tapEntity(RandomUtil.pickFromList(parentControls));
+            world3.tapEntity(RandomUtil.pickFromList(childControls));
         }
 
         @Override

@@ -150,7 +150,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
 
         private void showFirstEntity(List<? extends Entity> entities) {
             Entity entity = RandomUtil.pickFromList(entities);
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
         }
 
         @Override

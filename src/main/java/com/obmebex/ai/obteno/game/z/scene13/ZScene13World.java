@@ -451,11 +451,11 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
         }
 
         private void moveBroomLeft(float targetY) {
-            world3.moveBetween(broomControl.getPosition(), new Vector2(50, targetY), 0.5f);
+            world3.swipeTimed(broomControl.getPosition(), new Vector2(50, targetY), 0.5f);
         }
 
         private void moveBroomRight(float targetY) {
-            world3.moveBetween(broomControl.getPosition(), new Vector2(getWorldWidth() - 50, targetY), 0.5f);
+            world3.swipeTimed(broomControl.getPosition(), new Vector2(getWorldWidth() - 50, targetY), 0.5f);
         }
 
         private Action yangyangLine5Action() {
@@ -659,7 +659,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
         private void aimSwatterAt(SpineAnimationEntity3 fly) {
             // 拍子瞄准第一个苍蝇
-            world3.moveBetween(swatterControl.getPosition(), fly.getPosition().add(15, 175), 0.2f);
+            world3.swipeTimed(swatterControl.getPosition(), fly.getPosition().add(15, 175), 0.2f);
         }
 
         private void moveSwatterToFly(SpineAnimationEntity3 fly) {

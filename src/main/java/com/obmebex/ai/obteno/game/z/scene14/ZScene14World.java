@@ -304,13 +304,13 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 			if (rowIndex % 2 == 0) {
 				// 偶数行从左往右
-				world3.moveAlong(
+				world3.tweenAlong(
 						new Vector2(leftX, y),
 						new Vector2(rightX, y),
 						0.3f);
 			} else {
 				// 奇数行从右往左
-				world3.moveAlong(
+				world3.tweenAlong(
 						new Vector2(rightX, y),
 						new Vector2(leftX, y),
 						0.3f);
@@ -318,7 +318,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 		}
 
 		private void finishDripping(float finalX, float finalY) {
-			world3.nudgeTo(new Vector2(finalX, finalY));
+			world3.releaseAt(new Vector2(finalX, finalY));
 		}
 
 
@@ -350,10 +350,10 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			float rightX = rect.x + rect.width;  // 扩展后的右边
 
 // 1️⃣ 以刷子位置作为引导路径起点
-			world3.setTarget(brush.getPosition());
+			world3.pressAt(brush.getPosition());
 
 // 2️⃣ 从刷子位置移动到起始位置(扩展边界的第一行)
-			world3.moveAlong(brush.getPosition(), new Vector2(leftX, startY), 0);
+			world3.tweenAlong(brush.getPosition(), new Vector2(leftX, startY), 0);
 
 // 3️⃣ 逐行来回移动
 			for (int i = 0; i < dropCount; i++) {
@@ -634,10 +634,10 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			float rightX = rect.x + rect.width;  // 调整后的右边
 
 // 1️⃣ 以喷水嘴位置作为引导路径起点
-			world3.setTarget(pipe.getPosition());
+			world3.pressAt(pipe.getPosition());
 
 // 2️⃣ 从喷水嘴位置移动到起始位置
-			world3.moveAlong(pipe.getPosition(), new Vector2(leftX, startY), 0);
+			world3.tweenAlong(pipe.getPosition(), new Vector2(leftX, startY), 0);
 
 // 3️⃣ 逐行来回移动
 			for (int i = 0; i < dropCount; i++) {
@@ -654,14 +654,14 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			float y = startY + verticalSpacing * rowIndex;
 
 			if (rowIndex % 2 == 0) {
-				world3.moveAlong(new Vector2(leftX, y), new Vector2(rightX, y), 0.3f);
+				world3.tweenAlong(new Vector2(leftX, y), new Vector2(rightX, y), 0.3f);
 			} else {
-				world3.moveAlong(new Vector2(rightX, y), new Vector2(leftX, y), 0.3f);
+				world3.tweenAlong(new Vector2(rightX, y), new Vector2(leftX, y), 0.3f);
 			}
 		}
 
 		private void finishDripping(float finalX, float finalY) {
-			world3.nudgeTo(new Vector2(finalX, finalY));
+			world3.releaseAt(new Vector2(finalX, finalY));
 		}
 
 
@@ -808,8 +808,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			float rightX = rect.x + rect.width;
 			float startY = rect.y;
 
-			world3.setTarget(towel.getPosition());
-			world3.moveAlong(towel.getPosition(), new Vector2(leftX, startY), 0f);
+			world3.pressAt(towel.getPosition());
+			world3.tweenAlong(towel.getPosition(), new Vector2(leftX, startY), 0f);
 
 			for (int i = 0; i < rowCount; i++) {
 				int rowIndex = i;
@@ -823,14 +823,14 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			float y = startY + lineSpacing * rowIndex;
 
 			if (rowIndex % 2 == 0) {
-				world3.moveAlong(new Vector2(leftX, y), new Vector2(rightX, y), 0.3f);
+				world3.tweenAlong(new Vector2(leftX, y), new Vector2(rightX, y), 0.3f);
 			} else {
-				world3.moveAlong(new Vector2(rightX, y), new Vector2(leftX, y), 0.3f);
+				world3.tweenAlong(new Vector2(rightX, y), new Vector2(leftX, y), 0.3f);
 			}
 		}
 
 		private void finishDripping(float x, float y) {
-			world3.nudgeTo(new Vector2(x, y));
+			world3.releaseAt(new Vector2(x, y));
 		}
 
 		private Action createWipeAction() {

@@ -231,7 +231,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private void moveToXray() {
-            world3.moveBetween(screenControl.getCenter(), xrayTarget.getCenter().add(-300, 50), 0.5f);
+            world3.swipeTimed(screenControl.getCenter(), xrayTarget.getCenter().add(-300, 50), 0.5f);
         }
     }
 
@@ -593,7 +593,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private void slideBandage() {
-            world3.moveBetween(bandage.getPosition(),
+            world3.swipeTimed(bandage.getPosition(),
                 new Vector2(bandage.getX() - distance, bandage.getY()),
                 0.5f);
         }

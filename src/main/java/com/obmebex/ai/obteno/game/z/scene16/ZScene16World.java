@@ -330,12 +330,12 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 bugEntities.stream().filter(SpineAnimationEntity3::isEnabled).findFirst()
                         .ifPresent(this::moveTweezerTo);
             } else {
-                world3.moveBetween(tweezerControl.getPosition(), plate.getPosition().add(300f, 0f), 0.5f);
+                world3.swipeTimed(tweezerControl.getPosition(), plate.getPosition().add(300f, 0f), 0.5f);
             }
         }
 
         private void moveTweezerTo(SpineAnimationEntity3 entity) {
-            world3.moveBetween(tweezerControl.getPosition(), entity.getPosition().add(300f, 0f), 0.5f);
+            world3.swipeTimed(tweezerControl.getPosition(), entity.getPosition().add(300f, 0f), 0.5f);
         }
 
     }
@@ -505,8 +505,8 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private void moveBrushTo(BoneSlotEntity entity) {
-            world3.setTarget(swabEntity.getPosition());
-            world3.moveAlong(swabEntity.getPosition(),
+            world3.pressAt(swabEntity.getPosition());
+            world3.tweenAlong(swabEntity.getPosition(),
                     entity.getPosition().add(225f, 125f), 0.0f);
         }
 

@@ -358,7 +358,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 
 			BoneSlotEntity control = RandomUtil.pickFromList(controlSlots);
 			SpineAnimationEntity3 food = RandomUtil.pickFromList(foodEntities);
-			world3.followEntity(control, food, 0.5f);
+			world3.swipeEntitiesTimed(control, food, 0.5f);
 		}
 
 		private boolean isFull(SpineAnimationEntity3 food) {

@@ -382,7 +382,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 		}
 
 		private void moveToPlate(BoneSlotEntity e) {
-			world3.followEntity(e, plate, 0.5F);
+			world3.swipeEntitiesTimed(e, plate, 0.5F);
 		}
 
 		private static int getValue(BoneSlotEntity e) {
@@ -530,7 +530,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			Vector2 from = control.getPosition();
 			// Keeps the control's current x and moves only y to targetY.
 			Vector2 to = new Vector2(control.getX(), targetY);
-			world3.moveBetween(from, to, 0.1F);
+			world3.swipeTimed(from, to, 0.1F);
 		}
 
 		private void hintControlPosition() {

@@ -563,7 +563,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
         }
 
         private void panCamera(Vector2 from, Vector2 to) {
-            world3.moveBetween(from, to, 0.1f);
+            world3.swipeTimed(from, to, 0.1f);
         }
 
     }

@@ -437,7 +437,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 		private void refreshButtons() {
 			// currentBomb is null until the first round shows a bomb.
 			if (currentBomb != null) {
-				world3.focusEntity(RandomUtil.pickFromList(this.buttons));
+				world3.tapEntity(RandomUtil.pickFromList(this.buttons));
 			}
 		}
 

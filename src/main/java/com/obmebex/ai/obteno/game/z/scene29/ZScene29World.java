@@ -385,7 +385,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             }
 
             Vector2 position = control.getPosition();
-            world3.setTarget(new Vector2(position.x + dx, position.y + dy));
+            world3.pressAt(new Vector2(position.x + dx, position.y + dy));
         }
 
         private Action playHeroCue() {

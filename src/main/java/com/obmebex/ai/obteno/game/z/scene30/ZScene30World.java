@@ -360,7 +360,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                 if (button.isEnabled() && !(Boolean) button.get(ViewState.FLAG)) {
                     for (BoneSlotEntity question : questions) {
                         if (question.get(ViewState.VALUE).equals(button.get(ViewState.VALUE))) {
-                            world3.attachTo(button, question);
+                            world3.swipeEntities(button, question);
                         }
                     }
                 }

@@ -74,7 +74,7 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
         }
 
         private void highlightMismatch(BoneSlotEntity entity) {
-            world3.focusEntity(entity);
+            world3.tapEntity(entity);
 
         }
 

@@ -238,7 +238,7 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
         }
 
         private void animateRotation(Vector2 from, Vector2 to) {
-            world3.moveBetween(from, to, 0.5f);
+            world3.swipeTimed(from, to, 0.5f);
         }
 
         private Action createHintVoiceAction() {

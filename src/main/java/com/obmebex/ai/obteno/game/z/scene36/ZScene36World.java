@@ -145,12 +145,12 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
 
             // 偶数行从左到右，奇数行从右到左
             if (index % 2 == 0) {
-                world3.moveAlong(new Vector2(bound.x, y),
+                world3.tweenAlong(new Vector2(bound.x, y),
                         new Vector2(bound.x + bound.width, y),
                         0.3f);
 
             } else {
-                world3.moveAlong(new Vector2(bound.x + bound.width, y),
+                world3.tweenAlong(new Vector2(bound.x + bound.width, y),
                         new Vector2(bound.x, y),
                         0.3f);
             }
@@ -158,7 +158,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
 
         private void moveBrushToCorner(Rectangle bound) {
             // 移到外部角落
-            world3.moveBy(bound.x, bound.y);
+            world3.dragTo(bound.x, bound.y);
         }
 
         private void sweepMask() {
@@ -175,10 +175,10 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
             float width = 30;
             int rectCount = (int) (bound.height / width) + 1;
 
-            world3.setTarget(brushEntity.getPosition());
+            world3.pressAt(brushEntity.getPosition());
 
             // 移动到左下角
-            world3.moveAlong(brushEntity.getPosition(),
+            world3.tweenAlong(brushEntity.getPosition(),
                     new Vector2(bound.x, bound.y),
                     0.3f);
 

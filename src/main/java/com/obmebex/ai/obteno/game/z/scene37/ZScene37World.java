@@ -218,7 +218,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
             // disabled.
             List<Entity> highLightables = letterEntities.stream().filter(this::isActive).collect(Collectors.toList());
             Entity highlight = RandomUtil.pickFromList(highLightables);
-            world3.attachTo(highlight, cardEntity);
+            world3.swipeEntities(highlight, cardEntity);
         }
 
         private boolean isActive(SpineAnimationEntity3 entity) {

@@ -422,12 +422,12 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
                 // The lane < 4 test short-circuits before lanePositions[lane] could be read at
                 // index 4.
                 if (this.lane >= 4 || ZScene39World.this.obstacles.stream().anyMatch(entity -> this.isObstacleAtNextLane(entity))) {
-                    this.world3.focusEntity(this.lane > 1 ? this.leftButton : this.rightButton);
+                    this.world3.tapEntity(this.lane > 1 ? this.leftButton : this.rightButton);
                 } else {
-                    this.world3.focusEntity(this.rightButton);
+                    this.world3.tapEntity(this.rightButton);
                 }
             } else {
-                this.world3.focusEntity(this.leftButton);
+                this.world3.tapEntity(this.leftButton);
             }
         }
 

@@ -260,7 +260,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             List<SpineAnimationEntity3> collect = draggables.stream().filter(it -> it != letterEntity && it.isEnabled()).collect(Collectors.toList());
 
             if (!collect.isEmpty()) {
-                world3.attachTo(letterEntity, (Entity) RandomUtil.pickFromList(collect));
+                world3.swipeEntities(letterEntity, (Entity) RandomUtil.pickFromList(collect));
             }
         }
 

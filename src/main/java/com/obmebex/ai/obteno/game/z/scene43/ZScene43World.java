@@ -319,7 +319,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
 
         private void focusRandomZombie() {
             List<SpineAnimationEntity3> availableZombies = zombies.stream().filter(p -> p.isEnabled()).collect(Collectors.toList());
-            world3.focusEntity(RandomUtil.pickFromList(availableZombies));
+            world3.tapEntity(RandomUtil.pickFromList(availableZombies));
         }
 
         private void showHintBubble(Audio audio, String id) {

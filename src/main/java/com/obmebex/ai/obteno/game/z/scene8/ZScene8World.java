@@ -232,11 +232,11 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         }
 
         private void playYangYangFly() {
-            world3.centerOn(zeppelin);
+            world3.pressEntity(zeppelin);
         }
 
         private void stopYangYangFly() {
-            world3.stopEntity(zeppelin);
+            world3.dragToEntity(zeppelin);
         }
 
         private Action yangYangAction() {

@@ -626,7 +626,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     }
 
     private void refreshSelectedBoard() {
-        this.world3.focusEntity(RandomUtil.pickFromList(this.selectedSlots));
+        this.world3.tapEntity(RandomUtil.pickFromList(this.selectedSlots));
     }
 
     /**

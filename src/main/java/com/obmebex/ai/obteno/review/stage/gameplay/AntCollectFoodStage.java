@@ -1053,12 +1053,12 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 	private void removeZoneEntity(PlaceholderEntity that) {
 
-		world.nudgeTo(that.getCenter());
+		world.releaseAt(that.getCenter());
 	}
 
 	private void showZoneEntity(PlaceholderEntity that, float delay) {
 
-		world.centerOn(that);
+		world.pressEntity(that);
 		world.delayRun(() -> removeZoneEntity(that), delay);
 	}
 

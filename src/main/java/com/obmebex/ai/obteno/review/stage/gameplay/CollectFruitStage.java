@@ -282,7 +282,7 @@ public class CollectFruitStage extends AutoPlayStage {
     }
 
     private void showHint(Fruit fruit) {
-        world.attachTo(fruit, yangYang);
+        world.swipeEntities(fruit, yangYang);
     }
 
     private void removeFruit(Fruit fruit) {

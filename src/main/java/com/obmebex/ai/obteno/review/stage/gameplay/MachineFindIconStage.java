@@ -319,7 +319,7 @@ public class MachineFindIconStage extends AutoPlayStage {
     }
 
     private void showButton() {
-        world.focusEntity(button);
+        world.tapEntity(button);
     }
 
     private void showScore(int matchCount) {

@@ -448,11 +448,11 @@ public class ShootItemStage extends AutoPlayStage {
 	}
 
 	private void hideBowControl() {
-		world.stopEntity(bowControl);
+		world.dragToEntity(bowControl);
 	}
 
 	private void hideBowControlAfter(float seconds) {
-		world.centerOn(bowControl);
+		world.pressEntity(bowControl);
 		world.delayRun(this::hideBowControl, seconds);
 	}
 

@@ -114,11 +114,11 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     private TouchMode touchMode = TouchMode.CLICK_AND_DRAG;
 
     private void autoPlaceEntity(Entity e) {
-        world3.focusEntity(e);
+        world3.tapEntity(e);
     }
 
     private void autoMoveEntity(Entity from, Entity to, float duration) {
-        world3.followEntity(from, to, duration);
+        world3.swipeEntitiesTimed(from, to, duration);
     }
 
     /**

@@ -218,7 +218,7 @@ public abstract class ChapterQuizMultiChoiceStage<T extends Entity> extends Chap
     }
 
     private void playEntityHint(Entity selected) {
-        this.world3.focusEntity(selected);
+        this.world3.tapEntity(selected);
     }
 
     /**

@@ -241,7 +241,7 @@ public abstract class ChapterQuizSingleChoiceStage<T extends Entity> extends Cha
     }
 
     private void playEntityHint(Entity selected) {
-        this.world3.focusEntity(selected);
+        this.world3.tapEntity(selected);
     }
 
     @Override

@@ -360,7 +360,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
      * 移动提示实体
      */
     private void moveHintEntity(Entity current, Entity target, float time) {
-        world3.followEntity(current, target, time);
+        world3.swipeEntitiesTimed(current, target, time);
     }
 
     // 完成quiz

@@ -184,7 +184,7 @@ public abstract class BaseFindEntityStage<T extends Entity> extends JadeStage im
     }
 
     private void showHintOn(final Entity entity) {
-        world3.focusEntity(entity);
+        world3.tapEntity(entity);
     }
 
     private static boolean isEntityEnabled(final Entity entity) {

@@ -215,7 +215,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
     }
 
     private void applyRotation(Vector2 start, Vector2 end, float time) {
-        world3.moveBetween(start, end, time);
+        world3.swipeTimed(start, end, time);
     }
 
     public void setEntity(T entity, Matcher2<T> matcher) {

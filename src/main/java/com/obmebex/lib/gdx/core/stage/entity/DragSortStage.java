@@ -310,7 +310,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
      * 自动演示时将实体移向目标
      */
     private void followPair(Entity entity, Entity target, float time) {
-        world3.followEntity(entity, target, time);
+        world3.swipeEntitiesTimed(entity, target, time);
     }
 
     private void onFinished() {

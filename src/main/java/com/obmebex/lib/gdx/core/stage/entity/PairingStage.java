@@ -339,11 +339,11 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
     }
 
     private void playPairAction(T source, A target, float startDelay) {
-        world3.followEntity(source, target, startDelay);
+        world3.swipeEntitiesTimed(source, target, startDelay);
     }
 
     private void resetEntity(T e) {
-        world3.focusEntity(e);
+        world3.tapEntity(e);
     }
 
     public final boolean isComplete() {

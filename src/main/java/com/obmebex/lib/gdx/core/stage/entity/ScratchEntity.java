@@ -278,9 +278,9 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
 
         // Directions alternate, so the sweep zigzags down the area.
         if (i % 2 == 0) {
-            world3.moveAlong(new Vector2(x0, y), new Vector2(x0 + w, y), 0.8f);
+            world3.tweenAlong(new Vector2(x0, y), new Vector2(x0 + w, y), 0.8f);
         } else {
-            world3.moveAlong(new Vector2(x0 + w, y), new Vector2(x0, y), 0.8f);
+            world3.tweenAlong(new Vector2(x0 + w, y), new Vector2(x0, y), 0.8f);
         }
 
     }
@@ -290,7 +290,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
      */
     private void checkSweepDone(float x0, float w, float y0, float h) {
         if (!hasFinished()) {
-            world3.translateTo(x0 + w, y0 + h);
+            world3.releaseAt(x0 + w, y0 + h);
         }
     }
 
@@ -299,7 +299,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
      * Row i is scheduled at delay i. The check at count + 0.5 comes after the last 0.8-long drag.
      */
     private void scheduleSweep(float x0, float y0, int count, float h, float w) {
-        world3.nudge(x0, y0);
+        world3.pressAt(x0, y0);
 
         for (int i = 0; i < count; i++) {
             final int index = i;

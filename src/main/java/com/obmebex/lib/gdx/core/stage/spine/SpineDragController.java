@@ -221,7 +221,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
     }
 
     private void playPath(Vector2 start, Vector2 end, float duration) {
-        world3.moveAlongPath(start, pathPoints, end, duration);
+        world3.swipeThroughPoints(start, pathPoints, end, duration);
     }
 
     private static void noop() {

@@ -727,7 +727,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
     }
 
     private void playPath(Vector2 pathStart, Vector2 pathEnd, float speed) {
-        world3.moveAlongPath(pathStart, pathPoints, pathEnd, speed);
+        world3.swipeThroughPoints(pathStart, pathPoints, pathEnd, speed);
     }
 
     /**

@@ -55,12 +55,12 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
         // For example, a 2000 by 1200 world gives an offset of (1495, 935).
         float baseX = getWorldWidth() / 2 + 495;
         float baseY = getWorldHeight() / 2 + 335;
-        translate(baseX, baseY);
+        tapAt(baseX, baseY);
     }
 
     private void connectColumns(List<T> sourceCol, List<T> targetCol) {
         for (int i = 0; i < sourceCol.size(); i++) {
-            snapBetween(sourceCol.get(i).getCenter(), targetCol.get(i).getCenter());
+            swipe(sourceCol.get(i).getCenter(), targetCol.get(i).getCenter());
         }
     }
 

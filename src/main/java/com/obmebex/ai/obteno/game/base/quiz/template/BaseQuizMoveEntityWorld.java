@@ -425,7 +425,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
     }
 
     private void layoutCentered() {
-        translate((getWorldWidth()) / 2.0f + 495, (getWorldHeight()) / 2.0f + 335);
+        tapAt((getWorldWidth()) / 2.0f + 495, (getWorldHeight()) / 2.0f + 335);
     }
 
     private static boolean isEntityEnabled(Entity t) {
@@ -433,7 +433,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
     }
 
     private void snapTogether(T chosen, U target) {
-        snapBetween(chosen.getCenter(), target.getCenter());
+        swipe(chosen.getCenter(), target.getCenter());
     }
 
     @Override

@@ -65,12 +65,12 @@ public abstract class BaseQuizMultiChoiceWorld<G extends BaseQuizPopupGame<?, ?>
 
 
     private void placeAtCenter() {
-        translate(getWorldWidth() / 2 + 495, getWorldHeight() / 2 + 335);
+        tapAt(getWorldWidth() / 2 + 495, getWorldHeight() / 2 + 335);
     }
 
     private void addEntities(List<T> entities) {
         for (Entity entity : entities) {
-            moveTo(entity.getCenter());
+            tapAt(entity.getCenter());
         }
     }
 

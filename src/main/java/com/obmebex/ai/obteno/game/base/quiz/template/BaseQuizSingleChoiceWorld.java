@@ -75,12 +75,12 @@ public abstract class BaseQuizSingleChoiceWorld<G extends BaseQuizPopupGame<?, ?
     }
 
     private void placeAtCenter() {
-        translate(getWorldWidth() / 2 + 495, getWorldHeight() / 2 + 335);
+        tapAt(getWorldWidth() / 2 + 495, getWorldHeight() / 2 + 335);
     }
 
     private void addEntityView() {
         Entity entity = RandomUtil.pickFromList(this.allEntities);
-        moveTo(entity.getCenter());
+        tapAt(entity.getCenter());
     }
 
     @Override

@@ -220,7 +220,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
     }
 
     private void placeAtCenter() {
-        this.translate(this.getWorldWidth() / 2 + 495f, this.getWorldHeight() / 2 + 335f);
+        this.tapAt(this.getWorldWidth() / 2 + 495f, this.getWorldHeight() / 2 + 335f);
     }
 
     @Override

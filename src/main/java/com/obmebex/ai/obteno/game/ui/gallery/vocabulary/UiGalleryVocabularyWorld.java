@@ -375,15 +375,15 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
     }
 
     private void tapGroup(WordGroup group) {
-        moveTo(group.getCenter());
+        tapAt(group.getCenter());
     }
 
     private void tapGroupAgain(WordGroup group) {
-        moveTo(group.getCenter());
+        tapAt(group.getCenter());
     }
 
     private void tapCancelButton() {
-        moveTo(cancelButton.getCenter());
+        tapAt(cancelButton.getCenter());
     }
 
     /**
