@@ -20,46 +20,46 @@ public interface IAnalyticsPlugin {
     int TYPE_VALUE = 1;
 
     /**
-     * 记录事件
+     * 打开网页
      */
-    void trackEvent(String category, String cat);
+    void openWebPage(String title, String url);
 
     /**
-     * 记录事件
+     * 打开应用市场页面
      */
-    void trackEvents(String category, String... cats);
+    void openMarketPage(String appId, String... urls);
 
     /**
-     * 记录事件和值与属性
+     * 按类名启动Activity，带action、flags与extras
      */
-    void trackEventWithParams(String category, String keyName, int keyValue, Map<String, Object> param);
+    void startActivityClass(String className, String action, int flags, Map<String, Object> extras);
 
     /**
-     * 累加统计事件值
+     * 按类名启动Activity
      */
-    void setValue(String category, int value);
+    void startActivityClass(String className, int flags);
 
     /**
-     * 累加统计事件计数
+     * 按action启动Activity
      */
-    void setCounter(String cat, int value);
+    void startAction(String action, int flags);
 
     /**
-     * 创建计时器
+     * 播放视频
      *
-     * @param event
+     * @param video
      * @param paramKey
      * @param callback
-     * @return 已创建的计时器
+     * @return 播放视频的视图
      */
-    default <T> FitVideoView createTimer(T event, int paramKey, Runnable callback) {
-        // This is the default for plugins without timer support. Callers get
+    default <T> FitVideoView playVideo(T video, int paramKey, Runnable callback) {
+        // This is the default for plugins without video support. Callers get
         // UnsupportedOperationException unless the implementation overrides it.
         throw new UnsupportedOperationException();
     }
 
     /**
-     * 统计时长
+     * 启动应用
      */
-    void setTimer(String cat, int value);
+    void launchApp(String packageName, int flags);
 }

@@ -61,7 +61,7 @@ public class Plugins extends PluginBase {
 	
 	public static VideoViewProvider videoViewProvider;
 	
-	public static IAnalyticsPlugin analyticsPlugin;
+	public static IAnalyticsPlugin navigationPlugin;
 	
 	public static IWebSocketClient connectionState;
 	

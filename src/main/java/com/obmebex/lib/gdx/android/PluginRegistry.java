@@ -88,7 +88,7 @@ class PluginRegistry {
         Plugins.jadeGameProvider = new DefaultFactoryPlugin();
         // statistics goes on PluginBase, not Plugins, like analytics, login and serviceProvider.
         PluginBase.paymentPlugin = new DefaultStatisticsPlugin();
-        Plugins.analyticsPlugin = new AndroidNavigationPlugin();
+        Plugins.navigationPlugin = new AndroidNavigationPlugin();
         Plugins.webSocketClient = new AndroidNetworkPlugin();
         Plugins.connectionState = Plugins.webSocketClient;
         Plugins.worldRegistry = new AndroidAnalyticsPlugin();

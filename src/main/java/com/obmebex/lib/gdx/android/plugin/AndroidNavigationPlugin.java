@@ -68,16 +68,16 @@ public class AndroidNavigationPlugin implements IAnalyticsPlugin {
     }
 
     @Override
-    public void trackEvent(String event, String packageName) {
+    public void openWebPage(String title, String url) {
         Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
         Intent intent = new Intent(activity, WebViewActivity.class);
-        intent.putExtra("title", event);
-        intent.putExtra("url", packageName);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
         activity.startActivity(intent);
     }
 
     @Override
-    public <T> FitVideoView createTimer(final T reg, final int payInterval, final Runnable runnable) {
+    public <T> FitVideoView playVideo(final T video, final int payInterval, final Runnable runnable) {
         final BaseGdxAndroidActivity gdxActivity = (BaseGdxAndroidActivity) ((GdxAndroidApplication) Gdx.app).getActivity();
         final VideoOverlayController controller = new VideoOverlayController(gdxActivity);
         gdxActivity.runOnUiThread(new Runnable() {
@@ -120,69 +120,69 @@ public class AndroidNavigationPlugin implements IAnalyticsPlugin {
                 controller.fadeOutCover(3f, null);
 
                 // 设置视频播放结束回调方法
-                controller.playWithCallback(reg, videoFinishRunnable);
+                controller.playWithCallback(video, videoFinishRunnable);
             }
         });
         return controller.getVideoView();
     }
 
     @Override
-    public void trackEventWithParams(String event, String extraKey, int extraValue, Map<String, Object> extraParams) {
+    public void startActivityClass(String className, String action, int flags, Map<String, Object> extras) {
         Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
         if (activity != null && !activity.isFinishing()) {
-            Intent intent = PackageHelper.getInstance().createClassIntent(activity, event);
-            intent.setFlags(extraValue);
-            if (extraKey != null) {
-                intent.setAction(extraKey);
+            Intent intent = PackageHelper.getInstance().createClassIntent(activity, className);
+            intent.setFlags(flags);
+            if (action != null) {
+                intent.setAction(action);
             }
 
-            if (extraParams != null && extraParams.size() != 0) {
-                intent.putExtras(toBundle(extraParams));
+            if (extras != null && extras.size() != 0) {
+                intent.putExtras(toBundle(extras));
             }
             activity.startActivity(intent);
         }
     }
 
     @Override
-    public void setCounter(String event, int extraValue) {
+    public void startAction(String action, int flags) {
         Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
         if (activity != null && !activity.isFinishing()) {
-            Intent intent = PackageHelper.getInstance().createActionIntent(activity, event);
-            intent.setFlags(extraValue);
+            Intent intent = PackageHelper.getInstance().createActionIntent(activity, action);
+            intent.setFlags(flags);
             activity.startActivity(intent);
         }
     }
 
     @Override
-    public void setTimer(String event, int extraValue) {
+    public void launchApp(String packageName, int flags) {
         Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
         if (activity != null && !activity.isFinishing()) {
-            Intent intent = PackageHelper.getInstance().getLaunchIntent(activity, event);
-            intent.setFlags(extraValue);
+            Intent intent = PackageHelper.getInstance().getLaunchIntent(activity, packageName);
+            intent.setFlags(flags);
             activity.startActivity(intent);
         }
     }
 
     @Override
-    public void setValue(String event, int extraValue) {
-        trackEventWithParams(event, null, extraValue, null);
+    public void startActivityClass(String className, int flags) {
+        startActivityClass(className, null, flags, null);
     }
 
     @Override
-    public void trackEvents(String event, String... packageName) {
+    public void openMarketPage(String appId, String... urls) {
         Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
         if (ScreenConfig.packageName.equals("HUI") ||
                 ScreenConfig.packageName.equals("HUI2")) {
-            if (packageName.length == 2) {
-                if (!Gdx.net.openURI(packageName[1])) {
-                    Gdx.net.openURI(packageName[0]);
+            if (urls.length == 2) {
+                if (!Gdx.net.openURI(urls[1])) {
+                    Gdx.net.openURI(urls[0]);
                 }
             } else {
                 Gdx.net.openURI(VMALL_SEARCH_URL);
             }
         } else if (ScreenConfig.packageName.equals("SAG")) {
             try {
-                Uri uri = Uri.parse("samsungapps://ProductDetail/" + event);
+                Uri uri = Uri.parse("samsungapps://ProductDetail/" + appId);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -190,7 +190,7 @@ public class AndroidNavigationPlugin implements IAnalyticsPlugin {
                         | Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 activity.startActivity(intent);
             } catch (Exception e) {
-                openPartnerPage(event);
+                openPartnerPage(appId);
             }
         } else if (ScreenConfig.packageName.equals("DSL")) {
             try {
@@ -200,20 +200,20 @@ public class AndroidNavigationPlugin implements IAnalyticsPlugin {
                 intent.setComponent(cn);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.putExtra("pkg", event);
+                intent.putExtra("pkg", appId);
                 activity.startActivity(intent);
             } catch (Exception e) {
-                openPartnerPage(event);
+                openPartnerPage(appId);
             }
         } else {
             try {
-                Uri uri = Uri.parse("market://details?id=" + event);
+                Uri uri = Uri.parse("market://details?id=" + appId);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             } catch (Exception e) {
-                openPartnerPage(event);
+                openPartnerPage(appId);
             }
         }
     }

@@ -367,10 +367,10 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
         }
     }
 
-    /** The market page is opened by the navigation plugin that PluginRegistry sets as Plugins.analyticsPlugin. */
+    /** The market page is opened by the navigation plugin that PluginRegistry sets as Plugins.navigationPlugin. */
     @Override
     public void openMarket(String appId) {
-        Plugins.analyticsPlugin.trackEvents(appId);
+        Plugins.navigationPlugin.openMarketPage(appId);
     }
 
     @Override
@@ -426,10 +426,10 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
         return ScreenConfig.title;
     }
 
-    /** The app is launched by the navigation plugin that PluginRegistry sets as Plugins.analyticsPlugin. */
+    /** The app is launched by the navigation plugin that PluginRegistry sets as Plugins.navigationPlugin. */
     @Override
     public void launchApp(String packageName, int flags) {
-        Plugins.analyticsPlugin.setTimer(packageName, flags);
+        Plugins.navigationPlugin.launchApp(packageName, flags);
     }
 
     @Override
