@@ -26,9 +26,9 @@ public interface IWorldRegistry {
     public static final String PAYMENT_DIALOG_WORLD = "UiDialogPaymentWorld";
 
     /**
-     * 打开世界
+     * 记录页面访问
      *
-     * @param worldName 世界名
+     * @param pageName 页面名
      */
-    void openWorld(String worldName);
+    void logPageView(String pageName);
 }

@@ -6,13 +6,13 @@ import com.obmebex.gdx.plugin.IWorldRegistry;
 
 import com.obmebex.lib.analytics.AnalyticsManager;
 
-/** 包导航插件 */
+/** 页面统计插件 */
 public class AndroidAnalyticsPlugin implements IWorldRegistry {
 
     @Override
-    public void openWorld(final String packageName) {
+    public void logPageView(final String pageName) {
         if (Gdx.app != null) {
-            AnalyticsManager.getInstance().logPageView(((GdxAndroidApplication) Gdx.app).getActivity(), packageName);
+            AnalyticsManager.getInstance().logPageView(((GdxAndroidApplication) Gdx.app).getActivity(), pageName);
         }
     }
 }

@@ -201,7 +201,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             Plugins.eventBus.register(eventListener);
 
             if (Plugins.worldRegistry != null) {
-                Plugins.worldRegistry.openWorld("UiHomeWorld");
+                Plugins.worldRegistry.logPageView("UiHomeWorld");
             }
 
             // shouldShowMoreApps returns false here, so the market check only runs in subclasses

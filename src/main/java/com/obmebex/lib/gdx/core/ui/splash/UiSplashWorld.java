@@ -78,7 +78,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		// 通知插件当前世界已打开
 		IWorldRegistry worldRegistry = Plugins.worldRegistry;
 		if (worldRegistry != null) {
-			worldRegistry.openWorld("UiSplashWorld");
+			worldRegistry.logPageView("UiSplashWorld");
 		}
 
 		// 加logo

@@ -332,7 +332,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 
 		IWorldRegistry worldRegistry = Plugins.worldRegistry;
 		if (worldRegistry != null) {
-			worldRegistry.openWorld("UiDialogParentalWorld");
+			worldRegistry.logPageView("UiDialogParentalWorld");
 		}
 
 		initCancelButton();

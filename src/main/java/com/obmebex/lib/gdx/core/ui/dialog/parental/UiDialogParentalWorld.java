@@ -103,7 +103,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 
         IWorldRegistry worldRegistry = Plugins.worldRegistry;
         if (worldRegistry != null) {
-            worldRegistry.openWorld("UiDialogParentalWorld");
+            worldRegistry.logPageView("UiDialogParentalWorld");
         }
 
         // These must run before panel is built, because panel takes inputBox, questionSet and

@@ -799,7 +799,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
 
         IWorldRegistry worldRegistry = Plugins.worldRegistry;
         if (worldRegistry != null) {
-            worldRegistry.openWorld(TAG);
+            worldRegistry.logPageView(TAG);
         }
 
         // The first argument selects the layout and must be "one", "two" or "full". The code calls
