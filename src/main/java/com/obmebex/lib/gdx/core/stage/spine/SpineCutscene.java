@@ -701,7 +701,7 @@ public class SpineCutscene extends JadeStage {
 	 */
 	public void restart() {
 		// Run the skip action
-		this.getAssetInfos();
+		this.runSkipAction();
 
 		// Every pending timer, voiceover and talk track is stopped before jumping to the end
 		// state.
@@ -801,7 +801,7 @@ public class SpineCutscene extends JadeStage {
 	/**
 	 * 运行跳过行为
 	 */
-	public void getAssetInfos() {
+	public void runSkipAction() {
 		if (this.skipActionSupplier != null) {
 			Action action = this.skipActionSupplier.get();
 			if (!action.isRunning()) {
