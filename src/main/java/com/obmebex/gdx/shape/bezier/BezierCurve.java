@@ -85,21 +85,21 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
         return color;
     }
 
-    public Vector2 getPointAt(float i) {
+    public Vector2 getTangentAt(float t) {
 
         // Exactly 0 or 1 is nudged to 0.001 or 0.999. Other values, including ones outside [0,1],
         // pass through unchanged.
-        if (i == 0) {
-            i = 0.001F;
-        } else if (i == 1) {
-            i = 0.999F;
+        if (t == 0) {
+            t = 0.001F;
+        } else if (t == 1) {
+            t = 0.999F;
         }
 
-        return derivativeAt(new Vector2(), i);
+        return derivativeAt(new Vector2(), t);
     }
 
-    public Vector2 getPointAtUnclamped(float i) {
-        return valueAt(new Vector2(), i);
+    public Vector2 getPointAtUnclamped(float t) {
+        return valueAt(new Vector2(), t);
     }
 
     public Vector2[] samplePoints(int count) {

@@ -494,7 +494,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 
 	}
 
-	public void animateScale(Entity entity) {
+	public void fadeOutEntity(Entity entity) {
 		entity.tweenAlpha(0, 0.25f);
 	}
 
@@ -527,7 +527,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 	}
 
 	protected void onEntityPicked(Entity entity) {
-		animateScale(entity);
+		fadeOutEntity(entity);
 	}
 
 	protected void moveAlongPath(BezierPathEntity pathEntity, BezierCurve newCurve, float newProgress) {
@@ -752,7 +752,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 
 	public void updateEntityPosition() {
 		entity.setPosition(currentPath.getPointAtUnclamped(progress));
-		entity.setRotation(currentPath.getPointAt(progress).angle());
+		entity.setRotation(currentPath.getTangentAt(progress).angle());
 	}
 
 	/**

@@ -80,9 +80,9 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
     protected int currentCurveIndex; // 当前曲线编号
     protected BezierCurveEntity currentCurve;  // 当前渲染并需要更新过的曲线
     private List<BezierCurveEntity> curveEntities; // 用于渲染的曲线对象
-    protected BezierCurve currentPoint; // 当前运动的曲线
+    protected BezierCurve movingCurve; // 当前运动的曲线
     protected float curveProgress; // 当前曲线已走过的比例
-    protected float currentPointLength;  // 当前曲线长度
+    protected float movingCurveLength;  // 当前曲线长度
     protected float entityInitialScale;
 
     // 拖拽相关
@@ -224,7 +224,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
             getCurveEntities().remove(currentCurve);
             world3.removeEntity(currentCurve);
             addCurve(0, false);
-            setCurveProgress(currentPoint, curveProgress);
+            setCurveProgress(movingCurve, curveProgress);
         }
     }
 
@@ -387,8 +387,8 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
      */
     protected void updateEntityPosition() {
         // The tangent angle at the current progress goes to notifyDragDelta as its second value.
-        Vector2 point = currentPoint.getPointAtUnclamped(curveProgress);
-        float angle = currentPoint.getPointAt(curveProgress).angle();
+        Vector2 point = movingCurve.getPointAtUnclamped(curveProgress);
+        float angle = movingCurve.getTangentAt(curveProgress).angle();
 
         notifyPathPointPress(entity.getAnchoredPosition(), point);
         notifyDragStart(point);
@@ -404,7 +404,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
      */
     protected float computeStepSize(BezierCurve dstCurve, float dstP) {
         // This reads dragTargetX/Y by unboxing, so it must only run while a drag target is set.
-        Vector2 currentPoint = this.currentPoint.getPointAtUnclamped(this.curveProgress);
+        Vector2 currentPoint = this.movingCurve.getPointAtUnclamped(this.curveProgress);
         Vector2 dstPoint = dstCurve.getPointAtUnclamped(dstP);
         Vector2 currentDesired = new Vector2(this.dragTargetX, this.dragTargetY).sub(currentPoint);
         Vector2 desired = dstPoint.sub(currentPoint);
@@ -431,38 +431,38 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
      */
     protected void switchCurve(BezierPathEntity pathEntity, BezierCurve dstCurve, float dstP) {
         // 从当前曲线的尾部接到目标曲线的头部
-        if (dstCurve.start.dst(currentPoint.end) < PROTECTED_SNAP_DISTANCE) {
+        if (dstCurve.start.dst(movingCurve.end) < PROTECTED_SNAP_DISTANCE) {
             // This finishes drawing the old curve at full progress before the index moves to the
             // joined curve.
             curveProgress = 1;
-            setCurveProgress(currentPoint, 1);
+            setCurveProgress(movingCurve, 1);
             currentPathIndex = getPathEntities().indexOf(pathEntity);
             currentCurveIndex = getPathEntities().get(currentPathIndex).getCurves().indexOf(dstCurve);
-            currentPointLength = (currentPoint = getPathEntities().get(currentPathIndex).getCurve(currentCurveIndex)).getLength();
+            movingCurveLength = (movingCurve = getPathEntities().get(currentPathIndex).getCurve(currentCurveIndex)).getLength();
             curveProgress = dstP;
             addCurve(0, false);
-            setCurveProgress(currentPoint, curveProgress);
+            setCurveProgress(movingCurve, curveProgress);
             updateEntityPosition();
         } else {
             currentPathIndex = getPathEntities().indexOf(pathEntity);
             currentCurveIndex = getPathEntities().get(currentPathIndex).getCurves().indexOf(dstCurve);
-            BezierCurve previousPoint = currentPoint;
-            currentPoint = dstCurve;
+            BezierCurve previousCurve = movingCurve;
+            movingCurve = dstCurve;
             curveProgress = dstP;
-            currentPointLength = dstCurve.getLength();
+            movingCurveLength = dstCurve.getLength();
             curveProgress = dstP;
             // This drops the old curve's render entity from the list and from the world before
             // deciding what to draw next.
             getCurveEntities().remove(currentCurve);
             world3.removeEntity(currentCurve);
-            if (dstCurve.end.dst(previousPoint.start) < PROTECTED_SNAP_DISTANCE) {
+            if (dstCurve.end.dst(previousCurve.start) < PROTECTED_SNAP_DISTANCE) {
                 // When moving back onto the previous curve, its render entity is reused as the
                 // last one in the list. This needs curveEntities to be non-empty.
                 currentCurve = getCurveEntities().get(getCurveEntities().size() - 1);
             } else {
                 addCurve(0, false);
             }
-            setCurveProgress(currentPoint, curveProgress);
+            setCurveProgress(movingCurve, curveProgress);
             updateEntityPosition();
         }
     }
@@ -475,22 +475,22 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
      * @param dstP       在目标曲线上的比例
      */
     protected void moveAlongCurve(BezierPathEntity pathEntity, BezierCurve dstCurve, float dstP) {
-        BezierCurve currentPoint = this.currentPoint;
-        if (dstCurve == currentPoint) { // 同一条曲线
+        BezierCurve movingCurve = this.movingCurve;
+        if (dstCurve == movingCurve) { // 同一条曲线
             float delta = dstP - this.curveProgress;
             if (delta != 0.0F) {
                 float step = this.clampStep(delta, dstCurve, dstP);
                 this.curveProgress += step;
-                this.setCurveProgress(this.currentPoint, this.curveProgress);
+                this.setCurveProgress(this.movingCurve, this.curveProgress);
                 this.updateEntityPosition();
             }
         } else {
             float delta;
-            if (dstCurve.start.dst(currentPoint.end) < PROTECTED_SNAP_DISTANCE) {
+            if (dstCurve.start.dst(movingCurve.end) < PROTECTED_SNAP_DISTANCE) {
                 // Joined end-to-start, the distance runs to the end of this curve and on into the
                 // next. Example: progress 0.8 and dstP 0.3 give delta 0.5.
                 delta = 1.0F - this.curveProgress + dstP;
-            } else if (dstCurve.end.dst(this.currentPoint.start) < PROTECTED_SNAP_DISTANCE) {
+            } else if (dstCurve.end.dst(this.movingCurve.start) < PROTECTED_SNAP_DISTANCE) {
                 // Here the target curve ends where this one starts, so the move goes backward.
                 // Example: progress 0.2 and dstP 0.7 give delta -0.5.
                 delta = -(this.curveProgress + (1.0F - dstP));
@@ -512,7 +512,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
                 return;
             }
             if (step < 0.0F && this.curveProgress + step <= 0.0F) {
-                if (dstCurve.end.dst(this.currentPoint.start) < PROTECTED_SNAP_DISTANCE) {
+                if (dstCurve.end.dst(this.movingCurve.start) < PROTECTED_SNAP_DISTANCE) {
                     // Going backward, the overshoot is counted down from the target's end.
                     // Example: progress 0.1 and step -0.3 land at 0.8 on the target.
                     this.switchCurve(pathEntity, dstCurve, step + 1.0F + this.curveProgress);
@@ -523,7 +523,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
                 }
             } else {
                 this.curveProgress += step;
-                this.setCurveProgress(this.currentPoint, this.curveProgress);
+                this.setCurveProgress(this.movingCurve, this.curveProgress);
                 this.updateEntityPosition();
             }
         }
@@ -541,23 +541,23 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
             return stepSize;
         }
         float maxStep = this.computeStepSize(dstCurve, dstP);
-        BezierCurve currentPoint = this.currentPoint;
+        BezierCurve movingCurve = this.movingCurve;
         float distance;
-        if (dstCurve == currentPoint) {
+        if (dstCurve == movingCurve) {
             // The distance is in length units, not progress units, so it can be compared with
             // maxStep.
-            distance = currentPoint.getLength() * Math.abs(dstP - this.curveProgress);
+            distance = movingCurve.getLength() * Math.abs(dstP - this.curveProgress);
         } else {
             float currentPart;
             float dstPart;
-            if (dstCurve.start.dst(currentPoint.end) < PROTECTED_SNAP_DISTANCE) {
-                currentPart = this.currentPoint.getLength() * (1.0F - this.curveProgress);
+            if (dstCurve.start.dst(movingCurve.end) < PROTECTED_SNAP_DISTANCE) {
+                currentPart = this.movingCurve.getLength() * (1.0F - this.curveProgress);
                 dstPart = dstCurve.getLength() * dstP;
-            } else if (dstCurve.end.dst(this.currentPoint.start) < PROTECTED_SNAP_DISTANCE) {
-                currentPart = this.currentPoint.getLength() * this.curveProgress;
+            } else if (dstCurve.end.dst(this.movingCurve.start) < PROTECTED_SNAP_DISTANCE) {
+                currentPart = this.movingCurve.getLength() * this.curveProgress;
                 dstPart = dstCurve.getLength() * (1.0F - dstP);
             } else {
-                currentPart = this.currentPoint.getLength() * this.curveProgress;
+                currentPart = this.movingCurve.getLength() * this.curveProgress;
                 dstPart = dstCurve.getLength() * dstP;
             }
             distance = dstPart + currentPart;
@@ -659,8 +659,8 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
      */
     protected void startCurve(float startProgress, boolean set) {
         // The current path and curve indexes must already point at an existing curve.
-        this.currentPoint = this.getPathEntities().get(this.currentPathIndex).getCurve(this.currentCurveIndex);
-        this.currentPointLength = currentPoint.getLength();
+        this.movingCurve = this.getPathEntities().get(this.currentPathIndex).getCurve(this.currentCurveIndex);
+        this.movingCurveLength = movingCurve.getLength();
 
         // 新增曲线绘制
         this.curveProgress = 0;
@@ -769,7 +769,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
             BezierPathEntity nextPath = pathEntities.get(currentPathIndex + 1);
             if (nextPath.getCurveCount() > 0) {
                 BezierCurve nextCurve = nextPath.getCurve(0);
-                if (nextCurve.start.dst(currentPoint.end) <= 10) {
+                if (nextCurve.start.dst(movingCurve.end) <= 10) {
                     return true;
                 }
             }
@@ -785,7 +785,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
 
     protected void addCurve(float startProgress, boolean omitIntroEffect) {
         // Each call adds a new render entity to the world and to curveEntities.
-        currentCurve = createCurve(this.currentPoint, startProgress, omitIntroEffect);
+        currentCurve = createCurve(this.movingCurve, startProgress, omitIntroEffect);
         this.world3.addEntity(currentCurve);
         curveEntities.add(currentCurve);
 
@@ -840,9 +840,9 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
                 // entity covers that curve's end point.
                 if (curveProgress < 1) {
                     boolean validDrag = (currentCurveIndex == pathEntities.get(currentPathIndex).getCurveCount() - 1)
-                            && BaseBezierPathStage.this.entity.containsVector(currentPoint.getPointAtUnclamped(1));
+                            && BaseBezierPathStage.this.entity.containsVector(movingCurve.getPointAtUnclamped(1));
                     if (validDrag) {
-                        setCurveProgress(currentPoint, 1);
+                        setCurveProgress(movingCurve, 1);
                         advancePath();
                     }
                 }
@@ -1078,8 +1078,8 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
      *
      * @return
      */
-    public BezierCurve getCurrentPoint() {
-        return currentPoint;
+    public BezierCurve getMovingCurve() {
+        return movingCurve;
     }
 
     /**

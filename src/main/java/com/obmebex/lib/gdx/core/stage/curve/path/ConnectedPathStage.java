@@ -163,10 +163,10 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
         }
 
         // 从现有曲线开始处理
-        BezierCurve closedCurve = currentPoint;
+        BezierCurve closedCurve = movingCurve;
 
         float targetProgress = closedCurve.locate(new Vector2(x, y));
-        float closedPointDistance = currentPoint.getPointAtUnclamped(targetProgress).dst(x, y);
+        float closedPointDistance = movingCurve.getPointAtUnclamped(targetProgress).dst(x, y);
 
 
         for (int i = 0; i < bezierCurves.size(); i++) {
