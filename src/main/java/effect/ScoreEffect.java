@@ -43,7 +43,7 @@ public class ScoreEffect {
         final SpineAnimationEntity3 effect = new SpineAnimationEntity3(world.getAsset().getSpine3(SCORE));
         effect.setPosition(position);
         effect.setScale(scale);
-        Slot number = effect.findPathData(NUMBER_SLOT);
+        Slot number = effect.findSlotByName(NUMBER_SLOT);
         if (number != null) {
             effect.setAttachment(NUMBER_SLOT, String.valueOf(score));
         }

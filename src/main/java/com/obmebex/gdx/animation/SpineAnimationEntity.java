@@ -112,7 +112,7 @@ public abstract class SpineAnimationEntity extends Entity implements
 	
 	public abstract SpineTrackAction addAnimation(String name, float delay);
 	
-	public abstract void setEventListener(SpineTrackAction listener);
+	public abstract void addSpineAction(SpineTrackAction action);
 	
 	/**
 	 * With no names passed, varargs arrive as a zero-length array, not null.
@@ -130,20 +130,20 @@ public abstract class SpineAnimationEntity extends Entity implements
 	
 	public abstract SpineTrackAction getTrack(int trackIndex);
 	
-	public abstract SpineTrackAction findAnimation(String name);
+	public abstract SpineTrackAction playWithoutTrack(String name);
 	
 	public abstract SpineTrackAction findTrack(String animationName);
 	
 	/**
 	 * Same varargs rule as the queue methods.
 	 */
-	public abstract SpineParallelAction setSkins(String... skinNames);
+	public abstract SpineParallelAction playParallel(String... animationNames);
 	
 	public abstract List<SpineTrackAction> getTracks();
 	
 	public abstract SpineTrackAction getCurrentTrack(int trackIndex);
 	
-	public abstract com.esotericsoftware.spine.Animation findEventData(String eventName);
+	public abstract com.esotericsoftware.spine.Animation findAnimation(String animationName);
 	
 	public abstract SpineTrackAction getAnimationByName(String eventName);
 	
@@ -155,11 +155,11 @@ public abstract class SpineAnimationEntity extends Entity implements
 	
 	public abstract com.obmebex.gdx.tween.Tween createMoveTween(float progress, float duration);
 	
-	public abstract com.esotericsoftware.spine.Slot findPathData(String attachmentName);
+	public abstract com.esotericsoftware.spine.Slot findSlotByName(String slotName);
 	
 	public abstract com.obmebex.gdx.tween.Tween createTrackMoveTween(int track, float progress, float duration);
 	
-	public abstract com.esotericsoftware.spine.AnimationState.TrackEntry findEvent(String eventName);
+	public abstract com.esotericsoftware.spine.AnimationState.TrackEntry findCurrentEntry(String animationName);
 	
 	public abstract com.obmebex.gdx.tween.Tween createTween(float x, float y);
 	

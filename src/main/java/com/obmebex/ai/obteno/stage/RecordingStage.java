@@ -21,7 +21,7 @@ public class RecordingStage extends SpeechShootStage {
 
     private void shakeTarget(SpineTrackAction action, String val) {
         // Shake grows with energy level, for example 3 gives intensity 0.5.
-        SpineSlots.setAlpha(animation.findPathData("tf_shake"), energyLevel / (float) MAX_ENERGY_LEVEL);
+        SpineSlots.setAlpha(animation.findSlotByName("tf_shake"), energyLevel / 6f);
     }
 
     private void playRecordPhase() {

@@ -159,7 +159,7 @@ public class SpeechShootStage extends JadeStage {
     private void onShakeEvent(SpineTrackAction action, String s) {
         // Shake opacity follows the energy level out of 6. For example, level 3 gives 0.5 and
         // level 6 gives 1.
-        SpineSlots.setAlpha(animation.findPathData("tf_shake"), energyLevel / (float) MAX_ENERGY_LEVEL);
+        SpineSlots.setAlpha(animation.findSlotByName("tf_shake"), energyLevel / 6f);
     }
 
     private void startRecordingAnimation() {
@@ -339,18 +339,18 @@ public class SpeechShootStage extends JadeStage {
             Integer index = ENERGY_LEVELS.get(i);
             // Entries with position i <= level are shown. Level 0 shows one random flash, and
             // levels 5 and 6 show all six.
-            SpineSlots.setVisible(animation.findPathData("magicwand_flash" + index), i <= level);
+            SpineSlots.setVisible(animation.findSlotByName("magicwand_flash" + index), i <= level);
         }
 
         // Record speed runs from 0.5 to 2.0. Level 3 gives 0.5 + 1.5*3/6 = 1.25.
         float timeScale = (0.5f + 1.5f * level / MAX_ENERGY_LEVEL);
-        AnimationState.TrackEntry recordTrack = animation.findEvent("record");
+        AnimationState.TrackEntry recordTrack = animation.findCurrentEntry("record");
         if (recordTrack != null) {
             recordTrack.setTimeScale(timeScale);
         }
         // Shake speed runs from 0.25 to 1.0. Level 2 gives 0.5.
         float shakeTimeScale = (0.25f + 0.75f * level / MAX_ENERGY_LEVEL);
-        AnimationState.TrackEntry shakeTrack = animation.findEvent("shake");
+        AnimationState.TrackEntry shakeTrack = animation.findCurrentEntry("shake");
         if (shakeTrack != null) {
             shakeTrack.setTimeScale(shakeTimeScale);
         }

@@ -78,7 +78,7 @@ public class EntityLayoutUtil {
         // 取该骨骼在动画中的最后一条匹配时间轴
         Animation.RotateTimeline tempRT = null;
         // Several timelines may match boneId. Only the last one is edited.
-        for (Animation.RotateTimeline rt : SpineTimelines.ofType(entity.findEventData(which), Animation.RotateTimeline.class)) {
+        for (Animation.RotateTimeline rt : SpineTimelines.ofType(entity.findAnimation(which), Animation.RotateTimeline.class)) {
             if (rt.getBoneIndex() == boneId) {
                 tempRT = rt;
             }
@@ -102,7 +102,7 @@ public class EntityLayoutUtil {
      */
     public static float getSlotTimelineValue(SpineAnimationEntity3 entity, String which, String slotName) {
         float result = 0.0f;
-        Animation anim = entity.findEventData(which);
+        Animation anim = entity.findAnimation(which);
         if (anim != null) {
             for (Animation.EventTimeline et : SpineTimelines.ofType(anim, Animation.EventTimeline.class)) {
                 for (int i = 0; i < et.getEvents().length; i++) {
@@ -124,9 +124,9 @@ public class EntityLayoutUtil {
         float duration = 0;
         for (Entity e : entities) {
             if (e instanceof SpineAnimationEntity3) {
-                if (((SpineAnimationEntity3) e).findEventData(which) != null) {
-                    if (((SpineAnimationEntity3) e).findEventData(which).getDuration() > duration) {
-                        duration = ((SpineAnimationEntity3) e).findEventData(which).getDuration();
+                if (((SpineAnimationEntity3) e).findAnimation(which) != null) {
+                    if (((SpineAnimationEntity3) e).findAnimation(which).getDuration() > duration) {
+                        duration = ((SpineAnimationEntity3) e).findAnimation(which).getDuration();
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class EntityLayoutUtil {
 
         SpineAnimationEntity3 entity = entities.get(0).getOwnerEntity();
         for (String animationName : animationNames) {
-            Animation timeline = entity.findEventData(animationName);
+            Animation timeline = entity.findAnimation(animationName);
             for (int i = 0; i < correct.size(); i++) {
                 // Pairs the bone of entity i with the bone of entity correct[i], once per
                 // animation name.

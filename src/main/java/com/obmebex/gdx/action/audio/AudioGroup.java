@@ -134,7 +134,7 @@ public class AudioGroup extends SequenceAction<AudioGroup, Audio> {
             actionManager.stopAllOfClass(AudioGroup.class);
         // The animation loops only when both the entity and the name are set.
         if (spineAnimation != null && animationName != null) {
-            animationTrack = spineAnimation.findAnimation(animationName).loop();
+            animationTrack = spineAnimation.playWithoutTrack(animationName).loop();
         }
     }
 }

@@ -175,7 +175,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	}
 
 	private static void checkAnimationExists(SpineAnimationEntity entity, String animationName) {
-		if (ScreenConfig.fullscreen && entity.findEventData(animationName) == null) {
+		if (ScreenConfig.fullscreen && entity.findAnimation(animationName) == null) {
 			ExceptionHandler.reportException(new AppRuntimeException(
 					"Fail to find animation, entity:" + entity + ", animation:" + animationName));
 		}
@@ -627,7 +627,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 			if (this.duration == 0) {
 				this.applyAnimation();
 			}
-			this.entity.setEventListener(this);
+			this.entity.addSpineAction(this);
 			this.running = true;
 		} else if (this.type == TYPE_ADD) {
 			// Queued actions never set running, so they report done right after start.

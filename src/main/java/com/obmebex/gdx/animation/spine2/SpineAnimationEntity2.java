@@ -658,7 +658,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public SpineTrackAction findAnimation(String name) {
+    public SpineTrackAction playWithoutTrack(String name) {
         return this.playSpineWithoutTrack(name);
     }
 
@@ -1898,7 +1898,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public void setEventListener(SpineTrackAction action) {
+    public void addSpineAction(SpineTrackAction action) {
         this.addSpine(action);
     }
 
@@ -1913,8 +1913,8 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public SpineParallelAction setSkins(String... skinNames) {
-        return this.playSpineParallel(skinNames);
+    public SpineParallelAction playParallel(String... animationNames) {
+        return this.playSpineParallel(animationNames);
     }
 
     /**
@@ -2063,8 +2063,8 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public com.esotericsoftware.spine.Animation findEventData(String eventName) {
-        throw noSpine3("findEventData");
+    public com.esotericsoftware.spine.Animation findAnimation(String animationName) {
+        throw noSpine3("findAnimation");
     }
 
     @Override
@@ -2078,13 +2078,13 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public com.esotericsoftware.spine.Slot findPathData(String attachmentName) {
-        throw noSpine3("findPathData");
+    public com.esotericsoftware.spine.Slot findSlotByName(String slotName) {
+        throw noSpine3("findSlotByName");
     }
 
     @Override
-    public com.esotericsoftware.spine.AnimationState.TrackEntry findEvent(String eventName) {
-        throw noSpine3("findEvent");
+    public com.esotericsoftware.spine.AnimationState.TrackEntry findCurrentEntry(String animationName) {
+        throw noSpine3("findCurrentEntry");
     }
 
     @Override

@@ -135,7 +135,7 @@ public class BoneSlotEntity extends Entity {
 
 		// The child's skeleton is added to the slot only while not suspended. If suspended,
 		// resumeBoneSlots adds it later using childSlot.
-		this.childSlot = this.entity.findPathData(slotName);
+		this.childSlot = this.entity.findSlotByName(slotName);
 		if (!this.suspended) {
 			this.entity.setAttachment(slotName, entity.getSpineSkeleton());
 		}

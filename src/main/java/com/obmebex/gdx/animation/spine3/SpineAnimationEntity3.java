@@ -347,8 +347,8 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     public SpineTrackAction getAnimationEntry(String animationName) {
         // The animation is first matched to a state entry by name, and the action on that entry's
         // track then has finishLoop called.
-        if (findEvent(animationName) != null) {
-            return getTrackEntry(findEvent(animationName).getTrackIndex());
+        if (findCurrentEntry(animationName) != null) {
+            return getTrackEntry(findCurrentEntry(animationName).getTrackIndex());
         }
         return null;
     }
@@ -397,15 +397,15 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public SpineTrackAction findAnimation(String animationName) {
+    public SpineTrackAction playWithoutTrack(String animationName) {
         // Starts a new action on track -1 instead of looking one up.
         return setTrackAnimation(-1, animationName);
     }
 
     @Override
     public SpineTrackAction findTrack(String animationName) {
-        if (findEvent(animationName) != null) {
-            return getTrack(findEvent(animationName).getTrackIndex());
+        if (findCurrentEntry(animationName) != null) {
+            return getTrack(findCurrentEntry(animationName).getTrackIndex());
         }
         return null;
     }
@@ -627,8 +627,8 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         slotBounds.height = boundsSize.y;
         // A slot named VIEW_BOUND_SLOT, if present, replaces the whole-skeleton bounds as the
         // display area.
-        if (findPathData(VIEW_BOUND_SLOT) != null) {
-            boundSlotRect.set(SpineSlots.worldBounds(findPathData(VIEW_BOUND_SLOT)));
+        if (findSlotByName(VIEW_BOUND_SLOT) != null) {
+            boundSlotRect.set(SpineSlots.worldBounds(findSlotByName(VIEW_BOUND_SLOT)));
         } else {
             boundSlotRect.set(slotBounds);
         }
@@ -744,7 +744,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public Slot findPathData(String slotName) {
+    public Slot findSlotByName(String slotName) {
         isAnimating();
         return mAnimationDrawable.findSlot(slotName);
     }
@@ -766,7 +766,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public Animation findEventData(String name) {
+    public Animation findAnimation(String name) {
         return mAnimationDrawable.getData().findAnimation(name);
     }
 
@@ -908,7 +908,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             AnimationState.TrackEntry current = getCurrentEntry(trackIndex);
             if (current == null && getWorld() != null) {
                 String animationName = supplierEx.get();
-                if (findEventData(animationName) != null) {
+                if (findAnimation(animationName) != null) {
                     setTrackAnimation(trackIndex, animationName);
                 }
             }
@@ -1095,7 +1095,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         if (x) {
             // The slot must exist. Its premultiply mode is set to False before the region is
             // replaced.
-            Slot slot = findPathData(slotName);
+            Slot slot = findSlotByName(slotName);
             SpineSlots.setPremultiplyAlphaMode(slot, PremultiplyAlphaMode.False);
         }
         setAttachmentRegion(getAttachmentInSlot(slotName, slotAtt), textureRegion);
@@ -1104,7 +1104,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
     public void setSlotRegionWithPremultiply(String name, TextureRegion textureRegion, boolean x) {
         if (x) {
-            Slot slot = findPathData(name);
+            Slot slot = findSlotByName(name);
             SpineSlots.setPremultiplyAlphaMode(slot, PremultiplyAlphaMode.False);
         }
         com.esotericsoftware.spine.attachments.Attachment attachment = getAttachment(name);
@@ -1138,7 +1138,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             }
         }
         if (x) {
-            Slot slotData = findPathData(name);
+            Slot slotData = findSlotByName(name);
             SpineSlots.setPremultiplyAlphaMode(slotData, PremultiplyAlphaMode.False);
         }
         mAnimationDrawable.setAttachment(name, attachment);
@@ -1155,7 +1155,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public void setSlotAttachmentByName(String slotName, int slotIndex) {
-        Slot slot = this.findPathData(slotName);
+        Slot slot = this.findSlotByName(slotName);
         setSlotAttachment(slot, slotIndex);
     }
 
@@ -1221,7 +1221,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public int indexOfSlotByName(final String slotName) {
-        return indexOfSlot(findPathData(slotName));
+        return indexOfSlot(findSlotByName(slotName));
     }
 
     public int indexOfSlot(final Slot slot) {
@@ -1293,7 +1293,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
     @Override
     public void setMix(String animationName, float duration) {
-        Animation toAn = findEventData(animationName);
+        Animation toAn = findAnimation(animationName);
         for (Animation fromAn : getAllAnimations()) {
             // Sets the mix from every other animation into the target, leaving out the target
             // itself.
@@ -1453,7 +1453,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public AnimationState.TrackEntry findEvent(String animationName) {
+    public AnimationState.TrackEntry findCurrentEntry(String animationName) {
         // Synchronized on the state's track array. The first entry in track order whose animation
         // has the name is returned.
         synchronized (state.getTracks()) {
@@ -1553,7 +1553,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public SpineParallelAction setSkins(String... animationNames) {
+    public SpineParallelAction playParallel(String... animationNames) {
         return SpineTrackAction.playParallel(this, animationNames).startIn(getWorld());
     }
 
@@ -1777,7 +1777,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      * @param action 动作
      */
     @Override
-    public void setEventListener(SpineTrackAction action) {
+    public void addSpineAction(SpineTrackAction action) {
         // Every action is kept. A track 0 action also becomes mainSpine, replacing the previous
         // one.
         if (action.getTrackIndex() == 0) {
@@ -1793,8 +1793,8 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
     @Override
     public SpineTrackAction getAnimationByName(final String animationName) {
-        if (findEvent(animationName) != null) {
-            return getCurrentTrack(findEvent(animationName).getTrackIndex());
+        if (findCurrentEntry(animationName) != null) {
+            return getCurrentTrack(findCurrentEntry(animationName).getTrackIndex());
         } else {
             return null;
         }
@@ -1845,7 +1845,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         List<Animation> animations = new ArrayList<>();
         Animation data;
         do {
-            data = this.findEventData(formatKeyword(keyword, i++));
+            data = this.findAnimation(formatKeyword(keyword, i++));
             if (data != null) {
                 animations.add(data);
             }
@@ -1858,7 +1858,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         List<Slot> slots = new ArrayList<>();
         Slot data;
         do {
-            data = this.findPathData(formatKeyword(keyword, i++));
+            data = this.findSlotByName(formatKeyword(keyword, i++));
             if (data != null) {
                 slots.add(data);
             }
@@ -1871,7 +1871,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         // Indexes 0 to 4 are probed for the first existing slot. If none is found this is reported
         // and collecting starts at -1.
         for (i = 0; i < 5; i++) {
-            Slot data = findPathData(formatKeyword(keyword, i));
+            Slot data = findSlotByName(formatKeyword(keyword, i));
             if (data != null) {
                 break;
             }
@@ -1892,7 +1892,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             String boneName = formatKeyword(keyword, i);
 
             com.esotericsoftware.spine.Bone bone = this.findBone(boneName);
-            Slot slot = this.findPathData(boneName);
+            Slot slot = this.findSlotByName(boneName);
 
             // An index is collected only when a bone and a slot both carry the name. Each entity
             // is tagged with its index and added to the world, which must be set.
@@ -1946,12 +1946,12 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                 "Fail to extract BoneSlotEntity because specified bone doesn't exist, name:" + boneName);
         }
 
-        if (findPathData(slotName) == null) {
+        if (findSlotByName(slotName) == null) {
             throw new AppRuntimeException(
                 "Fail to extract BoneSlotEntity because specified slot doesn't exist, name:" + slotName);
         }
 
-        BoneSlotEntity spineAttachmentEntity = new BoneSlotEntity(this, findBone(boneName), findPathData(slotName));
+        BoneSlotEntity spineAttachmentEntity = new BoneSlotEntity(this, findBone(boneName), findSlotByName(slotName));
         spineAttachmentEntity.setName(boneName);
         // An entity not yet in a world (built in a constructor, added later) keeps its slot entity to itself.
         if (getWorld() != null) {

@@ -79,7 +79,7 @@ public class BoneSlotEntityStateTest {
     @Test
     public void highlightShowsEverySlotUnderTheBoneOpaque() {
         BoneSlotEntity tips = hero.createBoneSlot("root", "tips");
-        Slot awards = hero.findPathData("awards");
+        Slot awards = hero.findSlotByName("awards");
         tips.hide();
         SpineSlots.setAlpha(tips.getSlot(), 0.3f);
         SpineSlots.setAlpha(awards, 0.3f);

@@ -79,7 +79,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
             }
         }
         // Returns null rather than a name that has no data.
-        return findEventData(key) == null ? null : key;
+        return findAnimation(key) == null ? null : key;
     }
 
     public void setTurnIdle(int degree, String name) {
@@ -148,7 +148,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
             String animation;
             // Prefers a facing-specific clip such as "45_talk", and otherwise uses the generic
             // "talk".
-            if (YangYangEntity.this.findEventData(degree + "_talk") != null) {
+            if (YangYangEntity.this.findAnimation(degree + "_talk") != null) {
                 animation = degree + "_talk";
             } else {
                 animation = "talk";

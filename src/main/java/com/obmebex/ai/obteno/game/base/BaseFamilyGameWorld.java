@@ -330,7 +330,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         for (Entity entity : getAllEntities()) {
             if (entity instanceof SpineAnimationEntity3) {
                 // Only entities that own the animation are shown; others keep their visibility.
-                if (((SpineAnimationEntity3) entity).findEventData(animation) != null) {
+                if (((SpineAnimationEntity3) entity).findAnimation(animation) != null) {
                     entity.show();
                     ((SpineAnimationEntity3) entity).playAnimation(animation);
                 }
@@ -339,7 +339,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             if (entity instanceof BoneSlotEntity) {
                 BoneSlotEntity slotEntity = (BoneSlotEntity) entity;
                 // Slot entities without a spine entity are skipped.
-                if (slotEntity.getOwnerEntity() != null && slotEntity.getOwnerEntity().findEventData(animation) != null) {
+                if (slotEntity.getOwnerEntity() != null && slotEntity.getOwnerEntity().findAnimation(animation) != null) {
                     entity.show();
                     ((BoneSlotEntity) entity).getOwnerEntity().playAnimation(animation);
                 }

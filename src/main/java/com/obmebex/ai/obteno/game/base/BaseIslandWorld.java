@@ -51,7 +51,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
      * and idle_3 but no idle_2, only idle_1 is bound.
      */
     private void setupIdleAnimations(SpineAnimationEntity3 entity) {
-        for (int i = 1; entity.findEventData("idle_" + i) != null; i++) {
+        for (int i = 1; entity.findAnimation("idle_" + i) != null; i++) {
             entity.setSlotKeyword(i, "idle_" + i);
         }
     }
@@ -72,9 +72,9 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
      * Loops broken_idle_1, broken_idle_2, … up to the first gap in the numbering.
      */
     private void loopBrokenIdle() {
-        for (int i = 1; islandEntity.findEventData("broken_idle_" + i) != null; i++) {
+        for (int i = 1; islandEntity.findAnimation("broken_idle_" + i) != null; i++) {
             // 设置游戏初始待机动画
-            islandEntity.findAnimation("broken_idle_" + i).loop();
+            islandEntity.playWithoutTrack("broken_idle_" + i).loop();
         }
     }
 
@@ -82,9 +82,9 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
      * Same numbering rule as the broken idles. Called once the repair is complete.
      */
     private void loopRepairedIdle() {
-        for (int i = 1; islandEntity.findEventData("repaired_idle_" + i) != null; i++) {
+        for (int i = 1; islandEntity.findAnimation("repaired_idle_" + i) != null; i++) {
             // 设置游戏待机动画
-            islandEntity.findAnimation("repaired_idle_" + i).loop();
+            islandEntity.playWithoutTrack("repaired_idle_" + i).loop();
         }
     }
 
@@ -96,12 +96,12 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         entity.setDefaultSlotKeyword("idle");
         entity.setAnimation("idle");
         // 随机起始时间, 避免卡片动画同步
-        float time = RandomUtil.nextFloatRange(0, entity.findEventData("idle").getDuration());
+        float time = RandomUtil.nextFloatRange(0, entity.findAnimation("idle").getDuration());
         entity.setTrackTime(0, time);
     }
 
     private void resetBrokenIdle() {
-        for (int i = 1; islandEntity.findEventData("broken_idle_" + i) != null; i++) {
+        for (int i = 1; islandEntity.findAnimation("broken_idle_" + i) != null; i++) {
             islandEntity.findTrack("broken_idle_" + i);
         }
     }
@@ -368,7 +368,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
 
             // Without magic_pause, a release only plays magic_end and a later press skips
             // magic_resume.
-            hasPauseAnimation = islandFairyEntity.findEventData("magic_pause") != null;
+            hasPauseAnimation = islandFairyEntity.findAnimation("magic_pause") != null;
 
             // Alpha starts at 0, so both magic layers stay invisible until the first press sets it
             // to 1.
@@ -393,7 +393,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
 
             // The full length of repair_progress. The repair is complete when the island's
             // animation time passes it.
-            repairDuration = islandEntity.findEventData("repair_progress").getDuration();
+            repairDuration = islandEntity.findAnimation("repair_progress").getDuration();
 
             resetBrokenIdle();
 
@@ -470,7 +470,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 }
 
                 private void onAppearFinished() {
-                    progressEntity.findAnimation("idle").loop();
+                    progressEntity.playWithoutTrack("idle").loop();
                     progressEntity.setAnimationName("progress");
                     repairing = true;
 
@@ -598,7 +598,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     alphaShader.getAlpha().value = 1;
                     islandMagicEntity.findTrack("magic_idle");
 
-                    islandMagicEntity.findAnimation("magic_idle").loop();
+                    islandMagicEntity.playWithoutTrack("magic_idle").loop();
                 }
             } else {
                 if (magicActive) {
@@ -750,7 +750,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 }
 
                 private void playPointIdle() {
-                    card.findAnimation("point_idle").loop();
+                    card.playWithoutTrack("point_idle").loop();
                     setDelay(0.5f);
                 }
             }.setTask(MatchHintStage.this::onMatchFinished).startIn(getActionTarget());
@@ -765,7 +765,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
             if (hintIndex <= wordCardEntities.size()) {
                 SpineAnimationEntity3 entity = wordCardEntities.get(hintOrder.get(hintIndex - 1) - 1);
                 entity.enable();
-                entity.findAnimation("hint_idle").loop();
+                entity.playWithoutTrack("hint_idle").loop();
             } else {
                 restartHints();
             }
@@ -857,7 +857,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 // The delay before bgm_1 comes from the cutscene_1 timeline of the codex_x bone.
                 com.esotericsoftware.spine.Bone bone = codexEntity.findBone("codex_x");
                 Animation.TranslateTimeline timeline = null;
-                Iterator iterator = SpineTimelines.ofType(codexEntity.findEventData("cutscene_1"), Animation.TranslateTimeline.class).iterator();
+                Iterator iterator = SpineTimelines.ofType(codexEntity.findAnimation("cutscene_1"), Animation.TranslateTimeline.class).iterator();
                 while (iterator.hasNext()) {
                     Animation.TranslateTimeline curr = (Animation.TranslateTimeline) iterator.next();
                     if (curr.getBoneIndex() == bone.getData().getIndex()) {

@@ -99,7 +99,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         if (entity instanceof SpineAnimationEntity3) {
             SpineAnimationEntity3 spine3 = ((SpineAnimationEntity3) entity);
 
-            if (spine3.findEventData("cutscene_1") == null) {
+            if (spine3.findAnimation("cutscene_1") == null) {
                 entity.hide();
             }
         }
@@ -262,7 +262,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
                 .getTextureRegion(assetNamePrefix + "_rgb"));
         entity.setRegion(boneName2 + "_alpha", asset
                 .getTextureRegion(assetNamePrefix + "_alpha"));
-        entity.findPathData(boneName2 + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
+        entity.findSlotByName(boneName2 + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
     }
 
     /**
@@ -273,13 +273,13 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
     public void stopAnimationOnEntities(String animationName) {
         for (Entity entity : getAllEntities()) {
             if (entity instanceof SpineAnimationEntity3) {
-                if (((SpineAnimationEntity3) entity).findEventData(animationName) != null) {
+                if (((SpineAnimationEntity3) entity).findAnimation(animationName) != null) {
                     entity.show();
                     ((SpineAnimationEntity3) entity).setAnimationName(animationName);
                 }
             } else if (entity instanceof BoneSlotEntity) {
                 BoneSlotEntity slot = (BoneSlotEntity) entity;
-                if (slot.getChild() != null && slot.getChild().findEventData(animationName) != null) {
+                if (slot.getChild() != null && slot.getChild().findAnimation(animationName) != null) {
                     entity.show();
                     ((BoneSlotEntity) entity).getChild().setAnimationName(animationName);
                 }

@@ -125,7 +125,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
                     if (index == getStages().size() - 1) {
                         // The delay equals the click animation's duration, so the animation
                         // finishes before the world resets.
-                        float delay = skipButton.findEventData("click").getDuration();
+                        float delay = skipButton.findAnimation("click").getDuration();
                         delayRun(() -> resetAfterLastStage(), delay);
                     } else {
                         // Example: for stages [A, M1, M2, B] with A current, A is skipped, M1 and
@@ -139,7 +139,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
                                 }
                             }
                             if (endIndex == getStages().size()) {
-                                float delay = skipButton.findEventData("click").getDuration();
+                                float delay = skipButton.findAnimation("click").getDuration();
                                 delayRun(() -> resetAfterMarkedStages(), delay);
                             } else {
                                 ((FluentSpineStage) current).restart();
@@ -309,12 +309,12 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     public void stopAnimations(String name) {
         for (Entity e : getAllEntities()) {
             if (e instanceof SpineAnimationEntity3) {
-                if (((SpineAnimationEntity3) e).findEventData(name) != null) {
+                if (((SpineAnimationEntity3) e).findAnimation(name) != null) {
                     e.show();
                     ((SpineAnimationEntity3) e).setAnimationName(name);
                 }
             } else if (e instanceof BoneSlotEntity) {
-                if (((BoneSlotEntity) e).getChild() != null && ((BoneSlotEntity) e).getChild().findEventData(name) != null) {
+                if (((BoneSlotEntity) e).getChild() != null && ((BoneSlotEntity) e).getChild().findAnimation(name) != null) {
                     e.show();
                     ((BoneSlotEntity) e).getChild().setAnimationName(name);
                 }

@@ -95,7 +95,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
 
         Bone titleBone = titleEntity.findBone("title");
-        Slot skeletonData = titleEntity.findPathData("title");
+        Slot skeletonData = titleEntity.findSlotByName("title");
         // Removing the old listeners leaves only the newest text group following the title bone.
         titleEntity.clearUpdaters();
         titleEntity.addUpdater((Entity unused, float delta) -> updateTitleText(titleTextEntity, titleBone, skeletonData, unused));
@@ -153,7 +153,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 // fairy's "click" animation has had time to play.
                 if (index == BaseSceneWorld.this.getStages().size() - 1) {
                     BaseSceneWorld.this.delayRun(() -> resetAfterClick(),
-                            BaseSceneWorld.this.fairyEntity.findEventData("click").getDuration());
+                            BaseSceneWorld.this.fairyEntity.findAnimation("click").getDuration());
                 } else if (BaseSceneWorld.this.getStages().get(index + 1) instanceof FluentSpineStage) {
                     int nextNonFairy;
 
@@ -166,7 +166,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                     // only fairy stages remain after the current one
                     if (nextNonFairy == BaseSceneWorld.this.getStages().size()) {
                         BaseSceneWorld.this.delayRun(() -> resetAfterClickAll(),
-                                BaseSceneWorld.this.fairyEntity.findEventData("click").getDuration());
+                                BaseSceneWorld.this.fairyEntity.findAnimation("click").getDuration());
                     } else {
                         // Flags every fairy stage between the current one and nextNonFairy as
                         // skipped before skipping the current one. For stages [F0, F1, F2, N3]
@@ -215,7 +215,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         // The named animation must carry a timeline bound to the "guide" bone. Without one,
         // scaleGroup stays null and the reads below fail.
         Bone bone = entity.findBone("guide");
-        Iterator<?> timelines = SpineTimelines.ofType(entity.findEventData(animationName), Animation.TranslateTimeline.class).iterator();
+        Iterator<?> timelines = SpineTimelines.ofType(entity.findAnimation(animationName), Animation.TranslateTimeline.class).iterator();
         Animation.TranslateTimeline scaleGroup = null;
         while (timelines.hasNext()) {
             Animation.TranslateTimeline timeline = (Animation.TranslateTimeline) timelines.next();
@@ -637,12 +637,12 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         String talkAnim = "talk";
 
         if (null != entity) {
-            if (entity instanceof YangYangEntity && entity.findEventData("talk") == null) {
+            if (entity instanceof YangYangEntity && entity.findAnimation("talk") == null) {
                 // A YangYangEntity without a plain "talk" animation uses a facing-specific one,
                 // for example "90_talk" when facing 90.
                 talkAnim = ((YangYangEntity) entity).getFacingDegree() + "_" + talkAnim;
             }
-            if (entity.findEventData(talkAnim) != null) {
+            if (entity.findAnimation(talkAnim) != null) {
                 AudioGroup audioGroup = Audio.voices(speakName);
 
                 audioGroup.setAnimation(entity);
@@ -747,21 +747,21 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 asset.getTextureRegion(maskName + "_rgb"));
         maskEntity.setRegion(slotName + "_alpha",
                 asset.getTextureRegion(maskName + "_alpha"));
-        maskEntity.findPathData(slotName + "_alpha").getData()
+        maskEntity.findSlotByName(slotName + "_alpha").getData()
                 .setBlendMode(BlendMode.alphaMask);
     }
 
     public void resetAnimation(String animName) {
         for (Entity e : getAllEntities()) {
             if (e instanceof SpineAnimationEntity3) {
-                if (((SpineAnimationEntity3) e).findEventData(animName) != null) {
+                if (((SpineAnimationEntity3) e).findAnimation(animName) != null) {
                     e.show();
                     ((SpineAnimationEntity3) e).playAnimation(animName);
                 }
             } else if (e instanceof BoneSlotEntity) {
                 BoneSlotEntity boneEntity = (BoneSlotEntity) e;
                 if (boneEntity.getChild() != null
-                        && boneEntity.getChild().findEventData(animName) != null) {
+                        && boneEntity.getChild().findAnimation(animName) != null) {
                     e.show();
                     ((BoneSlotEntity) e).getChild().playAnimation(animName);
                 }

@@ -106,7 +106,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
                 @Override
                 public void execute() {
                     int answer = (int) target.getTag();
-                    SpineSlots.setAlpha(spine.findPathData(answer + "_select"), 1f);
+                    SpineSlots.setAlpha(spine.findSlotByName(answer + "_select"), 1f);
                 }
             };
         }
@@ -119,7 +119,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
                 @Override
                 public void execute() {
                     int answer = (int) target.getTag();
-                    SpineSlots.setAlpha(spine.findPathData(answer + "_select"), 0f);
+                    SpineSlots.setAlpha(spine.findSlotByName(answer + "_select"), 0f);
                 }
             };
         }
@@ -167,7 +167,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
                 @Override
                 public void execute() {
                     int answer = (int) target.getTag();
-                    SpineSlots.setAlpha(spine.findPathData(answer + "_select"), 1f);
+                    SpineSlots.setAlpha(spine.findSlotByName(answer + "_select"), 1f);
                 }
             };
         }
@@ -180,7 +180,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
                 @Override
                 public void execute() {
                     int answer = (int) target.getTag();
-                    SpineSlots.setAlpha(spine.findPathData(answer + "_select"), 0f);
+                    SpineSlots.setAlpha(spine.findSlotByName(answer + "_select"), 0f);
                 }
             };
         }
@@ -226,7 +226,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    SpineSlots.setAlpha(spine.findPathData(target.getSlotName() + "_point_hot"), 1f);
+                    SpineSlots.setAlpha(spine.findSlotByName(target.getSlotName() + "_point_hot"), 1f);
                 }
             };
         }
@@ -235,7 +235,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    SpineSlots.setAlpha(spine.findPathData(target.getSlotName() + "_point_hot"), 0f);
+                    SpineSlots.setAlpha(spine.findSlotByName(target.getSlotName() + "_point_hot"), 0f);
                 }
             };
         }

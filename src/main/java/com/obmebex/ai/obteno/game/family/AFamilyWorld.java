@@ -418,7 +418,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             // inside the bounds of the bone for the current answer
                             // ("<index>_target"). Anywhere else, the dial stays where it was
                             // dropped.
-                            if (SpineSlots.worldBounds(leftEnlargedBox.findPathData(currentIndex + "_target")).contains(SpineBones.worldPosition(leftEnlargedBox.findBone("box_pointer_check")))) {
+                            if (SpineSlots.worldBounds(leftEnlargedBox.findSlotByName(currentIndex + "_target")).contains(SpineBones.worldPosition(leftEnlargedBox.findBone("box_pointer_check")))) {
                                 ValueTarget o = new FloatObject(dragTarget.getBone().getRotation())
                                         .setListener(v -> dragTarget.getBone().setRotation(v));
 
@@ -573,7 +573,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             if (parentMatched) {
                                 return;
                             }
-                            if (SpineSlots.worldBounds(rightEnlargedBox.findPathData(currentIndex + "_target")).contains(SpineBones.worldPosition(rightEnlargedBox.findBone("box_pointer_check")))) {
+                            if (SpineSlots.worldBounds(rightEnlargedBox.findSlotByName(currentIndex + "_target")).contains(SpineBones.worldPosition(rightEnlargedBox.findBone("box_pointer_check")))) {
                                 ValueTarget o = new FloatObject(dragTarget.getBone().getRotation())
                                         .setListener(v -> dragTarget.getBone().setRotation(v));
 

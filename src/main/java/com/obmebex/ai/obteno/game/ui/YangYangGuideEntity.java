@@ -55,7 +55,7 @@ public class YangYangGuideEntity extends SpineAnimationEntity3 {
      */
     private void playVoiceTalk(ManagedMusic voice) {
         setAnimation("idle").loop();
-        findAnimation("talk").loop();
+        playWithoutTrack("talk").loop();
         VoiceInfoRegistry.getInstance().clear();
         getWorld().createMusic(voice)
                 .onComplete(this::endTalk);

@@ -318,7 +318,7 @@ public abstract class BaseRankStage extends JadeStage {
 			}
 			dragon.setAnimationName("number_2");
 		} else {
-			dragon.findAnimation("number_0");
+			dragon.playWithoutTrack("number_0");
 		}
 
 		String rankNameMusic = rank.name().toLowerCase() + "_";

@@ -28,7 +28,7 @@ public class SkipButton extends SpineAnimationEntity3 {
         setZOrder(Integer.MAX_VALUE);
         setShapePadding(10);
 
-        Shape2D shape = SpineSlots.worldShape(findPathData("button_control"));
+        Shape2D shape = SpineSlots.worldShape(findSlotByName("button_control"));
         addTouchListener(new AbstractTouchHandler<Entity>() {
             @Override
             public void onPress(Entity parent, float worldX, float worldY) {

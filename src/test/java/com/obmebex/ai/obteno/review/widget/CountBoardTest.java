@@ -26,7 +26,7 @@ public class CountBoardTest {
     }
 
     private static String digitIn(CountBoard board, String slot) {
-        Attachment a = board.findPathData(slot).getAttachment();
+        Attachment a = board.findSlotByName(slot).getAttachment();
         return a == null ? null : a.getName();
     }
 

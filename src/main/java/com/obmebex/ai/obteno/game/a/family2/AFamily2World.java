@@ -154,14 +154,14 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			// Pressed look: the icon drops by 23 and the upper base is hidden. deselectButton
 			// restores 0 and full alpha.
 			button.getOwnerEntity().findBone(id + "_icon").setY(-23f);
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findPathData(id + "_btn_base_2"), 0f);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findSlotByName(id + "_btn_base_2"), 0f);
 			button.getOwnerEntity().updateBones();
 		}
 
 		private void deselectButton(BoneSlotEntity button) {
 			final int id = ((int) button.getTag());
 			button.getOwnerEntity().findBone(id + "_icon").setY(0f);
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findPathData(id + "_btn_base_2"), 1f);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findSlotByName(id + "_btn_base_2"), 1f);
 			button.getOwnerEntity().updateBones();
 		}
 

@@ -207,7 +207,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 					int flag = (int) option.getTag();
 					// The highlight slot is named from the tag, e.g. tag 2 lights "2_select". The
 					// deselect action sets the same slot's alpha back to 0.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 1);
 
 					// Only tags 1 to 4 have a sound; any other tag is highlighted with no audio.
 					switch (flag) {
@@ -233,7 +233,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 0);
 				}
 			};
 		}
@@ -274,7 +274,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 1);
 				}
 			};
 		}
@@ -284,7 +284,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 0);
 				}
 			};
 		}
@@ -336,7 +336,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(option.getChild().findPathData("select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(option.getChild().findSlotByName("select"), 1);
 					// When the click animation ends it goes back to a looping idle, and the end of
 					// the music stops the animation. A tag outside 1 to 3 plays no music, so idle
 					// keeps looping until deselect.
@@ -378,7 +378,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(option.getChild().findPathData("select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(option.getChild().findSlotByName("select"), 0);
 					// Deselect turns the highlight off and stops the facade animation.
 					option.getChild().getTracks();
 				}
@@ -424,7 +424,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 1);
 
 					switch (flag) {
 						case 1:
@@ -449,7 +449,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 0);
 				}
 			};
 		}
@@ -487,7 +487,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 1);
 				}
 			};
 		}
@@ -497,7 +497,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 0);
 				}
 			};
 		}
@@ -535,7 +535,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 1);
 				}
 			};
 		}
@@ -545,7 +545,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 0);
 				}
 			};
 		}
@@ -586,7 +586,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 					int flag = (int) option.getTag();
 					// This question and the ninth light slots named "light" plus the tag, e.g.
 					// "light3", instead of "<tag>_select".
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData("light" + flag), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName("light" + flag), 1);
 
 					switch (flag) {
 						case 1:
@@ -611,7 +611,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData("light" + flag), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName("light" + flag), 0);
 				}
 			};
 		}
@@ -649,7 +649,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 1);
 
 					// Only tags 1 to 3 have a sound here, so a fourth option would be highlighted
 					// silently.
@@ -673,7 +673,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 0);
 				}
 			};
 		}
@@ -711,7 +711,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData("light" + flag), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName("light" + flag), 1);
 				}
 			};
 		}
@@ -721,7 +721,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData("light" + flag), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName("light" + flag), 0);
 				}
 			};
 		}
@@ -761,7 +761,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 1);
 
 					switch (flag) {
 						case 1:
@@ -786,7 +786,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 0);
 				}
 			};
 		}
@@ -824,7 +824,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 1);
 
 					switch (flag) {
 						case 1:
@@ -849,7 +849,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 0);
 				}
 			};
 		}
@@ -937,7 +937,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 1);
 
 					switch (flag) {
 						case 1:
@@ -962,7 +962,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(flag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(flag + "_select"), 0);
 				}
 			};
 		}
@@ -1011,7 +1011,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				public void execute () {
 					int flag = (int) option.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(option.getChild().findPathData("select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(option.getChild().findSlotByName("select"), 1);
 					// Idle loops while the option's audio plays, and each audio's end task stops
 					// it. Tags outside 1 to 4 play nothing, so idle keeps looping until deselect.
 					option.getChild().setAnimation("idle").loop();
@@ -1054,7 +1054,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(option.getChild().findPathData("select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(option.getChild().findSlotByName("select"), 0);
 					option.getChild().getTracks();
 				}
 			};

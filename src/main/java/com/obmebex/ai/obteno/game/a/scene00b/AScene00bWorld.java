@@ -211,7 +211,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                         keyControl.setPosition(e.getPosition());
                         // Ending waits for the key_match animation. Its task then loops the idle
                         // pose, and the stage finishes once the stage is idle.
-                        scene2.findAnimation("key_match").setTask(() -> this.onKeyMatch());
+                        scene2.playWithoutTrack("key_match").setTask(() -> this.onKeyMatch());
                     } else {
                         // Starts the praise voice only when it is not already the running action,
                         // so quick presses do not restart it.
@@ -222,7 +222,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                 }
 
                 private void onKeyMatch() {
-                    scene2.findAnimation("key_match_idle").loop();
+                    scene2.playWithoutTrack("key_match_idle").loop();
                     finishLater();
                 }
 
@@ -291,7 +291,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
             removeEntity(control);
             setCancelActionFactory(() -> createHintAction(control));
             setThreshold(getPathOffset(letters, index));
-            initSpine(scene1, pathName, scene1.findBone(pathName), scene1.findPathData(pathName), control);
+            initSpine(scene1, pathName, scene1.findBone(pathName), scene1.findSlotByName(pathName), control);
             setDragStartFactory(point -> createFunnyAction(point));
             setMoveFactory((point, point1) -> createPaintAction(point, point1));
             setDragEndFactory(point -> createEraseAction(point));
@@ -316,7 +316,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                     control.setRotation(scene1.findBone(pathName).getWorldRotationX());
                     if (letters.equals("ba") && index == 1) {
                         control.setScale(1);
-                        scene1.findAnimation(letters + "_hintline_" + index);
+                        scene1.playWithoutTrack(letters + "_hintline_" + index);
                         stop();
                     } else {
                         // The control fades in over 0.5 s before the hint line animation plays.
@@ -325,7 +325,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                 }
 
                 private void showHintLine() {
-                    scene1.findAnimation(letters + "_hintline_" + index);
+                    scene1.playWithoutTrack(letters + "_hintline_" + index);
                     stop();
                 }
             };
@@ -430,7 +430,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                     // Only events named after this stroke's letters are handled, e.g.
                     // "ba_pattern…" while tracing ba.
                     if (eventName.startsWith(letters + "_pattern")) {
-                        scene1.findAnimation(eventName);
+                        scene1.playWithoutTrack(eventName);
                     }
                 }
             };

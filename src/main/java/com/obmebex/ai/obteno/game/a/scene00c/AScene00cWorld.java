@@ -117,7 +117,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             
             stoneEntity.setAnimation("idle").loop();
             // Random start point within one idle cycle, so the stones sway out of step.
-            float randomTime = RandomUtil.nextFloatRange(0, stoneEntity.findEventData("idle").getDuration());
+            float randomTime = RandomUtil.nextFloatRange(0, stoneEntity.findAnimation("idle").getDuration());
             stoneEntity.getSpineById(0).onUpdate(asActionRoot(), randomTime);
 
             // One circle per stone, radius 85, moved to the stone's current position on every
@@ -427,7 +427,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
                     if (round == 1) {
                         // Round 1 ends when the round_2_start animation completes. The new stones
                         // are built 2/3 s in, while that transition still plays.
-                        sceneOne.findAnimation("round_2_start").onComplete(() -> {
+                        sceneOne.playWithoutTrack("round_2_start").onComplete(() -> {
                             stopAfterRound();
                         });
                         delayRun(() -> {

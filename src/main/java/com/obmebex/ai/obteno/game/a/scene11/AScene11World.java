@@ -207,7 +207,7 @@ public class AScene11World extends BaseSceneWorld<AScene11Game, AScene11Asset> {
                     // not listed gets null from get.
                     playEffectNamed((String) map.get(entity.getTag()));
 
-                    Slot arrow = scene2Entity.findPathData("select" + entity.getTag() + "_display");
+                    Slot arrow = scene2Entity.findSlotByName("select" + entity.getTag() + "_display");
                     // Six tweens of 0.16666667 s each, about 1 s in total, alternate between 1.0
                     // and 0.5 and end at 0.0; stop() runs only after the whole sequence.
                     Timeline.createSequence().push(

@@ -289,13 +289,13 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             playEffectNamed("touch_down_stone_4");
                             // Expects all three path entries, named from bone.getData().getName() plus a
                             // suffix, to exist for every right bone.
-                            Slot boneLetter = sceneAnimation.findPathData(bone.getData().getName() + "_letter");
-                            Slot letterLight = sceneAnimation.findPathData(bone.getData().getName() + "_letter_light");
+                            Slot boneLetter = sceneAnimation.findSlotByName(bone.getData().getName() + "_letter");
+                            Slot letterLight = sceneAnimation.findSlotByName(bone.getData().getName() + "_letter_light");
                             // The letter is hidden and its light shown at full. The light then
                             // tweens to 0 over 0.75 s while the pattern light tweens to 1.
                             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(boneLetter, 0f);
                             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letterLight, 1f);
-                            Slot paternLight = sceneAnimation.findPathData(bone.getData().getName() + "_patern_light");
+                            Slot paternLight = sceneAnimation.findSlotByName(bone.getData().getName() + "_patern_light");
                             Tween.to(letterLight, 2, 0.75f)
                                     .target(0f)
                                     .startIn(getActionTarget());

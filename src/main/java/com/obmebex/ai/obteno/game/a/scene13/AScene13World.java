@@ -104,7 +104,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            Rectangle mask = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("mirror_mask")));
+            Rectangle mask = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("mirror_mask")));
 
             // border rectangle
             float bx = mask.x - 30;
@@ -294,7 +294,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         // shadow of the given piece
         Slot getShadow(BoneSlotEntity target) {
             // The shadow path is named from the tag: tag 2 reads "piece2_shadow".
-            return sceneEntity.findPathData("piece" + target.getTag() + "_shadow");
+            return sceneEntity.findSlotByName("piece" + target.getTag() + "_shadow");
         }
 
         // keep the press tween so the release can wait for it

@@ -471,7 +471,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                         // startProgress is the animation time captured at press. Horizontal drag
                         // distance is added to it as a fraction of the image width. For example, a
                         // startProgress of 0.2 plus a 100 px drag over a 400 px image gives 0.45.
-                        choiceEntity.setSpeed(startProgress + currentX / com.obmebex.gdx.animation.spine3.SpineSlots.getTextureRegion(choiceEntity.findPathData("image")).getRegionWidth());
+                        choiceEntity.setSpeed(startProgress + currentX / com.obmebex.gdx.animation.spine3.SpineSlots.getTextureRegion(choiceEntity.findSlotByName("image")).getRegionWidth());
                         // A new drag_progress sound is created only when none exists, so repeated
                         // moves do not stack copies. onDragEnd and moveStep stop it.
                         if (findSoundByName("drag_progress") == null) {

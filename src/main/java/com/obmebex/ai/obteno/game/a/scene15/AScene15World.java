@@ -159,7 +159,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 				public void execute() {
 					((SpineAnimationEntity3) AScene15World.this.getEntity("asr_effect")).setAnimation("asr_finish").setTask(() -> onEffectFinished(0.25f));
 
-					getBubble(AScene15World.this).findAnimation("asr_finish").setTask(() -> onBubbleFinished(0.25f));
+					getBubble(AScene15World.this).playWithoutTrack("asr_finish").setTask(() -> onBubbleFinished(0.25f));
 					// Shows the scroll here, because onPrepare hid it and the pen stage later
 					// reads its bone slots.
 					getScroll(AScene15World.this).show();
@@ -276,7 +276,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 
 					if (PenDragStage.this.target != null) {
 						getScroll(AScene15World.this)
-								.findAnimation("drag_collision_" + PenDragStage.this.target.getTag());
+								.playWithoutTrack("drag_collision_" + PenDragStage.this.target.getTag());
 						// The tag builds the names, e.g. tag 3 gives "drag_collision_3" and
 						// "drag_3". The feedback sound plays on every move event while the pen is
 						// over a slot.

@@ -239,11 +239,11 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     playEffectNamed("a_scene19_game1_arrow$_all")
                         .setTask(() -> markVoiceFinished(entity));
 
-                    scene2.findAnimation(String.valueOf(entity.getTag()) + "_touch_down");
-                    scene2.findAnimation(String.valueOf(entity.getTag()) + "_idle").loop();
-                    scene2.findAnimation(String.valueOf(entity.getTag()) + "_match")
+                    scene2.playWithoutTrack(String.valueOf(entity.getTag()) + "_touch_down");
+                    scene2.playWithoutTrack(String.valueOf(entity.getTag()) + "_idle").loop();
+                    scene2.playWithoutTrack(String.valueOf(entity.getTag()) + "_match")
                         .setTask(() -> waitForRelease(entity));
-                    scene2.findAnimation(String.valueOf(entity.getTag()) + "_word");
+                    scene2.playWithoutTrack(String.valueOf(entity.getTag()) + "_word");
 
                     // Matched only after both the touch voice has finished and the fly-out tween
                     // has ended, in either order.
@@ -728,7 +728,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             putAction("trigger_cup1_light_idle", true, new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    AScene19World.this.scene3.findAnimation("cup1_light_idle").loop();
+                    AScene19World.this.scene3.playWithoutTrack("cup1_light_idle").loop();
                 }
             });
         }
@@ -742,7 +742,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             putAction("trigger_cup2_light_idle", true, new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    AScene19World.this.scene3.findAnimation("cup2_light_idle").loop();
+                    AScene19World.this.scene3.playWithoutTrack("cup2_light_idle").loop();
                 }
             });
         }
@@ -793,7 +793,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 }
             });
 
-            initSpine(scene3, path, scene3.findBone(path), scene3.findPathData(path), traceControl);
+            initSpine(scene3, path, scene3.findBone(path), scene3.findSlotByName(path), traceControl);
 
             setLinkFactory(bone -> createLink(bone));
             setSoundName("funny_aaa_$");
@@ -839,7 +839,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     // 划
                     if (stringName.startsWith("ba_pattern_") ||
                                 stringName.startsWith("sa_pattern_")) {
-                        scene3.findAnimation(stringName);
+                        scene3.playWithoutTrack(stringName);
                     }
                 }
             };
@@ -905,13 +905,13 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                         scene3.setAnimation("ba_start")
                                 .setTask(() -> moveCameraAndRun(() -> onBaStartMoved()));
 
-                        appleFairy.findAnimation("ba_start");
+                        appleFairy.playWithoutTrack("ba_start");
 
                     } else if (type.equals("sa") && index == 1) {
                         scene3.setAnimation("sa_start")
                                 .setTask(() -> moveCameraAndRun(() -> onSaStartMoved()));
 
-                        appleFairy.findAnimation("sa_start");
+                        appleFairy.playWithoutTrack("sa_start");
                     } else {
                         moveCameraAndRun(() -> onMoved());
                     }

@@ -482,7 +482,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
         }
 
         private Shape2D getArrowCollision() {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findPathData("arrow_collision"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findSlotByName("arrow_collision"));
         }
     }
 

@@ -328,7 +328,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
      * directly. Hiding on pick and showing on restore must stay paired.
      */
     private Slot getShadow (BoneSlotEntity e) {
-        return scene.findPathData(e.getName() + "_shadow");
+        return scene.findSlotByName(e.getName() + "_shadow");
     }
 
     private class PotGameStage extends BaseFindEntityStage<BoneSlotEntity> {

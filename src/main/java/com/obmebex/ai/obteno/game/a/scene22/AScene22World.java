@@ -231,7 +231,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     bullets.tweenScale(1.05f, 0.1f);
                     createSoundNamed("touch_down_metal");
 
-                    sceneEntity.findAnimation("shovel_touch_down");
+                    sceneEntity.playWithoutTrack("shovel_touch_down");
                 }
             });
             bullets.addTouchListener(new BoneSlotTouchHandler<>(0.5f));
@@ -260,7 +260,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     // Only the first hole plays the prepare animation and waits for it. Later
                     // holes start from wherever the shovel already is.
                     if (holeIndex == 1) {
-                        sceneEntity.findAnimation("shovel_dig_hole_prepare").setTask(() -> onDigDone());
+                        sceneEntity.playWithoutTrack("shovel_dig_hole_prepare").setTask(() -> onDigDone());
                     } else {
                         onDigDone();
                     }
@@ -464,7 +464,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
         Slot getSeedbagShadow(BoneSlotEntity e) {
-            return sceneEntity.findPathData("seedbag" + e.getTag() + "_shadow");
+            return sceneEntity.findSlotByName("seedbag" + e.getTag() + "_shadow");
         }
     }
 
@@ -530,7 +530,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     bullets.tweenScale(1.05f, 0.1f);
                     createSoundNamed("touch_down_metal");
 
-                    sceneEntity.findAnimation("shovel_touch_down");
+                    sceneEntity.playWithoutTrack("shovel_touch_down");
                 }
             });
             bullets.addTouchListener(new BoneSlotTouchHandler<>(0.5f));
@@ -556,7 +556,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 @Override
                 public void execute() {
                     if (holeIndex == 1) {
-                        sceneEntity.findAnimation("shovel_fill_hole_prepare").setTask(() -> onFillDone());
+                        sceneEntity.playWithoutTrack("shovel_fill_hole_prepare").setTask(() -> onFillDone());
                     } else {
                         onFillDone();
                     }
@@ -861,7 +861,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
         Slot getPotShadow() {
-            return sceneEntity.findPathData("pot_shadow");
+            return sceneEntity.findSlotByName("pot_shadow");
         }
 
         @Override

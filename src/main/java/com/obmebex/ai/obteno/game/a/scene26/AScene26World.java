@@ -216,7 +216,7 @@ public class AScene26World extends BaseSceneWorld<AScene26Game, AScene26Asset> {
                     playEffectNamed("a_scene26_game1_wrong$_yangyang");
                     // Only targets with an "<index>_fail" event play a fail animation; e.g. tag 3
                     // looks up 3_fail and plays it on track 3.
-                    if (sceneEntity.findEventData(index + "_fail") != null) {
+                    if (sceneEntity.findAnimation(index + "_fail") != null) {
                         sceneEntity.setTrackAnimation(index, index + "_fail").setTask(this::finish);
                     }else {
                         stop();

@@ -72,7 +72,7 @@ public class AScene26bWorld extends BaseSceneWorld<AScene26bGame, AScene26bAsset
         // left unchanged.
         if (entity instanceof SpineAnimationEntity3) {
             SpineAnimationEntity3 item = (SpineAnimationEntity3) entity;
-            if (item.findEventData("fire_idle") != null) {
+            if (item.findAnimation("fire_idle") != null) {
                 item.setSlotKeyword(1, "fire_idle");
             }
         }

@@ -89,7 +89,7 @@ public class AScene27World extends BaseSceneAsrWorld<AScene27Game, AScene27Asset
 			SpineAnimationEntity3 spineEntity = (SpineAnimationEntity3) entity;
 
 			// Skeletons without a "fire_idle" animation keep whatever track 1 already had.
-			if (spineEntity.findEventData("fire_idle") != null) {
+			if (spineEntity.findAnimation("fire_idle") != null) {
 				spineEntity.setTrackAnimation(1, "fire_idle");
 			}
 		}

@@ -25,7 +25,7 @@ public class AScene27aWorld extends BaseSceneWorld<AScene27aGame, AScene27aAsset
         }
         SpineAnimationEntity3 spine = (SpineAnimationEntity3) entity;
         // Skeletons without a fire_idle event keep track 1 as it is.
-        if (spine.findEventData("fire_idle") == null) {
+        if (spine.findAnimation("fire_idle") == null) {
             return;
         }
         SpineAnimationEntity3 fire = (SpineAnimationEntity3) entity;

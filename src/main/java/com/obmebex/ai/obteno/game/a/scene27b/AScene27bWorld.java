@@ -23,7 +23,7 @@ public class AScene27bWorld extends BaseSceneWorld<AScene27bGame, AScene27bAsset
 	private static void playFireIdle(Entity entity) {
 		if (entity instanceof SpineAnimationEntity3) {
 			SpineAnimationEntity3 spineEntity = (SpineAnimationEntity3) entity;
-			if (spineEntity.findEventData("fire_idle") != null) {
+			if (spineEntity.findAnimation("fire_idle") != null) {
 				spineEntity.setSlotKeyword(1, "fire_idle");
 			}
 		}

@@ -25,7 +25,7 @@ public class AScene27baWorld extends BaseSceneWorld<AScene27baGame, AScene27baAs
     private static void playFireIdle(Entity entity) {
         if (entity instanceof SpineAnimationEntity3) {
             SpineAnimationEntity3 fire = (SpineAnimationEntity3) entity;
-            if (fire.findEventData("fire_idle") != null) {
+            if (fire.findAnimation("fire_idle") != null) {
                 fire.setSlotKeyword(1, "fire_idle");
             }
         }

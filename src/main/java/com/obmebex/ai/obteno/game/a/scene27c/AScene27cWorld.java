@@ -135,7 +135,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spine.setScale(RandomUtil.nextFloatRange(0.7f, 0.8f));
         }
         spine.setDefaultSlotKeyword("fire_idle");
-        spine.setAnimation("fire_idle").onUpdate(this, RandomUtil.nextFloat(spine.findEventData("fire_idle").getDuration()));
+        spine.setAnimation("fire_idle").onUpdate(this, RandomUtil.nextFloat(spine.findAnimation("fire_idle").getDuration()));
         return spine;
     }
 

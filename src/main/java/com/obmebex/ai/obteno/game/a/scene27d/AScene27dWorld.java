@@ -28,7 +28,7 @@ public class AScene27dWorld extends BaseSceneWorld<AScene27dGame, AScene27dAsset
 	private static void playFireIdle(Entity e) {
 		if (e instanceof SpineAnimationEntity3) {
 			SpineAnimationEntity3 spineEntity = (SpineAnimationEntity3) e;
-			if (spineEntity.findEventData("fire_idle") != null) {
+			if (spineEntity.findAnimation("fire_idle") != null) {
 				spineEntity.setSlotKeyword(1, "fire_idle");
 			}
 		}

@@ -24,7 +24,7 @@ public class AScene27daWorld extends BaseSceneWorld<AScene27daGame, AScene27daAs
             return;
         }
         SpineAnimationEntity3 spine = (SpineAnimationEntity3) entity;
-        if (spine.findEventData("fire_idle") != null) {
+        if (spine.findAnimation("fire_idle") != null) {
             spine.setSlotKeyword(1, "fire_idle");
         }
     }

@@ -146,7 +146,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         inst.setTrackAnimation(BUBBLE_LAYER, "fire_idle").loop();
 
         // Start the idle animation at a random time
-        float amplitude = RandomUtil.nextFloatRange(0, inst.findEventData("idle").getDuration());
+        float amplitude = RandomUtil.nextFloatRange(0, inst.findAnimation("idle").getDuration());
         inst.getSpineById(0).onUpdate(asActionRoot(), amplitude);
 
         inst.addUpdater(createFireListener(inst));

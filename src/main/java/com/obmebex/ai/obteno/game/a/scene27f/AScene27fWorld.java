@@ -26,7 +26,7 @@ public class AScene27fWorld extends BaseSceneWorld<AScene27fGame, AScene27fAsset
     private static void playFireIdle(Entity entity) {
         if (entity instanceof SpineAnimationEntity3) {
             SpineAnimationEntity3 spineEntity = (SpineAnimationEntity3) entity;
-            if (spineEntity.findEventData("fire_idle") != null) {
+            if (spineEntity.findAnimation("fire_idle") != null) {
                 spineEntity.setSlotKeyword(1, "fire_idle");
             }
         }

@@ -402,7 +402,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                     } else {
                         playTalkAudio(yangYang, "a_scene28_game2_wrong$_yangyang");
                     }
-                    switchScene.findAnimation("stone_" + c.getTag() + "_fail");
+                    switchScene.playWithoutTrack("stone_" + c.getTag() + "_fail");
                 }
             };
         }

@@ -288,7 +288,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 
 			// The card is stopped half a second after its "progress" event duration. For example,
 			// a 1.5 s event stops it at 2.0 s.
-			delayRun(this::stopCard, currentCard.findEventData("progress").getDuration() + 0.5f);
+			delayRun(this::stopCard, currentCard.findAnimation("progress").getDuration() + 0.5f);
 		}
 
 		private void stopCard() {

@@ -350,7 +350,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
             showTitleAndSpeak(ObtenoWordBank.spellLetteraTitle);
             playTalkAudio(ba, "a_scene33_6_fairybiga").setTask(() -> showCueDialog());
             setPrimaryAction(() -> playDialogTwo());
-            sceneEntity.setSkins("cup_light_idle").loopAll();
+            sceneEntity.playParallel("cup_light_idle").loopAll();
             // pairing setting
             setEntities(controls, new IndexedMatcher(targets));
 
@@ -467,7 +467,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
                     // Stops the cup_light_idle skins that were set repeating when this round
                     // began.
                     sceneEntity.findTrack("cup_light_idle");
-                    sceneEntity.findAnimation("select_finish_idle").loop();
+                    sceneEntity.playWithoutTrack("select_finish_idle").loop();
 
                     fadeOut(3f);
                 }

@@ -438,7 +438,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 }
             });
             this.setThreshold(getSpeedFor(patternType, this.level));
-            this.initSpine(spriteEntity, pathName, spriteEntity.findBone(pathName), spriteEntity.findPathData(pathName), brushEntity);
+            this.initSpine(spriteEntity, pathName, spriteEntity.findBone(pathName), spriteEntity.findSlotByName(pathName), brushEntity);
 
             this.setSoundName("funny_aaa_$");
             this.setMoveFactory((start, end) -> stage.makeBrushStartAction(start, end));
@@ -510,7 +510,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     AScene4World.this.brushControl.suspendBoneSlots();
                     final Vector2 pos = new Vector2(0, 0);
                     AScene4World.this.brushControl.addLink(entity -> moveBrushTo(pos, entity));
-                    spriteEntity.findAnimation(pathName + "_prepare");
+                    spriteEntity.playWithoutTrack(pathName + "_prepare");
                     finish();
                 }
 
@@ -524,7 +524,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
 
                 private void returnBrush(final Vector2 pos) {
                     AScene4World.this.brushControl.addLink(entity -> moveBrush(pos, entity));
-                    spriteEntity.findAnimation(pathName + "_prepare");
+                    spriteEntity.playWithoutTrack(pathName + "_prepare");
                     finish();
                 }
 
@@ -565,7 +565,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     // Only events named "<patternType>_pattern..." play an animation. Events from
                     // the other letter or other sources are ignored.
                     if (c.startsWith(patternType + "_pattern")) {
-                        spriteEntity.findAnimation(c);
+                        spriteEntity.playWithoutTrack(c);
                     }
                 }
             };
@@ -601,7 +601,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         setDelay(0.5f);
                     }
                     spriteEntity.resetTrack(0);
-                    spriteEntity.findAnimation(BrushTraceLetter.this.pathName + "_finish");
+                    spriteEntity.playWithoutTrack(BrushTraceLetter.this.pathName + "_finish");
                     AScene4World.this.brushControl.resumeBoneSlots();
                 }
 
@@ -773,7 +773,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         private void addPointerShadow(BoneSlotEntity entity) {
-            entity.put(GameState.POINTER_SHADOW, AScene4World.this.scene4Entity.findPathData("pointer_" + entity.getTag() + "_shadow"));
+            entity.put(GameState.POINTER_SHADOW, AScene4World.this.scene4Entity.findSlotByName("pointer_" + entity.getTag() + "_shadow"));
         }
 
         /**
@@ -865,7 +865,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     TimedFunctionAction action = this;
                     AScene4World.this.playEffectNamed("a_$").setTask(() -> onRotateSoundDone());
                     int i = RotationMatchGame.this.findSlotIndex(RotationMatchGame.this.normalizeAngle(entity.getRotation()));
-                    Tween.to(AScene4World.this.scene4Entity.findPathData("letter" + i + "_light"), 2, 0.26666668f).target(1.0f).setTask(() -> onHighlightDone())
+                    Tween.to(AScene4World.this.scene4Entity.findSlotByName("letter" + i + "_light"), 2, 0.26666668f).target(1.0f).setTask(() -> onHighlightDone())
                             .startIn(AScene4World.this.asActionRoot());
                 }
 
@@ -897,8 +897,8 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 Integer answer = answers.get(i);
                 // Each answer's slot is looked up through its angle, so every matched letter's
                 // light is found in the cutscene_4 timelines.
-                final int slotIndex = AScene4World.this.scene4Entity.findPathData("letter" + findSlotIndex(answer) + "_light").getData().getIndex();
-                com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(AScene4World.this.scene4Entity.findEventData("cutscene_4"), Animation.ColorTimeline.class).stream()
+                final int slotIndex = AScene4World.this.scene4Entity.findSlotByName("letter" + findSlotIndex(answer) + "_light").getData().getIndex();
+                com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(AScene4World.this.scene4Entity.findAnimation("cutscene_4"), Animation.ColorTimeline.class).stream()
                         .filter(timeline -> matchesSlot(slotIndex, timeline)).forEach(timeline -> highlightSlot(timeline));
             }
             AScene4World.this.endTitle();

@@ -234,7 +234,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         }
 
         private void assignShadow(BoneSlotEntity entity) {
-            entity.put(GameState.SHADOW_SLOT, scene3.findPathData(entity.getSlotName().replace("_control", "_shadow")));
+            entity.put(GameState.SHADOW_SLOT, scene3.findSlotByName(entity.getSlotName().replace("_control", "_shadow")));
         }
 
         private Action pickAction(BoneSlotEntity entity, Vector2 point) {
@@ -326,7 +326,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         }
 
         Slot getHintTween(BoneSlotEntity entity) {
-            return scene3.findPathData("battery" + entity.getTag() + "_hint");
+            return scene3.findSlotByName("battery" + entity.getTag() + "_hint");
         }
 
         /**
@@ -707,11 +707,11 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     String block = (String) entity.get(GameState.BLOCK_NAME);
                     int instrument = (int) entity.get(GameState.INSTRUMENT_ID);
 
-                    scene2.findAnimation(block + "_match");
+                    scene2.playWithoutTrack(block + "_match");
                     scene2.setTrackAnimation(10 + instrument, "icon" + instrument + "_effect");
 
-                    Slot right = scene2.findPathData("right_" + block);
-                    Slot letterRight = scene2.findPathData("letter_right_" + letter + "_" + block);
+                    Slot right = scene2.findSlotByName("right_" + block);
+                    Slot letterRight = scene2.findSlotByName("letter_right_" + letter + "_" + block);
                     Timeline.createParallel()
                             .push(Tween.to(right, 2, 0.2f).target(1))
                             .push(Tween.to(letterRight, 2, 0.2f).target(1))
@@ -750,7 +750,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     playEffectNamed("a_scene6_game4_wrong$_yangyang");
 
                     String block = (String) entity.get(GameState.BLOCK_NAME);
-                    Slot wrong = scene2.findPathData("wrong_" + block);
+                    Slot wrong = scene2.findSlotByName("wrong_" + block);
 
                     // Four steps of 0.16666667 each on the "wrong_" path data take about 0.67 in
                     // total. The action stops when they finish.
@@ -780,7 +780,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // check follows 0.3 after the timeline ends.
                     for (BoneSlotEntity entity : consonantBlocks) {
                         timeline.push(Tween.to(
-                                scene2.findPathData("letter_" + entity.get(GameState.BLOCK_NAME)),
+                                scene2.findSlotByName("letter_" + entity.get(GameState.BLOCK_NAME)),
                                 2,
                                 0.5f
                         ).target(0));

@@ -435,7 +435,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             playShineTween(spirit);
             // The run animation and, for the last match, the stage end wait for this door slot's
             // match animation.
-            scene2.findAnimation(gem.getTag() + "_match").setTask(() -> playSpiritRun(spirit, finished));
+            scene2.playWithoutTrack(gem.getTag() + "_match").setTask(() -> playSpiritRun(spirit, finished));
             playEffectNamed("a_scene6a_game7_right" + gem.getTag() + "_all");
             spirit.addLink(p -> alignSpiritToGem(spirit, gem, p));
         }
@@ -534,7 +534,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
          */
         private Slot getDoorShine(BoneSlotEntity gem) {
             int gemIndex = gem.getTag();
-            return scene2.findPathData("door_gem" + gemIndex + "_shine");
+            return scene2.findSlotByName("door_gem" + gemIndex + "_shine");
         }
 
         private Slot getSpiritShine(SpineAnimationEntity3 spirit) {
@@ -1203,7 +1203,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     AScene6aWorld.this.removeEntity(circleEntity);
                     gem.stopOwnTweens();
                     gem.setScale(angleStep);
-                    scene2.findAnimation("rotate_finish");
+                    scene2.playWithoutTrack("rotate_finish");
                     // Leaves the stage 1.2 s after the door starts opening.
                     delayRun(() -> onDoorOpened(), 1.2f);
                 }
@@ -1221,7 +1221,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     new AnimationTrack(2, scene1.indexOfSlotByName("layer_gem") + 1));
             int depth = scene2.getZOrder() + 1;
             // One stencil is shared by all spirits, which draw one step above scene2.
-            StencilStep stencil = new StencilStep(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("mask_transform")));
+            StencilStep stencil = new StencilStep(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findSlotByName("mask_transform")));
             spirits.stream().forEach(s -> applyDepthMask(depth, stencil, s));
         }
 
@@ -1264,7 +1264,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             BoneSlotEntity gem = scene2.getBoneSlot("touch_control");
             float angleStep = gem.getRadius();
             initSpine(scene2, "progress", scene2.findBone(wheelPath),
-                    scene2.findPathData(wheelPath), center);
+                    scene2.findSlotByName(wheelPath), center);
             setTouchDownFactory((touched, point) -> createCorrectGemAction(gem, angleStep, touched, point));
             setTouchUpFactory((touched, point) -> createWrongGemAction(gem, angleStep, touched, point));
             setStartActionFactory(() -> createDoorOpenAction(center, gem, angleStep));

@@ -98,7 +98,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                 // action, so a success lasts as long as the effect.
                 private void playHitEffect(int index) {
                     sceneEntity.findTrack("hint_" + index);
-                    sceneEntity.findAnimation("match_" + index);
+                    sceneEntity.playWithoutTrack("match_" + index);
                     SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx"));
                     effect.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_vfx_" + index)));
 
@@ -249,7 +249,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                 public void execute() {
                     int index = (int) e.getTag();
                     sceneEntity.findTrack("hint_" + index);
-                    sceneEntity.findAnimation("match_" + index);
+                    sceneEntity.playWithoutTrack("match_" + index);
                     createSoundNamed("stone");
                     playEffectNamed("a_$").addTask(this::afterEffect);
                     playHitEffect(index);

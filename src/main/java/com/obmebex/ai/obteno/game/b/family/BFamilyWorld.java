@@ -1336,7 +1336,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
          */
         private void tapRightSlot(BoneSlotEntity slot) {
             String slotName = slot.getSlotName().replace("_control", "_choose");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(slotName), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findSlotByName(slotName), 1);
             rightCorrect = (Boolean) slot.get(ViewState.FLAG);
             rightSelected = slot;
             for (BoneSlotEntity other : rightSlots) {
@@ -1351,7 +1351,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
         private void tapLeftSlot(BoneSlotEntity slot) {
             String slotName = slot.getSlotName().replace("_control", "_choose");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(slotName), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findSlotByName(slotName), 1);
             leftCorrect = (Boolean) slot.get(ViewState.FLAG);
             leftSelected = slot;
             for (BoneSlotEntity other : leftSlots) {
@@ -1374,7 +1374,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             } else {
                 rightGround.setAttachment(slotName, "select_wrong");
             }
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(slotName), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findSlotByName(slotName), 1);
         }
 
         private void showLeftResult(BoneSlotEntity slot) {
@@ -1384,7 +1384,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             } else {
                 leftGround.setAttachment(slotName, "select_wrong");
             }
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(slotName), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findSlotByName(slotName), 1);
         }
 
         @Override

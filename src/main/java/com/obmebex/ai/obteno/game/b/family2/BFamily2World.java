@@ -196,9 +196,9 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
             addEntity(rightMachine);
 
-            leftMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftMachine.findPathData("mask")));
+            leftMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftMachine.findSlotByName("mask")));
             leftMask.setMode(DepthMaskTransform.MaskMode.Add);
-            rightMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightMachine.findPathData("mask")));
+            rightMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightMachine.findSlotByName("mask")));
             rightMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             leftButtons = new ArrayList<>();

@@ -78,7 +78,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                     // unboxing, and a non-Integer tag throws ClassCastException. The tag picks
                     // both the highlight path (tag 3 gives "3_select") and the clip to play.
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1);
 
                     // Tags without a case still get their highlight but play no sound.
                     switch (tag){
@@ -111,7 +111,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                     int tag = (int)slot.getTag();
                     // Alpha 0 hides the highlight drawn by select. It uses the same tag-derived
                     // name, so select and deselect always address the same path.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -165,7 +165,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                     int tag = (int)slot.getTag();
                     // This stage only shows the highlight and plays no clip on selection.
                     // Questions 3 and 6 behave the same way.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1);
                 }
 
             };
@@ -176,7 +176,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -208,7 +208,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1);
                 }
 
             };
@@ -219,7 +219,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -271,7 +271,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 public void execute () {
                     // The "select" path is looked up on the slot's facade child, not on the
                     // question spine, since each facade carries its own highlight.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1);
                     // "click" plays once, and its task switches the facade back to a looping
                     // "idle".
                     slot.getChild().setAnimation("click").setTask(() -> {slot.getChild().setAnimation("idle").loop();
@@ -305,7 +305,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute () {
                     // Hides the facade highlight shown on select. The animation is left as it is.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0);
                     slot.getChild().getTracks();
                 }
             };
@@ -415,7 +415,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1);
                 }
             };
         }
@@ -425,7 +425,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0);
                 }
             };
 
@@ -458,7 +458,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1);
                     // There are five options here. Tag 2 plays wrong2, but tag 3 plays wrong1, so
                     // the clip suffix does not follow the tag.
                     switch (tag) {
@@ -487,7 +487,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0);
                 }
             };
 
@@ -519,7 +519,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1);
                     // There are five options here. Tag 1 plays right1, and for tags 2 to 5 the
                     // wrong suffix is the tag minus one, e.g. tag 4 plays wrong3.
                     switch (tag) {
@@ -548,7 +548,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0);
                 }
             };
 
@@ -581,7 +581,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1);
                     // The wrong suffix does not follow the tag: tag 2 plays wrong2, tag 3 wrong3,
                     // and tag 4 wrong1.
                     switch (tag) {
@@ -608,7 +608,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0);
                 }
             };
 
@@ -648,7 +648,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1);
                     // Unlike the question 4 speakers, selection loops "idle" directly without
                     // playing "click" first.
                     slot.getChild().setAnimation("idle").loop();
@@ -693,7 +693,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0);
                     slot.getChild().getTracks();
                 }
             };
@@ -733,7 +733,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1);
                     // Same mapping as question 9: tag 4 plays wrong1, and tags 2 and 3 keep
                     // matching suffixes.
                     switch (tag) {
@@ -759,7 +759,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0);
                 }
             };
 
@@ -793,7 +793,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1);
                     // The wrong suffix is the tag minus one, e.g. tag 3 plays wrong2.
                     switch (tag) {
                         case 1:
@@ -819,7 +819,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0);
                 }
             };
 
@@ -851,7 +851,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1);
                     // Wrong clips run in reverse: tag 2 plays wrong3 and tag 4 plays wrong1.
                     switch (tag) {
                         case 1:
@@ -877,7 +877,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0);
                 }
             };
 
@@ -909,7 +909,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1);
                     // Clip names do not follow tag order here: tag 1 plays "bbb_$" and tag 2 plays
                     // "aaa_$".
                     switch (tag) {
@@ -936,7 +936,7 @@ public class BQuizWorld extends BaseLessonQuizWorld<BQuizGame, BQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int)slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0);
                 }
             };
 

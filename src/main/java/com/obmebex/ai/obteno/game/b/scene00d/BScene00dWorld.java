@@ -135,7 +135,7 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
 
             // The IK data and the path data share the path's name, and scene_1 must define both.
             initSpine(sceneOneEntity, pathName,  sceneOneEntity.findBone(pathName),
-                    sceneOneEntity.findPathData(pathName), e);
+                    sceneOneEntity.findSlotByName(pathName), e);
 
             // The paint sound runs during the drag, and the drag-end action stops it.
             setMoveFactory(this::magicPaintAction);

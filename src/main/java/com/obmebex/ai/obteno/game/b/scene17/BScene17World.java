@@ -295,7 +295,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"touch_down_3", "touch_down_5", "touch_down_8"}));
-                    gameEntity.findAnimation("step_2_touch_down");
+                    gameEntity.playWithoutTrack("step_2_touch_down");
                 }
 
             };
@@ -426,7 +426,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_metal_1");
-                    gameEntity.findAnimation("step_4_touch_down");
+                    gameEntity.playWithoutTrack("step_4_touch_down");
                 }
 
             };
@@ -798,7 +798,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                     // The talk audio and the match animation each set a half-second delay on this
                     // action when they finish.
                     playTalkAudio(catEntity, "b_scene17_game2_right1_z").setTask(this::delayFirst);
-                    gameEntity.findAnimation("step_6_match").addTask(this::delaySecond);
+                    gameEntity.playWithoutTrack("step_6_match").addTask(this::delaySecond);
                 }
 
             };
@@ -815,7 +815,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                 public void execute() {
                     playEffectNamed("b_scene17_game2_wrong1_yangyang");
                     // The fail action ends when the fail animation does.
-                    gameEntity.findAnimation("step_6_fail").addTask(this::stopAction);
+                    gameEntity.playWithoutTrack("step_6_fail").addTask(this::stopAction);
                 }
 
             };
@@ -969,7 +969,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"touch_down_3", "touch_down_5", "touch_down_8"}));
-                    gameEntity.findAnimation("step_8_touch_down");
+                    gameEntity.playWithoutTrack("step_8_touch_down");
                 }
 
             };
@@ -1034,7 +1034,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"touch_down_3", "touch_down_5", "touch_down_8"}));
-                    gameEntity.findAnimation("step_9_touch_down");
+                    gameEntity.playWithoutTrack("step_9_touch_down");
                 }
 
             };

@@ -163,7 +163,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
                     }
                     // 换beerNumber绑定的数字对应的attachment
                     sceneEntity.setAttachment("beer_" + beerNumber + "_number", "beer_hl_n" + count);
-                    sceneEntity.findAnimation("beer_" + beerNumber + "_match");
+                    sceneEntity.playWithoutTrack("beer_" + beerNumber + "_match");
                 }
             });
         }

@@ -126,14 +126,14 @@ public class BScene1bWorld extends BaseSceneWorld<BScene1bGame, BScene1bAsset> {
                         case 3:
                             // The action ends only when the animation runs its task; for example,
                             // tag 3 waits on 3_fail.
-                            getScene1Entity(BScene1bWorld.this).findAnimation(num + "_fail").setTask(() -> {
+                            getScene1Entity(BScene1bWorld.this).playWithoutTrack(num + "_fail").setTask(() -> {
                                 stop();
                             });
                             break;
                         case 4:
                         case 5:
                         case 6:
-                            getScene2Entity(BScene1bWorld.this).findAnimation(num + "_fail").setTask(() -> {
+                            getScene2Entity(BScene1bWorld.this).playWithoutTrack(num + "_fail").setTask(() -> {
                                 stop();
                             });
                             break;
@@ -150,7 +150,7 @@ public class BScene1bWorld extends BaseSceneWorld<BScene1bGame, BScene1bAsset> {
                 public void execute() {
                     // Matches always play on scene_1. The scroll is tagged 1, so this plays
                     // 1_match.
-                    getScene1Entity(BScene1bWorld.this).findAnimation(slot.getTag() + "_match").setTask(() -> {
+                    getScene1Entity(BScene1bWorld.this).playWithoutTrack(slot.getTag() + "_match").setTask(() -> {
                         stop();
                     });
                 }

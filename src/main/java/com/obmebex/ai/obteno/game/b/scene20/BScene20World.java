@@ -278,7 +278,7 @@ public class BScene20World extends BaseSceneWorld<BScene20Game, BScene20Asset> {
                         this.finishBox();
                     });
                     if (item.equals("iodine")) {
-                        sceneEntity.findAnimation("iodine_out");
+                        sceneEntity.playWithoutTrack("iodine_out");
                     }
                 }
 

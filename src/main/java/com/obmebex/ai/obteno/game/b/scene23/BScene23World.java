@@ -112,7 +112,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 					// Relies on naming: "clean_control" maps to the "clean_shadow" slot, which
 					// must exist in scene_2; the shadow stays hidden while dragging.
 					String shadownSlotName = entity.getSlotName().replace("_control", "_shadow");
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bg2Entity.findPathData(shadownSlotName), false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bg2Entity.findSlotByName(shadownSlotName), false);
 				}
 			});
 			setStartAction(() -> createGame2StartAction());
@@ -145,7 +145,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 						// The shadow is shown again only after the 0.5 s return tween ends,
 						// undoing the hide in onPress.
 						String shadownSlotName = entity.getSlotName().replace("_control", "_shadow");
-						com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bg2Entity.findPathData(shadownSlotName), true);
+						com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bg2Entity.findSlotByName(shadownSlotName), true);
 						stop();
 					});
 				}

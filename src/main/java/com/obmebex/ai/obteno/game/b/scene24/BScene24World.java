@@ -152,7 +152,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
                 @Override
                 public void execute() {
                     matchableGems.talk("b_scene24_9_yangyang");
-                    catEntity.findAnimation("hint");
+                    catEntity.playWithoutTrack("hint");
                 }
             };
         }
@@ -164,7 +164,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
                     if (index == 1) {
                         // The shared idle loop is started once, by the first stage; later stages
                         // only add their own dash track.
-                        catEntity.findAnimation("idle").loop();
+                        catEntity.playWithoutTrack("idle").loop();
                     }
                     catEntity.setTrackAnimation(index, "dash_" + index + "_idle").loop();
                 }
@@ -186,7 +186,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
                 @Override
                 public void execute() {
                     catEntity.setTrackAnimation(index, "dash_" + index + "_hold");
-                    catEntity.findAnimation("answer_" + index + "_match").onComplete(() -> finishLater());
+                    catEntity.playWithoutTrack("answer_" + index + "_match").onComplete(() -> finishLater());
 
                     playEffectNamed(word + "_$");
                 }
@@ -209,7 +209,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
                     // cannot start another fail on the same track.
                     disable();
                     catEntity.setTrackAnimation(index, "dash_" + index + "_hold");
-                    catEntity.findAnimation("answer_" + index + "_fail").onComplete(() -> finish());
+                    catEntity.playWithoutTrack("answer_" + index + "_fail").onComplete(() -> finish());
                     matchableGems.talk("b_scene24_game2_wrong$_yangyang");
                 }
 

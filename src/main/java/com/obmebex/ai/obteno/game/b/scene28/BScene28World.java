@@ -345,7 +345,7 @@ public class BScene28World extends BaseSceneWorld<BScene28Game, BScene28Asset> {
             setTouchListeners(new ScaleTouchHandler<>(1.1f));
 
             // IK 定位与路径
-            initSpine(doorEntity, pathName, doorEntity.findBone(pathName), doorEntity.findPathData(pathName), entity);
+            initSpine(doorEntity, pathName, doorEntity.findBone(pathName), doorEntity.findSlotByName(pathName), entity);
 
 
             setMoveFactory((start, end) -> createPaintCheck(start, end));

@@ -377,7 +377,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     // makes the filter pass; any press after that makes it fail.
                     soundIndex++;
                     // The first press looks up "sound_1", the second "sound_2", and so on.
-                    sceneAnimation.findAnimation("sound_" + soundIndex);
+                    sceneAnimation.playWithoutTrack("sound_" + soundIndex);
                 }
             });
             setMissAction(this::createInvalidAction);
@@ -480,7 +480,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                 public void execute() {
                     playTalkAudio(fairyEntity, "b_scene29_game3_right1_z")
                             .setTask(() -> setDelay(0.5f));
-                    paperEntity.findAnimation("item_" + target.getTag() + "_match")
+                    paperEntity.playWithoutTrack("item_" + target.getTag() + "_match")
                             .onComplete(() -> setDelay(0.5f));
                 }
             };
@@ -496,7 +496,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     } else if (target.getTag().equals(VEHICLES[1])) {
                         yangYangEntity.talk("b_scene29_game3_wrong2_yangyang");
                     }
-                    paperEntity.findAnimation("item_" + target.getTag() + "_fail")
+                    paperEntity.playWithoutTrack("item_" + target.getTag() + "_fail")
                             .onComplete(() -> stop());
                 }
             };
@@ -576,7 +576,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     playTalkAudio(fairyEntity, "b_scene29_game4_right1_z")
                             .setTask(() -> stop());
                     for (BoneSlotEntity e : extra) {
-                        paperEntity.findAnimation("color_" + e.getTag() + "_disappear");
+                        paperEntity.playWithoutTrack("color_" + e.getTag() + "_disappear");
                     }
                     // The blue control keeps its original x and is moved to the vertical center of
                     // the world.
@@ -613,12 +613,12 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             setRunSupplier(() -> createYangYang18Action());
             setBrushSize(100);
             BoneSlotEntity mask = paperEntity.getBoneSlot("mirror_mask");
-            mask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(paperEntity.findPathData("mirror_mask_bound")));
+            mask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(paperEntity.findSlotByName("mirror_mask_bound")));
             // The mask's bone slots stay suspended for the whole scratch and are resumed only
             // after color_blue_disappear finishes in createBrushCompleteAction.
             mask.suspendBoneSlots();
             setTarget(mask, mask, DepthMaskTransform.MaskMode.Add);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(paperEntity.findPathData("mirror_mask"), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(paperEntity.findSlotByName("mirror_mask"), 1);
 
             brushTarget = colorControls.stream().filter(MirrorBrushStage::isBlue).collect(Collectors.toList()).get(0);
             brushTarget.put(ViewState.ORG_POSITION, brushTarget.getPosition().cpy());
@@ -724,7 +724,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                             .setTask(() -> mask.resumeBoneSlots());
                     // The stage ends when color_match finishes, not when color_blue_disappear
                     // does.
-                    paperEntity.findAnimation("color_match")
+                    paperEntity.playWithoutTrack("color_match")
                             .setTask(() -> stop());
                     endTitle();
                 }
@@ -791,7 +791,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
             // This is the same polygon that gives the mask its shape, so the hint sweep covers
             // exactly the area the player has to scratch.
-            Rectangle mirror_mask_bound = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(paperEntity.findPathData("mirror_mask_bound")));
+            Rectangle mirror_mask_bound = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(paperEntity.findSlotByName("mirror_mask_bound")));
             // The sweep is padded by 30 px on every side, so width and height grow by 60.
             float initiaX = mirror_mask_bound.x - 30;
             float initiaY = mirror_mask_bound.y - 30;
@@ -884,7 +884,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                 public void execute() {
                     // The stage waits 0.5 s after each of the two completions it listens to.
                     playEffectNamed("butterfly_en_$").setTask(() -> setDelay(0.5f));
-                    paperEntity.findAnimation("stick_" + source.getTag() + "_match")
+                    paperEntity.playWithoutTrack("stick_" + source.getTag() + "_match")
                             .onComplete(() -> setDelay(0.5f));
                 }
             };
@@ -903,7 +903,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                         yangYangEntity.talk("b_scene29_game6_fail$_yangyang");
                     }
                     createSoundNamed("wrong_answer_3");
-                    paperEntity.findAnimation("stick_" + source.getTag() + "_fail")
+                    paperEntity.playWithoutTrack("stick_" + source.getTag() + "_fail")
                             .onComplete(() -> stop());
                 }
             };

@@ -86,8 +86,8 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
         // scene2 is fully set up and already looping its idle, but stays hidden until a later
         // cutscene shows it.
-        scene2.setSkins("idle_1", "idle_2", "idle_3").loopAll();
-        scene2.findAnimation("idle_from_start_to_c3s").loop();
+        scene2.playParallel("idle_1", "idle_2", "idle_3").loopAll();
+        scene2.playWithoutTrack("idle_from_start_to_c3s").loop();
         scene2.hide();
         scene3 = (SpineAnimationEntity3) getEntity("scene_3");
         scene3.hide();
@@ -232,7 +232,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene1.findAnimation("idle_from_c1e_to_c3s").loop();
+                    scene1.playWithoutTrack("idle_from_c1e_to_c3s").loop();
                 }
             };
         }
@@ -580,7 +580,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene2.findAnimation("idle_from_c5e_to_c6s").loop();
+                    scene2.playWithoutTrack("idle_from_c5e_to_c6s").loop();
                 }
             };
         }
@@ -791,9 +791,9 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // The ball is nudged 5 units further in the direction it travelled horizontally, over
             // the length of the "ball_drop" event.
             if (ballControl.getPosition().x > ((Vector2) ballControl.get(ViewState.ORG_POSITION)).x) {
-                ballControl.tweenX(ballControl.getX() + 5, scene3.findEventData("ball_drop").getDuration());
+                ballControl.tweenX(ballControl.getX() + 5, scene3.findAnimation("ball_drop").getDuration());
             } else {
-                ballControl.tweenX(ballControl.getX() - 5, scene3.findEventData("ball_drop").getDuration());
+                ballControl.tweenX(ballControl.getX() - 5, scene3.findAnimation("ball_drop").getDuration());
             }
             scene3.setTrackAnimation(1, "ball_drop").setTask(this::onBallHide);
             // The score rises 0.25 s into the drop, and the spoken reply follows at 0.75 s.
@@ -956,7 +956,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             initSpine(scene4,
                     pathName,
                     scene4.findBone(pathName),
-                    scene4.findPathData(pathName),
+                    scene4.findSlotByName(pathName),
                     direction);
             setMoveFactory(this::createPaintCheckAction);
             setDragEndFactory(this::createPaintRemoveAction);

@@ -234,7 +234,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 					createSoundNamed("star_2");
 					// Example: key "bee" plays "b_scene32_bee".
 					playEffectNamed("b_scene32_" + key);
-					spine.findAnimation(slot.getTag() + "_match");
+					spine.playWithoutTrack(slot.getTag() + "_match");
 					BubbleTouchHandler.this.spine.setTrackAnimation(1, "match").onComplete(() -> {
 						playOutLater(spine);
 					});
@@ -295,7 +295,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 			// The drop target sits at the mountain's "<key>_target" IK point, and its touch area
 			// comes from the "hint" path.
 			PlaceholderEntity target = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findBone(key + "_target")));
-			target.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(spine.findPathData("hint")));
+			target.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(spine.findSlotByName("hint")));
 			addEntity(target);
 
 			List<BoneSlotEntity> slots = selection.findBoneSlots("att_$_control");

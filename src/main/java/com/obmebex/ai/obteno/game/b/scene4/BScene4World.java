@@ -156,7 +156,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
             BoneSlotEntity control = girl.getBoneSlot("mirror_control");
             BoneSlotEntity mirrorMask = girl.getBoneSlot("mirror_mask");
-            mirrorMask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(girl.findPathData("mirror_mask_bound")));
+            mirrorMask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(girl.findSlotByName("mirror_mask_bound")));
             // The mask slot is suspended so it acts only as a shape for setMask, not as a drawn
             // bone slot.
             mirrorMask.suspendBoneSlots();

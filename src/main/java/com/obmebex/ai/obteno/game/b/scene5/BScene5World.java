@@ -370,9 +370,9 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                     // The names come from the tags. For example, tag "1" with letter "bb" gives
                     // "1_match" and "1_target_bb", the names EffectInfo ties to right_answer and
                     // star.
-                    getScene1Spine(BScene5World.this).findAnimation(control.getTag() + "_match");
+                    getScene1Spine(BScene5World.this).playWithoutTrack(control.getTag() + "_match");
                     // The action ends from the target animation's task.
-                    getScene1Spine(BScene5World.this).findAnimation(target.getTag() + "_target_" + control.get("letter"))
+                    getScene1Spine(BScene5World.this).playWithoutTrack(target.getTag() + "_target_" + control.get("letter"))
                             .setTask(() -> stopSelf());
                 }
 

@@ -142,7 +142,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
 
             // The mask shape must be set from mirror_mask_bound before the slots are suspended and
             // handed to initScratch.
-            maskSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getSceneOne(BScene6World.this).findPathData("mirror_mask_bound")));
+            maskSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getSceneOne(BScene6World.this).findSlotByName("mirror_mask_bound")));
             maskSlot.suspendBoneSlots();
 
             // Remove mode makes scratching erase the mask.
@@ -182,7 +182,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
                     playEffectNamed("b");
                     // Plays the slot's tag plus "_match". For example, a slot tagged "x" plays
                     // "x_match", and the action waits for it to end.
-                    getSceneOne(BScene6World.this).findAnimation(entity.getTag() + "_match").setTask(() -> finish());
+                    getSceneOne(BScene6World.this).playWithoutTrack(entity.getTag() + "_match").setTask(() -> finish());
                 }
             };
         }
@@ -215,7 +215,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getTrace(BScene6World.this).findAnimation("touch_down");
+                    getTrace(BScene6World.this).playWithoutTrack("touch_down");
                 }
             };
         }
@@ -290,7 +290,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
             });
             // 获取当前trace的路径信息
             SpineAnimationEntity3 spineAnimationEntity = getTrace(BScene6World.this);
-            initSpine(spineAnimationEntity, pathName, spineAnimationEntity.findBone(pathName), spineAnimationEntity.findPathData(pathName), boneSlot);
+            initSpine(spineAnimationEntity, pathName, spineAnimationEntity.findBone(pathName), spineAnimationEntity.findSlotByName(pathName), boneSlot);
             setMoveFactory((prev, current) -> buildPaintStartAction(prev, current));
             setDragEndFactory(location -> buildPaintEndAction(location));
 
@@ -311,8 +311,8 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
 
                 @Override
                 public void execute() {
-                    boneSlot.setX(com.obmebex.gdx.animation.spine3.SpineSlots.getX(getTrace(BScene6World.this).findPathData(pathName)));
-                    boneSlot.setY(com.obmebex.gdx.animation.spine3.SpineSlots.getY(getTrace(BScene6World.this).findPathData(pathName)));
+                    boneSlot.setX(com.obmebex.gdx.animation.spine3.SpineSlots.getX(getTrace(BScene6World.this).findSlotByName(pathName)));
+                    boneSlot.setY(com.obmebex.gdx.animation.spine3.SpineSlots.getY(getTrace(BScene6World.this).findSlotByName(pathName)));
                     getTrace(BScene6World.this).setAnimation(pathName + "_in").setTask(() -> showArrow(boneSlot));
                     // The idle-hold loop starts on each letter's first stroke and keeps running
                     // through the later strokes.

@@ -261,7 +261,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                     // Takes the first matching timeline. If none matches, the rewrite is skipped
                     // and only the bone position is set.
-                    Animation.TranslateTimeline scaleTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(yangYang.findEventData("cutscene_8")
+                    Animation.TranslateTimeline scaleTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(yangYang.findAnimation("cutscene_8")
                             , Animation.TranslateTimeline.class)
                             .stream()
                             .filter(timeline -> matchesBone(boneData, timeline))
@@ -394,7 +394,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                     // Takes the first matching timeline. If none is found, only the bone position
                     // below is applied.
-                    Animation.TranslateTimeline scaleTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(yangYang.findEventData("cutscene_7")
+                    Animation.TranslateTimeline scaleTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(yangYang.findAnimation("cutscene_7")
                             , Animation.TranslateTimeline.class)
                             .stream()
                             .filter(timeline -> matchesBone(boneData, timeline))

@@ -159,7 +159,7 @@ public class BScene8World extends BaseSceneWorld<BScene8Game, BScene8Asset> {
                              yangYangEntity.talk("b_scene8_game1_wrong3_yangyang");
                              break;
                      }
-                     sceneEntity.findAnimation("effect_"+names[0]).setTask(()->finish());
+                     sceneEntity.playWithoutTrack("effect_"+names[0]).setTask(()->finish());
                 }
             };
         }

@@ -121,8 +121,8 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
 
             setEntityArray(new SpineAnimationEntity3[]{leftLineEntity, rightLineEntity});
 
-            float tapeWidth = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(leftLineEntity.findPathData("pile")).width;
-            float pileTapeWidth = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(leftLineEntity.findPathData("pile_tape_left")).width;
+            float tapeWidth = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(leftLineEntity.findSlotByName("pile")).width;
+            float pileTapeWidth = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(leftLineEntity.findSlotByName("pile_tape_left")).width;
             // Free space on each side once both tapes are counted. For example, a world width of
             // 1200 and a tape width of 300 give (1200 - 600) / 2 = 300.
             maxOffset = (getWorldWidth() - tapeWidth * 2f) / 2f;

@@ -284,7 +284,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                             1.0f
                                     );
 
-                                    yangYang.findAnimation("highfive_hit_effect");
+                                    yangYang.playWithoutTrack("highfive_hit_effect");
                                     // 在击掌位置生成星星
                                     spawnStars(yangYang.getBoneSlot("hit_effect2").getPosition());
                                 }
@@ -498,7 +498,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                                 // The box's own sticker is made transparent while
                                                 // the hands show the same sticker, which is set on
                                                 // both hand slots.
-                                                box.findPathData("sticker").getColor().a = 0;
+                                                box.findSlotByName("sticker").getColor().a = 0;
                                                 sceneTwoHands.show();
                                                 sceneTwoHands.setX(box.getX());
                                                 sceneTwoHands.setRegionWithPremultiply(

@@ -137,10 +137,10 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 		if (null != character) {
 			String talk = "talk";
 			if (character instanceof YangYangEntity &&
-					character.findEventData(talk) == null) {
+					character.findAnimation(talk) == null) {
 				talk = ((YangYangEntity) character).getFacingDegree() + "_" + talk;
 			}
-			if (character.findEventData(talk) != null) {
+			if (character.findAnimation(talk) != null) {
 				AudioGroup audioGroup = Audio.voices(voice);
 				audioGroup.setAnimation(character);
 				audioGroup.setAnimationName(talk);
@@ -188,7 +188,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	public void bindAlphaMask(SpineAnimationEntity3 entity, String rgbAndAlphaBoneName, String maskRegionRootName) {
 		entity.setRegion(rgbAndAlphaBoneName + "_rgb", asset.getTextureRegion(maskRegionRootName + "_rgb"));
 		entity.setRegion(rgbAndAlphaBoneName + "_alpha", asset.getTextureRegion(maskRegionRootName + "_alpha"));
-		entity.findPathData(rgbAndAlphaBoneName + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
+		entity.findSlotByName(rgbAndAlphaBoneName + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
 	}
 
 	/**
@@ -198,13 +198,13 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	public void stopAnimation(String animationName) {
 		for (Entity entity : getAllEntities()) {
 			if (entity instanceof SpineAnimationEntity3) {
-				if (((SpineAnimationEntity3) entity).findEventData(animationName) != null) {
+				if (((SpineAnimationEntity3) entity).findAnimation(animationName) != null) {
 					entity.show();
 					((SpineAnimationEntity3) entity).setAnimationName(animationName);
 				}
 			} else if (entity instanceof BoneSlotEntity) {
 				if (((BoneSlotEntity) entity).getChild() != null
-						&& ((BoneSlotEntity) entity).getChild().findEventData(animationName) != null) {
+						&& ((BoneSlotEntity) entity).getChild().findAnimation(animationName) != null) {
 					entity.show();
 					((BoneSlotEntity) entity).getChild().setAnimationName(animationName);
 				}

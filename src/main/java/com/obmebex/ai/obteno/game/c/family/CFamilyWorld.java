@@ -186,14 +186,14 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         }
 
         private void removeLeftEntity(String eventName) {
-            this.leftTree.getSpineSkeleton().getDrawOrder().removeValue(this.leftTree.findPathData(eventName), false);
+            this.leftTree.getSkeleton2().getDrawOrder().removeValue(this.leftTree.findSlotByName(eventName), false);
         }
 
         private void handleLeftEvent(Entity trackEntry, String eventType, String eventName) {
             // Only names that have event data on the left tree schedule a removal, made when the
             // animation of the same name completes.
-            if (this.leftTree.findEventData(eventName) != null) {
-                this.leftTree.findAnimation(eventName).onComplete(() -> {
+            if (this.leftTree.findAnimation(eventName) != null) {
+                this.leftTree.playWithoutTrack(eventName).onComplete(() -> {
                     this.removeLeftEntity(eventName);
                 });
             }
@@ -201,12 +201,12 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         }
 
         private void removeRightEntity(String eventName) {
-            this.rightTree.getSpineSkeleton().getDrawOrder().removeValue(this.rightTree.findPathData(eventName), false);
+            this.rightTree.getSkeleton2().getDrawOrder().removeValue(this.rightTree.findSlotByName(eventName), false);
         }
 
         private void handleRightEvent(Entity trackEntry, String eventType, String eventName) {
-            if (this.rightTree.findEventData(eventName) != null) {
-                this.rightTree.findAnimation(eventName).onComplete(() -> {
+            if (this.rightTree.findAnimation(eventName) != null) {
+                this.rightTree.playWithoutTrack(eventName).onComplete(() -> {
                     this.removeRightEntity(eventName);
                 });
             }

@@ -92,7 +92,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 					// ClassCastException. The tag also names the overlay slot, so tag 3 shows
 					// "3_select".
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
 					// Tags outside 1 to 4 still show the highlight but play no sound.
 					switch (id) {
 					case 1:
@@ -119,7 +119,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 					int id = (Integer)slot.getTag();
 					// Deselect only sets alpha back to 0, so the overlay stays in the skeleton and
 					// a later select can show it again.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
 				}
 			};
 		}
@@ -155,7 +155,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
 					switch (id) {
 					case 1:
 						playEffectNamed("c_quiz_question_2_right1");
@@ -179,7 +179,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
 				}
 			};
 		}
@@ -265,7 +265,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				public void execute() {
 					int id = (Integer)slot.getTag();
 					// Select only shows the highlight on this stage and plays no sound.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
 				}
 			};
 		}
@@ -275,7 +275,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
 				}
 			};
 		}
@@ -311,7 +311,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
 					// The tag-to-clip pairing is not in order here: tag 2 plays wrong3 and tag 4
 					// plays wrong1. Renumbering tags or clips means editing this table.
 					switch (id) {
@@ -337,7 +337,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
 				}
 			};
 		}
@@ -373,7 +373,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
 					// Tag 4 plays wrong6, so the clip suffixes do not follow the tags.
 					switch (id) {
 					case 1:
@@ -399,7 +399,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
 				}
 			};
 		}
@@ -451,7 +451,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				public void execute() {
 					// getChild() is expected to be the facade attached in setupSpeaker. This only
 					// holds because prepareQuiz runs setupSpeaker for every answer.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1);
 					// When "click" completes, the speaker loops "idle". The tag's sound below runs
 					// alongside it and carries its own reset task.
 					slot.getChild().setAnimation("click").onComplete(() -> playIdleAfterClick(slot));
@@ -501,7 +501,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0);
 					// Deselect hides the highlight and resets the pose right away, the same reset
 					// that the sound tasks apply on select.
 					slot.getChild().resetAnimations();
@@ -540,7 +540,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
 				}
 			};
 		}
@@ -550,7 +550,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
 				}
 			};
 		}
@@ -586,7 +586,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
 				}
 			};
 		}
@@ -596,7 +596,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
 				}
 			};
 		}
@@ -666,7 +666,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
 					switch (id) {
 					case 1:
 						playEffectNamed("c_quiz_question_11_right1");
@@ -690,7 +690,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
 				}
 			};
 		}
@@ -752,7 +752,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
 				}
 			};
 		}
@@ -762,7 +762,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 				@Override
 				public void execute() {
 					int id = (Integer)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
 				}
 			};
 		}

@@ -173,7 +173,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
 
             // The same id names both the IK data and the path data, so scene_3 must contain both
             // under it.
-            initSpine(scene3Spine, pathId, scene3Spine.findBone(pathId), scene3Spine.findPathData(pathId), magicWandSpine);
+            initSpine(scene3Spine, pathId, scene3Spine.findBone(pathId), scene3Spine.findSlotByName(pathId), magicWandSpine);
 
             setLinkFactory((b) -> new BoneLink(b, 210));
 
@@ -201,7 +201,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
                     // Only pattern events for this mode react, so events for the other letter are
                     // ignored.
                     if (keyword.startsWith(mode + "_pattern_")) {
-                        scene3Spine.findAnimation(keyword);
+                        scene3Spine.playWithoutTrack(keyword);
                         createSoundNamed("touch_down_9");
                     }
                 }

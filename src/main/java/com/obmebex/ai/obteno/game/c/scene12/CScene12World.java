@@ -318,7 +318,7 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
             // The IK and path data are both looked up under pathName. A missing name would leave
             // the controller without them.
             initSpine(getScene1(CScene12World.this), pathName, getScene1(CScene12World.this).findBone(pathName),
-                    getScene1(CScene12World.this).findPathData(pathName), entity);
+                    getScene1(CScene12World.this).findSlotByName(pathName), entity);
             setLinkFactory(target -> createSawLink(target));
             setMoveFactory((start, end) -> shapePath.sawWoodAction(start, end));
 

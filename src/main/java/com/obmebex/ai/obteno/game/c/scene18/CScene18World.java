@@ -288,7 +288,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
                     entity.suspendBoneSlots();
                     // 隐藏阴影
                     String shadowName = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadowName), false);
                 }
 
                 @Override
@@ -353,7 +353,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
                     control.resumeBoneSlots();
                     // 显示阴影
                     String shadowName = control.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadowName), true);
 
                     stop();
                 }

@@ -139,7 +139,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 					// 隐藏影子
 					String shadowName = entity.getSlotName().replace("_control", "_shadow");
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadowName), false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadowName), false);
 				}
 			};
 		}
@@ -160,7 +160,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					// starts, independent of the animation's end.
 					delayRun(() -> {
 						String shadowName = metal.getSlotName().replace("_control", "_shadow");
-						com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadowName), true);
+						com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadowName), true);
 					}, 2.3333333F);
 				}
 			};
@@ -174,7 +174,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 				@Override
 				public void execute() {
 					String shadowName = entity.getSlotName().replace("_control", "_shadow");
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadowName), true);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadowName), true);
 				}
 			};
 		}
@@ -356,7 +356,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 					// 隐藏影子
 					String shadowName = cup.getSlotName().replace("_control", "_shadow");
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowName), false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findSlotByName(shadowName), false);
 				}
 			};
 		}
@@ -414,7 +414,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 					// 隐藏影子
 					String shadowName = entity.getSlotName().replace("_control", "_shadow");
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowName), false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findSlotByName(shadowName), false);
 				}
 			};
 		}

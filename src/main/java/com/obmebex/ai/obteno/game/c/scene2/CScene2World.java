@@ -100,7 +100,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
             entity.setShapeProvider(() -> centerCircleOn(circle, entity));
             // On cancel, the button's position is set back to the path_1 IK position.
             setCancelActionFactory(()-> createPathAction(entity));
-            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findPathData(pathName), entity);
+            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findSlotByName(pathName), entity);
             
             setLinkFactory(PortalCutscene::createLinkEntity);
             // Move events arrive repeatedly, so the looping paint sound is started only when none

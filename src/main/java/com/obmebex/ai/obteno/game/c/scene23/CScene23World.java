@@ -301,7 +301,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
             setEntity(jackControl);
             // The fill length comes from the duration of the "game_2_progress" event data, so
             // changing that event in the skeleton changes how long the player must hold.
-            progressDuration = getSceneEntity(CScene23World.this).findEventData("game_2_progress").getDuration();
+            progressDuration = getSceneEntity(CScene23World.this).findAnimation("game_2_progress").getDuration();
 
             // Press starts the looping progress sound and the fill. Release must stop the sound
             // under the same name, or the sound keeps playing after the finger lifts.
@@ -1035,7 +1035,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
             // Only the fill length and the animation are game 8 specific. The press and release
             // handlers below still use the "game_2_progress" sound name. Both handlers must keep
             // using the same name.
-            progressDuration = getSceneEntity(CScene23World.this).findEventData("game_8_progress").getDuration();
+            progressDuration = getSceneEntity(CScene23World.this).findAnimation("game_8_progress").getDuration();
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 

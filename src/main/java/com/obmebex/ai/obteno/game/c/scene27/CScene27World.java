@@ -77,7 +77,7 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
                     createSoundNamed("touch_down_8");
                     // each control slot has a shadow slot with the same prefix
                     String shadowName = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(shadowName), false);
                     // The entity must be in controlSlots; otherwise indexOf returns -1 and get
                     // throws IndexOutOfBoundsException.
                     entity.setScale(targetSlots.get(controlSlots.indexOf(entity)).getRadius());
@@ -220,7 +220,7 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
                 public void execute() {
                     e.resumeBoneSlots();
                     String shadowName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(shadowName), true);
                 }
             };
         }

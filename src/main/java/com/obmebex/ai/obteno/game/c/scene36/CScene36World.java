@@ -149,7 +149,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
 
                     // hide shadow
                     String shadowName = slot.getSlotName().replace("_control","_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), false);
                 }
             };
         }
@@ -227,7 +227,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
 
                     // show shadow
                     String shadowName = slot.getSlotName().replace("_control","_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), true);
                 }
             };
         }
@@ -330,7 +330,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
                     }
                     // hide shadow
                     String shadowName = slot.getSlotName().replace("_control","_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), false);
                 }
             };
         }
@@ -342,7 +342,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
                     slot.resumeBoneSlots();
                     // show shadow
                     String shadowName = slot.getSlotName().replace("_control","_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), true);
                 }
             };
         }

@@ -141,7 +141,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
                     // "game_1_2_frame". replace swaps every "_control", so a slot name should
                     // contain it only once.
                     String itemName = entity.getSlotName().replace("_control", "_frame");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene1Entity(CScene39World.this).findPathData(itemName), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene1Entity(CScene39World.this).findSlotByName(itemName), 1.0F);
                 }
             };
         }
@@ -152,14 +152,14 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
                 // Runs 0.5 s after execute. It hides the frame again and only then stops, so a
                 // wrong tap lasts at least that long.
                 private void resetColorAndStop(String itemName) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene1Entity(CScene39World.this).findPathData(itemName), 0.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene1Entity(CScene39World.this).findSlotByName(itemName), 0.0F);
                     stop();
                 }
 
                 @Override
                 public void execute() {
                     String itemName = entity.getSlotName().replace("_control", "_frame");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene1Entity(CScene39World.this).findPathData(itemName), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene1Entity(CScene39World.this).findSlotByName(itemName), 1.0F);
                     Runnable hideColorTask = () -> resetColorAndStop(itemName);
 
                     delayRun(hideColorTask, 0.5F);
@@ -238,7 +238,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
                     // "game_2_1_color".
                     String itemName = entity.getSlotName().replace("_control", "_color");
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findPathData(itemName), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findSlotByName(itemName), 1.0F);
                 }
             };
         }
@@ -247,14 +247,14 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
             return new TimedFunctionAction() {
 
                 private void resetColorAndStop(String itemName) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findPathData(itemName), 0.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findSlotByName(itemName), 0.0F);
                     stop();
                 }
 
                 @Override
                 public void execute() {
                     String itemName = entity.getSlotName().replace("_control", "_color");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findPathData(itemName), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findSlotByName(itemName), 1.0F);
 
                     Runnable hideColorTask = () -> resetColorAndStop(itemName);
 
@@ -327,7 +327,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
                 @Override
                 public void execute() {
                     String itemName = entity.getSlotName().replace("_control", "_color");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findPathData(itemName), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findSlotByName(itemName), 1.0F);
 
                     CScene39World.this.createSoundNamed("game_3_match");
 
@@ -340,14 +340,14 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
         private Action createWrongAnswerAction(BoneSlotEntity entity) {
             return new TimedFunctionAction() {
                 private void resetColorAndStop(String itemName) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findPathData(itemName), 0.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findSlotByName(itemName), 0.0F);
                     stop();
                 }
 
                 @Override
                 public void execute() {
                     String itemName = entity.getSlotName().replace("_control", "_color");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findPathData(itemName), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(CScene39World.getScene1Entity(CScene39World.this).findSlotByName(itemName), 1.0F);
                     Runnable hideColorTask = () -> resetColorAndStop(itemName);
 
                     delayRun(hideColorTask, 0.5F);
@@ -435,7 +435,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
                     CScene39World.this.createSoundNamed("touch_down_11");
 
                     String itemName = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1Entity(CScene39World.this).findPathData(itemName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1Entity(CScene39World.this).findSlotByName(itemName), false);
                 } };
         }
 
@@ -539,7 +539,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
                     entity.resumeBoneSlots();
 
                     String itemName = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1Entity(CScene39World.this).findPathData(itemName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1Entity(CScene39World.this).findSlotByName(itemName), true);
                 }
             };
         }

@@ -111,7 +111,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     // "pot_control" becomes "pot_shadow". String.replace changes every occurrence.
                     // A name without "_control" is looked up unchanged.
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), false);
                 }
             };
         }
@@ -165,7 +165,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     // A drag that ends without a match resumes the bones and shows the shadow
                     // again, undoing the touch-down step.
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), true);
                 }
             };
         }
@@ -206,7 +206,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_metal_4");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), false);
                 }
             };
         }
@@ -273,7 +273,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     entity.resumeBoneSlots();
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), true);
                 }
             };
         }
@@ -320,7 +320,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_metal");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), false);
                 }
             };
         }
@@ -352,7 +352,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 }
 
                 private void showBowlShadow() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData("bowl_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName("bowl_shadow"), true);
                 }
             };
         }
@@ -387,7 +387,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     entity.resumeBoneSlots();
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), true);
                 }
             };
         }
@@ -444,7 +444,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_8");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), false);
                 }
             };
         }
@@ -508,7 +508,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     entity.resumeBoneSlots();
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), true);
                 }
             };
         }
@@ -567,7 +567,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_20");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), false);
                 }
             };
         }
@@ -614,7 +614,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 @Override
                 public void execute() {
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), true);
                 }
             };
         }
@@ -651,7 +651,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_20");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), false);
                 }
             };
         }
@@ -684,7 +684,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 @Override
                 public void execute() {
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), true);
                 }
             };
         }
@@ -721,7 +721,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_metal_4");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), false);
                 }
             };
         }
@@ -738,7 +738,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     // leaves.
                     slot.resumeBoneSlots();
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), true);
                     stop();
                 }
             };
@@ -759,7 +759,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     entity.resumeBoneSlots();
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(named), true);
                 }
             };
         }

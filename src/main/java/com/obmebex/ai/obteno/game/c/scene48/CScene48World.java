@@ -293,7 +293,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
                     input.suspendBoneSlots();
                     // Hide shadow
                     String shadowSlot = input.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowSlot), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findSlotByName(shadowSlot), false);
 
                     // Tags are 1-based indexes into targets. Tag n uses targets.get(n - 1), so the
                     // order of findBoneSlots must follow the tags.
@@ -420,7 +420,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
                     input.resumeBoneSlots();
                     // Show shadow
                     String shadowSlot = input.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowSlot), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findSlotByName(shadowSlot), true);
                 }
             };
         }

@@ -545,7 +545,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			yangyangEntity.setAttachment("shadow",
 					"shadow");
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(yangyangEntity
-					.findPathData("shadow"), 1.0F);
+					.findSlotByName("shadow"), 1.0F);
 		}
 
 		private void playSelectNull() {

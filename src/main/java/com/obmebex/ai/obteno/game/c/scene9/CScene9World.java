@@ -367,7 +367,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
                     // The shadow path name is the slot name with "_control" replaced by "_shadow".
                     // Pick-up hides it and touch-up shows it again.
                     String slotName = slot.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(slotName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(slotName), false);
                 }
             };
         }
@@ -448,7 +448,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
 
                     String slotName = slot.getSlotName().replace("_control", "_shadow");
                     // Restores the shadow that createCorrectTouchAction hid.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(slotName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(slotName), true);
                 }
             };
         }

@@ -338,8 +338,8 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 						} else {
 							leftPlatform.setAttachment(itemName, "question_" + wrongWords.next());
 						}
-						Tween.to(leftPlatform.findPathData(blockeName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).startIn(getActionTarget());
-						Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).startIn(getActionTarget());
+						Tween.to(leftPlatform.findSlotByName(blockeName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).startIn(getActionTarget());
+						Tween.to(leftPlatform.findSlotByName(itemName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).startIn(getActionTarget());
 					}
 					for (int question : rightQuestions) {
 						String blockeName = "question_" + question + "_block";
@@ -350,8 +350,8 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 						} else {
 							rightPlatform.setAttachment(itemName, "question_" + wrongWords.next());
 						}
-						Tween.to(rightPlatform.findPathData(blockeName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).startIn(getActionTarget());
-						Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).startIn(getActionTarget());
+						Tween.to(rightPlatform.findSlotByName(blockeName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).startIn(getActionTarget());
+						Tween.to(rightPlatform.findSlotByName(itemName), 2, 0.2f).target(1f).repeatYoyo(1, tweenDuration).startIn(getActionTarget());
 					}
 					createSoundNamed("select_in_3");
 					delayRun(() -> playSelectOut(), tweenDuration);
@@ -429,8 +429,8 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 							int question = (Integer)stage.getTag();
 							String blockName = "question_" + question + "_block";
 							String itemName = "question_" + question + "_item";
-							Tween.to(leftPlatform.findPathData(blockName), 2, 0.2f).target(1f).startIn(getActionTarget());
-							Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).target(1f).startIn(getActionTarget());
+							Tween.to(leftPlatform.findSlotByName(blockName), 2, 0.2f).target(1f).startIn(getActionTarget());
+							Tween.to(leftPlatform.findSlotByName(itemName), 2, 0.2f).target(1f).startIn(getActionTarget());
 						}
 					}
 					for (BoneSlotEntity stage : rightStages) {
@@ -440,8 +440,8 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 							int question = (Integer)stage.getTag();
 							String blockName = "question_" + question + "_block";
 							String itemName = "question_" + question + "_item";
-							Tween.to(rightPlatform.findPathData(blockName), 2, 0.2f).target(1f).startIn(getActionTarget());
-							Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).target(1f).startIn(getActionTarget());
+							Tween.to(rightPlatform.findSlotByName(blockName), 2, 0.2f).target(1f).startIn(getActionTarget());
+							Tween.to(rightPlatform.findSlotByName(itemName), 2, 0.2f).target(1f).startIn(getActionTarget());
 						}
 					}
 
@@ -721,8 +721,8 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 					int question = (Integer)stage.getTag();
 					String blockName = "question_" + question + "_block";
 					String itemName = "question_" + question + "_item";
-					Tween.to(leftPlatform.findPathData(blockName), 2, 0.2f).target(0f).startIn(getActionTarget());
-					Tween.to(leftPlatform.findPathData(itemName), 2, 0.2f).target(0f).startIn(getActionTarget());
+					Tween.to(leftPlatform.findSlotByName(blockName), 2, 0.2f).target(0f).startIn(getActionTarget());
+					Tween.to(leftPlatform.findSlotByName(itemName), 2, 0.2f).target(0f).startIn(getActionTarget());
 				}
 			}
 			for (BoneSlotEntity stage : rightStages) {
@@ -732,8 +732,8 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 					int question = (Integer)stage.getTag();
 					String blockName = "question_" + question + "_block";
 					String itemName = "question_" + question + "_item";
-					Tween.to(rightPlatform.findPathData(blockName), 2, 0.2f).target(0f).startIn(getActionTarget());
-					Tween.to(rightPlatform.findPathData(itemName), 2, 0.2f).target(0f).startIn(getActionTarget());
+					Tween.to(rightPlatform.findSlotByName(blockName), 2, 0.2f).target(0f).startIn(getActionTarget());
+					Tween.to(rightPlatform.findSlotByName(itemName), 2, 0.2f).target(0f).startIn(getActionTarget());
 				}
 			}
 

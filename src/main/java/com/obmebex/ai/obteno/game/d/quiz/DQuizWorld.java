@@ -81,7 +81,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                     // ClassCastException. The tag also names the highlight path, so tag 3 lights
                     // "3_select".
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                     // Only tags 1 to 4 have a clip. Any other tag still gets its highlight but
                     // plays no sound.
                     switch (index) {
@@ -110,7 +110,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -161,7 +161,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                 }
             };
         }
@@ -171,7 +171,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -219,7 +219,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                     // Clips follow the tag, not the order of their names: tag 3 plays wrong3 and
                     // tag 4 plays wrong2.
                     switch (index) {
@@ -245,7 +245,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -412,7 +412,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                 }
             };
         }
@@ -422,7 +422,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -529,7 +529,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                 }
             };
         }
@@ -539,7 +539,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -584,7 +584,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                     // Tag 1 plays the right clip, and tags 2 to 4 play wrong1 to wrong3 in order.
                     // Any other tag plays nothing.
                     switch (index) {
@@ -610,7 +610,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -652,7 +652,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                     // The tags map to the clips in order, and any tag outside 1 to 4 plays
                     // nothing.
                     switch (index) {
@@ -678,7 +678,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -720,7 +720,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                 }
             };
         }
@@ -730,7 +730,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -825,7 +825,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                     // Each tag from 1 to 4 plays its own named clip through asset.getMusic. Any
                     // other tag only gets the highlight.
                     switch (index) {
@@ -851,7 +851,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -893,7 +893,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                     // The clip names are passed to playEffectNamed as they stand, one per tag from
                     // 1 to 4.
                     switch (index) {
@@ -919,7 +919,7 @@ public class DQuizWorld extends BaseLessonQuizWorld<DQuizGame, DQuizAsset> {
                 @Override
                 public void execute() {
                     int index = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }

@@ -169,7 +169,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
             setTouchDownFactory(this::onTouchDown);
             setTouchUpFactory(this::onTouchUp);
             // The IK data and the path data are both looked up under the same pathName.
-            initSpine(getSceneThree(), this.pathName, getSceneThree().findBone(this.pathName), getSceneThree().findPathData(this.pathName), getMagicWand());
+            initSpine(getSceneThree(), this.pathName, getSceneThree().findBone(this.pathName), getSceneThree().findSlotByName(this.pathName), getMagicWand());
             setLinkFactory(TracePath::linkToSpine);
             setMoveFactory(this::paintMagic);
             setDragEndFactory(this::stopPaint);

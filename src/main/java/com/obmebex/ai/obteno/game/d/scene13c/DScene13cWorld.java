@@ -133,7 +133,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
                     String sWord = (String) slot.get(ViewState.VALUE);
                     sceneEntity.setAttachment("button_" + btnSlotTag + "_on", "word_" + sWord + "_match");
 
-                    Tween.to(sceneEntity.findPathData("button_" + btnSlotTag + "_on"), 2, 0.5f).target(1f).setTask(
+                    Tween.to(sceneEntity.findSlotByName("button_" + btnSlotTag + "_on"), 2, 0.5f).target(1f).setTask(
                             () -> onTweenDone()
                     ).startIn(getActionTarget());
                 }

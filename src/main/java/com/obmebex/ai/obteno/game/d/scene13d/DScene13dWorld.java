@@ -155,10 +155,10 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
                     String name;
                     if (expected.contains(target)) {
                         name = "right_" + target.getTag() + "_touch_down";
-                        getScene1(DScene13dWorld.this).findAnimation(name);
+                        getScene1(DScene13dWorld.this).playWithoutTrack(name);
                     } else {
                         name = "wrong_" + target.getTag() + "_touch_down";
-                        getScene1(DScene13dWorld.this).findAnimation(name);
+                        getScene1(DScene13dWorld.this).playWithoutTrack(name);
                     }
                     target.tweenY(((Vector2) target.get(ViewState.ORG_POSITION)).y + 5, 0.1f);
                 }

@@ -157,8 +157,8 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         // return to.
         basePosition = darkTreeHpEntity.getPosition();
 
-        darkTreeEntity.setSkins("1_idle","2_idle","3_idle","4_idle","5_idle").loopAll();
-        darkTreeEntity.findAnimation("idle_1").loop();
+        darkTreeEntity.playParallel("1_idle","2_idle","3_idle","4_idle","5_idle").loopAll();
+        darkTreeEntity.playWithoutTrack("idle_1").loop();
 
         butterflyAttackEntity = (SpineAnimationEntity3)getEntity("game_attack_butterfly");
         // Attack, defend and dark card entities stay hidden until their stages show them.
@@ -936,7 +936,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             // row's Time. A 6 s animation over rows at 2 s and 32 s gets 6 / 30 = 0.2. This needs
             // at least one row, and a last Time greater than the first.
             darkTreeEntity.addTrackAnimation(4, "fruit_consume", start).timeScale(
-                darkTreeEntity.findEventData("fruit_consume").getDuration() / (end - start));
+                darkTreeEntity.findAnimation("fruit_consume").getDuration() / (end - start));
 
         }
 
@@ -1347,7 +1347,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             setExtraTouchHandlers(new BoneSlotTouchHandler<>(0.5f), new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity e, float x, float y) {
-                    darkTreeEntity.findAnimation(e.getTag() + "_click");
+                    darkTreeEntity.playWithoutTrack(e.getTag() + "_click");
                 }
             });
 

@@ -125,7 +125,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     sceneEntity.setTrackAnimation(1, "bowl_touch_down");
                     // The shadow stays hidden for the whole drag and the return tween. restoreBowl
                     // shows it again.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData("blow_1_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName("blow_1_shadow"), false);
                 }
 
                 @Override
@@ -143,7 +143,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
                 private void restoreBowl(BoneSlotEntity entity) {
                     entity.enable();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData("blow_1_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName("blow_1_shadow"), true);
                 }
             });
             setStartAction(this::createResetAction);

@@ -118,7 +118,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
             // IK and path data are looked up by pathName, so scene_1 must hold both under that
             // name.
             initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName),
-                    scene1Entity.findPathData(pathName), penControlEntity);
+                    scene1Entity.findSlotByName(pathName), penControlEntity);
 
             setLinkFactory(PathTrack::createBoneLink);
             // 开始拖到

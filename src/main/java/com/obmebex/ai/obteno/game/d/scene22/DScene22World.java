@@ -73,8 +73,8 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
                     // Each time the drag enters the target, two paths light up: the target's
                     // `_light` path and the connector `connect_<index>` that leads into it.
                     if (started && index < entities2.size() && current.containsPoint(x, y)) {
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findPathData(current.getSlotName().replace("_control", "_light")), 1F);
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findPathData("connect_" + index), 1F);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findSlotByName(current.getSlotName().replace("_control", "_light")), 1F);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findSlotByName("connect_" + index), 1F);
                         index++;
                         // With 5 controls, 4 connections move `index` from 1 to 5. That equals
                         // `size()`, so the stroke is complete and `current` is no longer advanced.
@@ -112,7 +112,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
                     // and never lights.
                     for (int i = 2; i <= index; i++) {
                         BoneSlotEntity targetEntity = findEntityByIndex(i);
-                        Tween.to(sceneSpine.findPathData(targetEntity.getSlotName().replace("_control", "_light")),
+                        Tween.to(sceneSpine.findSlotByName(targetEntity.getSlotName().replace("_control", "_light")),
                                         2, 0.5F)
                                 .target(0)
                                 .start(DScene22World.this.getActionTarget());
@@ -120,7 +120,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
 
                     // Connectors `connect_1`..`connect_<index-1>` were lit, one per step reached.
                     for (int i = 1; i < index; i++) {
-                        Tween.to(sceneSpine.findPathData("connect_" + i), 2, 0.5F)
+                        Tween.to(sceneSpine.findSlotByName("connect_" + i), 2, 0.5F)
                                 .target(0)
                                 .start(DScene22World.this.getActionTarget());
                     }
@@ -293,7 +293,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
         }
 
         private void highlightLight(BoneSlotEntity entity) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findPathData(entity.getSlotName()
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findSlotByName(entity.getSlotName()
                     .replace("_control", "_light")
             ), 1F);
         }
@@ -319,7 +319,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
         }
 
         private void dimLight(BoneSlotEntity entity) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findPathData(entity.getSlotName()
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findSlotByName(entity.getSlotName()
                     .replace("_control", "_light")
             ), 0F);
         }

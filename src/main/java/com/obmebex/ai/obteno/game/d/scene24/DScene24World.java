@@ -612,7 +612,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             setPreAction(this::createPreAction);
 
             // shape for sd
-            sdFairy.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sdFairy.findPathData("bb_body")));
+            sdFairy.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sdFairy.findSlotByName("bb_body")));
 
             soapBone = scene2.getBoneSlot("soap_control");
             soapBone.suspendBoneSlots();
@@ -695,7 +695,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             }
 
             // SD Shape
-            Rectangle sdRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sdFairy.findPathData("bb_body")));
+            Rectangle sdRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sdFairy.findSlotByName("bb_body")));
             // Pads the body rectangle by 30 on each side so the camera sweep reaches a little past
             // the fairy.
             float x = sdRect.x - 30;
@@ -943,7 +943,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 Thread.sleep(50);
             }
 
-            Rectangle sdRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sdFairy.findPathData("bb_body")));
+            Rectangle sdRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sdFairy.findSlotByName("bb_body")));
             float x = sdRect.x - 30;
             float y = sdRect.y - 30;
             float width = sdRect.width + 60;

@@ -367,7 +367,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
                     String shadowName = v.getSlotName().replace("_control", "_shadow");
                     // The shadow name is the slot name with "_control" replaced by "_shadow". The
                     // result is dereferenced, so every control slot needs a matching shadow path.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Entity.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Entity.findSlotByName(shadowName), false);
                 }
             };
         }
@@ -430,7 +430,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
                     // 显示阴影
                     String shadowName = v.getSlotName().replace("_control", "_shadow");
                     // Reverses createCoinAction: the same shadow path must exist, or this throws.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Entity.findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Entity.findSlotByName(shadowName), true);
                 }
             };
         }

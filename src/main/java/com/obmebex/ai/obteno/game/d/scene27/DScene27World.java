@@ -162,11 +162,11 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
                 public void execute () {
                     // When the event's animation completes, its _idle variant loops. For example,
                     // event path_1 loops path_1_idle.
-                    paper.findAnimation(animName).onComplete(() -> playIdleLoop(animName));
+                    paper.playWithoutTrack(animName).onComplete(() -> playIdleLoop(animName));
                 }
 
                 private void playIdleLoop (String animName) {
-                    paper.findAnimation(animName + "_idle").loop();
+                    paper.playWithoutTrack(animName + "_idle").loop();
                 }
 
             };
@@ -264,7 +264,7 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
             this.setEventFactory(s -> playIdleLoop(s));
 
             // The animation, IK data and path data are all found under the one path_N name.
-            this.initSpine(paper, pathName, paper.findBone(pathName), paper.findPathData(pathName), direction);
+            this.initSpine(paper, pathName, paper.findBone(pathName), paper.findSlotByName(pathName), direction);
             this.setMoveFactory((start, end) -> createPaintStart(start, end));
             this.setDragEndFactory(end -> createPaintEnd(end));
             this.setSoundName("funny_bbb_$");

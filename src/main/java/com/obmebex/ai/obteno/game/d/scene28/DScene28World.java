@@ -85,18 +85,18 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         sceneBg.setRegion("bg_water2", asset.getTextureRegion("bg_water"));
         sceneBg.setRegion("bg_jungle1", asset.getTextureRegion("bg_jungle"));
         sceneBg.setRegion("bg_jungle2", asset.getTextureRegion("bg_jungle"));
-        sceneBg.findAnimation("scene_idle").loop();
-        sceneBg.findAnimation("water_idle").loop();
+        sceneBg.playWithoutTrack("scene_idle").loop();
+        sceneBg.playWithoutTrack("water_idle").loop();
 
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
         // 5 + 2 = 7, which is above every duck and boat depth taken from TRACK_OFFSETS.
         sceneFg.setZOrder(TRACK_OFFSETS[2] + 2);
-        sceneFg.findAnimation("idle").loop();
+        sceneFg.playWithoutTrack("idle").loop();
         sceneFg.setY(50 + sceneFg.getY());
 
         boat = (SpineAnimationEntity3) getEntity("scene_boat");
 
-        boat.setSkins("boat_idle", "boat_shadow_idle", "boat_wave_idle").loopAll();
+        boat.playParallel("boat_idle", "boat_shadow_idle", "boat_wave_idle").loopAll();
 
         // 进度条
         progress = (SpineAnimationEntity3) getEntity("progress");
@@ -397,10 +397,10 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             sceneBg.getTrackEntry(3).mixDuration(3f);
             sceneBg.setTrackAnimation(4, "dash_line_scroll").timeScale(3 / 1f).loop();
 
-            sceneBg.findEvent("water_idle").setMixDuration(3f);
-            boat.findEvent("boat_idle").setMixDuration(3f);
+            sceneBg.findCurrentEntry("water_idle").setMixDuration(3f);
+            boat.findCurrentEntry("boat_idle").setMixDuration(3f);
 
-            sceneBg.findAnimation("dash_line_in");
+            sceneBg.playWithoutTrack("dash_line_in");
 
             progress.setAnimationName("progress");
             // Same 40.5 s as waveAction. Keep both equal so the bar completes as the game ends.
@@ -471,7 +471,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                     // Takes the first matching cutscene_2 timeline. If there is none, the rewrite
                     // is skipped and the fade still runs.
                     Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(boat
-                            .findEventData("cutscene_2"), Animation.TranslateTimeline.class).stream()
+                            .findAnimation("cutscene_2"), Animation.TranslateTimeline.class).stream()
                             .filter(this::matchesTrack).findFirst().orElse(null);
                     if (timeline != null) {
                         // Values come in groups of three. Only the third of each group is

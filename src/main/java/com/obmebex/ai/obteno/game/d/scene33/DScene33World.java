@@ -197,7 +197,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
             initSpine(gameEntity, "path_1",
                       gameEntity.findBone("path_1"),
-                      gameEntity.findPathData("path_1"),
+                      gameEntity.findSlotByName("path_1"),
                       control);
             setMoveFactory(this::createMagicPaintOn);
             setDragEndFactory(this::createMagicPaintOff);
@@ -748,7 +748,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     // so the hint stops once the player takes over.
                     if (diveTween != null) {
                         diveTween.cancel();
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(diveYy.findPathData("hint_arrow"), 0.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(diveYy.findSlotByName("hint_arrow"), 0.0f);
                     }
 
                     getMediaByName("touch_down_5").play();
@@ -760,7 +760,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
                     if (diveTween != null) {
                         diveTween.cancel();
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(diveYy.findPathData("hint_arrow"), 0.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(diveYy.findSlotByName("hint_arrow"), 0.0f);
                     }
 
                     updateFacing(entity, x, y);
@@ -770,7 +770,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
                     if (diveTween != null) {
                         diveTween.cancel();
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(diveYy.findPathData("hint_arrow"), 0.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(diveYy.findSlotByName("hint_arrow"), 0.0f);
                     }
 
                 }
@@ -785,7 +785,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 @Override
                 public void execute() {
-                    com.esotericsoftware.spine.Slot slot = diveYy.findPathData("hint_arrow");
+                    com.esotericsoftware.spine.Slot slot = diveYy.findSlotByName("hint_arrow");
                     diveTween = com.obmebex.gdx.tween.Tween.to(slot, 2, 1.0f).target(1.0f).yoyo(9).startIn(getActionTarget());
                 }
             };

@@ -126,12 +126,12 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 			// Either list can end up empty.
 			List<String> shakes = new ArrayList<>();
 			for (String p : new String[]{ "shake_1", "shake_2", "shake_3" }) {
-				if (duck.findEventData(p) != null) shakes.add(p);
+				if (duck.findAnimation(p) != null) shakes.add(p);
 			}
 
 			List<String> wrongs = new ArrayList<>();
 			for (String p : new String[]{ "wrong_1", "wrong_2", "wrong_3" }) {
-				if (duck.findEventData(p) != null) wrongs.add(p);
+				if (duck.findAnimation(p) != null) wrongs.add(p);
 			}
 
 			// A null "next" means nothing is queued; blinkEyes only picks ducks in this state.

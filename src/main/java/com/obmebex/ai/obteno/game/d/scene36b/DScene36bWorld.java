@@ -137,8 +137,8 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
             entity.suspendBoneSlots();
             entity.setZOrder(100);
             setCancelActionFactory(() -> makeTraceAction(entity));
-            // The path name must exist in scene_1 for both findBone and findPathData.
-            initSpine(scene1, path, scene1.findBone(path), scene1.findPathData(path), entity);
+            // The path name must exist in scene_1 for both findBone and findSlotByName.
+            initSpine(scene1, path, scene1.findBone(path), scene1.findSlotByName(path), entity);
 
             setLinkFactory((Bone target) -> makeLink(target));
             setMoveFactory((Vector2 from, Vector2 to) -> makePaintStartAction(from, to));
@@ -220,7 +220,7 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
                     // Only events with the "pattern_" prefix are looked up. Other events do
                     // nothing.
                     if (event.startsWith("pattern_")) {
-                        scene1.findAnimation(event);
+                        scene1.playWithoutTrack(event);
                     }
                 }
             };

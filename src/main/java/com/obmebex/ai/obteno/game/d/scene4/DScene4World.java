@@ -71,7 +71,7 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
 
             setTouchDownFactory((glueEntity, start) -> createTouchAction(glueEntity, start));
 
-            initSpine(book, path, book.findBone(path), book.findPathData(path), entity);
+            initSpine(book, path, book.findBone(path), book.findSlotByName(path), entity);
 
             // 绑定锚点和SpineLink
             setLinkFactory((bone) -> createLink(bone));

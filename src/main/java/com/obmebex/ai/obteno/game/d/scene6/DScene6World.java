@@ -113,7 +113,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
 
             // The hit-test slot takes its shape from the dust_check_control path. Scratch coverage
             // is therefore measured over that path's area.
-            dustCheckBoneSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(bookEntity.findPathData("dust_check_control")));
+            dustCheckBoneSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(bookEntity.findSlotByName("dust_check_control")));
             dustCheckBoneSlot.suspendBoneSlots();
 
             setTarget(dustCheckBoneSlot, dustCheckBoneSlot, DepthMaskTransform.MaskMode.Remove);
@@ -214,7 +214,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            Rectangle dustBoundsRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(bookEntity.findPathData("dust_check_control")));
+            Rectangle dustBoundsRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(bookEntity.findSlotByName("dust_check_control")));
 
             float patternStartX = dustBoundsRect.x - 30;
             float patternStartY = dustBoundsRect.y - 30;

@@ -133,7 +133,7 @@ public class DScene8World extends BaseSceneWorld<DScene8Game, DScene8Asset> {
                         // "x_shadow". Leave shows it again, but pair does not, so a placed sticker
                         // keeps its shadow hidden.
                         String shadowName = slot.getSlotName().replace("_control", "_shadow");
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(shadowName), false);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(shadowName), false);
                     }
                 };
             });
@@ -200,7 +200,7 @@ public class DScene8World extends BaseSceneWorld<DScene8Game, DScene8Asset> {
                         slot.resumeBoneSlots();
 
                         String shadowName = slot.getSlotName().replace("_control", "_shadow");
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(shadowName), true);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(shadowName), true);
                     }
                 };
             });

@@ -311,7 +311,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				// Next letter in the cycle, for example "d" at index 3 gives (3 + 1) % 4 = 0,
 				// which is "a".
 				String newLetter = LETTERS[(index + 1) % LETTERS.length];
-				com.esotericsoftware.spine.Slot letterSlot = bug.getChild().findPathData("bug_letter");
+				com.esotericsoftware.spine.Slot letterSlot = bug.getChild().findSlotByName("bug_letter");
 
 				// The letter changes only in the callback between the two 0.5-second tweens.
 				new ChainedSequenceAction()

@@ -73,7 +73,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 					// path, e.g. tag 3 gives "3_select".
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 
 					// A tag other than 1 to 4 still gets the highlight but plays no sound.
 					switch (tag) {
@@ -104,7 +104,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -154,7 +154,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 
 					// Each tag plays its instrument through playMusic rather than playSound. Tags
 					// outside 1 to 4 play nothing.
@@ -182,7 +182,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -225,7 +225,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 				}
 			};
 		}
@@ -236,7 +236,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -284,7 +284,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					control.suspendBoneSlots();
 					control.setZOrder(1000);
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(control.getTag() + "_shadow"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(control.getTag() + "_shadow"), 0);
 				}
 			};
 		}
@@ -334,7 +334,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				@Override
 				public void execute() {
 					control.resumeBoneSlots();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(control.getTag() + "_shadow"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(control.getTag() + "_shadow"), 1);
 				}
 			};
 		}
@@ -465,7 +465,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 				}
 			};
 		}
@@ -476,7 +476,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -549,7 +549,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 				}
 			};
 		}
@@ -560,7 +560,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -603,7 +603,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 				}
 			};
 		}
@@ -614,7 +614,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -692,7 +692,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 				}
 			};
 		}
@@ -703,7 +703,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -744,7 +744,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				@Override
 				public void execute() {
 					// Highlight paths here are named after the slot itself, not after the tag.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getSlotName()), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getSlotName()), 1);
 				}
 			};
 		}
@@ -753,7 +753,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getSlotName()), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getSlotName()), 0);
 				}
 			};
 		}
@@ -796,7 +796,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 
 					// Tag 1 is the only "right" clip. The wrong clips are not numbered in tag
 					// order (tag 2 plays wrong3).
@@ -824,7 +824,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -940,7 +940,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 
 					// Tags outside 1 to 4 get the highlight and no sound.
 					switch (tag) {
@@ -967,7 +967,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 				public void execute() {
 					int tag = (Integer) entity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}

@@ -191,7 +191,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
             e.setOriginY(0);
             e.suspendBoneSlots();
             setCancelActionFactory(() -> createArrowAction(e));
-            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findPathData(pathName), e);
+            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findSlotByName(pathName), e);
             setMoveFactory((Vector2 from, Vector2 to) -> createMagicPaintAction(from, to));
             setDragEndFactory((Vector2 target) -> createMagicPaintStopAction(target));
             setSoundName("funny_eee_$");

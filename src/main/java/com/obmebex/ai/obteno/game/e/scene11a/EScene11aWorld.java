@@ -269,7 +269,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
             setTouchDownFactory((view, pos) -> pathTouchAction(view, pos));
 
             initSpine(scene1Entity, "path_1", slider.getBone(),
-                    scene1Entity.findPathData("path_1"), slider);
+                    scene1Entity.findSlotByName("path_1"), slider);
 
             setMoveFactory((target, pos) -> moveSliderAction(target, pos));
             setDragEndFactory(pos -> sliderTouchAction(pos));
@@ -466,7 +466,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         // that bone's timeline in game_N_finish and add it to the skeleton data.
                         // wrongAnswerAction, rightAnswerAction and gameFinishAction play these
                         // names, so this start action must run before any answer is judged.
-                        Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findEventData("game_" + gameIndex + "_finish"), Animation.TranslateTimeline.class).stream()
+                        Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findAnimation("game_" + gameIndex + "_finish"), Animation.TranslateTimeline.class).stream()
                                 .filter(t -> t.getBoneIndex() == entity.getBone().getData().getIndex()).findFirst().orElse(null);
                         scene1Entity.getSkeleton().getData().getAnimations().add(new Animation("game_" + gameIndex + "_" + entity.getTag() + "_out",
                                 new Array<>(new Animation.Timeline[]{timeline}),
@@ -549,7 +549,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // the offset. A length of 9 writes indices 1, 4 and 7 and leaves the rest
                     // alone. The offset is the bone slot's x minus the ORG_POSITION x saved after
                     // game_N_start, so moving 40 units right gives 40.
-                    Animation.TranslateTimeline outTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findEventData("game_" + gameIndex + "_" + entity.getTag() + "_out"), Animation.TranslateTimeline.class).get(0);
+                    Animation.TranslateTimeline outTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findAnimation("game_" + gameIndex + "_" + entity.getTag() + "_out"), Animation.TranslateTimeline.class).get(0);
                     // shift every keyframe's x value by the distance moved since the start
                     float off = entity.getX() - ((Vector2) entity.get(ViewState.ORG_POSITION)).x;
                     for(int i = 0; i < outTimeline.getFrames().length / 3; ++i) {
@@ -801,7 +801,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
             setCancelActionFactory(() -> directionPathAction(slider));
 
             initSpine(doorEntity, pathName, doorEntity.findBone(pathName),
-                    doorEntity.findPathData(pathName), slider);
+                    doorEntity.findSlotByName(pathName), slider);
 
             setMoveFactory((target, pos) -> magicPaintShowAction(target, pos));
             setDragEndFactory(pos -> magicPaintHideAction(pos));

@@ -193,7 +193,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
             entity.resumeBoneSlots();
             // show the bag shadow again
             String shadowName = entity.getSlotName().replace("_control","_bag_shadow");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowName), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findSlotByName(shadowName), true);
         }
 
         @Override
@@ -279,7 +279,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                     // "be_control" maps to "be_bag_shadow", so each control needs a matching
                     // shadow path in scene1.
                     String shadowName = entity.getSlotName().replace("_control","_bag_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findSlotByName(shadowName), false);
                 }
                 
                 private void plantBe(BoneSlotEntity entity, int index, String animation, BoneSlotEntity item) {

@@ -874,8 +874,8 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
          */
         private void addMatched(List<BoneSlotEntity> slots, BoneSlotEntity slot) {
             slots.add(slot);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(itemScene.findPathData(slot.getTag() + "_item"), 0);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(itemScene.findPathData(slot.getTag() + "_pos"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(itemScene.findSlotByName(slot.getTag() + "_item"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(itemScene.findSlotByName(slot.getTag() + "_pos"), 0);
         }
 
         /**
@@ -998,7 +998,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                     }
                     int itemPos = (int) target.getTag();
                     // Shows the marker that addMatched hid for this target.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(itemScene.findPathData(itemPos + "_pos"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(itemScene.findSlotByName(itemPos + "_pos"), 1);
 
                     int targetIndex = (int) answer.getTag();
                     // The answer's tag is both the track and the animation prefix, e.g. tag 2

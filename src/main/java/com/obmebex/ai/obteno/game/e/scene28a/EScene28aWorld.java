@@ -342,7 +342,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                 EScene28aWorld.this.playTalkAudio(elephant, "e_scene28a_7a_elephant").setTask(() -> {
                     playYangYangLine8();
                 });
-                scene1.findAnimation("hint");
+                scene1.playWithoutTrack("hint");
             }
             setPrimaryAction(() -> playYangYangLine9());
 

@@ -177,7 +177,7 @@ public class EScene31aWorld extends BaseSceneWorld<EScene31aGame, EScene31aAsset
 
                     // 显示 select 层
                     String selectName = slot.getSlotName().replace("_control", "_select");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findPathData(selectName), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findSlotByName(selectName), 1.0f);
                 }
 
             };
@@ -196,7 +196,7 @@ public class EScene31aWorld extends BaseSceneWorld<EScene31aGame, EScene31aAsset
 
                     // 隐藏 select 层
                     String selectName = slot.getSlotName().replace("_control", "_select");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findPathData(selectName), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findSlotByName(selectName), 0.0f);
                 }
 
                 private void resumeSlot(BoneSlotEntity entity) {
@@ -255,8 +255,8 @@ public class EScene31aWorld extends BaseSceneWorld<EScene31aGame, EScene31aAsset
                     String correctName = slot.getSlotName().replace("_control", "_correct");
                     // Match and correct layers are always switched as a pair, here and in reset
                     // and finish.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findPathData(matchName), 1.0f);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findPathData(correctName), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findSlotByName(matchName), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findSlotByName(correctName), 1.0f);
                 }
             };
         }
@@ -273,8 +273,8 @@ public class EScene31aWorld extends BaseSceneWorld<EScene31aGame, EScene31aAsset
                         slot.put(ViewState.FLAG, false);
                         String matchName = slot.getSlotName().replace("_control", "_match");
                         String correctName = slot.getSlotName().replace("_control", "_correct");
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findPathData(matchName), 0.0f);
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findPathData(correctName), 0.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findSlotByName(matchName), 0.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findSlotByName(correctName), 0.0f);
                     }
                 }
             };
@@ -293,8 +293,8 @@ public class EScene31aWorld extends BaseSceneWorld<EScene31aGame, EScene31aAsset
                         // 展开 match 层
                         String matchName = entity.getSlotName().replace("_control", "_match");
                         String correctName = entity.getSlotName().replace("_control", "_correct");
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findPathData(matchName), 1.0f);
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findPathData(correctName), 1.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findSlotByName(matchName), 1.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(book.findSlotByName(correctName), 1.0f);
                     }
 
                     EScene31aWorld.this.endTitle();

@@ -93,7 +93,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         sceneEntity.setBoundAutoUpdate(false);
-        sceneEntity.setSkins(
+        sceneEntity.playParallel(
                 "idle_1",
                 "idle_2",
                 "idle_3",
@@ -368,7 +368,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
         }
 
         private void onFinishLightEnd() {
-            sceneEntity.findAnimation("finish_light_idle").loop();
+            sceneEntity.playWithoutTrack("finish_light_idle").loop();
         }
 
         private void startRunning() {
@@ -598,7 +598,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             // Duration is distance / RUN_SPEED so the walk keeps run pace; 300 units take 0.5 s.
             matchableGems.tweenX(localRight, Math.abs(localRight - matchableGems.getX()) / RUN_SPEED)
                     .setTask(() -> onGoalReached());
-            sceneEntity.findAnimation("finish_light").onComplete(() -> onFinishLightEnd());
+            sceneEntity.playWithoutTrack("finish_light").onComplete(() -> onFinishLightEnd());
         }
 
         private void jump() {
@@ -614,7 +614,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             // A voice from the bag and a shout come on jumps 1, 4, 7 and so on.
             if (jumpCount % 3 == 1) {
                 createSoundNamed(voiceBag.next());
-                catEntity.findAnimation("shout");
+                catEntity.playWithoutTrack("shout");
             }
             runSound.stop();
         }

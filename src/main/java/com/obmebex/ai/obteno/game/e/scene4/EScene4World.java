@@ -195,7 +195,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 			bubbles = new ArrayList<>();
 
 			// 获取遮罩区域
-			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1Entity.findPathData("layer_bubble"));
+			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1Entity.findSlotByName("layer_bubble"));
 			// Each bubble gets this as a renderer, so bubbles are masked to the layer_bubble
 			// bounds.
 			depthMask = new DepthMaskTransform(mask);

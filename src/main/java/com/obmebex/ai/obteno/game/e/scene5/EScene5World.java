@@ -200,7 +200,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
                     // The shadow path is found by the slot name plus "_shadow"; each slot needs a
                     // matching path in the scene.
                     Tween.to(
-                        getSceneEntity(EScene5World.this).findPathData(entity.getSlotName()+"_shadow"),
+                        getSceneEntity(EScene5World.this).findSlotByName(entity.getSlotName()+"_shadow"),
                         2, 0.15f
                     ).target(1.0f).ease( Linear.INOUT ).startIn(EScene5World.this.getActionTarget());
                     // Bone slots stay suspended while dragging; createFallAction resumes them on
@@ -220,7 +220,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
                 public void execute() {
                     EScene5World.this.createSoundNamed("fall_to");
                     Tween.to(
-                    getSceneEntity(EScene5World.this).findPathData(entity.getSlotName()+"_shadow"),
+                    getSceneEntity(EScene5World.this).findSlotByName(entity.getSlotName()+"_shadow"),
                         2, 0.15f
                     ).target(0.0f).ease( Linear.INOUT ).startIn(EScene5World.this.getActionTarget());
                     entity.resumeBoneSlots();

@@ -175,7 +175,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
         }
 
         private Action createHintAction(BoneSlotEntity entity) {
-            return catEntity.findAnimation("hint");
+            return catEntity.playWithoutTrack("hint");
         }
 
         private Action createIntroAction() {
@@ -186,7 +186,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    catEntity.findAnimation("hint").getAnimationState().setAlpha(1);
+                    catEntity.playWithoutTrack("hint").getAnimationState().setAlpha(1);
                     playMusicNamed("bgm_v1_36");
                 }
             };
@@ -249,7 +249,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
             setTouchDownFactory((entity, vector2) -> createTouchDownAction(entity, vector2));
 
             initSpine(sceneEntity, "path_1",
-                    sceneEntity.findBone("path_1"), sceneEntity.findPathData("path_1"), chalk);
+                    sceneEntity.findBone("path_1"), sceneEntity.findSlotByName("path_1"), chalk);
 
             setLinkFactory(bone -> createBoneLink(bone));
             setMoveFactory((start, end) -> createPaintStartAction(start, end));
@@ -455,7 +455,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                     // becomes "thread_1_shadow". It is hidden while dragging and shown again in
                     // createReleaseAction.
                     String shadowName = thread.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(shadowName), false);
                 }
             };
         }
@@ -527,7 +527,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                 public void execute() {
                     entity.resumeBoneSlots();
                     String shadowName = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(shadowName), true);
                 }
             };
         }

@@ -587,7 +587,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				public void execute() {
 					entity.stopOwnTweens();
 					entity.setRotation(0);
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(entity.getSlotName().replace("_control", "_highlight")), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(entity.getSlotName().replace("_control", "_highlight")), 0);
 				}
 			};
 		}
@@ -598,7 +598,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 
 				@Override
 				public void execute() {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(control.getSlotName().replace("_control", "_highlight")), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(control.getSlotName().replace("_control", "_highlight")), 1);
 					if (ambientSound != null && ambientSound.isRunning()) {
 						// A touch stops the running talk audio, cancels the pending hint timer and
 						// stops a playing hint animation.
@@ -629,7 +629,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				};
 
 				void resetHighlight(BoneSlotEntity entity){
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(entity.getSlotName().replace("_control", "_highlight")), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(entity.getSlotName().replace("_control", "_highlight")), 0);
 					entity.enable();
 					entity.put(ViewState.FLAG, false);
 				}

@@ -166,35 +166,35 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             break;
                         case "change_1":
                             childDoor.setAttachment("1_item", "select_" + options.get(0));
-                            childDoor.findPathData("1_item").getColor().set(SELECT_COLOR);
+                            childDoor.findSlotByName("1_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_2":
                             childDoor.setAttachment("2_item", "select_" + options.get(1));
-                            childDoor.findPathData("2_item").getColor().set(SELECT_COLOR);
+                            childDoor.findSlotByName("2_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_3":
                             childDoor.setAttachment("3_item", "select_" + options.get(2));
-                            childDoor.findPathData("3_item").getColor().set(SELECT_COLOR);
+                            childDoor.findSlotByName("3_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_4":
                             childDoor.setAttachment("4_item", "select_" + options.get(3));
-                            childDoor.findPathData("4_item").getColor().set(SELECT_COLOR);
+                            childDoor.findSlotByName("4_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_5":
                             childDoor.setAttachment("5_item", "select_" + options.get(4));
-                            childDoor.findPathData("5_item").getColor().set(SELECT_COLOR);
+                            childDoor.findSlotByName("5_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_6":
                             childDoor.setAttachment("6_item", "select_" + options.get(5));
-                            childDoor.findPathData("6_item").getColor().set(SELECT_COLOR);
+                            childDoor.findSlotByName("6_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_7":
                             childDoor.setAttachment("7_item", "select_" + options.get(6));
-                            childDoor.findPathData("7_item").getColor().set(SELECT_COLOR);
+                            childDoor.findSlotByName("7_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_8":
                             childDoor.setAttachment("8_item", "select_" + options.get(7));
-                            childDoor.findPathData("8_item").getColor().set(SELECT_COLOR);
+                            childDoor.findSlotByName("8_item").getColor().set(SELECT_COLOR);
                             break;
                     }
                 }
@@ -269,7 +269,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
 
                                     createSoundNamed("touch_down_stone_4");
 
-                                    childDoor.findPathData(index + "_item").getColor().set(RIGHT_COLOR);
+                                    childDoor.findSlotByName(index + "_item").getColor().set(RIGHT_COLOR);
                                     // Clearing handlers before the count goes up stops any other
                                     // tap from landing in the same round.
                                     childControls.stream().forEach(BoneSlotEntity::clearTouchListeners);
@@ -293,7 +293,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                             "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
                                             "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"
                                     )).onComplete(() -> this.resetItemColor(index));
-                                    childDoor.findPathData(index + "_item").getColor().set(WRONG_COLOR);
+                                    childDoor.findSlotByName(index + "_item").getColor().set(WRONG_COLOR);
                                 }
                             }
 
@@ -308,7 +308,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             }
 
                             private void resetItemColor(int index) {
-                                childDoor.findPathData(index + "_item").getColor().set(SELECT_COLOR);
+                                childDoor.findSlotByName(index + "_item").getColor().set(SELECT_COLOR);
                             }
                         });
                     }
@@ -355,35 +355,35 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             break;
                         case "change_1":
                             parentDoor.setAttachment("1_item", "select_" + options.get(0));
-                            parentDoor.findPathData("1_item").getColor().set(SELECT_COLOR);
+                            parentDoor.findSlotByName("1_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_2":
                             parentDoor.setAttachment("2_item", "select_" + options.get(1));
-                            parentDoor.findPathData("2_item").getColor().set(SELECT_COLOR);
+                            parentDoor.findSlotByName("2_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_3":
                             parentDoor.setAttachment("3_item", "select_" + options.get(2));
-                            parentDoor.findPathData("3_item").getColor().set(SELECT_COLOR);
+                            parentDoor.findSlotByName("3_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_4":
                             parentDoor.setAttachment("4_item", "select_" + options.get(3));
-                            parentDoor.findPathData("4_item").getColor().set(SELECT_COLOR);
+                            parentDoor.findSlotByName("4_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_5":
                             parentDoor.setAttachment("5_item", "select_" + options.get(4));
-                            parentDoor.findPathData("5_item").getColor().set(SELECT_COLOR);
+                            parentDoor.findSlotByName("5_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_6":
                             parentDoor.setAttachment("6_item", "select_" + options.get(5));
-                            parentDoor.findPathData("6_item").getColor().set(SELECT_COLOR);
+                            parentDoor.findSlotByName("6_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_7":
                             parentDoor.setAttachment("7_item", "select_" + options.get(6));
-                            parentDoor.findPathData("7_item").getColor().set(SELECT_COLOR);
+                            parentDoor.findSlotByName("7_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_8":
                             parentDoor.setAttachment("8_item", "select_" + options.get(7));
-                            parentDoor.findPathData("8_item").getColor().set(SELECT_COLOR);
+                            parentDoor.findSlotByName("8_item").getColor().set(SELECT_COLOR);
                             break;
                     }
                 }
@@ -442,7 +442,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
 
                                     createSoundNamed("touch_down_stone_4");
 
-                                    parentDoor.findPathData(index + "_item").getColor().set(RIGHT_COLOR);
+                                    parentDoor.findSlotByName(index + "_item").getColor().set(RIGHT_COLOR);
                                     parentControls.stream().forEach(BoneSlotEntity::clearTouchListeners);
                                     createSoundNamed(RandomUtil.pickFrom(
                                             "vfx_great", "vfx_perfect", "effect_1", "effect_2",
@@ -458,7 +458,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                             "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
                                             "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"
                                     )).onComplete(() -> this.resetItemColor(index));
-                                    parentDoor.findPathData(index + "_item").getColor().set(WRONG_COLOR);
+                                    parentDoor.findSlotByName(index + "_item").getColor().set(WRONG_COLOR);
                                 }
                             }
 
@@ -471,7 +471,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             }
 
                             private void resetItemColor(int index) {
-                                parentDoor.findPathData(index + "_item").getColor().set(SELECT_COLOR);
+                                parentDoor.findSlotByName(index + "_item").getColor().set(SELECT_COLOR);
                             }
                         });
                     }

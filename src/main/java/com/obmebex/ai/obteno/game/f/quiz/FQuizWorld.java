@@ -78,7 +78,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
                     int i = (Integer) entity.getTag();
                     // The highlight path is named from the tag. For example, tag 2 shows path
                     // "2_select", and the deselect action sets that same path back to alpha 0.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(i + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(i + "_select"), 1f);
                     // Each tag has its own fixed clip, so the tags in the skeleton must line up
                     // with this table.
                     switch (i) {
@@ -104,7 +104,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(i + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(i + "_select"), 0f);
                 }
             };
         }
@@ -239,7 +239,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
                     // Unlike the stages that cast the tag, plain string concatenation accepts any
                     // tag. A null tag looks up a path named "null_select" instead of failing on
                     // the tag itself.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 1f);
                 }
             };
         }
@@ -248,7 +248,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 0f);
                 }
             };
         }
@@ -289,7 +289,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 1f);
                 }
             };
         }
@@ -298,7 +298,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 0f);
                 }
             };
         }
@@ -338,7 +338,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 1f);
                 }
             };
         }
@@ -347,7 +347,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 0f);
                 }
             };
         }
@@ -388,7 +388,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(i + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(i + "_select"), 1f);
                     // Only tag 1 plays the right clip. That fits the correct answer being the
                     // first slot found only if that slot carries tag 1.
                     switch (i) {
@@ -413,7 +413,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 0f);
                 }
             };
         }
@@ -505,7 +505,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 1f);
                 }
             };
         }
@@ -514,7 +514,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 0f);
                 }
             };
         }
@@ -622,7 +622,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 1f);
                 }
             };
         }
@@ -631,7 +631,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 0f);
                 }
             };
         }
@@ -735,7 +735,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(i + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(i + "_select"), 1f);
                     // The wrong clips are not assigned in tag order: tag 4 plays wrong1. Each case
                     // keeps its own clip, so renumbering the cases changes the feedback.
                     switch (i) {
@@ -760,7 +760,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 0f);
                 }
             };
         }
@@ -801,7 +801,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(i + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(i + "_select"), 1f);
                     // The wrong clips are not in tag order (tag 2 plays wrong3, tag 3 plays
                     // wrong1), so keep each case paired with its clip.
                     switch (i) {
@@ -826,7 +826,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 0f);
                 }
             };
         }
@@ -867,7 +867,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(i + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(i + "_select"), 1f);
                     // Only tag 1 plays the right clip. Tags outside 1 to 4 are highlighted but
                     // play no audio.
                     switch (i) {
@@ -892,7 +892,7 @@ public class FQuizWorld extends BaseLessonQuizWorld<FQuizGame, FQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entity.getTag() + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entity.getTag() + "_select"), 0f);
                 }
             };
         }

@@ -267,7 +267,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
 
             setCancelActionFactory(() -> runPathAction(direction));
 
-            initSpine(scene2, path, scene2.findBone(path), scene2.findPathData(path), direction);
+            initSpine(scene2, path, scene2.findBone(path), scene2.findSlotByName(path), direction);
 
             setMoveFactory(this::paintAction);
 
@@ -365,7 +365,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                     // type is "bf".
                     if (state.startsWith(type + "_pattern_")) {
 
-                        scene2.findAnimation(state);
+                        scene2.playWithoutTrack(state);
 
                     }
                 }

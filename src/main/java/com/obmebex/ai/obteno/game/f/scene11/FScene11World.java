@@ -367,7 +367,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
 
         @Override
         public void setupStage() {
-            sceneAnimation.findAnimation("mariecurie_talk").loop();
+            sceneAnimation.playWithoutTrack("mariecurie_talk").loop();
             AudioGroup dialog = playEffectNamed("f_scene11_10e_mariecurie");
             dialog.setTask(this::showYangYangTouch);
             dialog.addTask(this::playMarieCurieTalk);
@@ -454,7 +454,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
                     // Marks the card as already failed so failRemainingAction skips it.
                     entity.put(ViewState.FLAG, true);
                     int match = (int) entity.getTag();
-                    sceneAnimation.findAnimation("mariecurie_talk").loop();
+                    sceneAnimation.playWithoutTrack("mariecurie_talk").loop();
                     // Tag 2 plays the trunk line; every other wrong card plays the grass line.
                     if (match == 2) {
                         playEffectNamed("f_scene11_game3_trunk_mariecurie").setTask(this::playTrunkTalk);

@@ -293,7 +293,7 @@ public class FScene17World extends BaseSceneWorld<FScene17Game, FScene17Asset> {
             setTouchUpFactory((e, d) -> createTouchUpAction(e, d));
 
             // pathName picks the IK and path data, e.g. index 2 reads path_2.
-            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName), slot);
+            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findSlotByName(pathName), slot);
 
             setMoveFactory((d, v) -> createDragAction(d, v));
 

@@ -400,7 +400,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
 
             setCancelActionFactory(() -> buildArrowMatchAction(arrow));
 
-            initSpine(scene2Animation, pathName, scene2Animation.findBone(pathName), scene2Animation.findPathData(pathName), arrow);
+            initSpine(scene2Animation, pathName, scene2Animation.findBone(pathName), scene2Animation.findSlotByName(pathName), arrow);
 
             setMoveFactory(((first, second) -> buildMagicPaintAddAction(first, second)));
 
@@ -495,7 +495,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
                     // Only events prefixed with this step's type, such as "bf_pattern...", are
                     // acted on.
                     if (eventName.startsWith(type + "_pattern")) {
-                        scene2Animation.findAnimation(eventName);
+                        scene2Animation.playWithoutTrack(eventName);
                     }
                 }
             };

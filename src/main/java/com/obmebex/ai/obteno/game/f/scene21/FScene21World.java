@@ -289,7 +289,7 @@ public class FScene21World extends BaseSceneWorld<FScene21Game, FScene21Asset> {
 		public void prepare() {
 			// The delay equals the duration of the cutscene_3 event, so snow_idle stops when that
 			// span ends.
-			FScene21World.this.delayRun(this::playSnowIdle, scene1Entity.findEventData("cutscene_3").getDuration());
+			FScene21World.this.delayRun(this::playSnowIdle, scene1Entity.findAnimation("cutscene_3").getDuration());
 		}
 	}
 	

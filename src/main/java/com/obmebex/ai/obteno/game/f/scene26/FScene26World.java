@@ -299,7 +299,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 
 					removeUpdateListener(modifier);
 
-                    Tween.to(scene.findPathData("hint"), 2, .5f)
+                    Tween.to(scene.findSlotByName("hint"), 2, .5f)
                             .target(0)
 							.startIn(getActionTarget());
                     Tween.to(bone, 1, .5f)

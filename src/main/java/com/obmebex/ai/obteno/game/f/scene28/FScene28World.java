@@ -235,7 +235,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 public void execute() {
                     // Takes the first timeline of the cutscene that belongs to this control's
                     // bone. get(0) throws if no timeline matches.
-                    Animation.TranslateTimeline correctTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene2Entity.findEventData("cutscene_2")
+                    Animation.TranslateTimeline correctTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene2Entity.findAnimation("cutscene_2")
                         , Animation.TranslateTimeline.class)
                         .stream()
                         .filter(t -> isEntityAnimation(correctControl, t))
@@ -347,7 +347,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     String nid = "game_2_" + group + "_fail";
                     // Not every group has a fail animation. Without one the action stops at once
                     // so the stage does not wait forever.
-                    if (scene2Entity.findEventData(nid) != null) {
+                    if (scene2Entity.findAnimation(nid) != null) {
                         scene2Entity.setTrackAnimation(group, nid)
                             .setTask(() -> onComplete());
                     } else {
@@ -369,7 +369,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     scene2Entity.applyBoneOffsetByName("cutscene_3", correctControl.getBoneName(), 0, correctControl.getPosition());
                     scene2Entity.applyBoneOffsetByName("cutscene_3", correctControl.getBoneName(), 1, correctControl.getPosition());
                     for (BoneSlotEntity control : others) {
-                        Animation.TranslateTimeline correctTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene2Entity.findEventData("cutscene_3")
+                        Animation.TranslateTimeline correctTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene2Entity.findAnimation("cutscene_3")
                             , Animation.TranslateTimeline.class)
                             .stream()
                             .filter(t -> isEntityAnimation(control, t))

@@ -268,7 +268,7 @@ public class FScene31World extends BaseSceneWorld<FScene31Game, FScene31Asset> {
                     String transitionName = index + "_fail";
                     // If no such animation exists, the action stops at once instead of waiting for
                     // a completion callback that would never come.
-                    if (sceneEntity.findEventData(transitionName) != null) {
+                    if (sceneEntity.findAnimation(transitionName) != null) {
                         sceneEntity.setTrackAnimation(index, transitionName).setTask(() -> onFailAnimationComplete());
                     }
                     else {

@@ -218,7 +218,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 				if (!finishReached && focusPoint.position.x + worldWidth / 2 > 6702 + worldWidth / 2) {
 					finishReached = true;
 					foxEntity.setAnimation("enter");
-					background7.findAnimation("enter");
+					background7.playWithoutTrack("enter");
 				}
 				worldLayer.setX(worldLayer.getX() + horizontalSpeed.value * delta);
 				yangyangControl.setX(yangyangControl.getX() + horizontalSpeed.value * delta);
@@ -450,7 +450,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			yangyangEntity.setAnimation("jump");
 			// Shout on jumps 1, 4, 7 and so on.
 			if (jumpCount % 3 == 1) {
-				yangyangEntity.findAnimation("shout");
+				yangyangEntity.playWithoutTrack("shout");
 			}
 		}
 
@@ -556,7 +556,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 		// 背景
 		background7 = (SpineAnimationEntity3)getEntity("scene");
 		background7.setBounds(new Rectangle(0, 0, 20000, getWorldHeight()));
-		background7.setSkins("bg_idle_1", "bg_idle_2", "bg_idle_3", "bg_idle_4", "bg_idle_5", "bg_idle_6").loopAll();
+		background7.playParallel("bg_idle_1", "bg_idle_2", "bg_idle_3", "bg_idle_4", "bg_idle_5", "bg_idle_6").loopAll();
 
 		// 角色容器层
 		yangyangControl = background7.getBoneSlot("yy_control");

@@ -82,7 +82,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
 
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene");
         sceneAnimation.setBoundAutoUpdate(false);
-        sceneAnimation.setSkins("bg_idle_1", "bg_idle_2", "bg_idle_3").loopAll();
+        sceneAnimation.playParallel("bg_idle_1", "bg_idle_2", "bg_idle_3").loopAll();
 
         yyControl = sceneAnimation.getBoneSlot("yy_control");
         yangyangAnimation = new SpineAnimationEntity3(asset.getSpine3("yy"));
@@ -248,7 +248,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             if (cameraRightEdge > finishEdge && !finishReached) {
                 finishReached = true;
                 foxAnimation.setAnimation("enter");
-                sceneAnimation.findAnimation("enter");
+                sceneAnimation.playWithoutTrack("enter");
             }
 
             // The layer and character move by the same step as camera.position.x, so the character keeps
@@ -636,7 +636,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             yangyangAnimation.setAnimation("jump");
             // Shouts on jumps 1, 4, 7 and so on.
             if (jumpCount % 3 == 1) {
-                yangyangAnimation.findAnimation("shout");
+                yangyangAnimation.playWithoutTrack("shout");
             }
         }
 

@@ -61,7 +61,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
             sceneEntity.setTrackAnimation(10 * i + 1, i + "_idle_hour").timeScale(1f / 60).loop();
             sceneEntity.setTrackAnimation(10 * i + 2, i + "_idle_minute").timeScale(0.20000002F).loop();
             // A clock without this event data gets no third track, so that entry is null later on.
-            if (sceneEntity.findEventData(i + "_idle") != null) {
+            if (sceneEntity.findAnimation(i + "_idle") != null) {
                 sceneEntity.setTrackAnimation(10 * i + 3, i + "_idle").loop();
             }
         }

@@ -141,7 +141,7 @@ public class FScene9World extends BaseSceneWorld<FScene9Game, FScene9Asset> {
             boneLots.suspendBoneSlots();
             setCancelActionFactory(() -> createSlotAction(boneLots));
 
-            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findPathData(pathName), boneLots);
+            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findSlotByName(pathName), boneLots);
             setMoveFactory(this::createPaintAction);
 
             setDragEndFactory(this::createPaintEndAction);

@@ -94,7 +94,7 @@ public abstract class FamilyRankStage extends JadeStage {
 
             rank.setAnimationName("number_2");
         } else {
-            rank.findAnimation("number_0");
+            rank.playWithoutTrack("number_0");
         }
 
         String sfxPrefix = this.rank.name().toLowerCase() + "_";

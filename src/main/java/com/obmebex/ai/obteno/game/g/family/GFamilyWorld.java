@@ -223,7 +223,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             // shows the selection, and "_result" and "_item" in other steps show the verdict and
             // the option picture.
             String control = slot.getSlotName().replace("_control", "_choose");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(control), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findSlotByName(control), 1);
             // Reads the flag buildRound put on this slot. A slot without a boolean flag would fail
             // on unboxing.
             rightCorrect = (boolean) slot.get(ViewState.FLAG);
@@ -242,7 +242,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
 
         private void selectLeft(BoneSlotEntity slot) {
             String control = slot.getSlotName().replace("_control", "_choose");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(control), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findSlotByName(control), 1);
             leftCorrect = (boolean) slot.get(ViewState.FLAG);
             this.selectedLeftSlot = slot;
             for (BoneSlotEntity other : leftSlots) {
@@ -262,7 +262,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             } else {
                 rightGround.setAttachment(control, "select_wrong");
             }
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(control), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findSlotByName(control), 1);
         }
 
         private void applyLeftResult(BoneSlotEntity slot) {
@@ -272,7 +272,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             } else {
                 leftGround.setAttachment(control, "select_wrong");
             }
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(control), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findSlotByName(control), 1);
         }
 
 

@@ -420,7 +420,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             vfx.addLink(new EntityLink(barrier, 210, 303));
             vfx.setAnimation("effect_" + remaining).setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
-                    barrier.findAnimation("hit_" + remaining).setTask(() -> {
+                    barrier.playWithoutTrack("hit_" + remaining).setTask(() -> {
                         if (remaining == 0) {
                             GFamily2World.this.removeEntity(barrier);
                         }
@@ -436,7 +436,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             vfx.addLink(new EntityLink(barrier, 210, 303));
             vfx.setAnimation("effect_" + remaining).setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
-                    barrier.findAnimation("hit_" + remaining).setTask(() -> {
+                    barrier.playWithoutTrack("hit_" + remaining).setTask(() -> {
                         if (remaining == 0) {
                             GFamily2World.this.removeEntity(barrier);
                         }

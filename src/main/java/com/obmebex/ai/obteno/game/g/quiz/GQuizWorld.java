@@ -90,7 +90,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                     // sound: tag 3 reads "3_select" and plays the third clip.
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                     // There is no default case, so a tag outside 1 to 4 still shows its highlight
                     // but plays no sound.
                     switch (choiceTag) {
@@ -121,7 +121,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -180,7 +180,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                     // Tags other than 1 to 3 only highlight.
                     switch (choiceTag) {
                         case 1:
@@ -205,7 +205,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -338,7 +338,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                 }
             };
         }
@@ -351,7 +351,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -405,7 +405,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                 }
             };
         }
@@ -418,7 +418,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -466,7 +466,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                     // Tags other than 1 to 3 only highlight.
                     switch (choiceTag) {
                         case 1:
@@ -491,7 +491,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -538,7 +538,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                 }
             };
         }
@@ -551,7 +551,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -598,7 +598,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                 }
             };
         }
@@ -611,7 +611,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -658,7 +658,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                     // Tag 2 plays wrong3 and tag 4 plays wrong1, so the clip suffixes do not
                     // follow tag order.
                     switch (choiceTag) {
@@ -687,7 +687,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -734,7 +734,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                 }
             };
         }
@@ -747,7 +747,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -794,7 +794,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                 }
             };
         }
@@ -807,7 +807,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -859,7 +859,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                 }
             };
         }
@@ -872,7 +872,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -919,7 +919,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                 }
             };
         }
@@ -932,7 +932,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -1059,7 +1059,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                     // Tag 3 plays wrong3 and tag 4 plays wrong2, so the clip suffixes do not
                     // follow tag order.
                     switch (choiceTag) {
@@ -1088,7 +1088,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }
@@ -1135,7 +1135,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
                     // 显示选中效果
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 1f);
                     // Any tag outside 1 to 4 only highlights.
                     switch (choiceTag) {
                         case 1:
@@ -1163,7 +1163,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                 @Override
                 public void execute() {
                     int choiceTag = (int) choice.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(choiceTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(choiceTag + "_select"), 0f);
                 }
             };
         }

@@ -175,7 +175,7 @@ public class GScene00eWorld extends BaseSceneWorld<GScene00eGame, GScene00eAsset
                     // Only events for this step's type pass, e.g. names starting bg_pattern during
                     // bg steps.
                     if (pattern.startsWith(type + "_pattern")) {
-                        getSceneTwoEntity(GScene00eWorld.this).findAnimation(pattern);
+                        getSceneTwoEntity(GScene00eWorld.this).playWithoutTrack(pattern);
                     }
                 }
             };
@@ -264,7 +264,7 @@ public class GScene00eWorld extends BaseSceneWorld<GScene00eGame, GScene00eAsset
             // pathName must name both IK data and path data in scene2.
             initSpine(getSceneTwoEntity(GScene00eWorld.this), pathName,
                     getSceneTwoEntity(GScene00eWorld.this).findBone(pathName),
-                    getSceneTwoEntity(GScene00eWorld.this).findPathData(pathName),
+                    getSceneTwoEntity(GScene00eWorld.this).findSlotByName(pathName),
                     getMagicWandEntity(GScene00eWorld.this)
             );
             setLinkFactory(bone -> createSpineLink(bone));

@@ -82,7 +82,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
     }
 
     public static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-        Animation anim = entity.findEventData(animationName);
+        Animation anim = entity.findAnimation(animationName);
         // Returns 0 both when the animation is missing and when no event matches, so a match at
         // time 0 cannot be told apart from "not found".
         float eventTime = 0;
@@ -475,7 +475,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // that the two do not overlap on screen.
                     GScene10World.this.delayRun(() -> {
                         onMatchEnd(entity);
-                    }, getScene1(GScene10World.this).findEventData(
+                    }, getScene1(GScene10World.this).findAnimation(
                             "game_2_" + entity.getTag() + "_touch_down").getDuration());
                 }
 
@@ -607,7 +607,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
                     GScene10World.this.delayRun(() -> {
                         onMatchEnd(entity);
-                    }, getScene1(GScene10World.this).findEventData(
+                    }, getScene1(GScene10World.this).findAnimation(
                             "game_4_" + entity.getTag() + "_touch_down").getDuration());
                 }
 
@@ -674,7 +674,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             }
 
             Rectangle boundingRect = ShapeUtils
-                    .getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getScene1(GScene10World.this).findPathData("mirror_mask_bound")));
+                    .getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getScene1(GScene10World.this).findSlotByName("mirror_mask_bound")));
             // The mask bounds are padded by radius * 3 (30) on every side, so width and height
             // each grow by 60. For example, a 300 x 200 bound becomes a 360 x 260 area starting 30
             // left of and 30 below the original corner.
@@ -1068,7 +1068,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             });
 
             initSpine(getScene1(GScene10World.this), pathName, getScene1(GScene10World.this).findBone(pathName),
-                    getScene1(GScene10World.this).findPathData(pathName), prepareEntity);
+                    getScene1(GScene10World.this).findSlotByName(pathName), prepareEntity);
             setDragStartFactory((pin) -> {
                 return createTouchDownWoodAction(pin);
             });

@@ -486,7 +486,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // Counting stops at 6, equal to MAX_CART_COUNT, so the exact-equality test in
             // hasCollectedAll is reached and never passed. The icons lit are numbered 1 to 6.
             if (iconIndex1 < 6) {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(GScene11World.this.sceneEntity.findPathData(colorName + "icon_" + (iconIndex1 + 1)), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(GScene11World.this.sceneEntity.findSlotByName(colorName + "icon_" + (iconIndex1 + 1)), 1);
                 cart.put(CartState.CART_COLLECT_COUNT, iconIndex1 + 1);
             }
         }

@@ -85,7 +85,7 @@ public class GScene12World extends BaseSceneWorld<GScene12Game, GScene12Asset> {
                     TimedFunctionAction timedAction = this;
                     // The action keeps running until that animation's task calls finishMatch,
                     // which resumes the slots and stops it.
-                    sceneSpine.findAnimation(bone).setTask(() -> finishMatch(receiver));
+                    sceneSpine.playWithoutTrack(bone).setTask(() -> finishMatch(receiver));
                 }
 
                 private void finishMatch(BoneSlotEntity entity) {

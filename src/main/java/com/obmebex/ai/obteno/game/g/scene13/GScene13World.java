@@ -300,7 +300,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             if (!bubble.isPlaying()) return;
             com.esotericsoftware.spine.Bone guide = bubble.findBone("guide");
             Animation.TranslateTimeline tl = null;
-            for (Object candidate : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(bubble.findEventData("g_scene13_2_yangyang_p1"), Animation.TranslateTimeline.class)) {
+            for (Object candidate : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(bubble.findAnimation("g_scene13_2_yangyang_p1"), Animation.TranslateTimeline.class)) {
                 Animation.TranslateTimeline t = (Animation.TranslateTimeline) candidate;
                 if (t.getBoneIndex() == guide.getData().getIndex()) {
                     tl = t;

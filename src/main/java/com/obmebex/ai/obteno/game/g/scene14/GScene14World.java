@@ -190,7 +190,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
                 private void onMatchAnimationComplete(boolean lightUp, String slotLetter) {
                     if (lightUp) {
                         String lightAttachment = slotLetter + "_light";
-                        Slot lightForLetter = GScene14World.this.sceneEntity.findPathData(lightAttachment);
+                        Slot lightForLetter = GScene14World.this.sceneEntity.findSlotByName(lightAttachment);
                         GScene14World.this.sceneEntity.setAttachment(lightAttachment, lightAttachment);
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(lightForLetter, 0.0F);
                         Tween.to(lightForLetter, 2, 0.25F).target(1.0F).setTask(() -> onLightTweenComplete())

@@ -216,7 +216,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
 
     private void playIdleShake() {
         BoneSlotEntity slot = slotCycler.next();
-        sceneOneEntity.findAnimation(String.valueOf(slot.<Integer>getTag()) + "_idle_shake");
+        sceneOneEntity.playWithoutTrack(String.valueOf(slot.<Integer>getTag()) + "_idle_shake");
         // Re-arming here keeps the shakes cycling until cancelTimer runs.
         startIdleTimer();
     }
@@ -476,7 +476,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     GScene17cWorld.this.playEffectNamed("g_scene17c_game2_goat_all")
                             .setTask(() -> finishGoat());
                     getScene2(GScene17cWorld.this)
-                            .findAnimation("match")
+                            .playWithoutTrack("match")
                             .setTask(() -> finishMatchAnim());
                 }
             };
@@ -497,7 +497,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // The fail animation is named from the slot id. For example, slot id 2 plays
                     // "fail_2".
                     getScene2(GScene17cWorld.this)
-                            .findAnimation("fail_" + String.valueOf(stTarget.<Integer>getTag()))
+                            .playWithoutTrack("fail_" + String.valueOf(stTarget.<Integer>getTag()))
                             .setTask(() -> finishFail());
                 }
             };

@@ -201,7 +201,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                     // Paired with resumeBoneSlots in the match action.
                     stone.suspendBoneSlots();
                     stone.setZOrder(1000);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneSpine.findPathData(stone.getTag() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneSpine.findSlotByName(stone.getTag() + "_shadow"), false);
                     stone.put(ViewState.FLAG, true);
                 }
             };
@@ -297,7 +297,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
             return new TimedFunctionAction() {
 
                 private void restoreShadow(BoneSlotEntity entity) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneSpine.findPathData(entity.getTag() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneSpine.findSlotByName(entity.getTag() + "_shadow"), true);
                     stop();
                 }
 

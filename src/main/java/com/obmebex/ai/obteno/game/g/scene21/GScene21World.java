@@ -459,7 +459,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		private void playIdleAndRun(int index, Runnable onComplete) {
 			// Not every index has an idle animation. onComplete runs either way, so the lock is
 			// always released.
-			if (bullets.findEventData(index + "_idle") != null) {
+			if (bullets.findAnimation(index + "_idle") != null) {
 				bullets.setAnimation(index + "_idle").loop();
 			}
 			onComplete.run();

@@ -244,7 +244,7 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
             Vector2 endPoint = com.obmebex.gdx.animation.spine3.SpineBones.localPosition(puppetBone);
 
             // A null timeline leaves the animation untouched.
-            Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(sceneBg.findEventData(animation), puppetBone, Animation.TranslateTimeline.class);
+            Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(sceneBg.findAnimation(animation), puppetBone, Animation.TranslateTimeline.class);
             if (timeline != null) {
                 // Reads the array in groups of three. Group i passes elements 3i and 3i+1 to r
                 // together with endPoint.y. For example, length 9 gives i = 0, 1 and 2, reading

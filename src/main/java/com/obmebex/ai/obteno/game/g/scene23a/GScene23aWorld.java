@@ -488,7 +488,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         // 将球皮肤绑定到插槽之上
         int ballId = (Integer) ballSlot.getTag();
         String slotName = "ball_" + ballId + "_facade";
-        String attachmentName = sceneEntity.findPathData(slotName).getAttachment().getName();
+        String attachmentName = sceneEntity.findSlotByName(slotName).getAttachment().getName();
 
         SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
         // The skin name is the attachment name with every "ball_" removed, so "ball_x" gives "x".
@@ -501,7 +501,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
     private void attachGuideCloud(BoneSlotEntity cloudSlot) {
         int cloudId = (Integer) cloudSlot.getTag();
         String slotName = "guide_cloud_" + cloudId + "_facade";
-        String attachmentName = sceneEntity.findPathData(slotName).getAttachment().getName();
+        String attachmentName = sceneEntity.findSlotByName(slotName).getAttachment().getName();
 
         // The first matching word wins, so "normal" is checked before the weather words. A name
         // matching none leaves the slot without a type or sound. Lightning clouds use their
@@ -554,7 +554,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
     private void attachCloud(BoneSlotEntity cloudSlot) {
         int cloudId = (Integer) cloudSlot.getTag();
         String slotName = "cloud_" + cloudId + "_facade";
-        String attachmentName = sceneEntity.findPathData(slotName).getAttachment().getName();
+        String attachmentName = sceneEntity.findSlotByName(slotName).getAttachment().getName();
 
         // This uses the same first-match order as the guide clouds. Unlike those, these slots also
         // get an area provider for collisions.

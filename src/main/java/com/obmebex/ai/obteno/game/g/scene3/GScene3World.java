@@ -246,7 +246,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 				public void execute() {
 					createSoundNamed("spin_1");
 					planets.stream().forEach(planet -> schedulePlanetIn(planet));
-					scene.findAnimation("mirror_idle").loop();
+					scene.playWithoutTrack("mirror_idle").loop();
 					delayRun(() -> onSpinDone(), 1.1f);
 				}
 			};

@@ -200,7 +200,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
 
                     // When no "<index>_fail" event data exists, the action stops at once instead
                     // of waiting for an animation task.
-                    if (sceneEntity.findEventData(targetIndex + "_fail") != null) {
+                    if (sceneEntity.findAnimation(targetIndex + "_fail") != null) {
                         sceneEntity.setTrackAnimation(targetIndex, targetIndex + "_fail").setTask(() -> retryFail());
                     } else {
                         stop();

@@ -237,7 +237,7 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
             setCancelActionFactory(() -> createPathAction());
 
             // 设置这段路径的拖动参数
-            initSpine(getScene1Entity(GScene4bWorld.this), pathName, getScene1Entity(GScene4bWorld.this).findBone(pathName), getScene1Entity(GScene4bWorld.this).findPathData(pathName), pathSlot);
+            initSpine(getScene1Entity(GScene4bWorld.this), pathName, getScene1Entity(GScene4bWorld.this).findBone(pathName), getScene1Entity(GScene4bWorld.this).findSlotByName(pathName), pathSlot);
 
             setSoundName("funny_ggg_$");
             setMoveFactory((p1, p2) -> createTraceAction(p1, p2));

@@ -267,7 +267,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         SpineAnimationEntity3 bgEntity = new SpineAnimationEntity3(asset.getSpine3("scene_bg"));
         bgEntity.setRegion("att_bg", asset.getTextureRegion("bg"));
         bgBone.attachChild(bgEntity, "bg_facade_" + bgBone.getTag());
-        bgEntity.setSkins("idle_1", "idle_2").loopAll();
+        bgEntity.playParallel("idle_1", "idle_2").loopAll();
     }
 
     private void initForeground(BoneSlotEntity fgBone) {
@@ -280,7 +280,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
      * Returns the time of the last event with the given name in the given animation, or 0 if none is found.
      */
     private static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-        Animation animation = entity.findEventData(animationName);
+        Animation animation = entity.findAnimation(animationName);
         float time = 0f;
         if (animation != null) {
             for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {

@@ -197,8 +197,8 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
      * "water_2_a_purple" and "water_2_b_purple".
      */
     private void showWaterLayer(SpineAnimationEntity3 bottleEntity, int waterLevel, WaterType waterType) {
-        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottleEntity.findPathData("water_" + waterLevel + "_a"), true);
-        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottleEntity.findPathData("water_" + waterLevel + "_b"), true);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottleEntity.findSlotByName("water_" + waterLevel + "_a"), true);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottleEntity.findSlotByName("water_" + waterLevel + "_b"), true);
         bottleEntity.setSlotRegion("water_" + waterLevel + "_a", asset.getTextureRegion("water_" + waterLevel + "_a_" + waterType.getKey()));
         bottleEntity.setSlotRegion("water_" + waterLevel + "_b", asset.getTextureRegion("water_" + waterLevel + "_b_" + waterType.getKey()));
     }
@@ -233,8 +233,8 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 if (pi < waterLayer.size()) {
                     showWaterLayer(bottle, realLayer, waterLayer.get(pi));
                 } else {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findPathData("water_" + realLayer + "_a"), false);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findPathData("water_" + realLayer + "_b"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findSlotByName("water_" + realLayer + "_a"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findSlotByName("water_" + realLayer + "_b"), false);
                 }
             }
         }

@@ -199,7 +199,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                 if (x < getWorldWidth() / 2 - 565) {
                     leftYy.setX(getWorldWidth() / 2 - 565);
                     leftVelocity = 0;
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findSlotByName("shadow"), 1);
                     createSoundNamed("fall_to");
                     // A wrong hit does not stall the side at once. On landing, the road, the track
                     // tween and that side's bubble timelines pause until the "down" animation ends
@@ -213,7 +213,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                     }
                 } else {
                     leftYy.setX(x);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findSlotByName("shadow"), 0);
                 }
                 // 气泡消除
                 leftBubbles.stream()
@@ -230,7 +230,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                 if (x > getWorldWidth() / 2 + 565) {
                     rightYy.setX(getWorldWidth() / 2 + 565);
                     rightVelocity = 0;
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findSlotByName("shadow"), 1);
                     createSoundNamed("fall_to");
                     // This mirrors the left side: a wrong hit stalls the right road only once the
                     // runner has landed.
@@ -243,7 +243,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                     }
                 } else {
                     rightYy.setX(x);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findSlotByName("shadow"), 0);
                 }
                 rightBubbles.stream()
                         .filter(this::isRightBubbleHit)

@@ -73,7 +73,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                     // below. For example, tag 2 shows "2_select".
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 
                     // Tags outside 1 to 4 still get the highlight but play no clip.
                     switch (tag) {
@@ -104,7 +104,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
 
                     // Hides the same "<tag>_select" path the select action showed. This keeps
                     // select and deselect symmetric for each slot.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -150,7 +150,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                 }
             };
         }
@@ -161,7 +161,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -203,7 +203,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 
                     // Tag 1 plays the right-answer clip and tags 2 to 4 play the wrong-answer
                     // clips. The correct entity is still decided by list position in prepareQuiz,
@@ -234,7 +234,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -276,7 +276,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                 }
             };
         }
@@ -287,7 +287,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -401,7 +401,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                 }
             };
         }
@@ -412,7 +412,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -453,7 +453,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                 }
             };
         }
@@ -464,7 +464,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -512,7 +512,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 
                     // Every melon plays the same clip regardless of its tag.
                     playEffectNamed("honeydew_melon_en_$");
@@ -526,7 +526,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -582,7 +582,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 
                 }
             };
@@ -594,7 +594,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -636,7 +636,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 
                     // The wrong-answer clips are not in tag order here: tag 2 plays wrong3, tag 3
                     // plays wrong1 and tag 4 plays wrong2. Keep this mapping when renumbering tags
@@ -667,7 +667,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -726,7 +726,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     // Reaches the speaker through the child that initFacade attached, so
                     // initFacade must run before any selection.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1);
                     // When the click animation ends, the speaker loops its idle animation. The
                     // sound's own completion task, set below, resets the animation again.
                     slot.getChild().setAnimation("click").setTask(() -> playIdleAnimation(slot));
@@ -788,7 +788,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     // Hides the highlight and resets the speaker, whichever animation the select
                     // action left it in.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0);
                     slot.getChild().resetAnimations();
                 }
             };
@@ -890,7 +890,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                 }
             };
 
@@ -903,7 +903,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
 
@@ -946,7 +946,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
 
                     switch (tag) {
                         case 1:
@@ -978,7 +978,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                 public void execute() {
                     int tag = (int) slot.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
 

@@ -121,7 +121,7 @@ public class HScene00cWorld extends BaseSceneWorld<HScene00cGame, HScene00cAsset
             initSpine(bgScene,
                     pathName,
                     bgScene.findBone(pathName),
-                    bgScene.findPathData(pathName),
+                    bgScene.findSlotByName(pathName),
                     magicWand);
             setLinkFactory(bone -> createLink(bone));
             setMoveFactory((startPos, endPos) -> getMagicPaintAction(startPos, endPos));

@@ -147,7 +147,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
                 public void execute() {
                     boneSlotEntity.suspendBoneSlots();
                     String slotName = boneSlotEntity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneFg.findPathData(slotName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneFg.findSlotByName(slotName), false);
                     createSoundNamed("touch_down_5");
                 }
             };
@@ -224,7 +224,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
                 public void execute() {
                     boneSlotEntity.resumeBoneSlots();
                     String slotName = boneSlotEntity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneFg.findPathData(slotName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneFg.findSlotByName(slotName), true);
                 }
             };
 

@@ -219,12 +219,12 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
                 @Override
                 public void execute() {
                     // remove the timeline of the answer's bone before playing the finish animation
-                    Animation.ScaleTimeline boneTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findEventData("game_1_finish")
+                    Animation.ScaleTimeline boneTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findAnimation("game_1_finish")
                             , Animation.ScaleTimeline.class).stream().filter(timeline -> matchesBone(entity, timeline)).findFirst().orElse(null);
                     // If no timeline matches the bone, boneTimeline is null and null is passed to
                     // removeValue. Both lookups must return the same event data, or the removal
                     // misses the animation set next.
-                    gameEntity.findEventData("game_1_finish").getTimelines().removeValue(boneTimeline, false);
+                    gameEntity.findAnimation("game_1_finish").getTimelines().removeValue(boneTimeline, false);
                     gameEntity.setAnimation("game_1_finish").setTask(this::stopSelf);
                     endTitle();
                 }

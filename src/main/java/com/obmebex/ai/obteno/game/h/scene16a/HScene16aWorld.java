@@ -258,7 +258,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 					// 传送带动画
 					conveyorTrack.play();
 					sceneEntity.setAnimation("belt_move")
-							.timeScale(sceneEntity.findEventData("belt_move").getDuration() / 5f).setTask(() -> onBeltStopped());
+							.timeScale(sceneEntity.findAnimation("belt_move").getDuration() / 5f).setTask(() -> onBeltStopped());
 
 					// 瓶子位移
 					for (SpineAnimationEntity3 bowl : bowlEntities) {

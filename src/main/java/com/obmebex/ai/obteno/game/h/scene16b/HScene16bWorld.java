@@ -181,7 +181,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             // 配置要涂的蜂蜜墙
             BoneSlotEntity target = sceneEntity.getBoneSlot("honey_wall");
             target.setAlpha(1.0F);
-            target.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("honey_bb")));
+            target.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("honey_bb")));
             target.suspendBoneSlots();
             target.setZOrder(HONEY_WALL_DEPTH);
             setTarget(target, target, DepthMaskTransform.MaskMode.Add);
@@ -202,9 +202,9 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     brushEntity.suspendBoneSlots();
                     // While dragged, the brush sits above the guide, the star and Yangyang.
                     brushEntity.setZOrder(CLEAN_DEPTH);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_partial"), 0.0F);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_full"), 1.0F);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_honey"), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName("brush_partial"), 0.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName("brush_full"), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName("brush_honey"), 1.0F);
                 }
 
                 @Override
@@ -229,9 +229,9 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         brushEntity.tweenPosition(startPos, Math.max(startPos.dst(brushEntity.getPosition()) / 800, 0.1F)).setTask(() -> {
                             sceneEntity.playAnimation("pot_water_shake");
                             brushEntity.resumeBoneSlots();
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_partial"), 1.0F);
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_full"), 0.0F);
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_honey"), 0.0F);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName("brush_partial"), 1.0F);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName("brush_full"), 0.0F);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName("brush_honey"), 0.0F);
                         });
                     } else {
                         float height = getWorldHeight();
@@ -273,7 +273,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             }
 
             // 计算涂抹区域（四周外扩）
-            Rectangle wall = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("honey_wall")));
+            Rectangle wall = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("honey_wall")));
             // The painted area grows by 30 on every side, so the width and height each grow by 60.
             final float buffer = 30.0F;
             final float x = wall.x - buffer;
@@ -482,7 +482,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                                     .ease(Easings.CUBIC_OUT).startIn(world3));
 
                             // 显示变干的蜂蜜
-                            Slot area = sceneEntity.findPathData("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
+                            Slot area = sceneEntity.findSlotByName("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
                             if (com.obmebex.gdx.animation.spine3.SpineSlots.getUserData(area) != null) {
                                 ((Tween) com.obmebex.gdx.animation.spine3.SpineSlots.getUserData(area)).cancel();
                             }
@@ -506,8 +506,8 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             // 禁用该小蜜蜂并隐藏进度条
                             entity.disable();
 
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("worker_bee_progress_bar1"), 0.0F);
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("worker_bee_progress_bar2"), 0.0F);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("worker_bee_progress_bar1"), 0.0F);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("worker_bee_progress_bar2"), 0.0F);
 
                             // 播放声效
                             createSoundNamed("bee_finish");

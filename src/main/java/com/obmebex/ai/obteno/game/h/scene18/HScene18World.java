@@ -253,7 +253,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                         for (BoneSlotEntity endProvider : excluded) {
                             // A slot named like "x_target" maps to the path "x_base" in scene_1.
                             String path = endProvider.getSlotName().replace("_target", "_base");
-                            Slot skeletonData = scene1.findPathData(path);
+                            Slot skeletonData = scene1.findSlotByName(path);
                             aurelienribon.tweenengine.equations.Linear easing = aurelienribon.tweenengine.equations.Linear.INOUT;
                             // Six chained steps alternate between 0.5 and 1.
                             Timeline.createSequence().push(Tween.to(skeletonData, 2, 0.5f).target(0.5f).ease(easing))
@@ -385,7 +385,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
 
             hitCircle = new Circle(0, 0, CIRCLE_RADIUS);
             // Touch area comes from the "cloth" path in scene_1.
-            Entity clothEntity = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findPathData("cloth")));
+            Entity clothEntity = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findSlotByName("cloth")));
             clothEntity.addTouchListener(new AbstractTouchHandler<PlaceholderEntity>() {
                 @Override
                 public void onPress(PlaceholderEntity entity, float x, float y) {

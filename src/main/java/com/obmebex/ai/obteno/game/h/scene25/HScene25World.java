@@ -386,7 +386,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     Color color = PALETTE[index];
 
                     // The painted path is chosen by the slot's tag, not by its list position.
-                    scene.findPathData("hippo_color_" + tag).getColor().set(color);
+                    scene.findSlotByName("hippo_color_" + tag).getColor().set(color);
 
                     // 填充完成后，保持颜色状态
                     e.put(ViewState.INDEX, index);

@@ -62,7 +62,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
         private boolean isCutsceneAnimation(String index, Animation.ColorTimeline rgbaTimeline) {
 
-            return rgbaTimeline.getSlotIndex() == hippoEntity.findPathData(index).getData().getIndex();
+            return rgbaTimeline.getSlotIndex() == hippoEntity.findSlotByName(index).getData().getIndex();
         }
 
         /**
@@ -90,7 +90,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         public void prepare() {
 
             // cutscene_1 colour
-            Collection timelines = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.findEventData("cutscene_1"), Animation.ColorTimeline.class);
+            Collection timelines = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.findAnimation("cutscene_1"), Animation.ColorTimeline.class);
             // Tints slots "-1" to "-5" of cutscene_1 with HUNGARY_COLOR, matching the "hungary"
             // skin set on cutscene_gem in onPrepare. A slot with no matching timeline is left
             // alone.
@@ -607,7 +607,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                     getTypeColor(type) //
                 );
 
-                hippoEntity.findAnimation("hippo_boom");
+                hippoEntity.playWithoutTrack("hippo_boom");
 
             } else if (matchedList.size() == 4) {
 
@@ -617,7 +617,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                     getTypeColor(type) //
                 );
 
-                hippoEntity.findAnimation("yy_attack_2");
+                hippoEntity.playWithoutTrack("yy_attack_2");
 
             } else {
 
@@ -627,7 +627,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                     getTypeColor(type) //
                 );
 
-                hippoEntity.findAnimation("yy_attack_1");
+                hippoEntity.playWithoutTrack("yy_attack_1");
             }
         }
 
@@ -879,7 +879,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             }
 
             // set scissor
-            Rectangle scissorBounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("clipping"));
+            Rectangle scissorBounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findSlotByName("clipping"));
 
             // New gems are clipped to the bounds of the "clipping" slot while they fall in.
             // checkMatchesAfterFall clears the clip again.
@@ -1193,7 +1193,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
         private boolean isAnimationNamed(String suffix, Animation.ColorTimeline slotLayer) {
 
-            return slotLayer.getSlotIndex() == hippoEntity.findPathData(suffix).getData().getIndex();
+            return slotLayer.getSlotIndex() == hippoEntity.findSlotByName(suffix).getData().getIndex();
         }
 
         /**
@@ -1215,7 +1215,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         private void playAttackAnimations(String animName, String[] animIndexList, final Color color) {
 
             Collection slotLayers =
-                com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.findEventData(animName), Animation.ColorTimeline.class);
+                com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.findAnimation(animName), Animation.ColorTimeline.class);
 
             for (String animIndex : animIndexList) {
 

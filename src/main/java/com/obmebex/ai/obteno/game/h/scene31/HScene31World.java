@@ -202,7 +202,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     playEffectNamed("h_$").setTask(() -> onLastLine(i, e));
                     // The shine path is named by the touched slot's tag, e.g. tag 2 lights
                     // "right_2_shine".
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData("right_" + f.getTag() + "_shine"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findSlotByName("right_" + f.getTag() + "_shine"), 1);
                     f.withAlpha(0).tweenAlpha(1, 0.266f).setTask(() -> onTweenStart(i, f));
                     SpineEffectFactory.playSpineEffect(HedgehogDragStage.this.getJadeWorld(), "vfx_click_right", f.getPosition());
                 }

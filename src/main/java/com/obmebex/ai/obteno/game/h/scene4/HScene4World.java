@@ -93,7 +93,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 // number for distractors.
                 placeholder.put(ViewState.INDEX, i);
                 placeholder.put(COLUMN_KEY, column);
-                Slot slot = scene2Entity.findPathData(bone.getData().getName());
+                Slot slot = scene2Entity.findSlotByName(bone.getData().getName());
                 placeholder.put(LETTER_KEY, slot);
                 result.add(placeholder);
             }
@@ -106,7 +106,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             addEntity(placeholder);
             placeholder.put(ViewState.INDEX, i);
             placeholder.put(COLUMN_KEY, "wrong");
-            Slot slot = scene2Entity.findPathData(bone.getData().getName());
+            Slot slot = scene2Entity.findSlotByName(bone.getData().getName());
             placeholder.put(LETTER_KEY, slot);
             result.add(placeholder);
         }

@@ -76,11 +76,11 @@ public class HScene9World extends BaseSceneWorld<HScene9Game, HScene9Asset> {
             // 4.03 s.
             HScene9World.this.delayRun(() -> {
                 this.playIdle2();
-            }, scene.findEventData("cutscene_1").getDuration() - 0.96666664F);
+            }, scene.findAnimation("cutscene_1").getDuration() - 0.96666664F);
             HScene9World.this.delayRun(() -> {
                 // Fires exactly at the end of the event, after playIdle2.
                 this.playIdle3();
-            }, scene.findEventData("cutscene_1").getDuration());
+            }, scene.findAnimation("cutscene_1").getDuration());
         }
 
         private void playIdle2() {

@@ -262,8 +262,8 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
         private void onLeftEvent(Entity entity, String eventType, String eventName) {
             // This only acts on events the ground's skeleton knows. When the animation with that
             // name completes, the event data is removed from the skeleton's event list.
-            if (leftGround.findEventData(eventName) != null) {
-                leftGround.findAnimation(eventName).onComplete(() -> removeLeftEntity(eventName));
+            if (leftGround.findAnimation(eventName) != null) {
+                leftGround.playWithoutTrack(eventName).onComplete(() -> removeLeftEntity(eventName));
             }
         }
 
@@ -274,8 +274,8 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
 
 
         private void onRightEvent(Entity entity, String eventType, String eventName) {
-            if (rightGround.findEventData(eventName) != null) {
-                rightGround.findAnimation(eventName).onComplete(() -> removeRightEntity(eventName));
+            if (rightGround.findAnimation(eventName) != null) {
+                rightGround.playWithoutTrack(eventName).onComplete(() -> removeRightEntity(eventName));
             }
         }
 

@@ -166,10 +166,10 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 
 			addEntity(machineTwo);
 
-			maskOne = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(machineOne.findPathData("mask")));
+			maskOne = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(machineOne.findSlotByName("mask")));
 			maskOne.setMode(DepthMaskTransform.MaskMode.Add);
 
-			maskTwo = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(machineTwo.findPathData("mask")));
+			maskTwo = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(machineTwo.findSlotByName("mask")));
 			maskTwo.setMode(DepthMaskTransform.MaskMode.Add);
 
 			buttonsOne = new ArrayList<>();

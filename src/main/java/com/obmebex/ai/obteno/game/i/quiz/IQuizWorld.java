@@ -88,7 +88,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                     // and a null tag throws NullPointerException on unboxing.
                     int tag = (int) control.getTag();
                     // 显示选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                     // 语音播放
                     switch (tag) {
                         // There is no default branch, so a tag outside 1 to 4 still shows its
@@ -117,7 +117,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                 public void execute() {
                     int tag = (int) control.getTag();
                     // 隐藏选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -174,7 +174,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                     // Unlike question 1, no audio is played.
                     int tag = (int) control.getTag();
                     // 显示选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                 }
             };
         }
@@ -186,7 +186,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                 public void execute() {
                     int tag = (int) control.getTag();
                     // 隐藏选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -235,7 +235,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                     // Same frame lookup as question 2. For tag 3 this is "3_select".
                     int tag = (int) control.getTag();
                     // 显示选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                 }
             };
         }
@@ -247,7 +247,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                 public void execute() {
                     int tag = (int) control.getTag();
                     // 隐藏选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -485,7 +485,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                 public void execute() {
                     int tag = (int) control.getTag();
                     // 显示选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                 }
             };
         }
@@ -497,7 +497,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                 public void execute() {
                     int tag = (int) control.getTag();
                     // 隐藏选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -685,7 +685,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                     // Frame lookup by tag, as in question 2.
                     int tag = (int) control.getTag();
                     // 显示选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                 }
             };
         }
@@ -697,7 +697,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                 public void execute() {
                     int tag = (int) control.getTag();
                     // 隐藏选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -744,7 +744,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                     // Frame lookup by tag, as in question 2.
                     int tag = (int) control.getTag();
                     // 显示选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                 }
             };
         }
@@ -756,7 +756,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                 public void execute() {
                     int tag = (int) control.getTag();
                     // 隐藏选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -879,7 +879,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                     // outside 1 to 4 play nothing.
                     int tag = (int) control.getTag();
                     // 显示选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                     // 语音播放
                     switch (tag) {
                         case 1: // 选项1，i_quiz_question_13_right1
@@ -906,7 +906,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                 public void execute() {
                     int tag = (int) control.getTag();
                     // 隐藏选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -955,7 +955,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                     // outside 1 to 4 play nothing.
                     int tag = (int) control.getTag();
                     // 显示选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                     // 语音播放
                     switch (tag) {
                         case 1: // 选项1，i_quiz_question_14_right1
@@ -982,7 +982,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                 public void execute() {
                     int tag = (int) control.getTag();
                     // 隐藏选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -1031,7 +1031,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                     // outside 1 to 4 play nothing.
                     int tag = (int) control.getTag();
                     // 显示选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1);
                     // 语音播放
                     switch (tag) {
                         case 1: // 选项1，iii_$
@@ -1058,7 +1058,7 @@ public class IQuizWorld extends BaseLessonQuizWorld<IQuizGame, IQuizAsset> {
                 public void execute() {
                     int tag = (int) control.getTag();
                     // 隐藏选择框
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }

@@ -91,7 +91,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
             sceneEntity.queueAnimation(TRACK_PATH, pathName + "_pattern");
             setCancelActionFactory(this::createMoveToStartAction);
             initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName),
-                sceneEntity.findPathData(pathName), traceControl);
+                sceneEntity.findSlotByName(pathName), traceControl);
             setSoundName("funny_iii_$");
             setMoveFactory(this::createPaintAction);
             setDragEndFactory(this::createStopAction);
@@ -395,7 +395,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
             // Maps a name like "game3_2_control" to "game3_2_select". Press and release cast this
             // stored value without a null check, so every game slot must be tagged here before any
             // touch.
-            c.put(GameState.SELECT_SLOT, sceneEntity.findPathData(c.getSlotName().replace("_control", "_select")));
+            c.put(GameState.SELECT_SLOT, sceneEntity.findSlotByName(c.getSlotName().replace("_control", "_select")));
         }
 
         private Action createPressAction(BoneSlotEntity c, Vector2 pos) {

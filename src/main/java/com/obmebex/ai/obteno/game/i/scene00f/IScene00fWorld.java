@@ -28,7 +28,7 @@ public class IScene00fWorld extends BaseSceneWorld<IScene00fGame, IScene00fAsset
     private static float getEventTime(SpineAnimationEntity3 entity, String animation, String event) {
         // Stays 0 if the animation is not found or no event name matches.
         float time = 0.0f;
-        Animation anim = entity.findEventData(animation);
+        Animation anim = entity.findAnimation(animation);
         // An unknown animation name gives 0 here, not an exception.
         if (anim != null) {
             for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(anim, Animation.EventTimeline.class)) {

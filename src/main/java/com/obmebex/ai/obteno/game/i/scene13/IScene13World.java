@@ -196,7 +196,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
             setEffectSupplier(()->createAnswerAction());
 
-            ironBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("iron_working_bbx"));
+            ironBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findSlotByName("iron_working_bbx"));
             dragging = false;
             ironActive = false;
 
@@ -216,7 +216,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             // from the matching "_bound" path.
             for (int i = 0; i < 2; i++) {
                 BoneSlotEntity mirrorMask = scene1.getBoneSlot("mirror_mask_" + (i+1));
-                mirrorMask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_" + (i+1) + "_bound")));
+                mirrorMask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findSlotByName("mirror_mask_" + (i+1) + "_bound")));
                 mirrorMask.suspendBoneSlots();
                 mirrorMasks.add(mirrorMask);
             }
@@ -225,8 +225,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             setTarget(r,mirrorMask, DepthMaskTransform.MaskMode.Remove);
 
             setThresholds(0.85f, 0.8f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData("mirror_mask_1"), 1f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData("mirror_mask_2"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findSlotByName("mirror_mask_1"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findSlotByName("mirror_mask_2"), 1f);
 
 
             brush = scene1.getBoneSlot("brush_control");
@@ -357,8 +357,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 Thread.sleep(50);
             }
             //构建镜子
-            Rectangle reflect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_1_bound")));
-            Rectangle shape2 = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_2_bound")));
+            Rectangle reflect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findSlotByName("mirror_mask_1_bound")));
+            Rectangle shape2 = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findSlotByName("mirror_mask_2_bound")));
 
             // The sweep area is the two mask bounds plus a 30-unit margin on each side. It runs
             // from the bottom of mask 2 to the top of mask 1, so width is reflect.width + 60.
@@ -427,7 +427,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
                     // The brush return uses the length of the "iron_turn_off" event, so the brush
                     // gets home as turn-off ends.
-                    float t = scene1.findEventData("iron_turn_off").getDuration();
+                    float t = scene1.findAnimation("iron_turn_off").getDuration();
                     scene1.resetTrack(TRACK_IRON);
                     scene1.setTrackAnimation(TRACK_IRON,"iron_turn_off");
 

@@ -208,8 +208,8 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                         int colorIndex = (int) selectedEntity.getTag();
                         int answerIndex = (int) entity.getTag();
 
-                        scene2.findPathData(answerIndex + "_area").getColor().set(colors[colorIndex - 1]);
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(answerIndex + "_outline"), 1.0F);
+                        scene2.findSlotByName(answerIndex + "_area").getColor().set(colors[colorIndex - 1]);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName(answerIndex + "_outline"), 1.0F);
 
                         entity.put(GameState.INPUT_COLOR, colorIndex);
                     }
@@ -320,8 +320,8 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                 List<BoneSlotEntity> errorEntities = targetEntities.stream().filter(this::isWrong).collect(Collectors.toList());
                 createSoundNamed("wrong_answer_6");
                 for (BoneSlotEntity e : errorEntities) {
-                    Slot areaPath = scene2.findPathData(e.getTag() + "_area");
-                    Slot outlinePath = scene2.findPathData(e.getTag() + "_outline");
+                    Slot areaPath = scene2.findSlotByName(e.getTag() + "_area");
+                    Slot outlinePath = scene2.findSlotByName(e.getTag() + "_outline");
                     // Three 0.2 s flashes to alpha 0.4, 1.0 and 0.7 take 0.6 s, then the 0.2 s
                     // fade-out ends at 0.8 s, which matches the delay before input is enabled
                     // again.

@@ -65,7 +65,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 		String idle = "game_1_" + child.getTag() + "_idle";
 		SpineAnimationEntity3 uiEntity = child.getOwnerEntity();
 
-		if (uiEntity.findEventData(idle) != null) {
+		if (uiEntity.findAnimation(idle) != null) {
 			uiEntity.setTrackAnimation(trackIndex, idle).loop();
 		}
 	}
@@ -212,7 +212,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 					uiEntity.setTrackAnimation(trackIndex, fail + "_fail")
 						.setTask(() -> {
 							String idle = fail + "_idle";
-							if (uiEntity.findEventData(idle) != null) {
+							if (uiEntity.findAnimation(idle) != null) {
 								uiEntity.setTrackAnimation(trackIndex, idle).loop();
 							}
 							stop();

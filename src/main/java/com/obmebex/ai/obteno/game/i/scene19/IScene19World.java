@@ -193,7 +193,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             entity.put( GameState.TRACK_INDEX, (Integer) entity.getTag() + TRACK_OFFSET );
             // The shadow path name is the control slot name with "_control" replaced, so
             // "game_1_2_control" looks up "game_1_2_shadow". Every occurrence is replaced.
-            entity.put( GameState.SHADOW, scene1.findPathData( entity.getSlotName().replace( "_control", "_shadow" ) ) );
+            entity.put( GameState.SHADOW, scene1.findSlotByName( entity.getSlotName().replace( "_control", "_shadow" ) ) );
         }
 
         /**
@@ -322,7 +322,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             // Uses the 200 range rather than 100 so these tracks on scene1 never share an index
             // with RememberStage tracks. For example, tag 1 gives track 201.
             entity.put( GameState.TRACK_INDEX, (Integer) entity.getTag() + PAIRING_TRACK_OFFSET );
-            entity.put( GameState.SHADOW, scene1.findPathData( entity.getSlotName().replace( "_control", "_shadow" ) ) );
+            entity.put( GameState.SHADOW, scene1.findSlotByName( entity.getSlotName().replace( "_control", "_shadow" ) ) );
         }
 
         private Action fadeShadowOut( BoneSlotEntity entity, Vector2 vector2 ) {

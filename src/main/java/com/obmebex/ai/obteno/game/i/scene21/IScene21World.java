@@ -235,7 +235,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
 
                     // The fail animation is optional and runs on the track numbered like the tag:
                     // tag 3 plays 3_fail on track 3. Without that event the action stops at once.
-                    if (animationEntity.findEventData(eId + "_fail") != null) {
+                    if (animationEntity.findAnimation(eId + "_fail") != null) {
                         final TimedFunctionAction self = this;
                         animationEntity.setTrackAnimation(eId, eId + "_fail").setTask(() -> {
                             self.stop();

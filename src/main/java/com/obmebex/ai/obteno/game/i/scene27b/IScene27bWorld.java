@@ -177,7 +177,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                     var prefix = iceBlockEntity.getBoneName().replace("_control", "");
                     iceBlockEntity.put(GameState.ICE_PREFIX, prefix);
 
-                    var shadow = owner.findPathData(prefix + "_shadow");
+                    var shadow = owner.findSlotByName(prefix + "_shadow");
                     iceBlockEntity.put(GameState.ICE_SHADOW, shadow);
 
                     iceBlockEntity.put(GameState.ICE_SHAPE, shape);

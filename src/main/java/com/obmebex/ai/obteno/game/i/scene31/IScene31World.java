@@ -385,7 +385,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
             bone.getData();
 
             Animation.RotateTimeline rotateTimeline = null ;
-            List<Animation.RotateTimeline> list = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(spine.findEventData(animationName), Animation.RotateTimeline.class);
+            List<Animation.RotateTimeline> list = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(spine.findAnimation(animationName), Animation.RotateTimeline.class);
 
             for (Animation.RotateTimeline timeline : list) {
                 if (timeline.getBoneIndex() == index){

@@ -328,7 +328,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             addEntity(bullet);
             bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findBone("wand_tip")).add(0.0f, 30.0f));
             bullet.tweenScaleFrom(0.25f, 0.1f);
-            yangyang.findAnimation("attack");
+            yangyang.playWithoutTrack("attack");
         }
         private void scheduleAttack() {
             // Keeps a re-press from firing faster than ATTACK_PERIOD. If the last shot was 0.4 s
@@ -386,7 +386,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // get results are unboxed after a cast to Boolean, so all three flags must be put
             // before the battle runs. onPrepare sets them all to false.
             if ((Boolean) yangyang.get(INVULNERABLE_KEY)) return;
-            Shape2D hitbox = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(yangyang.findPathData("hitbox"));
+            Shape2D hitbox = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(yangyang.findSlotByName("hitbox"));
             bullets.stream().filter(entity -> hitTestHitbox(hitbox, entity)).findFirst().ifPresent(value -> this.onHitboxHit(value));
         }
         private void defeatBoss() {
@@ -515,7 +515,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                                 .startIn(world3);
                     }
                     if (bossHealth > 0) {
-                        boss.findAnimation("hit").setTask(() -> this.playBossPhaseAnim());
+                        boss.playWithoutTrack("hit").setTask(() -> this.playBossPhaseAnim());
                     } else {
                         defeatBoss();
                     }

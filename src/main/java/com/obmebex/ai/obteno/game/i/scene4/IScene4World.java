@@ -295,7 +295,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
             score = 0;
             remainingFlies = 0;
             // flyDuration is the length of one fly loop, and updateDragonflyFly wraps at it.
-            flyDuration = scene1Entity.findEventData("game_2_fly").getDuration();
+            flyDuration = scene1Entity.findAnimation("game_2_fly").getDuration();
             progressRunning = false;
             touchHandled = false;
             control = scene1Entity.getBoneSlot("game_2_1_control");

@@ -352,7 +352,7 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
 
                 @Override
                 public void execute() {
-                    gameEntity.findAnimation("door_close").setTask(this::finish);
+                    gameEntity.playWithoutTrack("door_close").setTask(this::finish);
                 }
             };
         }

@@ -105,7 +105,7 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
         // be Integers.
         String animationName = boneSlot.getTag() + "_idle";
         // Slots without matching data simply get no idle loop.
-        if (sceneEntity.findEventData(animationName) != null) {
+        if (sceneEntity.findAnimation(animationName) != null) {
             sceneEntity.setTrackAnimation((Integer)boneSlot.getTag() + IDLE_OFFSET, animationName).loop();
         }
     }

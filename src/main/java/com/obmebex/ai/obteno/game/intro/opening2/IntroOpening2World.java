@@ -179,7 +179,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	public void bindAlphaMask(SpineAnimationEntity3 animationEntity, String slotKeyword, String imageBaseName) {
 		animationEntity.setRegion(slotKeyword + "_rgb", asset.getTextureRegion(imageBaseName + "_rgb"));
 		animationEntity.setRegion(slotKeyword + "_alpha", asset.getTextureRegion(imageBaseName + "_alpha"));
-		animationEntity.findPathData(slotKeyword + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
+		animationEntity.findSlotByName(slotKeyword + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
 	}
 
 	/**
@@ -189,13 +189,13 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	public void resetAnimations(String eventName) {
 		for (Entity entity : getAllEntities()) {
 			if (entity instanceof SpineAnimationEntity3) {
-				if (((SpineAnimationEntity3) entity).findEventData(eventName) != null) {
+				if (((SpineAnimationEntity3) entity).findAnimation(eventName) != null) {
 					entity.show();
 					((SpineAnimationEntity3) entity).setAnimationName(eventName);
 				}
 			} else if (entity instanceof BoneSlotEntity) {
 				BoneSlotEntity slotEntity = (BoneSlotEntity) entity;
-				if ((slotEntity.getChild() != null) && (slotEntity.getChild().findEventData(eventName) != null)) {
+				if ((slotEntity.getChild() != null) && (slotEntity.getChild().findAnimation(eventName) != null)) {
 					entity.show();
 					((BoneSlotEntity) entity).getChild().setAnimationName(eventName);
 				}

@@ -738,13 +738,13 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
     public void clearAnimationSlot(String slotName) {
         for (Entity entity : getAllEntities()) {
             if (entity instanceof SpineAnimationEntity3) {
-                if (((SpineAnimationEntity3) entity).findEventData(slotName) != null) {
+                if (((SpineAnimationEntity3) entity).findAnimation(slotName) != null) {
                     entity.show();
                     ((SpineAnimationEntity3) entity).setAnimationName(slotName);
                 }
             } else if (entity instanceof BoneSlotEntity) {
                 BoneSlotEntity bSlotEntity = (BoneSlotEntity) entity;
-                if (bSlotEntity.getChild() != null && bSlotEntity.getChild().findEventData(slotName) != null) {
+                if (bSlotEntity.getChild() != null && bSlotEntity.getChild().findAnimation(slotName) != null) {
                     entity.show();
                     ((BoneSlotEntity) entity).getChild().setAnimationName(slotName);
                 }
@@ -760,7 +760,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
     public void applyAlphaMask(SpineAnimationEntity3 anim, String boneName, String attachment) {
         anim.setRegion(boneName + "_rgb", asset.getTextureRegion(attachment + "_rgb"));
         anim.setRegion(boneName + "_alpha", asset.getTextureRegion(attachment + "_alpha"));
-        anim.findPathData(boneName + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
+        anim.findSlotByName(boneName + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
     }
 
     /**
@@ -775,12 +775,12 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             // The plain "talk" event is preferred. A YangYang without it uses a facing-specific
             // event, for example facing 90 gives "90_talk". If neither exists, the voices play as
             // effects without the talk animation.
-            if (spine instanceof YangYangEntity && spine.findEventData(animEventName) == null) {
+            if (spine instanceof YangYangEntity && spine.findAnimation(animEventName) == null) {
                 YangYangEntity yy = (YangYangEntity) spine;
                 event = yy.getFacingDegree() + "_talk";
             }
 
-            if (spine.findEventData(event) != null) {
+            if (spine.findAnimation(event) != null) {
                 voiceGroup = Audio.voices(voices);
                 voiceGroup.setAnimation(spine);
                 voiceGroup.setAnimationName(event);
@@ -802,12 +802,12 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         if (spine != null) {
             String event = "talk";
             String animEventName = "talk";
-            if (spine instanceof YangYangEntity && spine.findEventData(animEventName) == null) {
+            if (spine instanceof YangYangEntity && spine.findAnimation(animEventName) == null) {
                 YangYangEntity yy = (YangYangEntity) spine;
                 event = yy.getFacingDegree() + "_talk";
             }
 
-            if (spine.findEventData(event) != null) {
+            if (spine.findAnimation(event) != null) {
                 voiceGroup = Audio.voices(audioNames);
                 voiceGroup.setAnimation(spine);
                 voiceGroup.setAnimationName(event);

@@ -354,35 +354,35 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                     break;
                                 case "change_1":
                                     parentDoor.setAttachment("1_item", "select_" + choices.get(0));
-                                    parentDoor.findPathData("1_item").getColor().set(DARK_COLOR);
+                                    parentDoor.findSlotByName("1_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_2":
                                     parentDoor.setAttachment("2_item", "select_" + choices.get(1));
-                                    parentDoor.findPathData("2_item").getColor().set(DARK_COLOR);
+                                    parentDoor.findSlotByName("2_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_3":
                                     parentDoor.setAttachment("3_item", "select_" + choices.get(2));
-                                    parentDoor.findPathData("3_item").getColor().set(DARK_COLOR);
+                                    parentDoor.findSlotByName("3_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_4":
                                     parentDoor.setAttachment("4_item", "select_" + choices.get(3));
-                                    parentDoor.findPathData("4_item").getColor().set(DARK_COLOR);
+                                    parentDoor.findSlotByName("4_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_5":
                                     parentDoor.setAttachment("5_item", "select_" + choices.get(4));
-                                    parentDoor.findPathData("5_item").getColor().set(DARK_COLOR);
+                                    parentDoor.findSlotByName("5_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_6":
                                     parentDoor.setAttachment("6_item", "select_" + choices.get(5));
-                                    parentDoor.findPathData("6_item").getColor().set(DARK_COLOR);
+                                    parentDoor.findSlotByName("6_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_7":
                                     parentDoor.setAttachment("7_item", "select_" + choices.get(6));
-                                    parentDoor.findPathData("7_item").getColor().set(DARK_COLOR);
+                                    parentDoor.findSlotByName("7_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_8":
                                     parentDoor.setAttachment("8_item", "select_" + choices.get(7));
-                                    parentDoor.findPathData("8_item").getColor().set(DARK_COLOR);
+                                    parentDoor.findSlotByName("8_item").getColor().set(DARK_COLOR);
                                     break;
                             }
                         }
@@ -428,7 +428,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                                         .build();
                                             }
                                             createSoundNamed("touch_down_stone_4");
-                                            parentDoor.findPathData(index + "_item").getColor().set(HIGHLIGHT_COLOR);
+                                            parentDoor.findSlotByName(index + "_item").getColor().set(HIGHLIGHT_COLOR);
 
                                             // All handlers on this door are dropped after a right
                                             // answer, so a round scores only once and the second
@@ -466,7 +466,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                             // A wrong item turns red until the wrong-answer voice
                                             // ends, then goes back to DARK_COLOR. Its handlers
                                             // stay, so the player can keep trying.
-                                            parentDoor.findPathData(index + "_item").getColor().set(WRONG_COLOR);
+                                            parentDoor.findSlotByName(index + "_item").getColor().set(WRONG_COLOR);
                                         }
                                     }
 
@@ -475,7 +475,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                     }
 
                                     private void resetItemColor(int index) {
-                                        parentDoor.findPathData(index + "_item").getColor().set(DARK_COLOR);
+                                        parentDoor.findSlotByName(index + "_item").getColor().set(DARK_COLOR);
                                     }
 
                                     private void moveTrack() {
@@ -537,35 +537,35 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                     break;
                                 case "change_1":
                                     childDoor.setAttachment("1_item", "select_" + choices.get(0));
-                                    childDoor.findPathData("1_item").getColor().set(DARK_COLOR);
+                                    childDoor.findSlotByName("1_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_2":
                                     childDoor.setAttachment("2_item", "select_" + choices.get(1));
-                                    childDoor.findPathData("2_item").getColor().set(DARK_COLOR);
+                                    childDoor.findSlotByName("2_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_3":
                                     childDoor.setAttachment("3_item", "select_" + choices.get(2));
-                                    childDoor.findPathData("3_item").getColor().set(DARK_COLOR);
+                                    childDoor.findSlotByName("3_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_4":
                                     childDoor.setAttachment("4_item", "select_" + choices.get(3));
-                                    childDoor.findPathData("4_item").getColor().set(DARK_COLOR);
+                                    childDoor.findSlotByName("4_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_5":
                                     childDoor.setAttachment("5_item", "select_" + choices.get(4));
-                                    childDoor.findPathData("5_item").getColor().set(DARK_COLOR);
+                                    childDoor.findSlotByName("5_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_6":
                                     childDoor.setAttachment("6_item", "select_" + choices.get(5));
-                                    childDoor.findPathData("6_item").getColor().set(DARK_COLOR);
+                                    childDoor.findSlotByName("6_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_7":
                                     childDoor.setAttachment("7_item", "select_" + choices.get(6));
-                                    childDoor.findPathData("7_item").getColor().set(DARK_COLOR);
+                                    childDoor.findSlotByName("7_item").getColor().set(DARK_COLOR);
                                     break;
                                 case "change_8":
                                     childDoor.setAttachment("8_item", "select_" + choices.get(7));
-                                    childDoor.findPathData("8_item").getColor().set(DARK_COLOR);
+                                    childDoor.findSlotByName("8_item").getColor().set(DARK_COLOR);
                                     break;
                             }
                         }
@@ -605,7 +605,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                                         .build();
                                             }
                                             createSoundNamed("touch_down_stone_4");
-                                            childDoor.findPathData(index + "_item").getColor().set(HIGHLIGHT_COLOR);
+                                            childDoor.findSlotByName(index + "_item").getColor().set(HIGHLIGHT_COLOR);
 
                                             // Right answers clear this door's handlers only. The
                                             // parent door keeps playing its own round.
@@ -639,7 +639,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                                     "wrong_wrong_choice_$"
                                             })).setTask(() -> resetItemColor(index));
 
-                                            childDoor.findPathData(index + "_item").getColor().set(WRONG_COLOR);
+                                            childDoor.findSlotByName(index + "_item").getColor().set(WRONG_COLOR);
                                         }
                                     }
 
@@ -648,7 +648,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                     }
 
                                     private void resetItemColor(int index) {
-                                        childDoor.findPathData(index + "_item").getColor().set(DARK_COLOR);
+                                        childDoor.findSlotByName(index + "_item").getColor().set(DARK_COLOR);
                                     }
 
                                     private void moveTrack() {

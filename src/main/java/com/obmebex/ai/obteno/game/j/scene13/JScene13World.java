@@ -368,7 +368,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
                     frog.setSlotKeyword(0, null);
                     // The factor is the animation's length over 2 s, which stretches the charge
                     // animation across the whole charge time.
-                    frog.setAnimation("charge_up").timeScale(frog.findEventData("charge_up").getDuration() / CHARGE_DURATION);
+                    frog.setAnimation("charge_up").timeScale(frog.findAnimation("charge_up").getDuration() / CHARGE_DURATION);
 
                     jumpStrength = new FloatObject(0);
                     // onRelease cancels this tween to freeze the value reached.
@@ -533,7 +533,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
             // Capped at 1.5, so any strength up to about 667 gets 1.5. Strength 1000 gives 1, and
             // 800 gives 1.25.
             float scale = Math.min(1000 / jumpStrength.value, 1.5F);
-            float dur = frog.findEventData("jump_to_pile").getDuration();
+            float dur = frog.findAnimation("jump_to_pile").getDuration();
             // Example: with a 0.6 s animation and strength 800, jumpDuration is 0.48 s, velocityX
             // is about 1667 and velocityY is -960.
             float jumpDuration = dur / scale;

@@ -466,7 +466,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     gameEntity.resetTrack(11);
                     gameEntity.resetTrack(12);
                     gameEntity.resetTrack(13);
-                    com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findEventData("progress_finish"), Animation.ColorTimeline.class).stream().forEach(e -> {
+                    com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findAnimation("progress_finish"), Animation.ColorTimeline.class).stream().forEach(e -> {
                         gameEntity.getSlotList().stream().filter(s -> s.getData().getIndex() == e.getSlotIndex()).findFirst().ifPresent(s -> {
                             e.setFrame(0, 0, 1, 1, 1, com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(s));
                         });
@@ -653,7 +653,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             setBeginAction(this::createStartAction);
             setMatchAction(null);
             // A pair counts only when the other entity overlaps the spoon_check slot bone.
-            setMatchPredicate((o, otherEntity) -> otherEntity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findPathData("spoon_check"))));
+            setMatchPredicate((o, otherEntity) -> otherEntity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findSlotByName("spoon_check"))));
 
             setPairAction(this::createMatchAction);
             setIntroAction(this::createResetAction);

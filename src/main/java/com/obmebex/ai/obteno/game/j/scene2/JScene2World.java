@@ -831,7 +831,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
          * ============================================================ */
 
         private Boolean canDropJam(BoneSlotEntity a, BoneSlotEntity b) {
-            return b.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getJam(JScene2World.this).findPathData("spoon_jam_area")));
+            return b.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getJam(JScene2World.this).findSlotByName("spoon_jam_area")));
         }
 
         /* ============================================================

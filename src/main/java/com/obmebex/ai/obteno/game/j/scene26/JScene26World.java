@@ -624,7 +624,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
             initSpine(yyAttackOne, pathName,
                     yyAttackOne.findBone(pathName),
-                    yyAttackOne.findPathData(pathName),
+                    yyAttackOne.findSlotByName(pathName),
                     direction);
 
             setLinkFactory((bone) -> new BoneLink(bone, 210));
@@ -731,7 +731,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
             initSpine(yyAttackOne, pathName,
                     yyAttackOne.findBone(pathName),
-                    yyAttackOne.findPathData(pathName),
+                    yyAttackOne.findSlotByName(pathName),
                     direction);
 
             setLinkFactory((bone) -> new BoneLink(bone, 210));

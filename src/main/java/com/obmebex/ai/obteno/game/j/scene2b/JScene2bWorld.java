@@ -199,7 +199,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
             arrow.setZOrder(1);
             initSpine(JScene2bWorld.this.scene1, this.pathName, JScene2bWorld.this.scene1
                     .findBone(this.pathName), JScene2bWorld.this.scene1
-                    .findPathData(this.pathName), arrow);
+                    .findSlotByName(this.pathName), arrow);
             setCancelActionFactory(() -> guideAction(arrow));
             setTouchDownFactory(this::traceAction);
             setMoveFactory(this::paintAction);
@@ -306,7 +306,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
                 public void execute() {
                     // Only events named with the "bj_" or "sj_" prefix are handled here.
                     if (eventName.startsWith("bj_") || eventName.startsWith("sj_"))
-                        JScene2bWorld.this.scene1.findAnimation(eventName);
+                        JScene2bWorld.this.scene1.playWithoutTrack(eventName);
                 }
             };
         }

@@ -249,7 +249,7 @@ public class JScene7World extends BaseSceneWorld<JScene7Game, JScene7Asset> {
                     int number = (int) e.getTag();
                     // With no "<n>_fail" event the action stops at once. Otherwise it stops when
                     // that animation finishes.
-                    if (getSceneEntity(JScene7World.this).findEventData(number + "_fail") != null) {
+                    if (getSceneEntity(JScene7World.this).findAnimation(number + "_fail") != null) {
                         final TimedFunctionAction finalSelf = this;
                         getSceneEntity(JScene7World.this).setTrackAnimation(number, number + "_fail")
                                 .onComplete(() -> finalSelf.stop());

@@ -106,7 +106,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			// The trace control is taken out of the world while tracing and is added back only by
 			// the finish action.
 			JScene9World.this.removeEntity(control);
-			initSpine(catEntity, "path_1", catEntity.findBone("path_1"), catEntity.findPathData("path_1"), control);
+			initSpine(catEntity, "path_1", catEntity.findBone("path_1"), catEntity.findSlotByName("path_1"), control);
 			setLinkFactory(JScene9World.TraceTask::createBoneLink);
 			setMoveFactory(this::createRotationStartAction);
 			setDragEndFactory(this::createRotationEndAction);

@@ -124,7 +124,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 					// Shows the "select" path on the slot's child and restarts its looping idle
 					// animation before the tag-specific audio starts.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findPathData("select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findSlotByName("select"), 1.0f);
 
 					entity.getChild().setAnimation("idle").loop();
 
@@ -168,7 +168,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 					BoneSlotEntity entity = slotEntity;
 
 					// Deselecting hides the same "select" path that the select action showed.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findPathData("select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findSlotByName("select"), 0.0f);
 
 					entity.getChild().getTracks();
 
@@ -228,7 +228,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 
 					// The highlight is looked up as the tag plus "_select", so tag 2 reads
 					// "2_select". Alpha 1 shows it, and the deselect action sets it back to 0.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 1.0f);
 				}
 			};
 		}
@@ -241,7 +241,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 0.0f);
 				}
 			};
 		}
@@ -358,7 +358,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 1.0f);
 
 					// Tag 1 plays the "right1" clip and tags 2 to 4 play "wrong1" to "wrong3". Any
 					// other tag is highlighted silently.
@@ -396,7 +396,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 0.0f);
 				}
 			};
 		}
@@ -442,7 +442,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 1.0f);
 				}
 			};
 		}
@@ -455,7 +455,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 0.0f);
 				}
 			};
 		}
@@ -502,7 +502,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 1.0f);
 
 					// Tag 1 plays the "right1" clip and tags 2 to 4 play the "wrong" clips. Any
 					// other tag gets the highlight only.
@@ -540,7 +540,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 0.0f);
 				}
 			};
 		}
@@ -586,7 +586,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 1.0f);
 				}
 			};
 		}
@@ -599,7 +599,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 0.0f);
 				}
 			};
 		}
@@ -645,7 +645,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 1.0f);
 
 				}
 			};
@@ -659,7 +659,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 0.0f);
 				}
 			};
 		}
@@ -788,7 +788,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 1.0f);
 				}
 			};
 		}
@@ -801,7 +801,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 0.0f);
 				}
 			};
 		}
@@ -970,7 +970,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 1.0f);
 
 					// Tag 1 plays the "right1" clip and tags 2 to 4 play the "wrong" clips. Any
 					// other tag gets the highlight only.
@@ -1008,7 +1008,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 0.0f);
 				}
 			};
 		}
@@ -1054,7 +1054,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 1.0f);
 
 				}
 			};
@@ -1068,7 +1068,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 0.0f);
 				}
 			};
 		}
@@ -1115,7 +1115,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 1.0f);
 
 					// Tag 1 plays the "right1" clip and tags 2 to 4 play the "wrong" clips. Any
 					// other tag gets the highlight only.
@@ -1153,7 +1153,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 0.0f);
 				}
 			};
 		}
@@ -1199,7 +1199,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 1.0f);
 
 					// Tags 1 to 4 each play their own named effect. Any other tag gets the
 					// highlight only.
@@ -1237,7 +1237,7 @@ public class KQuizWorld extends BaseLessonQuizWorld<KQuizGame, KQuizAsset> {
 				public void execute() {
 					int tag = (int) slotEntity.getTag();
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findPathData(tag + "_select"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineAnimationEntity3.findSlotByName(tag + "_select"), 0.0f);
 				}
 			};
 		}

@@ -189,7 +189,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				this.setEndActionFactory(this::startEight);
 			}
 			this.setCancelActionFactory(this::runPath);
-			this.initSpine(gameEntity, this.path, gameEntity.findBone(this.path), gameEntity.findPathData(this.path), gemGrid);
+			this.initSpine(gameEntity, this.path, gameEntity.findBone(this.path), gameEntity.findSlotByName(this.path), gemGrid);
 			this.setSoundName("funny_kkk_$");
 			this.setMoveFactory(this::magicPaintStart);
 			this.setDragEndFactory(this::magicPaintEnd);
@@ -248,7 +248,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 
 				@Override
 				public void execute () {
-					gameEntity.findAnimation(path + "_prepare").setTask(this::moveGem);
+					gameEntity.playWithoutTrack(path + "_prepare").setTask(this::moveGem);
 				}
 				
 				// Places the trace control at the start of the path
@@ -424,8 +424,8 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					if (level == 1) {
 						gameEntity.queueAnimation(BK_PROGRESS_TRACK, "g2_bk_progress");
 						gameEntity.queueAnimation(SK_PROGRESS_TRACK, "g2_sk_progress");
-						gameEntity.findAnimation("g2_bk_water_line_idle").loop();
-						gameEntity.findAnimation("g2_sk_water_line_idle").loop();
+						gameEntity.playWithoutTrack("g2_bk_water_line_idle").loop();
+						gameEntity.playWithoutTrack("g2_sk_water_line_idle").loop();
 						this.stop();
 					} else {
 						gameEntity.setAnimation("g2_select_in_" + LevelStage.this.level).setTask(this::finishProgress);
@@ -646,7 +646,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			entity.setSkinName(list.get(i));
 			entity.setAnimation("idle").loop();
 			// A random start time keeps the balls' idle loops from moving in step.
-			float t = RandomUtil.nextFloatRange(0f, entity.findEventData("idle").getDuration());
+			float t = RandomUtil.nextFloatRange(0f, entity.findAnimation("idle").getDuration());
 			entity.getTrack(0).onUpdate(this.getActionTarget(), t);
 			// Each ball keeps one Circle. The providers move it to the ball's current position on
 			// every call and return the same object.

@@ -900,7 +900,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
             // Only the last level starts the door loop and ends the title before the door
             // sequence.
             if (level == 3) {
-                sceneSpine.findAnimation("door_idle").loop();
+                sceneSpine.playWithoutTrack("door_idle").loop();
                 KScene12World.this.endTitle();
             }
             addElapsed(timeDelta);

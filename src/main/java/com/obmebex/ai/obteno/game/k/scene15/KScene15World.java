@@ -219,7 +219,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 				private void playKeyIn(BoneSlotEntity drawerEntity) {
 					// Animation names use the drawer's tag while the track index comes from the
 					// linked key, so drawer N and its key must share tag N.
-					scene1Entity.findAnimation("key_" + drawerEntity.getTag() + "_in").setTask(() -> startKeyLightIdle(drawerEntity));
+					scene1Entity.playWithoutTrack("key_" + drawerEntity.getTag() + "_in").setTask(() -> startKeyLightIdle(drawerEntity));
 				}
 
 				private void startKeyLightIdle(BoneSlotEntity drawerEntity) {
@@ -369,7 +369,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 					scene1Entity.resetTrack((int) key.get(GameState.KEY_LIGHT_TRACK_INDEX));
 					scene1Entity.resetTrack((int) key.get(GameState.KEY_MOVE_TRACK_INDEX));
 
-					scene1Entity.findAnimation(keyMatchAnimation).setTask(() -> countMatch());
+					scene1Entity.playWithoutTrack(keyMatchAnimation).setTask(() -> countMatch());
 				}
 
 				private void countMatch() {

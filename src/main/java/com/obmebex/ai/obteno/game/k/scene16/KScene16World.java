@@ -157,7 +157,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         String slotName = "idle";
         facade.loopAnimation(slotName);
         // 从随机时间点开始播放, 避免所有图标动画同步
-        facade.setAnimation(slotName); facade.setTrackTime(0, RandomUtil.nextFloat(facade.findEventData(slotName).getDuration()));
+        facade.setAnimation(slotName); facade.setTrackTime(0, RandomUtil.nextFloat(facade.findAnimation(slotName).getDuration()));
     }
 
     private void playIdleBackground(int index) {
@@ -414,7 +414,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             }
             // No pickups or bird collisions are checked while falling from a bird hit.
             if (state != STATE_FALL) {
-                Shape2D bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(columnX.findPathData("yy_bound"));
+                Shape2D bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(columnX.findSlotByName("yy_bound"));
                 if (!finished && gemGrid.intersects(bound)) {
                     this.onBirdHit();
                 }

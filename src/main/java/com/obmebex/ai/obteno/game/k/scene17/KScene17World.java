@@ -107,7 +107,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	private void addBlock(BoneSlotEntity boneSlot) {
 		int index = (Integer) boneSlot.getTag();
 		String boundName = "block_" + index + "_facade";
-		String skinName = sceneSpine.findPathData(boundName).getData().getName();
+		String skinName = sceneSpine.findSlotByName(boundName).getData().getName();
 
 		// The default case covers indices 0, negatives and 13 and up.
 		float prop = 1.0f;
@@ -444,7 +444,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 				if (controls.getY() > 0 && controls.getY() < KScene17World.this.getWorldHeight()){
 					if (ShapeIntersections.intersects(
 							controls.getChild().getShape(),
-							com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(yangyangSpine.findPathData("yy_bound"))))
+							com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(yangyangSpine.findSlotByName("yy_bound"))))
 							onWrongRope();
 						}
 

@@ -176,7 +176,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
 
                 block.setTrackAnimation(IDLE_TRACK, "idle").loop();
                 // start each idle loop at a random point so the blocks don't move in sync
-                float phase = RandomUtil.nextFloatRange(0, block.findEventData("idle").getDuration());
+                float phase = RandomUtil.nextFloatRange(0, block.findAnimation("idle").getDuration());
                 block.setTrackTime(IDLE_TRACK, phase);
             }
         }
@@ -402,7 +402,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                     SpineAnimationEntity3 toBlock = findNeighborBlock(startRow, startColumn, moveDir);
 
                     if (toBlock != null && toBlock.isEnabled()) {
-                        Slot rightBtnSkin = scene.findPathData("button" + entity.getTag() + "_right");
+                        Slot rightBtnSkin = scene.findSlotByName("button" + entity.getTag() + "_right");
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightBtnSkin, 1);
                         // Switches the right-answer skin back off after 0.3 s.
                         delayRun(() -> {
@@ -411,7 +411,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                         handleMove(fromBlock, toBlock, moveDir);
                     } else {
                         entity.disable();
-                        Slot wrongBtnSkin = scene.findPathData("button" + entity.getTag() + "_wrong");
+                        Slot wrongBtnSkin = scene.findSlotByName("button" + entity.getTag() + "_wrong");
 
                         Timeline.createSequence()
                                 .push(Tween.to(wrongBtnSkin, 2, 0.200000f).target(1.000000f))
@@ -796,7 +796,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
 
         private void explodeBlockStep(StencilStep clip, SpineAnimationEntity3 block) {
             yangyang.addRenderer(clip);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(block.findPathData("yy_mask"), 1.000000f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(block.findSlotByName("yy_mask"), 1.000000f);
             // The block's draw order is split at the yy_mask slot: slots before it form one range
             // and the rest another. Yangyang is then placed one z step above the block.
             // finishRound undoes the renderer and z-order change.

@@ -692,7 +692,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                 @Override
                 public void execute() {
                     flagNode.clearLinks();
-                    sceneSpine.findAnimation("flag_match")
+                    sceneSpine.playWithoutTrack("flag_match")
                             .setTask(() -> stop());
 
                     // A star effect plays at the flag's position at 0.4 scale.
@@ -718,7 +718,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                     playYangYangSound("k_scene2_game1_wrong$_yangyang");
 
                     String eventName = "path_" + index + "_fail";
-                    if (sceneSpine.findEventData(eventName) != null) {
+                    if (sceneSpine.findAnimation(eventName) != null) {
                         // Track is index + 10: path 2 uses track 12, so a fail animation never
                         // takes over the main track or the talk tracks 21 and 22.
                         sceneSpine.setTrackAnimation(index + 10, eventName)

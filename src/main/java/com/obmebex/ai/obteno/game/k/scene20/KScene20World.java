@@ -162,7 +162,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         alligator.replaceLink(new EntityLink(slot, 210, 302, 100));
         alligator.setAnimation("idle").loop();
         // A random start inside the idle loop keeps the alligators out of step with each other.
-        float time = RandomUtil.nextFloatRange(0, alligator.findEventData("idle").getDuration());
+        float time = RandomUtil.nextFloatRange(0, alligator.findAnimation("idle").getDuration());
         alligator.getSpineById(0).onUpdate(asActionRoot(), time);
         setupMovingEntity(alligator);
     }
@@ -221,7 +221,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         riverA.setAnimation("idle").loop();
         riverB.setAnimation("idle").loop();
         // Both river layers share one start time so they stay in step.
-        float time = RandomUtil.nextFloatRange(0, riverA.findEventData("idle").getDuration());
+        float time = RandomUtil.nextFloatRange(0, riverA.findAnimation("idle").getDuration());
         riverA.getSpineById(0).onUpdate(asActionRoot(), time);
         riverB.getSpineById(0).onUpdate(asActionRoot(), time);
         setupMovingEntity(riverA);
@@ -236,7 +236,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         List<String> pathSegments = new ArrayList<String>(Arrays.asList(slot.getSlotName().split("_")));
         pathSegments.add(2, "facade");
         String pathName = StringUtil.join(pathSegments.toArray(), "_");
-        String attachKey = consoleScreen.findPathData(pathName).getData().getName();
+        String attachKey = consoleScreen.findSlotByName(pathName).getData().getName();
         SpineAnimationEntity3 roadEntity = new SpineAnimationEntity3(asset.getSpine3(attachKey));
         addEntity(roadEntity);
         String letterType = null;

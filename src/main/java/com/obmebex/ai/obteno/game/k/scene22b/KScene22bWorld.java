@@ -88,9 +88,9 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         sceneEntity.setTrackAnimation(LADYBUG1_SLOT, "ladybug1_idle").loop();
         // Starting each idle loop at a random point in its duration keeps the two ladybugs out of
         // step.
-        sceneEntity.getSpineById(LADYBUG1_SLOT).onUpdate(getActionTarget(), RandomUtil.nextFloatRange(0f, sceneEntity.findEventData("ladybug1_idle").getDuration()));
+        sceneEntity.getSpineById(LADYBUG1_SLOT).onUpdate(getActionTarget(), RandomUtil.nextFloatRange(0f, sceneEntity.findAnimation("ladybug1_idle").getDuration()));
         sceneEntity.setTrackAnimation(LADYBUG2_SLOT, "ladybug2_idle").loop();
-        sceneEntity.getSpineById(LADYBUG2_SLOT).onUpdate(getActionTarget(), RandomUtil.nextFloatRange(0f, sceneEntity.findEventData("ladybug2_idle").getDuration()));
+        sceneEntity.getSpineById(LADYBUG2_SLOT).onUpdate(getActionTarget(), RandomUtil.nextFloatRange(0f, sceneEntity.findAnimation("ladybug2_idle").getDuration()));
 
         // Slots up to layer_box_kiwi go to the KIWI_LAYER range and the rest to BOX_KIWI_LAYER.
         // BOX_LAYER (2) sits between the two ranges, and dropped kiwis use it.
@@ -264,7 +264,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
 
         private void dropKiwiIntoBox(BoneSlotEntity kiwi) {
             kiwi.setZOrder(1000);
-            sceneEntity.findAnimation("kiwi_to_box");
+            sceneEntity.playWithoutTrack("kiwi_to_box");
             kiwi.tweenScale(1f, 0.3f).delay(0.2f);
             // The slide takes about 0.567 s. The z-order drops to BOX_LAYER at 0.34 s, partway
             // through, so the kiwi lands behind the box front. checkAllCaught is the slide's

@@ -184,7 +184,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             initSpine(traceEntity, //
                     pathName, //
                     traceEntity.findBone(pathName), //
-                    traceEntity.findPathData(pathName), //
+                    traceEntity.findSlotByName(pathName), //
                     traceControl);
 
             setMoveFactory((from, to) -> createKnifeAction(from, to));
@@ -228,7 +228,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                 public void execute() {
                     // Only events for the current path advance the trace.
                     if (name.startsWith(pathName)) {
-                        traceEntity.findAnimation(name);
+                        traceEntity.playWithoutTrack(name);
                     }
                 }
 
@@ -412,7 +412,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             // The machine track gains a quarter of what the cup track gains. With a 2 s cup
             // animation, fillRate = 1 / 2 / 4 = 0.125 per second, so a full cup moves the machine
             // track by 0.25.
-            fillRate = 1 / sceneEntity.findEventData("cup" + cupIndex + "_progress").getDuration() * 1.0f / 4.0f;
+            fillRate = 1 / sceneEntity.findAnimation("cup" + cupIndex + "_progress").getDuration() * 1.0f / 4.0f;
             
             // Accepted fill range of each cup
             if (cupIndex == 1) {

@@ -235,7 +235,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
                     // resetBox puts a returned box back at 0.
                     createSoundNamed("touch_down_5");
                     entity.setZOrder(1000);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("box_shadow"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("box_shadow"), 0);
                 }
             });
         }
@@ -259,7 +259,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
             // finishGame runs only after the fourth box's match animation has ended.
             entity.setAnimation("match").setTask(() -> finishMatch(entity, ikData, isLast));
 
-            sceneEntity.findAnimation("hand_match_" + entity.get(GameState.LETTER));
+            sceneEntity.playWithoutTrack("hand_match_" + entity.get(GameState.LETTER));
         }
 
         private void finishMatch(SpineAnimationEntity3 entity, Bone ikData, boolean isLast) {

@@ -508,7 +508,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
                 playLetterVoice(selectedColor);
                 // The region counts as matched only when its finish animation runs the task, so
                 // canFinish keeps waiting until then.
-                sceneAnimation.findAnimation("question" + (btn.getTag()) + "_finish")
+                sceneAnimation.playWithoutTrack("question" + (btn.getTag()) + "_finish")
                     .setTask(() -> markMatched(btn));
             }
         }

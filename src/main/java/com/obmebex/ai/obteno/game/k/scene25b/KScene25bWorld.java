@@ -260,7 +260,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             setTouchDownFactory(this::createPathDrag);
             initSpine(scene1Entity, "cut_" + pathName,
                     scene1Entity.findBone(pathName),
-                    scene1Entity.findPathData(pathName),
+                    scene1Entity.findSlotByName(pathName),
                     knifeEntity);
 
             setMoveFactory(this::createPathHint);
@@ -569,7 +569,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             scene1Entity.setAnimation("sprinkle_finish").setTask(SaltSprinkleStep.this::finishSprinkle);
             // The salt effects shrink over 80% of the finish animation's duration, for example 0.8
             // × 2.0 = 1.6, so they are gone before it ends.
-            float duration = 0.8f * scene1Entity.findEventData("sprinkle_finish").getDuration();
+            float duration = 0.8f * scene1Entity.findAnimation("sprinkle_finish").getDuration();
             saltEntities.stream().forEach(entity -> fadeSaltEntity(duration, entity));
             // The bottle is slid to x = -100 over 0.4.
             bottleEntity.tweenX(-100, 0.4f);
@@ -635,7 +635,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
          * "cut_cabbage2_shadow". Every part needs a matching path.
          */
         com.esotericsoftware.spine.Slot getCutShadow(BoneSlotEntity bogParts) {
-            return scene1Entity.findPathData("cut_cabbage" + bogParts.getTag() + "_shadow");
+            return scene1Entity.findSlotByName("cut_cabbage" + bogParts.getTag() + "_shadow");
         }
 
         private com.obmebex.gdx.action.Action createCabbageClick(BoneSlotEntity
@@ -814,7 +814,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // One draggable (the pot) is matched against a single-entry target list holding the
             // glass area.
             setSingleEntity(potEntity, new IndexedMatcher(Collections.singletonList(glassEntity)));
-            com.esotericsoftware.spine.Slot potShadow = scene2Entity.findPathData("pot_shadow");
+            com.esotericsoftware.spine.Slot potShadow = scene2Entity.findSlotByName("pot_shadow");
             setPressAction((glassEntity1, worldPosition) -> createPotDrag(potShadow, glassEntity1, worldPosition));
             setMatchAction(null);
             setPairAction((glassEntity1, potEntity1) -> createPotMatch(potShadow, glassEntity1, potEntity1));

@@ -645,10 +645,10 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         ballControl.setAreaProvider(()-> updateBallCircle(ball));
         ballControl.setVisible(false);
 
-        groundBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData("ground_bound"));
+        groundBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findSlotByName("ground_bound"));
         // find defend area
-        koalaDefendArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneSpine.findPathData("koala_defend_area"));
-        yyDefendArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneSpine.findPathData("yy_defend_area"));
+        koalaDefendArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneSpine.findSlotByName("koala_defend_area"));
+        yyDefendArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneSpine.findSlotByName("yy_defend_area"));
     }
 
     @Override

@@ -132,7 +132,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 
 	// 取动画中某个事件的触发时间，找不到时为0
 	private static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-		Animation animation = entity.findEventData(animationName);
+		Animation animation = entity.findAnimation(animationName);
 		float time = 0;
 		if (animation != null) {
 			for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {

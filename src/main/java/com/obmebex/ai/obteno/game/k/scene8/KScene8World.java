@@ -85,7 +85,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         // 线轴
         this.spoolControl = this.sceneSpine.getBoneSlot("spool_control");
         // Only the spool gets a shadow among these three controls.
-        this.spoolControl.put(GameState.SHADOW, this.sceneSpine.findPathData("spool_shadow"));
+        this.spoolControl.put(GameState.SHADOW, this.sceneSpine.findSlotByName("spool_shadow"));
         this.spoolControl.put(GameState.TOUCH_DOWN_SOUND_EFFECT, "touch_down_wood_5");
 
     }
@@ -187,7 +187,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             // The shadow path comes from the bone name: "game_1_2_control" becomes
             // "game_1_2_shadow".
             String path = e.getBoneName().replace("_control", "");
-            e.put(GameState.SHADOW, sceneSpine.findPathData(path + "_shadow"));
+            e.put(GameState.SHADOW, sceneSpine.findSlotByName(path + "_shadow"));
         }
 
         /**
@@ -525,7 +525,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 // hint target.
                 BoneSlotEntity maskSlot = sceneSpine.getBoneSlot(name);
                 maskSlot.setAlpha(1.0f);
-                maskSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData(name + "_bound")));
+                maskSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findSlotByName(name + "_bound")));
                 maskSlot.suspendBoneSlots();
                 stripeControls.add(maskSlot);
             }
@@ -654,7 +654,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 Thread.sleep(50L);
             }
 
-            Rectangle r = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData("game_3_mirror_mask_mix"));
+            Rectangle r = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findSlotByName("game_3_mirror_mask_mix"));
             // The mask bound is padded by 30 on every side, so each pass starts and ends outside
             // the mirror and reaches its edges. Width and height each grow by 60.
             final float stripeX = r.x - 30.0f;
@@ -1121,7 +1121,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             if (a.isFinished()) {
                 playTalkAudio(yangYang, "k_scene8_11_yangyang").addCallback(b -> playShortStringHint(b));
             } else {
-                sceneSpine.findAnimation("short_string_prepare");
+                sceneSpine.playWithoutTrack("short_string_prepare");
             }
         }
 
@@ -1137,7 +1137,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 c.addListener((audio, cueName) -> onAudioCue(audio, cueName));
                 c.addTask(() -> onAudioEnd(c));
             } else {
-                sceneSpine.findAnimation("short_string_prepare");
+                sceneSpine.playWithoutTrack("short_string_prepare");
             }
         }
 
@@ -1145,7 +1145,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * 音频提示点：播放准备动画
          */
         private void onAudioCue(Audio audio, String cueName) {
-            sceneSpine.findAnimation("short_string_prepare");
+            sceneSpine.playWithoutTrack("short_string_prepare");
         }
 
         /**
@@ -1154,7 +1154,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         private void onAudioEnd(AudioGroup c) {
             // The end task reaches the prepare step only when the clip did not finish.
             if (!c.isFinished()) {
-                sceneSpine.findAnimation("short_string_prepare");
+                sceneSpine.playWithoutTrack("short_string_prepare");
             }
         }
 
@@ -1308,7 +1308,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * 音频提示点：播放准备动画
          */
         private void onAudioCue(Audio audio, String cueName) {
-            sceneSpine.findAnimation("long_string_prepare");
+            sceneSpine.playWithoutTrack("long_string_prepare");
         }
 
         /**
@@ -1316,7 +1316,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          */
         private void onAudioEnd(AudioGroup a) {
             if (!a.isFinished()) {
-                sceneSpine.findAnimation("long_string_prepare");
+                sceneSpine.playWithoutTrack("long_string_prepare");
             }
         }
 

@@ -389,7 +389,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 
 				private void showProgress() {
 					scene2Foreground.queueAnimation(PROGRESS_LAYER, "progress");
-					scene2Foreground.findAnimation("icon_idle").loop();
+					scene2Foreground.playWithoutTrack("icon_idle").loop();
 					stop();
 				}
 			};

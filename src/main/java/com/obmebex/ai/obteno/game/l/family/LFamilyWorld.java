@@ -246,10 +246,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             leftPlatform.setAttachment(question, "question_" + letters.next());
                         }
 
-                        Tween.to(leftPlatform.findPathData(block), 2, 0.2f).target(1F)
+                        Tween.to(leftPlatform.findSlotByName(block), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
                                 .startIn(getActionTarget());
-                        Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(1F)
+                        Tween.to(leftPlatform.findSlotByName(question), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
                                 .startIn(getActionTarget());
                     }
@@ -265,10 +265,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             rightPlatform.setAttachment(question, "question_" + letters.next());
                         }
 
-                        Tween.to(rightPlatform.findPathData(block), 2, 0.2f).target(1F)
+                        Tween.to(rightPlatform.findSlotByName(block), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
                                 .startIn(getActionTarget());
-                        Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(1F)
+                        Tween.to(rightPlatform.findSlotByName(question), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
                                 .startIn(getActionTarget());
                     }
@@ -361,9 +361,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             String block_name = "question_" + index + "_block";
                             String question = "question_" + index + "_item";
 
-                            Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).target(1F)
+                            Tween.to(leftPlatform.findSlotByName(block_name), 2, 0.2f).target(1F)
                                     .startIn(getActionTarget());
-                            Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(1F)
+                            Tween.to(leftPlatform.findSlotByName(question), 2, 0.2f).target(1F)
                                     .startIn(getActionTarget());
                         }
                     }
@@ -379,9 +379,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             String block_name = "question_" + index + "_block";
                             String question = "question_" + index + "_item";
 
-                            Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).target(1F)
+                            Tween.to(rightPlatform.findSlotByName(block_name), 2, 0.2f).target(1F)
                                     .startIn(getActionTarget());
-                            Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(1F)
+                            Tween.to(rightPlatform.findSlotByName(question), 2, 0.2f).target(1F)
                                     .startIn(getActionTarget());
 
                         }
@@ -644,9 +644,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     String block_name = "question_" + index + "_block";
                     String question = "question_" + index + "_item";
 
-                    Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).target(0F)
+                    Tween.to(leftPlatform.findSlotByName(block_name), 2, 0.2f).target(0F)
                             .startIn(getActionTarget());
-                    Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(0F)
+                    Tween.to(leftPlatform.findSlotByName(question), 2, 0.2f).target(0F)
                             .startIn(getActionTarget());
                 }
             }
@@ -661,9 +661,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     String block_name = "question_" + index + "_block";
                     String question = "question_" + index + "_item";
 
-                    Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).target(0F)
+                    Tween.to(rightPlatform.findSlotByName(block_name), 2, 0.2f).target(0F)
                             .startIn(getActionTarget());
-                    Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(0F)
+                    Tween.to(rightPlatform.findSlotByName(question), 2, 0.2f).target(0F)
                             .startIn(getActionTarget());
                 }
             }

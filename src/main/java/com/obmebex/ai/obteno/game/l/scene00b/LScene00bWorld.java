@@ -515,7 +515,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
     /** Returns the time of the named event in the given animation, or 0 if it is not found. */
     public static float getEventTime(SpineAnimationEntity3 t, String trackName, String eventName) {
         float result = 0;
-        Animation animation = t.findEventData(trackName);
+        Animation animation = t.findAnimation(trackName);
         if (animation != null) {
             Iterator<Animation.EventTimeline> iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class).iterator();
             while (iterator.hasNext()) {

@@ -731,7 +731,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
                     // The fail animation plays only when event data for "<tag>_fail" exists.
                     // Otherwise the action stops at once.
-                    if (gameEntity.findEventData(trackIndex + "_fail") != null) {
+                    if (gameEntity.findAnimation(trackIndex + "_fail") != null) {
                         gameEntity.setTrackAnimation(trackIndex, trackIndex + "_fail").setTask(() -> this.stopAction());
                     } else {
                         this.stop();

@@ -198,7 +198,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
             // Every "_control" in the name is removed, so a bone "x_control" finds the path
             // "x_shadow".
             String bn = bone.getBoneName().replace("_control", "");
-            bone.put(State.SHADOW, getSceneEntity(LScene13World.this).findPathData(bn + "_shadow"));
+            bone.put(State.SHADOW, getSceneEntity(LScene13World.this).findSlotByName(bn + "_shadow"));
         }
 
         private Action touchDownAction(BoneSlotEntity bone, Vector2 position) {

@@ -136,7 +136,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
     private void playIdleAnimation(BoneSlotEntity e) {
         // Controls without an idle event in the skeleton stay still rather than looping an
         // animation.
-        if (scene1.findEventData("game_1_" + e.getTag() + "_idle") != null) {
+        if (scene1.findAnimation("game_1_" + e.getTag() + "_idle") != null) {
             scene1.setTrackAnimation((Integer) e.get(GameState.GAME_1_IDLE_TRACK), "game_1_" + e.getTag() + "_idle").loop();
         }
     }
@@ -223,7 +223,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         }
 
         private void showGame1Hint() {
-            scene1.findAnimation("game_1_hint");
+            scene1.playWithoutTrack("game_1_hint");
         }
 
         private Action hintAction(BoneSlotEntity e) {
@@ -284,7 +284,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                     int track = (Integer) e.get(GameState.GAME_1_FAIL_TRACK);
                     // A control with its own _fail animation plays it on its fail track. Otherwise
                     // the alternating variants below are used.
-                    if (scene1.findEventData(key + "_fail") != null) {
+                    if (scene1.findAnimation(key + "_fail") != null) {
                         scene1.setTrackAnimation(track, key + "_fail").onComplete(this::onFailCueDone);
                     } else {
                         // 没有单独的错误动画时，交替播放 _fail_1 和 _fail_2

@@ -91,7 +91,7 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 
 			initSpine(sceneEntity, pathName,
 					sceneEntity.findBone(pathName),
-					sceneEntity.findPathData(pathName),
+					sceneEntity.findSlotByName(pathName),
 					control);
 
 			// 音频名称
@@ -239,9 +239,9 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 				@Override
 				public void execute() {
 					if (imgName.startsWith("bl_")) {// 大写的L
-						sceneEntity.findAnimation(imgName);
+						sceneEntity.playWithoutTrack(imgName);
 					}else if (imgName.startsWith("sl_")) {// 小写的l
-						sceneEntity.findAnimation(imgName);
+						sceneEntity.playWithoutTrack(imgName);
 					}
 
 				}

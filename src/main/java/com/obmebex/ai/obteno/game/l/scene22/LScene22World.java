@@ -612,7 +612,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                     } );
                     // The celebration lasts twice the duration of the "1_happy" event before the
                     // finish animation plays.
-                    delayRun(this::onCelebrateDone, getScene(LScene22World.this).findEventData("1_happy").getDuration() * 2.0f);
+                    delayRun(this::onCelebrateDone, getScene(LScene22World.this).findAnimation("1_happy").getDuration() * 2.0f);
                 }
 
                 private void onCelebrateDone() {

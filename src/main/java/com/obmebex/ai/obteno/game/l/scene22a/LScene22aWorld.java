@@ -541,11 +541,11 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                             if (success) {
                                 // 跑步
                                 if ((int) entity.getTag() == 1) {
-                                    scene2.findAnimation("button_1_hint_wrong");
-                                    scene2.findAnimation("button_2_hint_right");
+                                    scene2.playWithoutTrack("button_1_hint_wrong");
+                                    scene2.playWithoutTrack("button_2_hint_right");
                                 } else {
-                                    scene2.findAnimation("button_2_hint_wrong");
-                                    scene2.findAnimation("button_1_hint_right");
+                                    scene2.playWithoutTrack("button_2_hint_wrong");
+                                    scene2.playWithoutTrack("button_1_hint_right");
                                 }
                                 scene2.setTrackAnimation((Integer) entity.get(GameState.TRACK_INDEX), "button_" + entity.getTag() + "_match");
                                 // A success while already running adds 0.1 to the factor, capped
@@ -600,8 +600,8 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         private void onFellFinish() {
             speedFactor = 1f;
             status = YYStatus.IDLE;
-            scene2.findAnimation("button_1_reset");
-            scene2.findAnimation("button_2_reset");
+            scene2.playWithoutTrack("button_1_reset");
+            scene2.playWithoutTrack("button_2_reset");
             lastTouched = null;
             lastTouchTime = -1;
             yangYang.setAnimation("idle").loop();
@@ -812,8 +812,8 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                     for (int i = 0; i < 6; i++) {
                         scene2.setAttachment("time_" + (i + 1), "time_" + 0);
                     }
-                    scene2.findAnimation("button_1_reset");
-                    scene2.findAnimation("button_2_reset");
+                    scene2.playWithoutTrack("button_1_reset");
+                    scene2.playWithoutTrack("button_2_reset");
                     LScene22aWorld.this.setupScenery(rankIndex);
                     ribbons.resetAnimations();
                     resetYangYangStart();
@@ -861,7 +861,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
          */
         void startRound() {
             playEffectNamed("l_scene22a_1d_all");
-            scene2.findAnimation("ready_go");
+            scene2.playWithoutTrack("ready_go");
             // From race 2 on, yangYang and the NPCs play a ready pose 0.2 s after the go cue.
             if (rankIndex > 1) {
                 delayRun(() -> startReadyCue(), 0.2f);
@@ -1196,7 +1196,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             npcs.stream().forEach(npc -> resetNpcEntity(npc));
             npcs.clear();
             getOverlay().removeChild(scene2);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData("runway_start"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findSlotByName("runway_start"), false);
         }
 
         private void resetNpcEntity(SpineAnimationEntity3 npc) {

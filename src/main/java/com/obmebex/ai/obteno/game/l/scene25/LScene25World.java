@@ -174,7 +174,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// get the animation and the rotate timeline of the bone
 
-		Animation scaleAnimation = animator.findEventData(animation);
+		Animation scaleAnimation = animator.findAnimation(animation);
 
 		// If the bone has no rotate timeline in this animation, this stays null and the call
 		// changes nothing.
@@ -369,7 +369,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				for (SpineAnimationEntity3 spineAnimation : spineAnimations) {
 					// Only entities that own the animation get a track, so the progress shares
 					// below are split among those alone; the rest keep their pose.
-					if (spineAnimation.findEventData(animationName) != null) {
+					if (spineAnimation.findAnimation(animationName) != null) {
 						// The time scale is (1/3) / duration: 0.5 gives about 0.667 and 1.0 gives
 						// about 0.333, so doubling the duration halves the speed of every camera
 						// track.
@@ -510,7 +510,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// get the animation and cycle through all event timelines
 
-		Animation animationData = animationEntity.findEventData(animationName);
+		Animation animationData = animationEntity.findAnimation(animationName);
 
 		if (animationData != null) {
 			for (Animation.EventTimeline eTime : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animationData, Animation.EventTimeline.class)) {
@@ -2660,7 +2660,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					String animationName = fruitController.getTag() + "_detach";
 
-					if (scene.findEventData(animationName) != null) {
+					if (scene.findAnimation(animationName) != null) {
 						scene.playAnimation(animationName);
 					}
 
@@ -2721,7 +2721,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// pan the camera over two thirds of the find animation
 
-					Animation findAnimation = scene.findEventData(animationName);
+					Animation findAnimation = scene.findAnimation(animationName);
 
 					float findDuration = findAnimation.getDuration();
 
@@ -3444,7 +3444,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			setMatchPredicate(null);
 
 			BoneSlotEntity visiblePestleTarget = scene.getBoneSlot("pestle_target");
-			Rectangle pestleTargetBounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findPathData("pestle_target"));
+			Rectangle pestleTargetBounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findSlotByName("pestle_target"));
 			Ellipse pestleTargetEllipse = new Ellipse(pestleTargetBounds.getCenter(new Vector2()), pestleTargetBounds.width, pestleTargetBounds.height);
 			Bone mortarBottom = scene.findBone("pestle_bottom");
 			Bone drawnBottom = scene.findBone("pestle_bottom_boundary");

@@ -207,7 +207,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
             // The animation name is prefixed, e.g. "path_3" plays "game_2_path_3", while IK and
             // path data are looked up under the bare path name.
             initSpine(gameEntity, "game_2_" + pathName, gameEntity.findBone(pathName),
-                    gameEntity.findPathData(pathName), brush);
+                    gameEntity.findSlotByName(pathName), brush);
 
             setMoveFactory((point, delta) -> controller.createPaintAction(point, delta));
             setDragEndFactory(point -> controller.createStopPaintAction(point));

@@ -264,7 +264,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
 
                     // finishAction, passed into the tween chain below, is the only thing that
                     // stops this action.
-                    Tween.to(sceneSpine.findPathData("att_indicator"), 2, 0.4f)
+                    Tween.to(sceneSpine.findSlotByName("att_indicator"), 2, 0.4f)
                             .target(1.0f)
                             .setTask(() -> finishAction())
                             .startIn(asActionRoot());
@@ -368,7 +368,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                             sceneSpine.setAttachment("att_indicator", "disc_pointer_" + targetColor.name().toLowerCase());
                         }
 
-                        Slot attachment = sceneSpine.findPathData("disc_" + sectorIndex + "_right");
+                        Slot attachment = sceneSpine.findSlotByName("disc_" + sectorIndex + "_right");
                         Timeline.createSequence()
                                 .push(Tween.to(attachment, 2, 1.0f / 6.0f)
                                         .target(1.0f).ease(Linear.INOUT))
@@ -414,7 +414,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
                         // Progress drops back to 0 over 0.2 s.
                         sceneSpine.createTrackMoveTween(TRACK_LOCK_PROGRESS, 0.0f, 0.2f);
 
-                        Slot wrongAttachment = sceneSpine.findPathData("disc_" + sectorIndex + "_wrong");
+                        Slot wrongAttachment = sceneSpine.findSlotByName("disc_" + sectorIndex + "_wrong");
 
                         // Four steps of 1/6 s each take 2/3 s in total. Only after the last step
                         // does resumeSpinning flip the direction and re-enable input.

@@ -222,9 +222,9 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                         // 控制区域可见度
                         for (int i = 0; i < 3; i++) {
                             if (selectedShapeAnswer == i + 1) {
-                                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bottleSceneEntity.findPathData(shapeType + "_area_color" + (i + 1)), 1);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bottleSceneEntity.findSlotByName(shapeType + "_area_color" + (i + 1)), 1);
                             } else {
-                                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bottleSceneEntity.findPathData(shapeType + "_area_color" + (i + 1)), 0);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bottleSceneEntity.findSlotByName(shapeType + "_area_color" + (i + 1)), 0);
                             }
                         }
                         entity.put(ColorState.INPUT_COLOR, selectedShapeAnswer);
@@ -341,7 +341,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                             // The path name is built from the wrong INPUT_COLOR, so this lookup
                             // must run before that state is reset to 0 below.
                             Slot areaColor = bottleSceneEntity
-                                    .findPathData(entity.getTag() + "_area_color" + entity.get(ColorState.INPUT_COLOR));
+                                    .findSlotByName(entity.getTag() + "_area_color" + entity.get(ColorState.INPUT_COLOR));
                             Timeline.createSequence()
                                     .push(Tween.to(areaColor, 2, 0.2f).target(0.4f).ease(Linear.INOUT))
                                     .push(Tween.to(areaColor, 2, 0.2f).target(1f).ease(Linear.INOUT))

@@ -133,7 +133,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
         for (int r = 0; r < rows; ++r) {
             for (int c = 0; c < columns; ++c) {
                 String slotName = "r" + type + "_" + (r + 1) + "_" + (c + 1);
-                if (sceneEntity.findPathData(slotName) != null) {
+                if (sceneEntity.findSlotByName(slotName) != null) {
                     boneSlots[r][c] = sceneEntity.getBoneSlot(slotName);
                 } else {
                     boneSlots[r][c] = null;

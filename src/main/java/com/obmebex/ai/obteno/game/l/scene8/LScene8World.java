@@ -134,7 +134,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         // apart from an event at time 0.
         float time = 0;
 
-        Animation animation = entity.findEventData(animationName);
+        Animation animation = entity.findAnimation(animationName);
         if (animation != null) {
             for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
@@ -454,7 +454,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // from now on.
             attachBubbleFollower(currentCannon);
             String animationName = "game_" + roundIndex + "_finish";
-            float time = sceneEntity.findEventData(animationName).getDuration();
+            float time = sceneEntity.findAnimation(animationName).getDuration();
             // The exact comparison with 135 picks the swing direction. The tween runs for the
             // whole finish animation so the cannon settles as the scene animation ends.
             if (cannon.getRotation() == 135.0F) {

@@ -1358,7 +1358,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
          */
         private void selectRight(BoneSlotEntity entity) {
             String attachment = entity.getSlotName().replace("_control", "_choose");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(attachment), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findSlotByName(attachment), 1);
             rightCorrect = entity.get(ViewState.FLAG);
             rightSelected = entity;
 
@@ -1378,7 +1378,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
          */
         private void selectLeft(BoneSlotEntity entity) {
             String attachment = entity.getSlotName().replace("_control", "_choose");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(attachment), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findSlotByName(attachment), 1);
             leftCorrect = entity.get(ViewState.FLAG);
             leftSelected = entity;
 
@@ -1403,7 +1403,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             } else {
                 rightGround.setAttachment(attachment, "select_wrong");
             }
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(attachment), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findSlotByName(attachment), 1);
         }
 
         private void showLeftResult(BoneSlotEntity entity) {
@@ -1413,7 +1413,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             } else {
                 leftGround.setAttachment(attachment, "select_wrong");
             }
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(attachment), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findSlotByName(attachment), 1);
         }
 
         /**

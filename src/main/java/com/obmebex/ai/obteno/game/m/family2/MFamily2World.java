@@ -291,7 +291,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                             int position = (int)button.getTag();
 
                             button.getOwnerEntity().findBone(position + "_icon").setY(-23);
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findPathData(position + "_btn_base_2"), 0);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findSlotByName(position + "_btn_base_2"), 0);
 
                             button.getOwnerEntity().stopTweens();
                         }
@@ -300,7 +300,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                             int position = (int)button.getTag();
 
                             button.getOwnerEntity().findBone(position + "_icon").setY(0);
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findPathData(position + "_btn_base_2"), 1);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(button.getOwnerEntity().findSlotByName(position + "_btn_base_2"), 1);
 
                             button.getOwnerEntity().stopTweens();
                         }
@@ -586,7 +586,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                         ground.setAnimationName("rocket_progress_2");
                         ground.setListener((source, animationName, eventName) -> {
                             if(eventName.equals("trigger_show_alien")) {
-                                ground.findAnimation("alien");
+                                ground.playWithoutTrack("alien");
                             }
                         });
 

@@ -91,7 +91,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 					// The tag is taken as the option's number and chooses the path to show. For
 					// example, tag 2 raises "2_select" to full alpha.
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 					// Tags with no case still get the highlight but play no effect. Tag 1 plays
 					// the right clip and tags 2 to 4 play the three wrong clips.
 					switch (number) {
@@ -118,7 +118,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -174,7 +174,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -185,7 +185,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -240,7 +240,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -251,7 +251,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -305,7 +305,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -316,7 +316,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -369,7 +369,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -380,7 +380,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -433,7 +433,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -444,7 +444,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -536,7 +536,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -547,7 +547,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -600,7 +600,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -611,7 +611,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -664,7 +664,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -675,7 +675,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -728,7 +728,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 					// The clip suffix does not follow the tag here: tag 2 plays "wrong2" and tag 3
 					// plays "wrong1". A tag of 4 or more gets the highlight with no sound.
 					switch (number) {
@@ -752,7 +752,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -893,7 +893,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -904,7 +904,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -1039,7 +1039,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -1050,7 +1050,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -1103,7 +1103,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -1114,7 +1114,7 @@ public class MQuizWorld extends BaseLessonQuizWorld<MQuizGame, MQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}

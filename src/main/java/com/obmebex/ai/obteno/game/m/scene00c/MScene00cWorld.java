@@ -210,7 +210,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
             setTouchDownFactory((entity, point) -> createTouchSound(entity, point));
             initSpine(fgEntity, pathName,
                     fgEntity.findBone(pathName),
-                    fgEntity.findPathData(pathName),
+                    fgEntity.findSlotByName(pathName),
                     dirSlot);
             setMoveFactory((point, vector) -> createGlassAction(point, vector));
             setDragEndFactory((point) -> createGlassStopAction(point));

@@ -731,7 +731,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             }
 
             // hint path sweeping over the balloon bounds
-            Rectangle rect = (ShapeUtils.getBoundingRect((com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("balloon_color_bound")))));
+            Rectangle rect = (ShapeUtils.getBoundingRect((com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("balloon_color_bound")))));
             // The balloon bounds are padded by 30 units on every side, so the sweep starts and
             // ends outside the colour. For example, a 200-high rect becomes 260 high, which gives
             // ceil(260 / 60) = 5 rows.
@@ -760,7 +760,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             BoneSlotEntity balloon = sceneEntity.getBoneSlot("balloon_color");
             // Hit-testing uses the bounds-bone shape rather than the slot's own shape. The drag
             // handler checks the brush tip against this same shape.
-            balloon.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("balloon_color_bound")));
+            balloon.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("balloon_color_bound")));
             balloon.suspendBoneSlots();
 
             // The balloon masks itself, so only the brushed parts of its colour show.

@@ -514,7 +514,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			setCancelActionFactory(() -> scope.createMoveAction(entity));
 
 			initSpine(scene1Entity, this.pathName, scene1Entity.findBone(pathName),
-					scene1Entity.findPathData(pathName), entity);
+					scene1Entity.findSlotByName(pathName), entity);
 
 			setMoveFactory((start, end) -> scope.createShowPaintAction(start, end));
 			setDragEndFactory(point -> scope.createHidePaintAction(point));

@@ -683,7 +683,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setBrushSize(100.0F);
 
 			BoneSlotEntity mask = scene1.getBoneSlot("mirror_mask");
-			mask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_bound")));
+			mask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findSlotByName("mirror_mask_bound")));
 			mask.suspendBoneSlots();
 			setTarget(mask, mask, DepthMaskTransform.MaskMode.Add);
 
@@ -736,7 +736,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
-			Rectangle rectangle = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_bound")));
+			Rectangle rectangle = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findSlotByName("mirror_mask_bound")));
 			// The guide area is the mask's bounding rectangle grown by 30 on every side, so width
 			// and height each gain 60.
 			float x = rectangle.x - 30.0F;
@@ -1115,7 +1115,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					scene1,
 					"game_5_" + pathName,
 					scene1.findBone(pathName),
-					scene1.findPathData(pathName),
+					scene1.findSlotByName(pathName),
 					controlEntity);
 
 			setMoveFactory(this::createCutAction);
@@ -1629,7 +1629,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			BoneSlotEntity bottle = scene1.getBoneSlot("mirror_control_2");
 			BoneSlotEntity mask = scene1.getBoneSlot("mirror_mask_" + index);
-			mask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_bound_" + index)));
+			mask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findSlotByName("mirror_mask_bound_" + index)));
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mask.getSlot(), 1.0F);
 			mask.suspendBoneSlots();
 

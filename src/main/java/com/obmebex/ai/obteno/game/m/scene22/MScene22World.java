@@ -98,8 +98,8 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
             sceneOneEntity.setAnimationName(_name);
             // Both bounds come from the first EventTimeline entry of the level's animation data: index 0
             // gives minLength and index 1 gives maxLength.
-            this.minLength = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData(_name), Animation.EventTimeline.class).get(0) .getEvents()[0].getTime();
-            this.maxLength = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData(_name), Animation.EventTimeline.class).get(0) .getEvents()[1].getTime();
+            this.minLength = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findAnimation(_name), Animation.EventTimeline.class).get(0) .getEvents()[0].getTime();
+            this.maxLength = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findAnimation(_name), Animation.EventTimeline.class).get(0) .getEvents()[1].getTime();
             //页面update监听
             ValueModifier<GameWorld> _modifier = (world, delta) -> updateStickLength(world, delta);
             // Runs on every update but changes the length only while progressing is true.
@@ -130,7 +130,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         Bone _end = sceneOneEntity.findBone("end");
                         // Keeps only the timeline whose getBoneIndex() equals the end IK bone's getData().getIndex(). get(0)
                         // throws IndexOutOfBoundsException if none matches.
-                        Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long"), Animation.TranslateTimeline.class)
+                        Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findAnimation("level_"+ String.valueOf(level) + "_fail_long"), Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
                                     return track.getBoneIndex() == _end.getData().getIndex();
                                 }).collect(Collectors.toList()).get(0);
@@ -184,7 +184,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         yangYangEntity.setAnimation(finishAnim);
                         fairyEntity202.setAnimation(finishAnim);
                         Bone _end = sceneOneEntity.findBone("end");
-                        Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData(finishAnim), Animation.TranslateTimeline.class)
+                        Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findAnimation(finishAnim), Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
                                     return track.getBoneIndex() == _end.getData().getIndex();
                                 }).collect(Collectors.toList()).get(0);
@@ -199,7 +199,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                                 .setTask(() -> onFinishAnimation());
                     }else {
                         Bone _end = sceneOneEntity.findBone("end");
-                        Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData("cutscene_2"), Animation.TranslateTimeline.class)
+                        Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findAnimation("cutscene_2"), Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
                                     return track.getBoneIndex() == _end.getData().getIndex();
                                 }).collect(Collectors.toList()).get(0);

@@ -368,7 +368,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         // it cannot be dragged again while it returns.
                         entity.disable();
                         entity.resumeBoneSlots();
-                        getSceneSpine().findAnimation(entity.get(ViewState.VALUE) + "_reset")
+                        getSceneSpine().playWithoutTrack(entity.get(ViewState.VALUE) + "_reset")
                                 .setTask(() -> entity.enable());
                     } else {
                         rejectEntity(entity);
@@ -606,7 +606,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         // for the next bed.
                         entity.disable();
                         entity.resumeBoneSlots();
-                        getSceneSpine().findAnimation("pillow_reset").setTask(() -> entity.enable());
+                        getSceneSpine().playWithoutTrack("pillow_reset").setTask(() -> entity.enable());
                     } else {
                         rejectEntity(entity);
                     }

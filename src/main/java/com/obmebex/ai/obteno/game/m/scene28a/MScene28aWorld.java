@@ -204,8 +204,8 @@ public class MScene28aWorld extends BaseSceneWorld<MScene28aGame, MScene28aAsset
             monkeys2.getCurrentTrack(6);
 
             // resume the idle loops once the cutscene animations have finished
-            delayRun(() -> loopMonkeysIdle(), monkeys1.findEventData("cutscene_2").getDuration());
-            delayRun(() -> loopMonkeys2Idle(), monkeys2.findEventData("cutscene_2").getDuration());
+            delayRun(() -> loopMonkeysIdle(), monkeys1.findAnimation("cutscene_2").getDuration());
+            delayRun(() -> loopMonkeys2Idle(), monkeys2.findAnimation("cutscene_2").getDuration());
         }
 
         private void loopMonkeysIdle() {

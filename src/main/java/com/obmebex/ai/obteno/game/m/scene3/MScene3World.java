@@ -169,7 +169,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
             // 只收集钱包里实际存在的金币
             for (int i = 15; i >= 1; i--) {
-                if (getWallet(MScene3World.this).findPathData(i + "_control").getAttachment() != null) {
+                if (getWallet(MScene3World.this).findSlotByName(i + "_control").getAttachment() != null) {
                     BoneSlotEntity entity = getWallet(MScene3World.this).getBoneSlot(i + "_control");
                     // The tag must stay an Integer, because getCoinId casts it straight to int.
                     entity.setTag(i);
@@ -411,7 +411,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
             setCancelActionFactory(() -> buildSellerAction(path));
 
-            initSpine(getMap(MScene3World.this), pathName, getMap(MScene3World.this).findBone(pathName), getMap(MScene3World.this).findPathData(pathName), path);
+            initSpine(getMap(MScene3World.this), pathName, getMap(MScene3World.this).findBone(pathName), getMap(MScene3World.this).findSlotByName(pathName), path);
             setMoveFactory((s, e) -> buildTraceAction(s, e));
             setDragEndFactory((pos1) -> buildEraseAction(pos1));
             setSoundName("funny_mmm_$");

@@ -267,10 +267,10 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             getOverlay().addChild(controlEntity);
             getOverlay().addChild(findEntityByName("hint"));
 
-            leftButton = new BoneSlotEntity(controlEntity, controlEntity.findBone("button_left"), controlEntity.findPathData("button_left"));
+            leftButton = new BoneSlotEntity(controlEntity, controlEntity.findBone("button_left"), controlEntity.findSlotByName("button_left"));
             getOverlay().addChild(leftButton);
 
-            rightButton = new BoneSlotEntity(controlEntity, controlEntity.findBone("button_right"), controlEntity.findPathData("button_right"));
+            rightButton = new BoneSlotEntity(controlEntity, controlEntity.findBone("button_right"), controlEntity.findSlotByName("button_right"));
             getOverlay().addChild(rightButton);
 
             // The left and right buttons are the only touch targets of this stage.

@@ -243,7 +243,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // inside this round's target polygon. Otherwise the dial stays
                                     // where it was let go.
                                     if (((com.badlogic.gdx.math.Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(
-                                            parentBoxEnlarged.findPathData(targetIndex + "_target")))
+                                            parentBoxEnlarged.findSlotByName(targetIndex + "_target")))
                                             .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentBoxEnlarged.findBone("box_pointer_check")))) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())
@@ -393,7 +393,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // inside this round's target polygon. Otherwise the dial stays
                                     // where it was let go.
                                     if (((com.badlogic.gdx.math.Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(
-                                            childBoxEnlarged.findPathData(targetIndex + "_target")))
+                                            childBoxEnlarged.findSlotByName(targetIndex + "_target")))
                                             .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childBoxEnlarged.findBone("box_pointer_check")))) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())

@@ -217,10 +217,10 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
             addEntity(rightMachine);
 
-            leftMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftMachine.findPathData("mask")));
+            leftMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftMachine.findSlotByName("mask")));
             leftMask.setMode(DepthMaskTransform.MaskMode.Add);
 
-            rightMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightMachine.findPathData("mask")));
+            rightMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightMachine.findSlotByName("mask")));
             rightMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             leftButtons = new ArrayList<>();

@@ -86,7 +86,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                     int id = (int) slot.getTag();
                     // The highlight path is named after the tag, so tag 3 shows "3_select". Each
                     // tag needs a matching path in the question spine.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                     // Tags outside 1 to 4 match no case and play no sound, but the highlight above
                     // is still shown.
                     switch (id) {
@@ -116,7 +116,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 public void execute() {
                     int id = (int) slot.getTag();
                     // Alpha 0 hides the same path that the select effect set to 1.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -169,7 +169,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                 }
             };
         }
@@ -179,7 +179,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -219,7 +219,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                 }
             };
         }
@@ -229,7 +229,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -269,7 +269,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                     switch (id) {
                         case 1:
                             playEffectNamed("n_quiz_question_4_right1");
@@ -293,7 +293,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -370,7 +370,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                     int id = (int) slot.getTag();
                     // Highlight and animation act on the slot's attached child, so
                     // attachSpeakerFacade must already have run for this slot.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1);
                     // The idle loop runs until the task set on the sound stops it or the choice is
                     // deselected.
                     slot.getChild().setAnimation("idle").loop();
@@ -398,7 +398,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0);
                     // Stopping here ends the idle loop even if the sound's task has not run yet.
                     slot.getChild().getTracks();
                 }
@@ -445,7 +445,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                     switch (id) {
                         case 1:
                             playEffectNamed("n_quiz_question_6_right1");
@@ -469,7 +469,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -509,7 +509,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                     switch (id) {
                         case 1:
                             playEffectNamed("n_quiz_question_7_right1");
@@ -533,7 +533,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -573,7 +573,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                     switch (id) {
                         case 1:
                             playEffectNamed("6_en2_$");
@@ -597,7 +597,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -637,7 +637,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                     switch (id) {
                         case 1:
                             playEffectNamed("n_quiz_question_9_right1");
@@ -661,7 +661,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -701,7 +701,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                     switch (id) {
                         case 1:
                             playEffectNamed("n_quiz_question_10_right1");
@@ -725,7 +725,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -765,7 +765,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                 }
             };
         }
@@ -775,7 +775,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -815,7 +815,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                     switch (id) {
                         case 1:
                             playEffectNamed("n_quiz_question_12_right1");
@@ -839,7 +839,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -879,7 +879,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 1);
                     switch (id) {
                         case 1:
                             playEffectNamed("n_quiz_question_13_right1");
@@ -903,7 +903,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(id + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(id + "_select"), 0);
                 }
             };
         }
@@ -977,7 +977,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
 
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1);
                     // The click animation's task starts the looping idle. The sound's task below
                     // stops the child's animation.
                     slot.getChild().setAnimation("click").setTask(() -> playIdleAnimation(slot));
@@ -1004,7 +1004,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0);
                     slot.getChild().getTracks();
                 }
             };

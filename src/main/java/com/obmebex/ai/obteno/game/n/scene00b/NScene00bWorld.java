@@ -179,7 +179,7 @@ public class NScene00bWorld extends BaseSceneWorld<NScene00bGame, NScene00bAsset
             initSpine(sceneOneEntity,
                     pathName,
                     sceneOneEntity.findBone(pathName),
-                    sceneOneEntity.findPathData(pathName),
+                    sceneOneEntity.findSlotByName(pathName),
                     wandEntity);
             setLinkFactory(bone -> createLinkEntity(bone));
             setMoveFactory((from, to) -> createPaintAction(from, to));

@@ -142,7 +142,7 @@ public class NScene10bWorld extends BaseSceneWorld<NScene10bGame, NScene10bAsset
                 @Override
                 public void execute() {
                     playEffectNamed("n_scene10b_5_yangyang");
-                    sceneEntity.findAnimation(level + "_hint");
+                    sceneEntity.playWithoutTrack(level + "_hint");
                 }
             };
         }

@@ -350,7 +350,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             }
 
             // --- 2. 获取裁剪区域路径数据 ---
-            Rectangle bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(gameEntity.findPathData("iodophor_clean_bound"));
+            Rectangle bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(gameEntity.findSlotByName("iodophor_clean_bound"));
 
             // 将原本的矩形边界向外扩展 100 像素
             bounds.x -= 100;
@@ -396,7 +396,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             brushTarget.setAlpha(1);
             // The touch shape and the Add mask both come from the same cleaning path that
             // awaitAndDraw expands for the strokes.
-            brushTarget.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findPathData("iodophor_clean_bound")));
+            brushTarget.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findSlotByName("iodophor_clean_bound")));
             brushTarget.suspendBoneSlots();
             setTarget(brushTarget, brushTarget, DepthMaskTransform.MaskMode.Add);
             setBrushSize(2 * 40f);
@@ -629,7 +629,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     String eventName = "game_" + level + "_touch_down";
                     // Plays the touch-down track animation on track 1 only when the skeleton has
                     // event data under that name for this level.
-                    if (gameEntity.findEventData(eventName) != null) {
+                    if (gameEntity.findAnimation(eventName) != null) {
                         gameEntity.setTrackAnimation(1, eventName);
                     }
                     // Only levels 1, 2 and 5 have a touch-down sound. Any other level is silent.
@@ -779,7 +779,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                 @Override
                 public void execute() {
                     String eventName = "game_" + level + "_touch_up";
-                    if (gameEntity.findEventData(eventName) != null) {
+                    if (gameEntity.findAnimation(eventName) != null) {
                         gameEntity.setTrackAnimation(1, eventName);
                     }
                 }

@@ -592,7 +592,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                     // Empty cells never get an attachment. A non-empty cell gets one only when
                     // path data exists for its bone's slot. createResetAction relabels only blocks
                     // that have one.
-                    if (e.get(BLOCK_SHAPE_KEY) != BlockShape.Empty && scene2Entity.findPathData(bone.getData().getName()) != null) {
+                    if (e.get(BLOCK_SHAPE_KEY) != BlockShape.Empty && scene2Entity.findSlotByName(bone.getData().getName()) != null) {
                         BoneSlotEntity boneSlotEntity = scene2Entity.getBoneSlot(bone.getData().getName());
                         e.put(ViewState.ATTACHMENT, boneSlotEntity);
                     }

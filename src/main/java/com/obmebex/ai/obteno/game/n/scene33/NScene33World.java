@@ -621,11 +621,11 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     if (count > 0) {
                         scene.setAttachment("bag_number", "bag_number" + count);
                     } else {
-                        Tween.to(scene.findPathData("bag_number"), 2, 0.33333334f)
+                        Tween.to(scene.findSlotByName("bag_number"), 2, 0.33333334f)
                                 .target(0f)
                                 .startIn(getActionTarget());
 
-                        Tween.to(scene.findPathData("bag_circle"), 2, 0.33333334f)
+                        Tween.to(scene.findSlotByName("bag_circle"), 2, 0.33333334f)
                                 .target(0f)
                                 .setTask(this::completeNutDetach)
                                 .startIn(getActionTarget());

@@ -611,7 +611,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                     drop.put(ViewState.FLAG, true);
 
                     // 槽闪烁
-                    Tween.to(gameEntity.findPathData(target.getSlotName() + "_shine"), 2, 0.25F)
+                    Tween.to(gameEntity.findSlotByName(target.getSlotName() + "_shine"), 2, 0.25F)
                          .target(1.0F).start(getActionTarget());
 
                     // 当这一列全部配对

@@ -270,35 +270,35 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                          break;
                                                      case "change_1":
                                                          rightDoor.setAttachment("1_item", "select_" + shuffledWord.get(0));
-                                                         rightDoor.findPathData("1_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findSlotByName("1_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_2":
                                                          rightDoor.setAttachment("2_item", "select_" + shuffledWord.get(1));
-                                                         rightDoor.findPathData("2_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findSlotByName("2_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_3":
                                                          rightDoor.setAttachment("3_item", "select_" + shuffledWord.get(2));
-                                                         rightDoor.findPathData("3_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findSlotByName("3_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_4":
                                                          rightDoor.setAttachment("4_item", "select_" + shuffledWord.get(3));
-                                                         rightDoor.findPathData("4_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findSlotByName("4_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_5":
                                                          rightDoor.setAttachment("5_item", "select_" + shuffledWord.get(4));
-                                                         rightDoor.findPathData("5_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findSlotByName("5_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_6":
                                                          rightDoor.setAttachment("6_item", "select_" + shuffledWord.get(5));
-                                                         rightDoor.findPathData("6_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findSlotByName("6_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_7":
                                                          rightDoor.setAttachment("7_item", "select_" + shuffledWord.get(6));
-                                                         rightDoor.findPathData("7_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findSlotByName("7_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_8":
                                                          rightDoor.setAttachment("8_item", "select_" + shuffledWord.get(7));
-                                                         rightDoor.findPathData("8_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findSlotByName("8_item").getColor().set(DARK_COLOR);
                                                          break;
                                                  }
                                              })
@@ -343,7 +343,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                                   .build();
                                                       }
                                                       createSoundNamed("touch_down_stone_4");
-                                                      rightDoor.findPathData(tag + "_item").getColor().set(YELLOW_COLOR);
+                                                      rightDoor.findSlotByName(tag + "_item").getColor().set(YELLOW_COLOR);
                                                       // Clearing every slot stops further taps from
                                                       // counting in this round.
                                                       rightSlots.stream().forEach(slot -> clearSlot(slot));
@@ -358,7 +358,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                       // The red tint is set right away and returns to dark
                                                       // only when the wrong-answer sound ends.
                                                       playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"})).setTask(() -> resetItem(tag));
-                                                      rightDoor.findPathData(tag + "_item").getColor().set(RED_COLOR);
+                                                      rightDoor.findSlotByName(tag + "_item").getColor().set(RED_COLOR);
                                                   }
 
                                               }
@@ -368,7 +368,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                               }
 
                                               private void resetItem(int tag) {
-                                                  rightDoor.findPathData(tag + "_item").getColor().set(DARK_COLOR);
+                                                  rightDoor.findSlotByName(tag + "_item").getColor().set(DARK_COLOR);
                                               }
 
                                               private void clearSlot(BoneSlotEntity e) {
@@ -420,35 +420,35 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                 break;
                                             case "change_1":
                                                 leftDoor.setAttachment("1_item", "select_" + shuffledWord.get(0));
-                                                leftDoor.findPathData("1_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findSlotByName("1_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_2":
                                                 leftDoor.setAttachment("2_item", "select_" + shuffledWord.get(1));
-                                                leftDoor.findPathData("2_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findSlotByName("2_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_3":
                                                 leftDoor.setAttachment("3_item", "select_" + shuffledWord.get(2));
-                                                leftDoor.findPathData("3_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findSlotByName("3_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_4":
                                                 leftDoor.setAttachment("4_item", "select_" + shuffledWord.get(3));
-                                                leftDoor.findPathData("4_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findSlotByName("4_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_5":
                                                 leftDoor.setAttachment("5_item", "select_" + shuffledWord.get(4));
-                                                leftDoor.findPathData("5_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findSlotByName("5_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_6":
                                                 leftDoor.setAttachment("6_item", "select_" + shuffledWord.get(5));
-                                                leftDoor.findPathData("6_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findSlotByName("6_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_7":
                                                 leftDoor.setAttachment("7_item", "select_" + shuffledWord.get(6));
-                                                leftDoor.findPathData("7_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findSlotByName("7_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_8":
                                                 leftDoor.setAttachment("8_item", "select_" + shuffledWord.get(7));
-                                                leftDoor.findPathData("8_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findSlotByName("8_item").getColor().set(DARK_COLOR);
                                                 break;
                                         }
                                     })
@@ -486,7 +486,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                         .build();
                                             }
                                             createSoundNamed("touch_down_stone_4");
-                                            leftDoor.findPathData(tag + "_item").getColor().set(YELLOW_COLOR);
+                                            leftDoor.findSlotByName(tag + "_item").getColor().set(YELLOW_COLOR);
                                             // No more taps count on this door until the next round
                                             // adds listeners again.
                                             leftSlots.stream().forEach(slot -> clearSlot(slot));
@@ -499,7 +499,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                             delayRun(() -> moveTrack(), 0.7f);
                                         } else {
                                             playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"})).setTask(() -> resetItem(tag));
-                                            leftDoor.findPathData(tag + "_item").getColor().set(RED_COLOR);
+                                            leftDoor.findSlotByName(tag + "_item").getColor().set(RED_COLOR);
                                         }
 
                                     }
@@ -509,7 +509,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                     }
 
                                     private void resetItem(int tag) {
-                                        leftDoor.findPathData(tag + "_item").getColor().set(DARK_COLOR);
+                                        leftDoor.findSlotByName(tag + "_item").getColor().set(DARK_COLOR);
                                     }
 
                                     private void clearSlot(BoneSlotEntity e) {

@@ -637,7 +637,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 if (x < getWorldWidth() / 2f - 530 - 35) {
                     x = getWorldWidth() / 2f - 530 - 35;
                     leftVelocity = 0;
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findSlotByName("shadow"), 1);
 
                     createSoundNamed("fall_to");
 
@@ -646,7 +646,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                     if (leftFailed) {
 
                         leftDone = true;
-                        leftPlatform.findAnimation("road_idle").pause();
+                        leftPlatform.playWithoutTrack("road_idle").pause();
 
                         leftTween.pause();
 
@@ -657,7 +657,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                     }
 
                 } else {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findSlotByName("shadow"), 0);
                 }
 
                 leftYy.setX(x);
@@ -685,7 +685,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 if (x > getWorldWidth() / 2f + 530 + 35) {
                     x = getWorldWidth() / 2f + 530 + 35;
                     rightVelocity = 0;
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findSlotByName("shadow"), 1);
 
                     createSoundNamed("fall_to");
 
@@ -693,7 +693,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                         rightDone = true;
 
-                        rightPlatform.findAnimation("road_idle").pause();
+                        rightPlatform.playWithoutTrack("road_idle").pause();
                         rightTween.pause();
 
                         rightBubbles.forEach(b -> b.getTweens().stream().forEach(tween -> pauseRightTween(tween)));
@@ -703,7 +703,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                     }
 
                 } else {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findSlotByName("shadow"), 0);
 
                 }
 
@@ -746,7 +746,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             leftFailed = false;
             leftDone = false;
 
-            leftPlatform.findAnimation("road_idle").resume();
+            leftPlatform.playWithoutTrack("road_idle").resume();
             leftTween.resume();
 
             leftBubbles.forEach(b -> b.getTweens().stream().forEach(tween -> resumeLeftTween(tween)));
@@ -757,7 +757,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             rightDone = false;
             rightFailed = false;
 
-            rightPlatform.findAnimation("road_idle").resume();
+            rightPlatform.playWithoutTrack("road_idle").resume();
             rightTween.resume();
 
             rightBubbles.forEach(b -> b.getTweens().stream().forEach(tween -> resumeRightTween(tween)));

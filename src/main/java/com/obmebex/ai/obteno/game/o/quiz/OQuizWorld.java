@@ -285,7 +285,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 public void execute() {
                     // The child's "select" path becomes fully visible on selection; the deselect
                     // action sets it back to 0.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(e.getChild().findPathData("select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(e.getChild().findSlotByName("select"), 1.0f);
                     // "click" plays once, and its completion task switches the child to a looping
                     // "idle".
                     e.getChild().setAnimation("click").setTask(() -> playIdleLoop(e));
@@ -316,7 +316,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(e.getChild().findPathData("select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(e.getChild().findSlotByName("select"), 0.0f);
                     e.getChild().getTracks();
                 }
             };
@@ -367,7 +367,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                     int id = (int)e.getTag();
                     // The highlight path is named by the tag plus "_select"; tag 2 shows
                     // "2_select". Deselect must build the same name to hide it again.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 1.0f);
                     switch (id) {
                         case 1:
                             playEffectNamed("octopus_en_$");
@@ -395,7 +395,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 0.0f);
                 }
             };
         }
@@ -438,7 +438,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 1.0f);
                     switch (id) {
                         case 1:
                             playEffectNamed("o_quiz_question_12_right1");
@@ -463,7 +463,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 0.0f);
                 }
             };
         }
@@ -506,7 +506,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 1.0f);
                 }
             };
         }
@@ -516,7 +516,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 0.0f);
                 }
             };
         }
@@ -593,7 +593,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 1.0f);
                     switch (id) {
                         case 1:
                             playEffectNamed("o_quiz_question_9_right1");
@@ -618,7 +618,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 0.0f);
                 }
             };
         }
@@ -661,7 +661,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 1.0f);
                     switch (id) {
                         case 1:
                             playEffectNamed("o_quiz_question_8_right1");
@@ -686,7 +686,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 0.0f);
                 }
             };
         }
@@ -822,7 +822,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 1.0f);
                 }
             };
         }
@@ -832,7 +832,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 0.0f);
                 }
             };
         }
@@ -872,7 +872,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 1.0f);
                     switch (id) {
                         case 1:
                             playEffectNamed("o_quiz_question_5_right1");
@@ -897,7 +897,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 0.0f);
                 }
             };
         }
@@ -937,7 +937,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 1.0f);
                 }
             };
         }
@@ -947,7 +947,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 0.0f);
                 }
             };
         }
@@ -987,7 +987,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 1.0f);
                 }
             };
         }
@@ -997,7 +997,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 0.0f);
                 }
             };
         }
@@ -1037,7 +1037,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 1.0f);
                 }
             };
         }
@@ -1047,7 +1047,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 0.0f);
                 }
             };
         }
@@ -1091,7 +1091,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 1.0f);
                     switch (id) {
                         case 1:
                             playEffectNamed("orlando_en_$");
@@ -1116,7 +1116,7 @@ public class OQuizWorld extends BaseLessonQuizWorld<OQuizGame, OQuizAsset> {
                 @Override
                 public void execute() {
                     int id = (int)e.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(id + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(id + "_select"), 0.0f);
                 }
             };
         }

@@ -69,7 +69,7 @@ public class OScene00cWorld extends BaseSceneWorld<OScene00cGame, OScene00cAsset
           sceneSpine,
           pathName,
           sceneSpine.findBone(pathName),
-          sceneSpine.findPathData(pathName),
+          sceneSpine.findSlotByName(pathName),
           wandSpine
       );
       // A static method reference, so no TraceStep instance is captured for the link.

@@ -493,7 +493,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 						progressHandle = stoneScene.setAnimation("progress");
 						// The bar's move runs for the length of the "progress" event, so the bar
 						// and the stone run end together. Reaching the end triggers finishStage.
-						progressTween = controlMachine.createTrackMoveTween(PROGRESS_TRACK, 1, stoneScene.findEventData("progress").getDuration());
+						progressTween = controlMachine.createTrackMoveTween(PROGRESS_TRACK, 1, stoneScene.findAnimation("progress").getDuration());
 						progressTween.onComplete(() -> finishStage());
 
 					});

@@ -495,15 +495,15 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
                             // Steps 2 to 4 attach a completion callback to a character's
                             // "game_4_<step>_match" animation: sz_fairy for step 2, fairy_bo for
                             // step 3 and fairy_so for step 4.
-                            szFairyEntity.findAnimation("game_4_2_match")
+                            szFairyEntity.playWithoutTrack("game_4_2_match")
                                     .setTask(()-> onStepTwoDone());
                             break;
                         case 3:
-                            fairyBoEntity.findAnimation("game_4_3_match")
+                            fairyBoEntity.playWithoutTrack("game_4_3_match")
                                     .setTask(()-> onStepThreeDone());
                             break;
                         case 4:
-                            fairySoEntity.findAnimation("game_4_4_match")
+                            fairySoEntity.playWithoutTrack("game_4_4_match")
                                     .setTask(()-> onStepFourDone());
                             break;
                         default:

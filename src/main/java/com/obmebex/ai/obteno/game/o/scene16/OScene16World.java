@@ -269,7 +269,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     // The bounds are inclusive, so the eleven paths "ostrich_fp1" to
                     // "ostrich_fp11" are each tweened toward 0.
                     for (int i = 1; i <= 11; i++) {
-                        Slot pathData = getOstrich(OScene16World.this).findPathData("ostrich_fp" + i);
+                        Slot pathData = getOstrich(OScene16World.this).findSlotByName("ostrich_fp" + i);
                         Tween.to(pathData, 2, com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(pathData)/2)
                                 .target(0F)
                                 .ease(Linear.INOUT)
@@ -443,7 +443,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                 public void execute() {
                     String areaName = entity.getTag() + "_area";
 
-                    Slot spineBone = scene1.findPathData(areaName);
+                    Slot spineBone = scene1.findSlotByName(areaName);
 
                     Timeline.createSequence()
                             .push(Tween.to(spineBone, 2, 0.23333333F)

@@ -1017,7 +1017,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             // whisking is set only by the whisk's touch listener, so progress moves only between a
             // press and a release
             if (whisking) {
-                float duration = deskEntity.findEventData("whisk_match").getDuration();
+                float duration = deskEntity.findAnimation("whisk_match").getDuration();
                 // operator precedence makes this getTime() + (v / duration): with a 2 s
                 // whisk_match and v of 0.02, a time of 0.5 becomes 0.51; that sum is what setSpeed
                 // receives and what the finish check below tests
@@ -1269,7 +1269,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private Shape2D getPourEggBound() {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(deskEntity.findPathData("spoon_egg_bound"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(deskEntity.findSlotByName("spoon_egg_bound"));
         }
 
         private Action createPourTouchDownAction(BoneSlotEntity entity, Vector2 worldTouchPoint) {
@@ -1418,7 +1418,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private Shape2D getSpoonEggBound() {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(deskEntity.findPathData("spoon_egg_bound"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(deskEntity.findSlotByName("spoon_egg_bound"));
         }
 
         private Action createSpoonTouchDownAction(BoneSlotEntity entity, Vector2 worldTouchPoint) {

@@ -174,7 +174,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             slotZhejing.setOriginY(0);
             setCancelActionFactory(() -> createPathMoveAction(slotZhejing));
             setTouchListeners(new ScaleTouchHandler<>(1.1f));
-            initSpine(scene2, "path_1", scene2.findBone("path_1"), scene2.findPathData("path_1"), slotZhejing);
+            initSpine(scene2, "path_1", scene2.findBone("path_1"), scene2.findSlotByName("path_1"), slotZhejing);
             setMoveFactory(this::createMagicPaintAction);
             setDragEndFactory(this::createMagicPaintEraseAction);
             setStartActionFactory(() -> createOtterMatchAction(slotZhejing));

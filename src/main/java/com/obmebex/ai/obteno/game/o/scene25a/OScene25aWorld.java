@@ -460,8 +460,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                         // The line and aim slots are found by swapping the "_control" suffix, so
                         // "1_control" lights "1_line" and "1_aim". They stay visible only while
                         // the control is held.
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findPathData(entity.getSlotName().replace("_control", "_line")), 1f);
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findPathData(entity.getSlotName().replace("_control", "_aim")), 1f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findSlotByName(entity.getSlotName().replace("_control", "_line")), 1f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findSlotByName(entity.getSlotName().replace("_control", "_aim")), 1f);
                     }
 
                     @Override
@@ -478,8 +478,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     public void onRelease(BoneSlotEntity entity, float screenX, float screenY) {
                         super.onRelease(entity, screenX, screenY);
                         stopSoundNamed("paper_rotate");
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findPathData(entity.getSlotName().replace("_control", "_line")), 0f);
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findPathData(entity.getSlotName().replace("_control", "_aim")), 0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findSlotByName(entity.getSlotName().replace("_control", "_line")), 0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findSlotByName(entity.getSlotName().replace("_control", "_aim")), 0f);
                         // Releasing always fires, whatever the angle. The line and aim slots are
                         // hidden first.
                         shoot(entity);
@@ -692,7 +692,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 private void finishMatch(BoneSlotEntity target, String matchName) {
                     target.hide();
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_2", "right_answer_16", "right_answer_32", "right_answer_53"}));
-                    octopus.findAnimation(matchName);
+                    octopus.playWithoutTrack(matchName);
                     octopus.setAnimation(RandomUtil.pickFrom(new String[]{"get_origami_1", "get_origami_2"})).setTask(this::afterFinishDelay);
                 }
 
@@ -1325,9 +1325,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             int id = (int) entity.getTag();
             // The question slot letter follows the tag (id 1 lights "question_a"). Links 1 to id -
             // 1 are lit, so id 3 lights links 1 and 2.
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData("question_" + (char) ('a' + (id - 1))), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName("question_" + (char) ('a' + (id - 1))), 1f);
             for (int i = 1; i < id; i++) {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData("question_link_" + i), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName("question_link_" + i), 1f);
             }
             createSoundNamed(RandomUtil.pickFrom(new String[]{"correct_1", "correct_2", "correct_3", "correct_4", "effect_4", "effect_6"}));
         }
@@ -1351,7 +1351,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             // resetIcons is posted with Gdx.app.postRunnable, so it runs on the libGDX render
             // thread rather than here.
             Gdx.app.postRunnable(this::resetIcons);
-            scene1.findAnimation("wave_idle").loop();
+            scene1.playWithoutTrack("wave_idle").loop();
             finish();
         }
 

@@ -283,7 +283,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
 
             waterEntity = scene1Entity.getBoneSlot("water");
             // awaitAndDraw sizes the wipe path from this shape's bounds, so it must be set first.
-            waterEntity.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1Entity.findPathData("water_bound")));
+            waterEntity.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1Entity.findSlotByName("water_bound")));
             // Suspended here; the finish action resumes them before re-adding the entities.
             waterEntity.suspendBoneSlots();
             setTarget(waterEntity, waterEntity, DepthMaskTransform.MaskMode.Remove);

@@ -176,7 +176,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
 
                     // Collision uses the letter's own "letter" path outline rather than the slot
                     // bounds.
-                    targetEntity.setShapeProvider(() -> com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(letterEntity.findPathData("letter")));
+                    targetEntity.setShapeProvider(() -> com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(letterEntity.findSlotByName("letter")));
 
                     // onBulletHit compares this value against FAIRY_LETTERS to decide between
                     // scoring and a penalty.

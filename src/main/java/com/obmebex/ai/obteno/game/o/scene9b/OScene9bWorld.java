@@ -259,7 +259,7 @@ public class OScene9bWorld extends BaseSceneWorld<OScene9bGame, OScene9bAsset> {
 			setEndActionFactory(() -> yangYangTraceAction());
 			BoneSlotEntity entity = scene2Spine.getBoneSlot("direction");
 			entity.setOriginY(0);
-			initSpine(scene2Spine, pathKey, scene2Spine.findBone(pathKey), scene2Spine.findPathData(pathKey),
+			initSpine(scene2Spine, pathKey, scene2Spine.findBone(pathKey), scene2Spine.findSlotByName(pathKey),
 				entity);
 			setMoveFactory((position, deltaPosition) -> magicPaintAction(position, deltaPosition));
 			setDragEndFactory(position -> clearMagicPaintAction(position));

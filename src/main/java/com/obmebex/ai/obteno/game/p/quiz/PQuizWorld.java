@@ -88,7 +88,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 					switch (buttonId) {
 						case 1:
 							PQuizWorld.this.playEffectNamed("portugal_en_$");
@@ -117,7 +117,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -179,7 +179,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 				}
 			};
 		}
@@ -189,7 +189,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -235,7 +235,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 				}
 			};
 		}
@@ -245,7 +245,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -291,7 +291,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 				}
 			};
 		}
@@ -301,7 +301,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -347,7 +347,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 				}
 			};
 		}
@@ -357,7 +357,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -420,7 +420,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1f);
 					slot.getChild().setAnimation("click").onComplete(() -> playIdle(slot));
 					int buttonId = (int)slot.getTag();
 					switch (buttonId) {
@@ -449,7 +449,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0f);
 					slot.getChild().getTracks();
 				}
 			};
@@ -529,7 +529,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 					switch (buttonId) {
 						case 1:
 							PQuizWorld.this.playEffectNamed("p_quiz_question_7_right1");
@@ -553,7 +553,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -604,7 +604,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 					switch (buttonId) {
 						case 1:
 							PQuizWorld.this.playEffectNamed("p_quiz_question_8_right1");
@@ -628,7 +628,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -674,7 +674,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 					switch (buttonId) {
 						case 1:
 							PQuizWorld.this.playEffectNamed("p_quiz_question_9_right1");
@@ -698,7 +698,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -744,7 +744,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 					switch (buttonId) {
 						case 1:
 							PQuizWorld.this.playEffectNamed("p_quiz_question_10_right1");
@@ -768,7 +768,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -814,7 +814,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 					switch (buttonId) {
 						case 1:
 							PQuizWorld.this.playEffectNamed("p_quiz_question_11_right1");
@@ -838,7 +838,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -884,7 +884,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 					switch (buttonId) {
 						case 1:
 							PQuizWorld.this.playEffectNamed("p_quiz_question_12_right1");
@@ -908,7 +908,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -954,7 +954,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 1f);
 					switch (buttonId) {
 						case 1:
 							PQuizWorld.this.playEffectNamed("p_quiz_question_13_right1");
@@ -978,7 +978,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 				@Override
 				public void execute () {
 					int buttonId = (int)slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData(buttonId+"_select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName(buttonId+"_select"), 0f);
 				}
 			};
 		}
@@ -1035,7 +1035,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1f);
 					slot.getChild().setAnimation("click").onComplete(() -> playIdle(slot));
 					int buttonId = (int)slot.getTag();
 					switch (buttonId) {
@@ -1060,7 +1060,7 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0f);
 					slot.getChild().getTracks();
 				}
 			};

@@ -194,7 +194,7 @@ public class PScene00bWorld extends BaseSceneWorld<PScene00bGame, PScene00bAsset
             setTouchUpFactory((object, point) -> createTouchUpAction(object, point));
             // Uses sceneSpine and wandSpine, so onPrepare must have assigned them before a stroke
             // prepares.
-            initSpine(sceneSpine, pathId, sceneSpine.findBone(pathId), sceneSpine.findPathData(pathId), wandSpine);
+            initSpine(sceneSpine, pathId, sceneSpine.findBone(pathId), sceneSpine.findSlotByName(pathId), wandSpine);
             setLinkFactory((data) -> createPathLink(data));
             setMoveFactory((current, last) -> createPaintAction(current, last));
             setDragEndFactory((current) -> createPaintEndAction(current));

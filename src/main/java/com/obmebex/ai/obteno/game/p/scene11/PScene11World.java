@@ -275,7 +275,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
                     sceneSpine.setTrackAnimation(trackIndex, animName).setTask(this::finish);
 
                     // The fade runs over the animation's event duration, so both end together.
-                    float duration = sceneSpine.findEventData(animName).getDuration();
+                    float duration = sceneSpine.findAnimation(animName).getDuration();
                     s.tweenScale(0.9f, duration);
 
                 }

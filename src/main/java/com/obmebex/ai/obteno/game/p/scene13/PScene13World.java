@@ -546,10 +546,10 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
 
         public LetterSet(int idx) {
             index = idx;
-            letterNorm = sceneSpine.findPathData(index + "_letter_norm");
-            letterRight = sceneSpine.findPathData(index + "_letter_right");
-            letterWrong = sceneSpine.findPathData(index + "_letter_wrong");
-            rightBase = sceneSpine.findPathData(index + "_right_base");
+            letterNorm = sceneSpine.findSlotByName(index + "_letter_norm");
+            letterRight = sceneSpine.findSlotByName(index + "_letter_right");
+            letterWrong = sceneSpine.findSlotByName(index + "_letter_wrong");
+            rightBase = sceneSpine.findSlotByName(index + "_right_base");
         }
 
         static Slot getLetterNorm(LetterSet set) {

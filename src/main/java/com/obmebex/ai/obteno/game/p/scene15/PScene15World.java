@@ -887,9 +887,9 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                     if (!baitControl.isEnabled()) continue;
                     if (!distractor.getShapeBounds().contains(bait)) continue;
 
-                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(distractor.findPathData("head_bound")).contains(bait)) {
+                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(distractor.findSlotByName("head_bound")).contains(bait)) {
                         onDistractorHeadHit(distractor);
-                    } else if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(distractor.findPathData("body_bound")).contains(bait)) {
+                    } else if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(distractor.findSlotByName("body_bound")).contains(bait)) {
                         onDistractorBodyHit(distractor);
                     }
                     // Returns once the bait is inside the distractor's shape bounds, even if
@@ -922,9 +922,9 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                 if (!fish.getShapeBounds().contains(bait)) continue;
 
 
-                if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fish.findPathData("head_bound")).contains(bait)) {
+                if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fish.findSlotByName("head_bound")).contains(bait)) {
                     onFishHeadHit(fish);
-                } else if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fish.findPathData("body_bound")).contains(bait)) {
+                } else if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fish.findSlotByName("body_bound")).contains(bait)) {
                     onFishBodyHit(fish);
                 }
                 break;
@@ -1083,7 +1083,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Bone control = entity.findBone(boneName);
             Vector2 controlStart = com.obmebex.gdx.animation.spine3.SpineBones.localPosition(control);
 
-            Animation.TranslateTimeline tl = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(entity.findEventData(animationName), control, Animation.TranslateTimeline.class);
+            Animation.TranslateTimeline tl = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(entity.findAnimation(animationName), control, Animation.TranslateTimeline.class);
             if (tl != null) {
                 // Frames sit three floats apart. Frame frameIndex keeps its first two values and
                 // takes controlStart.y as the third, e.g. frame 0 uses getFrames()[0] and getFrames()[1]. Nothing
@@ -1094,7 +1094,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         public float findEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
             float time = 0f;
-            Animation anim = entity.findEventData(animationName);
+            Animation anim = entity.findAnimation(animationName);
             if (anim != null) {
                 for (Animation.EventTimeline tl : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(anim, Animation.EventTimeline.class)) {
                     for (int i = 0; i < tl.getEvents().length; i++) {

@@ -89,12 +89,12 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
         this.saltControl.put(GameState.TRACK_INDEX, SALT_SLOT);
         // The drop step passes 0 to this shadow data and restoreShadow passes 1. Both jars need a
         // shadow entry here or those casts fail.
-        this.saltControl.put(GameState.SHADOW_SLOT, this.scene.findPathData("salt_shadow"));
+        this.saltControl.put(GameState.SHADOW_SLOT, this.scene.findSlotByName("salt_shadow"));
 
         this.pepperControl = this.scene.getBoneSlot("pepper_control");
         this.pepperControl.setName("pepper");
         this.pepperControl.put(GameState.TRACK_INDEX, PEPPER_SLOT);
-        this.pepperControl.put(GameState.SHADOW_SLOT, this.scene.findPathData("pepper_shadow"));
+        this.pepperControl.put(GameState.SHADOW_SLOT, this.scene.findSlotByName("pepper_shadow"));
     }
 
     @Override

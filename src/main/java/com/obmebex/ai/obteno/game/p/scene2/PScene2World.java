@@ -228,7 +228,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
                     // Only events named "pattern_..." are looked up on the path; other event names
                     // are ignored.
                     if (patternName.startsWith("pattern_")) {
-                        entity.findAnimation(patternName);
+                        entity.playWithoutTrack(patternName);
                     }
 
                 }
@@ -319,7 +319,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
             setSoundName("funny_ppp_$");
             // IK data and path data are both looked up under pathName, so the Spine file must hold
             // both under that name.
-            initSpine(entity, pathName, entity.findBone(pathName), entity.findPathData(pathName), magicWand);
+            initSpine(entity, pathName, entity.findBone(pathName), entity.findSlotByName(pathName), magicWand);
             setLinkFactory(PathTouchCutscene::createLink);
             setMoveFactory(this::createPaintAction);
             setDragEndFactory(this::createPaintRemoveAction);

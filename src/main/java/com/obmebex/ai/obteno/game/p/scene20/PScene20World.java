@@ -151,8 +151,8 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                         chess.put(GameState.COLUMN, r);
                         GridCell cell = new GridCell(i, r);
                         chess.put(GameState.CELL, cell);
-                        chess.put(GameState.CLICK_SLOT, sceneTwoEntity.findPathData(name + "_click"));
-                        chess.put(GameState.MATCH_SLOT, sceneTwoEntity.findPathData(name + "_match"));
+                        chess.put(GameState.CLICK_SLOT, sceneTwoEntity.findSlotByName(name + "_click"));
+                        chess.put(GameState.MATCH_SLOT, sceneTwoEntity.findSlotByName(name + "_match"));
                         gridSlots.add(chess);
                     }
                 }
@@ -563,7 +563,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         }
 
         private void showDoorLetter() {
-            PScene20World.this.hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(sceneOneEntity.findPathData("door1_letter")));
+            PScene20World.this.hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(sceneOneEntity.findSlotByName("door1_letter")));
         }
 
         private Action delayDoorLetter(BoneSlotEntity slot) {

@@ -162,7 +162,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * hideShadow or showShadow is used on the entity.
      */
     private void createShadow(BoneSlotEntity c) {
-        Slot shadow = scene1Entity.findPathData("box_" + c.getTag() + "_shadow");
+        Slot shadow = scene1Entity.findSlotByName("box_" + c.getTag() + "_shadow");
         c.put(GameState.SHADOW, shadow);
     }
 
@@ -655,7 +655,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         }
 
         private void initBagShadow(BoneSlotEntity c) {
-            Slot shadow = scene2Entity.findPathData("game3_" + c.getTag() + "_shadow");
+            Slot shadow = scene2Entity.findSlotByName("game3_" + c.getTag() + "_shadow");
             c.put(GameState.SHADOW, shadow);
             c.put(GameState.TRACK_INDEX, (Integer) c.getTag() + CONTROL_TRACK_OFFSET);
         }

@@ -403,7 +403,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             // Tracing only starts after "trace_start" plus the index has finished.
             setStartActionFactory(() -> traceStart(sketchup, name, sketchupControl));
 
-            initSpine(scene2, name, scene2.findBone(name), scene2.findPathData(name), sketchup);
+            initSpine(scene2, name, scene2.findBone(name), scene2.findSlotByName(name), sketchup);
 
             setMoveFactory(this::traceCheck);
             setDragEndFactory(this::tracePathStop);
@@ -519,7 +519,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
             // The pizza hit area is an ellipse built from the bounds of the "pizza_target" slot
             // shape.
-            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("pizza_target"));
+            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findSlotByName("pizza_target"));
             Ellipse pizzaShape = new Ellipse(rect.getCenter(new Vector2()), rect.width, rect.height);
 
             setStartAction(this::spoonInAction);

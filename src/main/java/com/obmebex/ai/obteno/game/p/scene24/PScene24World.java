@@ -236,7 +236,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             ShuffleBag wrongAudio = new ShuffleBag(new String[] {"p_scene24_game2_wrong3_yangyang"});
 
             matchedCount = 0;
-            Rectangle dragArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("clip_bound"));
+            Rectangle dragArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findSlotByName("clip_bound"));
             // Same list object as clipControls, not a copy. State stored on these entities here is
             // still there for later stages that reuse clipControls.
             clipEntities = clipControls;

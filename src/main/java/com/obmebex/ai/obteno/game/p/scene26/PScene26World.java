@@ -102,7 +102,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
     private static float getEventTime(SpineAnimationEntity3 entity, String anim, String eventName) {
         // With no animation or no matching event this stays 0, so callers' delayRun fires at once.
         float time = 0;
-        Animation animation = entity.findEventData(anim);
+        Animation animation = entity.findAnimation(anim);
         if (animation != null) {
             for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
@@ -148,13 +148,13 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         oilControl = sceneAnim.getBoneSlot("oil_control");
         // Each control keeps its shadow under GameState.SHADOW. The pickup, release and match
         // actions cast this value back and toggle it, so it must be set before any stage starts.
-        oilControl.put(GameState.SHADOW, sceneAnim.findPathData("oil_shadow"));
+        oilControl.put(GameState.SHADOW, sceneAnim.findSlotByName("oil_shadow"));
 
         cornControl = sceneAnim.getBoneSlot("corn_control");
-        cornControl.put(GameState.SHADOW, sceneAnim.findPathData("corn_shadow"));
+        cornControl.put(GameState.SHADOW, sceneAnim.findSlotByName("corn_shadow"));
 
         sugarControl = sceneAnim.getBoneSlot("sugar_control");
-        sugarControl.put(GameState.SHADOW, sceneAnim.findPathData("sugar_shadow"));
+        sugarControl.put(GameState.SHADOW, sceneAnim.findSlotByName("sugar_shadow"));
 
         getEntity("word_card_popcorn").hide();
     }

@@ -58,7 +58,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
      * animation or the event is missing, and a turn at 0 fires at once.
      */
     private static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-        Animation animation = entity.findEventData(animationName);
+        Animation animation = entity.findAnimation(animationName);
         float result = 0;
 
         if (animation != null) {

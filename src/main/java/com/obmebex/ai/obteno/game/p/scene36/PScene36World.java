@@ -571,7 +571,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          this.maskGroup = new PScene36World.CompositeMirrorMask(this.controlBones);
          this.maskMode = DepthMaskTransform.MaskMode.Remove;
          this.gridPoints = new ArrayList<>();
-         Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(this.rootEntity.findPathData("all_points_bound"));
+         Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(this.rootEntity.findSlotByName("all_points_bound"));
          // The casts truncate the bound to whole pixels, and each step re-truncates. With left 12
          // and width 30, x takes the values 12, 17, 22, 27, 32 and 37.
          int left = (int)bound.x;
@@ -892,7 +892,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       private void applyShadow(BoneSlotEntity rebar) {
          // The shadow is found by the rebar's tag, e.g. tag 3 uses "rebar_3_shadow". The original
          // rotation is stored for createRotateBackAction.
-         rebar.put(PScene36World.GameState.SHADOW, PScene36World.getRebarScene(PScene36World.this).findPathData("rebar_" + rebar.getTag() + "_shadow"));
+         rebar.put(PScene36World.GameState.SHADOW, PScene36World.getRebarScene(PScene36World.this).findSlotByName("rebar_" + rebar.getTag() + "_shadow"));
          rebar.put(ViewState.ORG_ROTATION, rebar.getRotation());
       }
 

@@ -256,7 +256,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             key.put(ViewState.ORG_ROTATION, key.getRotation());
 
             // 阴影
-            key.put(KeyState.SHADOW, scene1.findPathData(key.getTag() + "_shadow"));
+            key.put(KeyState.SHADOW, scene1.findSlotByName(key.getTag() + "_shadow"));
 
             // 按键匹配旋转
             float matchRotation = getMatchRotation(key.getTag() + "_match");
@@ -337,7 +337,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
          */
         public float getMatchRotation(String animName) {
             float rotate = 0;
-            Animation matchAnim = scene1.findEventData(animName);
+            Animation matchAnim = scene1.findAnimation(animName);
             if (matchAnim != null) {
                 for (Animation.RotateTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(matchAnim, Animation.RotateTimeline.class)) {
                     if (timeline.getFrames().length > 0) {
@@ -682,8 +682,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         }
 
         private void setupKeyStates(BoneSlotEntity key) {
-            key.put(KeyState.NORMAL_KEY, keyboard.findPathData("white_key_" + key.getTag() + "_normal"));
-            key.put(KeyState.PRESSED_KEY, keyboard.findPathData("white_key_" + key.getTag() + "_press"));
+            key.put(KeyState.NORMAL_KEY, keyboard.findSlotByName("white_key_" + key.getTag() + "_normal"));
+            key.put(KeyState.PRESSED_KEY, keyboard.findSlotByName("white_key_" + key.getTag() + "_press"));
         }
 
         private void startRhythm() {

@@ -130,7 +130,7 @@ public class PScene4bWorld extends BaseSceneWorld<PScene4bGame, PScene4bAsset> {
 				@Override
 				public void execute() {
 					playTalkAudio(fairyEntity, "paddle_en_$").setTask(this::onPaddleCardDone);
-					sceneEntity.findAnimation("1_match").setTask(this::onMatchDone);
+					sceneEntity.playWithoutTrack("1_match").setTask(this::onMatchDone);
 				}
 
 				private void onPaddleCardDone() {
@@ -157,7 +157,7 @@ public class PScene4bWorld extends BaseSceneWorld<PScene4bGame, PScene4bAsset> {
 					} else if (tag == 3) {
 						playTalkAudio(yangYangEntity, "p_scene4b_game1_lifebuoy_yangyang");
 					}
-					sceneEntity.findAnimation(tag + "_fail").setTask(this::onWrongDrawerDone);
+					sceneEntity.playWithoutTrack(tag + "_fail").setTask(this::onWrongDrawerDone);
 				}
 
 				private void onWrongDrawerDone() {

@@ -369,8 +369,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             ropeBone = getScene1Entity().findBone("bone_rope_" + ropeIndex);
             rotateBone = getScene1Entity().findBone("rope_rotate");
 
-            Shape2D bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getScene1Entity().findPathData("bbx_rope"));
-            targetRect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getScene1Entity().findPathData("rope_target"));
+            Shape2D bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getScene1Entity().findSlotByName("bbx_rope"));
+            targetRect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getScene1Entity().findSlotByName("rope_target"));
 
             // The origin and the start angle are captured once, before any drag, so each reset
             // returns to the pose the stage began with.
@@ -575,11 +575,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             if (tag != 1 && tag != getScene3Controls().size()) {
                 final String pName = CharChecker.toLetter(tag - 2);
 
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_right"), 0);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_right"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_right"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_circle_right"), 0);
 
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_wrong"), 1);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_wrong"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_wrong"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_circle_wrong"), 1);
             }
         }
 
@@ -590,11 +590,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                 playEffectNamed(pName + "_$");
 
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_right"), 1);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_right"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_right"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_circle_right"), 1);
 
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_wrong"), 0);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_wrong"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_wrong"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_circle_wrong"), 0);
             }
         }
 
@@ -625,8 +625,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             activePath.setColor(wrongColor);
 
             final String pName = CharChecker.toLetter((int) wrongEntity.getTag() - 2);
-            flashWrong(getScene3Entity().findPathData(pName + "_wrong"));
-            flashWrong(getScene3Entity().findPathData(pName + "_circle_wrong"));
+            flashWrong(getScene3Entity().findSlotByName(pName + "_wrong"));
+            flashWrong(getScene3Entity().findSlotByName(pName + "_circle_wrong"));
 
             ChainedSequenceAction sequence = Action.sequence();
             sequence.append(Tween.to(activePath, 400, 0.16666667f).target(0.7f).ease(Linear.INOUT))
@@ -670,11 +670,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             if (tag != 1 && tag != getScene3Controls().size()) {
                 final String pName = CharChecker.toLetter(tag - 2);
 
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_right"), 0);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_right"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_right"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_circle_right"), 0);
 
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_wrong"), 0);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_wrong"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_wrong"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findSlotByName(pName + "_circle_wrong"), 0);
             }
         }
 
@@ -705,7 +705,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             activePath.tweenAlpha(0, 0.1f);
 
             // Reaching tag t reveals "line_" + (t - 1): reaching tag 3 shows line_2.
-            Tween.to(getScene3Entity().findPathData("line_" + ((int) draggedEntity.getTag() - 1)),
+            Tween.to(getScene3Entity().findSlotByName("line_" + ((int) draggedEntity.getTag() - 1)),
                     2, 0.3f)
                     .target(1.0f)
                     .startIn(getActionTarget());

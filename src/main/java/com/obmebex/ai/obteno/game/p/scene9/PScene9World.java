@@ -225,7 +225,7 @@ public class PScene9World extends BaseSceneWorld<PScene9Game, PScene9Asset> {
 
                     // Loops the idle animation only if the scene defines it, so targets without
                     // one stay on their fail pose.
-                    if (sceneSpine.findEventData(idle) != null) {
+                    if (sceneSpine.findAnimation(idle) != null) {
                         sceneSpine.setTrackAnimation(track, idle).loop();
                     }
                 }
@@ -391,7 +391,7 @@ public class PScene9World extends BaseSceneWorld<PScene9Game, PScene9Asset> {
             int idleTrackIndex = ICON_TRACK_OFFSET + i;
             String idleAni = i + "_idle";
 
-            if (sceneSpine.findEventData(idleAni) != null) {
+            if (sceneSpine.findAnimation(idleAni) != null) {
                 sceneSpine.setTrackAnimation(idleTrackIndex, idleAni).loop();
             }
         }

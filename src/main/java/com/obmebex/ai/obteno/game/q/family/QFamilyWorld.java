@@ -266,9 +266,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                                 // Raises the block and the item over 0.2 s. It holds them for
                                 // moveDuration, then yoyos them back once, so the player sees the
                                 // items only for that window.
-                                Tween.to(leftPlatform.findPathData(name1), 2, 0.2f).target(1)
+                                Tween.to(leftPlatform.findSlotByName(name1), 2, 0.2f).target(1)
                                         .repeatYoyo(1, moveDuration).start(getActionTarget());
-                                Tween.to(leftPlatform.findPathData(name2), 2, 0.2f).target(1)
+                                Tween.to(leftPlatform.findSlotByName(name2), 2, 0.2f).target(1)
                                         .repeatYoyo(1, moveDuration).start(getActionTarget());
                             }
 
@@ -282,9 +282,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                                 } else {
                                     rightPlatform.setAttachment(name2, "question_" + others.next());
                                 }
-                                Tween.to(rightPlatform.findPathData(name1), 2, 0.2f).target(1)
+                                Tween.to(rightPlatform.findSlotByName(name1), 2, 0.2f).target(1)
                                         .repeatYoyo(1, moveDuration).start(getActionTarget());
-                                Tween.to(rightPlatform.findPathData(name2), 2, 0.2f).target(1)
+                                Tween.to(rightPlatform.findSlotByName(name2), 2, 0.2f).target(1)
                                         .repeatYoyo(1, moveDuration).start(getActionTarget());
                             }
 
@@ -404,9 +404,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                                 int answer = (Integer) stage.getTag();
                                 String name1 = "question_" + answer + "_block";
                                 String name2 = "question_" + answer + "_item";
-                                Tween.to(leftPlatform.findPathData(name1), 2, 0.2f).target(1)
+                                Tween.to(leftPlatform.findSlotByName(name1), 2, 0.2f).target(1)
                                         .start(getActionTarget());
-                                Tween.to(leftPlatform.findPathData(name2), 2, 0.2f).target(1)
+                                Tween.to(leftPlatform.findSlotByName(name2), 2, 0.2f).target(1)
                                         .start(getActionTarget());
                             }
                             for (BoneSlotEntity stage : rightStageSlots) {
@@ -420,9 +420,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                                 int answer = (Integer) stage.getTag();
                                 String name1 = "question_" + answer + "_block";
                                 String name2 = "question_" + answer + "_item";
-                                Tween.to(rightPlatform.findPathData(name1), 2, 0.2f).target(1)
+                                Tween.to(rightPlatform.findSlotByName(name1), 2, 0.2f).target(1)
                                         .start(getActionTarget());
-                                Tween.to(rightPlatform.findPathData(name2), 2, 0.2f).target(1)
+                                Tween.to(rightPlatform.findSlotByName(name2), 2, 0.2f).target(1)
                                         .start(getActionTarget());
                             }
 
@@ -728,9 +728,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                 int answer = (Integer) stage.getTag();
                 String name1 = "question_" + answer + "_block";
                 String name2 = "question_" + answer + "_item";
-                Tween.to(leftPlatform.findPathData(name1), 2, 0.2f).target(0)
+                Tween.to(leftPlatform.findSlotByName(name1), 2, 0.2f).target(0)
                         .start(getActionTarget());
-                Tween.to(leftPlatform.findPathData(name2), 2, 0.2f).target(0)
+                Tween.to(leftPlatform.findSlotByName(name2), 2, 0.2f).target(0)
                         .start(getActionTarget());
             }
             for (BoneSlotEntity stage : rightStageSlots) {
@@ -743,9 +743,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                 int answer = (Integer) stage.getTag();
                 String name1 = "question_" + answer + "_block";
                 String name2 = "question_" + answer + "_item";
-                Tween.to(rightPlatform.findPathData(name1), 2, 0.2f).target(0)
+                Tween.to(rightPlatform.findSlotByName(name1), 2, 0.2f).target(0)
                         .start(getActionTarget());
-                Tween.to(rightPlatform.findPathData(name2), 2, 0.2f).target(0)
+                Tween.to(rightPlatform.findSlotByName(name2), 2, 0.2f).target(0)
                         .start(getActionTarget());
             }
             createSoundNamed("stone_in");

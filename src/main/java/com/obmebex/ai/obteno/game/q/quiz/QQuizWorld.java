@@ -236,7 +236,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 
 				@Override
 				public void execute() {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1);
 					slot.getChild().setAnimation("idle").loop();
 					int number = (int) slot.getTag();
 					switch (number) {
@@ -266,7 +266,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				public void execute() {
 					// Hides only the facade's "select" path. The highlight alpha is the only state
 					// this resets.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0);
 
 					slot.getChild().getTracks();
 				}
@@ -312,7 +312,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 
 					switch (number) {
 						case 1:
@@ -340,7 +340,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -448,7 +448,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 					switch (number) {
 						case 1:
 							playEffectNamed("q_quiz_question_11_right1");
@@ -475,7 +475,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -513,7 +513,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 					switch (number) {
 						case 1:
 							playEffectNamed("q_quiz_question_10_right1");
@@ -540,7 +540,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -577,7 +577,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -588,7 +588,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -626,7 +626,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 					switch (number) {
 						case 1:
 							playEffectNamed("q_quiz_question_8_right1");
@@ -653,7 +653,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -690,7 +690,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -701,7 +701,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -765,7 +765,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1);
 					slot.getChild().setAnimation("idle").loop();
 					switch (number) {
 						case 1:
@@ -792,7 +792,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 
 				@Override
 				public void execute() {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0);
 
 					slot.getChild().getTracks();
 				}
@@ -902,7 +902,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -913,7 +913,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -950,7 +950,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 				}
 			};
 		}
@@ -961,7 +961,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}
@@ -1004,7 +1004,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_shadow"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_shadow"), 0);
 				}
 			};
 		}
@@ -1015,7 +1015,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_shadow"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_shadow"), 1);
 				}
 			};
 		}
@@ -1060,7 +1060,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 1);
 					switch (number) {
 						case 1:
 							playEffectNamed("quebec_en_$");
@@ -1087,7 +1087,7 @@ public class QQuizWorld extends BaseLessonQuizWorld<QQuizGame, QQuizAsset> {
 				@Override
 				public void execute() {
 					int number = (int) slot.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(number + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(number + "_select"), 0);
 				}
 			};
 		}

@@ -102,7 +102,7 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
                     catEntity,
                     pathName,
                     catEntity.findBone(pathName),
-                    catEntity.findPathData(pathName),
+                    catEntity.findSlotByName(pathName),
                     fairyEntity);
 
             setLinkFactory(bone -> createLink(bone));

@@ -608,8 +608,8 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					// the collect action.
 					e.disable();
 					e.tweenScaleFrom(0.0F, 0.25F).setTask(() -> RotationWobble.wobbleAmplitude(e, 10.0F));
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName()), 1.0F);
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName() + "_letter"), 1.0F);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findSlotByName(e.getSlotName()), 1.0F);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findSlotByName(e.getSlotName() + "_letter"), 1.0F);
 				}
 
 				private boolean isDone(BoneSlotEntity e) {
@@ -712,8 +712,8 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					// s so their 0.25 s pop-ins can play first.
 					if (!gems.isEmpty()) {
 						for (BoneSlotEntity e : gems) {
-							com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName()), 1.0F);
-							com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName() + "_letter"), 1.0F);
+							com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findSlotByName(e.getSlotName()), 1.0F);
+							com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findSlotByName(e.getSlotName() + "_letter"), 1.0F);
 							e.tweenScaleFrom(0.0F, 0.25F)
 									.setTask(() -> RotationWobble.wobbleAmplitude(e, 10.0F));
 						}

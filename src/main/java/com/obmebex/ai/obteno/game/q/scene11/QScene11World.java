@@ -71,7 +71,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             spineEntity.replaceLink(new EntityLink(control,210,302,601));
             control.getChild().setAnimation("walk").loop();
 
-            scene.findAnimation(animal + "_move").loop();
+            scene.playWithoutTrack(animal + "_move").loop();
             // Steps each looping move track once with a random delta between 0 and 5, so the five
             // animals do not walk in step.
             SpineTrackAction spineTrackAction = scene.getSpineByName(animal + "_move");
@@ -120,7 +120,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             animalSlots.add(control);
 
             control.getChild().setAnimation("walk").loop();
-            scene2.findAnimation(animal + "_move").loop();
+            scene2.playWithoutTrack(animal + "_move").loop();
             SpineTrackAction spineTrackAction = scene2.getSpineByName(animal + "_move");
             // Same desync as on the main scene, with a larger random delta of 5 to 15.
             spineTrackAction.onUpdate(getActionTarget(), RandomUtil.nextFloatRange(5f, 15));
@@ -350,12 +350,12 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
 
         private void finishBqPair() {
             QScene11World.this.playEffectNamed("q_$");
-            getScene1().findAnimation("bq_finish");
+            getScene1().playWithoutTrack("bq_finish");
         }
 
         private void finishSqPair() {
             QScene11World.this.playEffectNamed("q_$");
-            getScene1().findAnimation("sq_finish");
+            getScene1().playWithoutTrack("sq_finish");
         }
 
         private Action touchDownAction(BoneSlotEntity slot, Vector2 offset) {

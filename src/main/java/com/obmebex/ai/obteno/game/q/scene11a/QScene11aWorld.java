@@ -331,7 +331,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                             // first of them to go out triggers it.
                             if (fireSlot != null && fireSlot.isEnabled()) {
                                 fireSlot.disable();
-                                getSceneOne().findAnimation(fireSlot.getSlotName());
+                                getSceneOne().playWithoutTrack(fireSlot.getSlotName());
                             }
                         }
                     }

@@ -303,7 +303,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			initSpine(getSceneAnimation(),
 					pathName,
 					getSceneAnimation().findBone(pathName),
-					getSceneAnimation().findPathData(pathName),
+					getSceneAnimation().findSlotByName(pathName),
 					tool);
 			
 			setLinkFactory(Game9Stage::createBoneLink);
@@ -500,7 +500,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 				Thread.sleep(50);
 			}
 
-			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getSceneAnimation().findPathData("tool_cream"));
+			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getSceneAnimation().findSlotByName("tool_cream"));
 			// Strokes cover the cream bounds plus a margin of 20 units on each side, with rows 40
 			// units apart.
 			float x = mask.x - 20;
@@ -578,7 +578,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			initSpine(getSceneAnimation(),
 					pathName,
 					getSceneAnimation().findBone(pathName),
-					getSceneAnimation().findPathData(pathName),
+					getSceneAnimation().findSlotByName(pathName),
 					tool);
 
 			setLinkFactory(Game7Stage::createBoneLink);
@@ -764,7 +764,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			}
 
 			// Same stroke grid as the other scratch stages, built from the glue overflow bounds.
-			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getSceneAnimation().findPathData("tool_glue_overflow"));
+			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getSceneAnimation().findSlotByName("tool_glue_overflow"));
 			float x = mask.x - 20;
 			float y = mask.y - 20;
 			float width = mask.width + 40;
@@ -843,7 +843,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			initSpine(getSceneAnimation(),
 					pathName,
 					getSceneAnimation().findBone(pathName),
-					getSceneAnimation().findPathData(pathName),
+					getSceneAnimation().findSlotByName(pathName),
 					tool);
 
 			setLinkFactory(Game5Stage::createBoneLink);
@@ -937,7 +937,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			initSpine(getSceneAnimation(),
 					pathName,
 					getSceneAnimation().findBone(pathName),
-					getSceneAnimation().findPathData(pathName),
+					getSceneAnimation().findSlotByName(pathName),
 					tool);
 
 			setLinkFactory(Game4Stage::createBoneLink);
@@ -1224,7 +1224,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			}
 
 			// Same stroke grid as the other scratch stages, built from the tool_wet bounds.
-			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getSceneAnimation().findPathData("tool_wet"));
+			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getSceneAnimation().findSlotByName("tool_wet"));
 			float x = mask.x - 20;
 			float y = mask.y - 20;
 			float width = mask.width + 40;

@@ -214,7 +214,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             setMaxStep(3);
             // The IK data and the path data are both looked up under the same path name, so the
             // skeleton must define both as "game_2_path".
-            initSpine(scene1, path, scene1.findBone(path), scene1.findPathData(path), sawBone);
+            initSpine(scene1, path, scene1.findBone(path), scene1.findSlotByName(path), sawBone);
             setLinkFactory(bone -> createLinkedEntity(bone));
             setMoveFactory((p, lastMovePoint) -> createMagicPaintCheckAction(p, lastMovePoint));
             setDragEndFactory((p) -> createMagicPaintRemoveAction(p));
@@ -624,7 +624,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             setTouchDownFactory((entity, touchPoint) -> createSawStartAction(entity, touchPoint));
             setTouchUpFactory((entity, touchPoint) -> createSawEndAction(entity, touchPoint));
             setMaxStep(3);
-            initSpine(scene1, path, scene1.findBone(path), scene1.findPathData(path), sawBone);
+            initSpine(scene1, path, scene1.findBone(path), scene1.findSlotByName(path), sawBone);
             setLinkFactory(bone -> createLinkedEntity(bone));
             setMoveFactory((p, lastMovePoint) -> createMagicPaintCheckAction(p, lastMovePoint));
             setDragEndFactory((p) -> createMagicPaintRemoveAction(p));
@@ -751,7 +751,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             // data on each cancel.
             sawBone.setOriginY(0);
             setTouchDownFactory((entity, touchPoint) -> createTouchDownAction(entity, touchPoint));
-            initSpine(scene2, path, scene2.findBone(path), scene2.findPathData(path), sawBone);
+            initSpine(scene2, path, scene2.findBone(path), scene2.findSlotByName(path), sawBone);
             setMoveFactory((p, lastMovePoint) -> createMagicPaintCheckAction(p, lastMovePoint));
             setDragEndFactory((p) -> createMagicPaintRemoveAction(p));
             setCancelActionFactory(() -> createPathMoveAction(sawBone));

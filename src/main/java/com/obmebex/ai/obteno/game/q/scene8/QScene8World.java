@@ -672,7 +672,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
 
                 @Override
                 public void execute() {
-                    Tween.to(scene3.findPathData(entity.getSlotName().replace("control", "color")), 2, 0.5F).target(0.0F).setTask(() -> onFadeDone(entity)).startIn(QScene8World.this.getActionTarget());
+                    Tween.to(scene3.findSlotByName(entity.getSlotName().replace("control", "color")), 2, 0.5F).target(0.0F).setTask(() -> onFadeDone(entity)).startIn(QScene8World.this.getActionTarget());
                 }
 
                 private void onFadeDone(BoneSlotEntity entity) {
@@ -730,7 +730,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
                     // skips it.
                     entity.disable();
                     selected = entity;
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene3.findPathData(selected.getSlotName().replace("control", "color")), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene3.findSlotByName(selected.getSlotName().replace("control", "color")), 1.0F);
                 }
 
                 @Override
@@ -745,7 +745,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
                     if (target != null && candidates.contains(target)) {
                         target.disable();
                         selected = target;
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene3.findPathData(selected.getSlotName().replace("control", "color")), 1.0F);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene3.findSlotByName(selected.getSlotName().replace("control", "color")), 1.0F);
                     }
                 }
 

@@ -38,7 +38,7 @@ public class QuizGame1_1_2World extends BaseQuizSingleChoiceWorld<QuizGame1_1_2G
 		// The card takes its scale from the card_control IK handle of the question skeleton.
 		card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("card_control")));
 		card.setSkinName("b");
-		card.findPathData("control").getColor().set(Color.valueOf("df632b"));
+		card.findSlotByName("control").getColor().set(Color.valueOf("df632b"));
 		addEntity(card);
 
 		// 怪物

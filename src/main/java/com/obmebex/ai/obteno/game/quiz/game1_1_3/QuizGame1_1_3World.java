@@ -39,7 +39,7 @@ public class QuizGame1_1_3World extends BaseQuizMoveEntityWorld<QuizGame1_1_3Gam
 		SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.word.toLowerCase()));
 		card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("card_control")));
 		card.setSkinName("b");
-		card.findPathData("control").getColor().set(Color.valueOf("df632b"));
+		card.findSlotByName("control").getColor().set(Color.valueOf("df632b"));
 		addEntity(card);
 
 		// 怪物

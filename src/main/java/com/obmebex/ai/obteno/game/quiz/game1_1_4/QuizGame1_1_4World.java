@@ -48,7 +48,7 @@ public class QuizGame1_1_4World extends
         // position.
         cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findBone("card_control")));
         cardEntity.setSkinName("b");
-        com.obmebex.gdx.animation.spine3.SpineSlots.setColor(cardEntity.findPathData("control"), Color.valueOf("df632b"));
+        com.obmebex.gdx.animation.spine3.SpineSlots.setColor(cardEntity.findSlotByName("control"), Color.valueOf("df632b"));
         addEntity(cardEntity);
 
         List<BoneSlotEntity> correctEntitys = new ArrayList<>();

@@ -69,7 +69,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
                 }
 
                 // 显示所选选项对应的标记
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(selected.getSlotName()), 1.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(selected.getSlotName()), 1.0f);
             }
         };
     }
@@ -81,7 +81,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 0.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName()), 0.0f);
             }
         };
     }
@@ -109,7 +109,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
 
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + text.toLowerCase()));
             spine.setSkinName("b");
-            spine.findPathData("control").getColor().set(colorCycle.next());
+            spine.findSlotByName("control").getColor().set(colorCycle.next());
             // The card spine goes on the "_facade" slot that pairs with this control slot.
             entity.attachChild(spine, entity.getSlotName().replace("_control", "_facade"));
 
@@ -136,7 +136,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
 
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + text.toLowerCase()));
             spine.setSkinName("b");
-            spine.findPathData("control").getColor().set(colorCycle.next());
+            spine.findSlotByName("control").getColor().set(colorCycle.next());
             entity.attachChild(spine, entity.getSlotName().replace("_control", "_facade"));
 
             entity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

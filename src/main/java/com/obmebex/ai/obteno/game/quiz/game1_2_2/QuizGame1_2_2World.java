@@ -54,7 +54,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
 
         SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + word.toLowerCase()));
         card.setSkinName("b");
-        com.obmebex.gdx.animation.spine3.SpineSlots.setColor(card.findPathData("control"), colorPicker.next());
+        com.obmebex.gdx.animation.spine3.SpineSlots.setColor(card.findSlotByName("control"), colorPicker.next());
         addEntity(card);
 
         // The bone name joins the skin set name and the lower-cased word, so the skin must be set

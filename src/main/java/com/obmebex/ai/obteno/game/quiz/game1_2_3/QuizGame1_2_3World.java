@@ -98,7 +98,7 @@ public class QuizGame1_2_3World extends
 			String targetName = boneSlotEntity.getSlotName() + "_letter";
 
 			questionEntity.setAttachment(targetName, "b" + letter);
-			questionEntity.findPathData(targetName).getColor().set(colorCycle.next());
+			questionEntity.findSlotByName(targetName).getColor().set(colorCycle.next());
 
 		}
 		// Positions are shuffled only after letters and colours are set, so each slot keeps its

@@ -40,7 +40,7 @@ public class QuizGame1_3_1World extends BaseQuizSingleChoiceWorld<QuizGame1_3_1G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName()), 1f);
             }
         };
     }
@@ -49,7 +49,7 @@ public class QuizGame1_3_1World extends BaseQuizSingleChoiceWorld<QuizGame1_3_1G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName()), 0f);
             }
         };
     }
@@ -81,7 +81,7 @@ public class QuizGame1_3_1World extends BaseQuizSingleChoiceWorld<QuizGame1_3_1G
             String word = asset.optionWords.get(i);
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + word.toLowerCase()));
             card.setSkinName(asset.questionType.equals("q1") ? "s" : "b");
-            card.findPathData("control").getColor().set(colorBag.next());
+            card.findSlotByName("control").getColor().set(colorBag.next());
             // The card goes under the matching facade name. For example, x_control becomes
             // x_facade.
             slot.attachChild(card, slot.getSlotName().replace("_control", "_facade"));

@@ -103,7 +103,7 @@ public class QuizGame1_3_2World extends BaseQuizSingleChoiceWorld<QuizGame1_3_2G
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select_2"), 1.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select_2"), 1.0F);
 			}
 		};
 	}
@@ -112,7 +112,7 @@ public class QuizGame1_3_2World extends BaseQuizSingleChoiceWorld<QuizGame1_3_2G
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select_2"), 0.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select_2"), 0.0F);
 			}
 		};
 	}

@@ -72,7 +72,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 			// character.
 			cardEntity.setSkinName(upperCase ? "b" : "s");
 			// Target cards get a fixed tint, separate from the palette used for choices.
-			com.obmebex.gdx.animation.spine3.SpineSlots.setColor(cardEntity.findPathData("control"), Color.valueOf("df632b"));
+			com.obmebex.gdx.animation.spine3.SpineSlots.setColor(cardEntity.findSlotByName("control"), Color.valueOf("df632b"));
 			addEntity(cardEntity);
 
 			// The bone name is "control_" plus the skin set name plus the lowercased letter.
@@ -182,7 +182,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 		SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + c.toLowerCase()));
 		cardEntity.setSkinName(upperCase ? "b" : "s");
 		// Colours are drawn in creation order, so successive cards take successive bag colours.
-		com.obmebex.gdx.animation.spine3.SpineSlots.setColor(cardEntity.findPathData("control"), colorPicker.next());
+		com.obmebex.gdx.animation.spine3.SpineSlots.setColor(cardEntity.findSlotByName("control"), colorPicker.next());
 		return cardEntity;
 	}
 
@@ -233,7 +233,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 
 				// The highlight is the question skeleton's slot with the same name as the card
 				// slot.
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(selected.getSlotName()), 1.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(selected.getSlotName()), 1.0F);
 			}
 		};
 	}
@@ -242,7 +242,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 0.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName()), 0.0F);
 			}
 		};
 	}

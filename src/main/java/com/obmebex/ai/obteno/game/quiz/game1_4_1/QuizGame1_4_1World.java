@@ -96,7 +96,7 @@ public class QuizGame1_4_1World extends BaseQuizSingleChoiceWorld<QuizGame1_4_1G
                 String letter = letters.get(l);
                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter));
                 card.setSkinName("b");
-                card.findPathData("control").getColor().set(color);
+                card.findSlotByName("control").getColor().set(color);
 
                 // The IK name is count_row_letter_control. For example, "3_2_1_control" means
                 // count 3, row 2, first letter.

@@ -108,7 +108,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 			card.setScale(RandomUtil.nextFloatRange(0.8f, 0.85f));
 			card.setRotation(RandomUtil.nextFloatRange(-15, 15));
 			card.setSkinName(RandomUtil.pickFrom(new String[] { "b", "s" }));
-			com.obmebex.gdx.animation.spine3.SpineSlots.setColor(card.findPathData("control"), Color.valueOf("d55025"));
+			com.obmebex.gdx.animation.spine3.SpineSlots.setColor(card.findSlotByName("control"), Color.valueOf("d55025"));
 			// The tag matches the v_choice_<tag> voice, so pressing a card plays its own letter.
 			// It is set before shuffling, so it stays with the letter rather than the position.
 			card.setTag(i + 1);

@@ -46,7 +46,7 @@ public class QuizGame1_4_3World extends BaseQuizMoveEntityWorld<QuizGame1_4_3Gam
                 SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word.toLowerCase()));
                 spine.setPosition(entity.getPosition());
                 spine.setSkinName("b");
-                spine.findPathData("control").getColor().set(Color.valueOf("6b59c1"));
+                spine.findSlotByName("control").getColor().set(Color.valueOf("6b59c1"));
                 addEntity(spine);
             } else {
                 answerSlotList.add(entity);
@@ -64,7 +64,7 @@ public class QuizGame1_4_3World extends BaseQuizMoveEntityWorld<QuizGame1_4_3Gam
             // 选项
             SpineAnimationEntity3 choiceEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + choiceWord.toLowerCase()));
             choiceEntity.setSkinName("b");
-            choiceEntity.findPathData("control").getColor().set(Color.WHITE);
+            choiceEntity.findSlotByName("control").getColor().set(Color.WHITE);
             entity.attachChild(choiceEntity, entity.getSlotName().replace("_control", "_facade"));
             entity.addTouchListener(new BoneSlotTouchHandler<>());
             entity.addTouchListener(new LayerRestoreHandler<>());

@@ -77,7 +77,7 @@ public class QuizGame1_4_4World extends BaseQuizMoveEntityWorld<QuizGame1_4_4Gam
             // 选项
             SpineAnimationEntity3 choiceEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + choiceWord.toLowerCase()));
             choiceEntity.setSkinName("b");
-            choiceEntity.findPathData("control").getColor().set(Color.WHITE);
+            choiceEntity.findSlotByName("control").getColor().set(Color.WHITE);
             entity.attachChild(choiceEntity, entity.getSlotName().replace("_control", "_facade"));
             entity.addTouchListener(new BoneSlotTouchHandler<>());
             entity.addTouchListener(new LayerRestoreHandler<>());

@@ -112,7 +112,7 @@ public class QuizGame1_4_5World extends BaseQuizMoveEntityWorld<QuizGame1_4_5Gam
             card.setScale(0.68F);
             // A capital letter uses skin "b" and anything else uses "s".
             card.setSkinName(isCapital ? "b" : "s");
-            card.findPathData("control").getColor().set(colorCycle.next());
+            card.findSlotByName("control").getColor().set(colorCycle.next());
             // The tag counts from 1 and must match the v_choice_N names registered by the asset.
             card.setTag(i + 1);
 

@@ -87,7 +87,7 @@ public class QuizGame1_4_6World extends BaseQuizSingleChoiceWorld<QuizGame1_4_6G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slotEntity.getSlotName().replace("_control", "_circle")), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slotEntity.getSlotName().replace("_control", "_circle")), 1);
             }
         };
     }
@@ -96,7 +96,7 @@ public class QuizGame1_4_6World extends BaseQuizSingleChoiceWorld<QuizGame1_4_6G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slotEntity.getSlotName().replace("_control", "_circle")), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slotEntity.getSlotName().replace("_control", "_circle")), 0);
             }
         };
 
@@ -122,7 +122,7 @@ public class QuizGame1_4_6World extends BaseQuizSingleChoiceWorld<QuizGame1_4_6G
             // q1 shows capital skin "b" and any other type shows small skin "s", matching the two
             // prompts.
             card.setSkinName(asset.questionType.equals("q1") ? "b" : "s");
-            card.findPathData("control").getColor().set(letterColors[i]);
+            card.findSlotByName("control").getColor().set(letterColors[i]);
 
             addEntity(card);
             // Touch goes to the slot, not the card, and the card is kept aligned to the slot each

@@ -58,7 +58,7 @@ public class QuizGame1_4_7World extends BaseQuizMultiChoiceWorld<QuizGame1_4_7Ga
             public void execute() {
                 // Turns a slot name such as "k_control" into its "k_circle" path and shows it.
                 // hideCircle sets the same path back to 0.
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName().replace("_control", "_circle")), 1);
             }
         };
     }
@@ -67,7 +67,7 @@ public class QuizGame1_4_7World extends BaseQuizMultiChoiceWorld<QuizGame1_4_7Ga
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName().replace("_control", "_circle")), 0);
             }
         };
     }
@@ -90,7 +90,7 @@ public class QuizGame1_4_7World extends BaseQuizMultiChoiceWorld<QuizGame1_4_7Ga
             animation.setScale(0.6f);
             // q1 uses skin "b"; any other type uses "s".
             animation.setSkinName(asset.questionType.equals("q1") ? "b" : "s");
-            animation.findPathData("control").getColor().set(cardColors[i]);
+            animation.findSlotByName("control").getColor().set(cardColors[i]);
             addEntity(animation);
 
             // Runs alignToSlot on every slot update.

@@ -69,7 +69,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
             // letter cards shown at the target positions
             SpineAnimationEntity3 answer = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + skinName.toLowerCase()));
             answer.setSkinName(upperCase ? "b" : "s");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(answer.findPathData("control"), Color.valueOf("9a602d"));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(answer.findSlotByName("control"), Color.valueOf("9a602d"));
             // Target bones are named "<cardCount>_<slot>_target" with a 1-based slot, e.g.
             // "3_2_target" for the second of three.
             answer.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.cardCount + "_" + (i + 1) + "_target")));
@@ -109,7 +109,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
             } else {
                 entity.setSkinName(RandomUtil.pickFrom(new String[] {"b", "s"}));
             }
-            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(entity.findPathData("control"), colorPicker.next());
+            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(entity.findSlotByName("control"), colorPicker.next());
             addEntity(entity);
 
             // The bone name combines skin name and lower-case letter, so every skin and letter

@@ -63,7 +63,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
 			// Skin "b" shows upper case and "s" lower case, based only on the first character.
 			card.setSkinName(isUpperCase ? "b" : "s");
-			card.findPathData("control").getColor().set(Color.valueOf("a2531e"));
+			card.findSlotByName("control").getColor().set(Color.valueOf("a2531e"));
 			// Each board card is scaled to its own IK point "N_i_board", where i starts at 1.
 			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone(asset.totalCards + "_" + (i + 1) + "_board")));
 			card.setScale(0.4f);
@@ -98,7 +98,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			} else {
 				card.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
 			}
-			card.findPathData("control").getColor().set(colorPicker.next());
+			card.findSlotByName("control").getColor().set(colorPicker.next());
 			addEntity(card);
 
 			// sync ik to board

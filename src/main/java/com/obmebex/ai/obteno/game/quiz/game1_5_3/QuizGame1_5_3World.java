@@ -87,7 +87,7 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
             SpineAnimationEntity3 card = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_2_" + Character.toLowerCase(letter)));
             card.setPosition(slot.getPosition());
             card.setSkinName(targetLetter ? "b" : "s");
-            Color color = card.findPathData("control").getColor();
+            Color color = card.findSlotByName("control").getColor();
             color.set(targetLetter ? targetColor : oppositeColor);
             this.addEntity(card);
             this.questionEntity.setAttachment(one + "_card", "card");
@@ -104,11 +104,11 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
             // word. Distractors get a random skin and a bag color.
             if (choice.equals(this.asset.targetLetter) || choice.equals(this.asset.oppositeCaseLetter )) {
                 card.setSkinName(targetLetter ? "b" : "s");
-                Color color = card.findPathData("control").getColor();
+                Color color = card.findSlotByName("control").getColor();
                 color.set(targetLetter ? targetColor : oppositeColor);
             } else {
                 card.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
-                Color color = card.findPathData("control").getColor();
+                Color color = card.findSlotByName("control").getColor();
                 color.set((Color) shuffleBag.next());
             }
             choiceSlot.attachChild(card, choiceSlot.getSlotName().replace("_control", "_facade"));

@@ -55,7 +55,7 @@ public class QuizGame1_5_4World extends BaseQuizSortEntityWorld<QuizGame1_5_4Gam
             board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findBone(this.asset.totalCount + "_" + (i+1)  + "_board")));
             board.setScale(0.4F);
             board.setSkinName(targetLetter ? "b" : "s");
-            Color color = board.findPathData("control").getColor();
+            Color color = board.findSlotByName("control").getColor();
             color.set(Color.valueOf("a2531e"));
             this.addEntity(board);
         }

@@ -48,7 +48,7 @@ public class QuizGame1_5_5World extends BaseQuizSingleChoiceWorld<QuizGame1_5_5G
                 // The attachment holds the option cards stored in onPrepare; the raw cast relies
                 // on that.
                 for (SpineAnimationEntity3 element : (List<SpineAnimationEntity3>) (List) card.get(ViewState.ATTACHMENT)) {
-                    element.findPathData("control").getColor().set(QuizGame1_5_5World.getOrangeColor());
+                    element.findSlotByName("control").getColor().set(QuizGame1_5_5World.getOrangeColor());
                 }
             }
         };
@@ -62,7 +62,7 @@ public class QuizGame1_5_5World extends BaseQuizSingleChoiceWorld<QuizGame1_5_5G
             @Override
             public void execute() {
                 for (SpineAnimationEntity3 element : (List<SpineAnimationEntity3>) (List) card.get(ViewState.ATTACHMENT)) {
-                    element.findPathData("control").getColor().set(QuizGame1_5_5World.getPurpleColor());
+                    element.findSlotByName("control").getColor().set(QuizGame1_5_5World.getPurpleColor());
                 }
             }
         };
@@ -85,7 +85,7 @@ public class QuizGame1_5_5World extends BaseQuizSingleChoiceWorld<QuizGame1_5_5G
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letterId.toLowerCase()));
 
             card.setSkinName(caps ? "b" : "s");
-            card.findPathData("control").getColor().set(Color.valueOf("a2531e"));
+            card.findSlotByName("control").getColor().set(Color.valueOf("a2531e"));
             // Board bones are numbered from 1, so card i scales by bone (i+1)_board.
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone((i + 1) + "_board")));
             card.setScale(0.4f);
@@ -112,7 +112,7 @@ public class QuizGame1_5_5World extends BaseQuizSingleChoiceWorld<QuizGame1_5_5G
                 card.addLink(new BoneLink(spineBone, 210, 302));
 
                 card.setSkinName(caps ? "b" : "s");
-                card.findPathData("control").getColor().set(purpleColor);
+                card.findSlotByName("control").getColor().set(purpleColor);
                 addEntity(card);
                 options.add(card);
             }

@@ -47,7 +47,7 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
         SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + id.toLowerCase()));
         card.setSkinName(caps ? "b" : "s");
         // Colours come from the bag in creation order, so the correct card takes the first one.
-        card.findPathData("control").getColor().set(colorCycler.next());
+        card.findSlotByName("control").getColor().set(colorCycler.next());
 
         addEntity(card);
         Bone spineBone = null;

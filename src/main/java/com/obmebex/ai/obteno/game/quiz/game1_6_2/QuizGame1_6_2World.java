@@ -59,10 +59,10 @@ public class QuizGame1_6_2World extends
             addEntity(card);
             SpineAnimationEntity3 cardFace = new SpineAnimationEntity3(
                     asset.getSpine3("quiz_card_2_" + choice));
-            cardFace.findPathData("control").getColor().set(Color.valueOf("e26637"));
+            cardFace.findSlotByName("control").getColor().set(Color.valueOf("e26637"));
 
             // Hide it initially
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(cardFace.findPathData("control"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(cardFace.findSlotByName("control"), 0);
 
             // The answer's skin follows the prompt type: q1 gives b, any other type s. Other cards
             // get either skin at random.
@@ -114,11 +114,11 @@ public class QuizGame1_6_2World extends
     private static void applyTriggerState(SpineAnimationEntity3 card, Entity target, String type,
             String trigger) {
         if (trigger.equals("trigger_hide")) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("control"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findSlotByName("control"), 0);
         }
 
         if (trigger.equals("trigger_show")) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("control"), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findSlotByName("control"), 1);
         }
     }
 

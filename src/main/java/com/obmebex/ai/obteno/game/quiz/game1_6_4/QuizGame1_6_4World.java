@@ -32,7 +32,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
             public void execute() {
                 // Each control slot has a circle slot under the same name with the _control suffix
                 // swapped for _circle.
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(c.getSlotName().replace("_control", "_circle")), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(c.getSlotName().replace("_control", "_circle")), 1f);
             }
         };
     }
@@ -41,7 +41,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(c.getSlotName().replace("_control", "_circle")), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(c.getSlotName().replace("_control", "_circle")), 0f);
             }
         };
     }
@@ -64,7 +64,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
                 // q1 uses skin b, the skin 1_6_5 uses for upper case letters. Any other type uses
                 // s.
                 card.setSkinName(asset.questionType.equals("q1") ? "b" : "s");
-                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(card.findPathData("control"), Color.BLACK);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(card.findSlotByName("control"), Color.BLACK);
                 addEntity(card);
             }
         }

@@ -134,7 +134,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
             addEntity(card);
             SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter.toLowerCase()));
             // Set letter color to orange.
-            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(letterEntity.findPathData("control"), Color.valueOf("e67b28"));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(letterEntity.findSlotByName("control"), Color.valueOf("e67b28"));
             letterEntity.setSkinName(caseType ? "b" : "s");
             // Use the correct letter for matching.
             if (letter.equals(asset.answerLetter)) {

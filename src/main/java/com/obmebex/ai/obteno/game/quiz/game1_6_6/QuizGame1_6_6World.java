@@ -52,7 +52,7 @@ public class QuizGame1_6_6World extends
         addEntity(base);
         SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
         entity.setSkinName(isUpper ? "b" : "s");
-        entity.findPathData("control").getColor().set(color);
+        entity.findSlotByName("control").getColor().set(color);
 
         addEntity(entity);
 

@@ -34,7 +34,7 @@ public class QuizGame1_7_1World extends BaseQuizSingleChoiceWorld<QuizGame1_7_1G
       public void execute() {
         // The entity tag must hold an Integer; its value names the "<idx>_circle" path shown here.
         int idx = (int) entity.getTag();
-        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(idx + "_circle"), 1);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(idx + "_circle"), 1);
       }
     };
   }
@@ -44,7 +44,7 @@ public class QuizGame1_7_1World extends BaseQuizSingleChoiceWorld<QuizGame1_7_1G
       @Override
       public void execute() {
         int idx = (int) entity.getTag();
-        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(idx + "_circle"), 0);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(idx + "_circle"), 0);
       }
     };
   }
@@ -82,7 +82,7 @@ public class QuizGame1_7_1World extends BaseQuizSingleChoiceWorld<QuizGame1_7_1G
 
         card.setSkinName(j == 0 ? "b" : "s");
 
-        card.findPathData("control").getColor().set(Color.BLACK);
+        card.findSlotByName("control").getColor().set(Color.BLACK);
 
         addEntity(card);
         card.addLink(new BoneLink(bone, 210, 302));

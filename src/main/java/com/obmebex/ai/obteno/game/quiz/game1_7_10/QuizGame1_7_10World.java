@@ -49,7 +49,7 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
     SpineAnimationEntity3 letter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + word.toLowerCase()));
     letter.setSkinName(upper ? "b" : "s");
 
-    letter.findPathData("control").getColor().set(color);
+    letter.findSlotByName("control").getColor().set(color);
 
     addEntity(letter);
 

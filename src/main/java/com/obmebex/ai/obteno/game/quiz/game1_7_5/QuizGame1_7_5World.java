@@ -59,7 +59,7 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
 
             SpineAnimationEntity3 cardLetter = new SpineAnimationEntity3(
                     asset.getSpine3("quiz_card_2_" + choice.toLowerCase()));
-            cardLetter.findPathData("control").getColor().set(Color.valueOf("df632b"));
+            cardLetter.findSlotByName("control").getColor().set(Color.valueOf("df632b"));
             cardLetter.setSkinName(uppercase ? "b" : "s");
             addEntity(cardLetter);
 

@@ -58,7 +58,7 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
                 asset.getSpine3("quiz_card_1_" + choice.toLowerCase()));
         cardLetter.setSkinName(uppercase ? "b" : "s");
         // Takes its color from colorCycle, so onPrepare must create colorCycle before any card.
-        cardLetter.findPathData("control").getColor().set(colorCycle.next());
+        cardLetter.findSlotByName("control").getColor().set(colorCycle.next());
         addEntity(cardLetter);
 
         Bone ikBoneMatcher = cardBase

@@ -64,10 +64,10 @@ public class QuizGame1_7_7World extends BaseQuizMoveEntityWorld<QuizGame1_7_7Gam
             // word.
             SpineAnimationEntity3 quizCardFacade = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word));
 
-            quizCardFacade.findPathData("control").getColor().set(Color.valueOf("e26637"));
+            quizCardFacade.findSlotByName("control").getColor().set(Color.valueOf("e26637"));
             // The face starts hidden. handleTrigger shows it when the flip animation sends
             // trigger_show.
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(quizCardFacade.findPathData("control"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(quizCardFacade.findSlotByName("control"), 0);
 
             // Skin by variant for cards 0 and 1: q1 random, q2 b and b, q3 s and s, q4 b then s,
             // q5 s then b. This follows the 大/小 order in the prompts. Other cards get a random
@@ -136,10 +136,10 @@ public class QuizGame1_7_7World extends BaseQuizMoveEntityWorld<QuizGame1_7_7Gam
     private static void handleTrigger(SpineAnimationEntity3 quizCard, Entity entity, String triggerName, String data) {
         // Only the event data is checked; the other names are ignored.
         if (data.equals("trigger_hide")) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(quizCard.findPathData("control"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(quizCard.findSlotByName("control"), 0);
         }
         if (data.equals("trigger_show")) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(quizCard.findPathData("control"), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(quizCard.findSlotByName("control"), 1);
         }
     }
 

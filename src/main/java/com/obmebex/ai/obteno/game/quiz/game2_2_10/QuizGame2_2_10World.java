@@ -64,7 +64,7 @@ public class QuizGame2_2_10World extends BaseQuizMoveEntityWorld<QuizGame2_2_10G
         SpineAnimationEntity3 cardControl = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.words.toLowerCase()));
         cardControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("card_control")));
         cardControl.setSkinName("b");
-        cardControl.findPathData("control").getColor().set(Color.valueOf("df632b"));
+        cardControl.findSlotByName("control").getColor().set(Color.valueOf("df632b"));
         addEntity(cardControl);
         // 配置图片
         List<BoneSlotEntity> slots = questionEntity.findBoneSlots("$_control");

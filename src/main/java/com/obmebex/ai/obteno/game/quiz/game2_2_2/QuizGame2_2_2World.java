@@ -40,7 +40,7 @@ public class QuizGame2_2_2World extends BaseQuizSingleChoiceWorld<QuizGame2_2_2G
 				playEffectNamed("v_choice_" + c.getTag());
 				// Reveals the question's path data named after this slot. The deselect action
 				// hides it again.
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(c.getSlotName()), 1);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(c.getSlotName()), 1);
 			}
 		};
 	}
@@ -49,7 +49,7 @@ public class QuizGame2_2_2World extends BaseQuizSingleChoiceWorld<QuizGame2_2_2G
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(c.getSlotName()), 0);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(c.getSlotName()), 0);
 			}
 		};
 	}

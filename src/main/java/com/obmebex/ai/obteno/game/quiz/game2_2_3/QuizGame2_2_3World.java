@@ -50,7 +50,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 			@Override
 			public void execute() {
 				// The circle marks the current selection. Deselect hides it.
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findPathData("circle"), 1);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findSlotByName("circle"), 1);
 				playEffectNamed("v_choice_" + c.getTag());
 			}
 		};
@@ -60,7 +60,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findPathData("circle"), 0);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findSlotByName("circle"), 0);
 			}
 		};
 	}

@@ -90,7 +90,7 @@ public class QuizGame3_1_2World extends BaseQuizSingleChoiceWorld<QuizGame3_1_2G
 			@Override
 			public void execute() {
 				playEffectNamed("v_choice_" + String.valueOf((Object) choiceSlot.getTag()));
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(String.valueOf((Object) choiceSlot.getTag()) + "_circle"), 1.0f);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(String.valueOf((Object) choiceSlot.getTag()) + "_circle"), 1.0f);
 			}
 		};
 	}
@@ -100,7 +100,7 @@ public class QuizGame3_1_2World extends BaseQuizSingleChoiceWorld<QuizGame3_1_2G
 
 			@Override
 			public void execute() {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(String.valueOf((Object) choiceSlot.getTag()) + "_circle"), 0.0f);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(String.valueOf((Object) choiceSlot.getTag()) + "_circle"), 0.0f);
 			}
 		};
 	}

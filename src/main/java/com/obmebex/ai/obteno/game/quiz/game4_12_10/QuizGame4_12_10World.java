@@ -35,7 +35,7 @@ public class QuizGame4_12_10World extends BaseQuizMoveEntityWorld<QuizGame4_12_1
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findPathData("shadow"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findSlotByName("shadow"), 0);
             }
         };
     }
@@ -47,7 +47,7 @@ public class QuizGame4_12_10World extends BaseQuizMoveEntityWorld<QuizGame4_12_1
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findPathData("shadow"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findSlotByName("shadow"), 1);
             }
         };
     }

@@ -34,7 +34,7 @@ public class QuizGame4_12_11World extends BaseQuizSingleChoiceWorld<QuizGame4_12
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData("circle"), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName("circle"), 1f);
             }
         };
     }
@@ -46,7 +46,7 @@ public class QuizGame4_12_11World extends BaseQuizSingleChoiceWorld<QuizGame4_12
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findPathData("circle"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(animation.findSlotByName("circle"), 0f);
             }
         };
     }

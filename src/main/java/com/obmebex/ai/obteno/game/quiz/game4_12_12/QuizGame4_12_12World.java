@@ -42,7 +42,7 @@ public class QuizGame4_12_12World extends BaseQuizSingleChoiceWorld<QuizGame4_12
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName()), 1f);
             }
         };
     }
@@ -51,7 +51,7 @@ public class QuizGame4_12_12World extends BaseQuizSingleChoiceWorld<QuizGame4_12
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName()), 0f);
             }
         };
     }

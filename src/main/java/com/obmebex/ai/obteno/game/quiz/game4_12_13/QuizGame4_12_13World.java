@@ -36,7 +36,7 @@ public class QuizGame4_12_13World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 			public void execute() {
     			// A highlight is the circle path's alpha on the chosen box: 1 shows it, and the
     			// hide action sets 0.
-    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 1);
+    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("circle"), 1);
 			}
 		};
 	}
@@ -45,7 +45,7 @@ public class QuizGame4_12_13World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 1);
+    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("circle"), 1);
 			}
 		};
 	}
@@ -54,7 +54,7 @@ public class QuizGame4_12_13World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 0);
+    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("circle"), 0);
 			}
 		};
 	}

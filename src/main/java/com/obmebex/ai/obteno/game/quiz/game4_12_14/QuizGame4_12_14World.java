@@ -43,7 +43,7 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 			public void execute() {
     			// The circle path name is the slot name with _control replaced by _circle, so each
     			// control slot needs a matching circle path.
-    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(entity.getSlotName().replace("_control", "_circle")), 1);
+    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(entity.getSlotName().replace("_control", "_circle")), 1);
 			}
 		};
 	}
@@ -52,7 +52,7 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(entity.getSlotName().replace("_control", "_circle")), 0);
+    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(entity.getSlotName().replace("_control", "_circle")), 0);
 			}
 		};
 	}

@@ -29,7 +29,7 @@ public class QuizGame4_12_15World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		return new InstantFunctionAction() {
 			@Override
 			public void execute () {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findPathData("circle"), 1f);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findSlotByName("circle"), 1f);
 			}
 		};
 	}
@@ -38,7 +38,7 @@ public class QuizGame4_12_15World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		return new InstantFunctionAction() {
 			@Override
 			public void execute () {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findPathData("circle"), 0f);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(c.findSlotByName("circle"), 0f);
 			}
 		};
 	}

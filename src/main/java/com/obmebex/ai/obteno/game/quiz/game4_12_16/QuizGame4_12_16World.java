@@ -26,7 +26,7 @@ public class QuizGame4_12_16World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 			public void execute () {
 				// The circle slot name is the entity's tag plus "_circle", so every control's tag
 				// needs a matching circle slot.
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(c.getTag()+"_circle"), 1f);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(c.getTag()+"_circle"), 1f);
 			}
 		};
 	}
@@ -35,7 +35,7 @@ public class QuizGame4_12_16World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		return new InstantFunctionAction() {
 			@Override
 			public void execute () {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(c.getTag()+"_circle"), 0f);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(c.getTag()+"_circle"), 0f);
 			}
 		};
 	}

@@ -37,7 +37,7 @@ public class QuizGame4_12_2World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
 			public void execute () {
 				// Derives the circle slot from the control slot name, for example "3_2_control"
 				// becomes "3_2_circle".
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(c.getSlotName().replace("_control","_circle")), 1f);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(c.getSlotName().replace("_control","_circle")), 1f);
 			}
 		};
 	}
@@ -46,7 +46,7 @@ public class QuizGame4_12_2World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
 		return new InstantFunctionAction() {
 			@Override
 			public void execute () {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(c.getSlotName().replace("_control","_circle")), 0f);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(c.getSlotName().replace("_control","_circle")), 0f);
 			}
 		};
 	}

@@ -32,7 +32,7 @@ public class QuizGame4_13_5World
             public void execute() {
                 // Each option spine needs a path named circle. Alpha 1 shows it and circleOff sets
                 // 0 to hide it.
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("circle"), 1);
             }
         };
     }
@@ -42,7 +42,7 @@ public class QuizGame4_13_5World
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("circle"), 0);
             }
         };
     }

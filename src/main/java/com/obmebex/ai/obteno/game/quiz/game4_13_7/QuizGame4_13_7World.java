@@ -100,7 +100,7 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
             public void execute() {
                 // The check slot shares the control's slot name with _check in place of _control;
                 // alpha 1 shows it, and 0 in hideCheckAction hides it.
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(clickedEntity.getSlotName().replace("_control", "_check")), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(clickedEntity.getSlotName().replace("_control", "_check")), 1f);
             }
         };
     }
@@ -110,7 +110,7 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(clickedEntity.getSlotName().replace("_control", "_check")), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(clickedEntity.getSlotName().replace("_control", "_check")), 0f);
             }
         };
     }

@@ -83,7 +83,7 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
                     // Relies on the control tag being its 1-based choice number so that it matches
                     // the v_choice_N keys.
                     playEffectNamed("v_choice_" + control.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(control.getSlotName().replace("_control", "_circle")), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(control.getSlotName().replace("_control", "_circle")), 1);
                 }
             };
         });
@@ -93,7 +93,7 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
                 @Override
                 public void execute() {
                     playEffectNamed("v_choice_" + control.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(control.getSlotName().replace("_control", "_circle")), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(control.getSlotName().replace("_control", "_circle")), 0);
                 }
             };
         });

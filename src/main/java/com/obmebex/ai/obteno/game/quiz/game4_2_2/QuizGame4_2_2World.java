@@ -69,7 +69,7 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
             letterCardEntity.setSkinName("b");
 
             // Tints the card's control path brown. It must run after the skin is set.
-            letterCardEntity.findPathData("control").getColor().set(Color.valueOf("9a602d"));
+            letterCardEntity.findSlotByName("control").getColor().set(Color.valueOf("9a602d"));
             addEntity(letterCardEntity);
 
             // Fits the image into a 178x224 box without ever enlarging it. A 356x224 image gives
@@ -120,7 +120,7 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
             @Override
             public void execute() {
                 playEffectNamed("v_choice_" + slot.getTag());
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName()), 1f);
             }
         };
     }
@@ -129,7 +129,7 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName()), 0f);
             }
         };
     }

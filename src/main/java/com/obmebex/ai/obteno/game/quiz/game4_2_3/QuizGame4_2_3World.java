@@ -47,7 +47,7 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
         letterCardEntity.setSkinName("b");
 
         // Tints the card's control path orange. It must run after the skin is set.
-        letterCardEntity.findPathData("control").getColor().set(Color.valueOf("ffad33"));
+        letterCardEntity.findSlotByName("control").getColor().set(Color.valueOf("ffad33"));
         addEntity(letterCardEntity);
 
         // The count-prefixed pattern selects only the slots that belong to the current layout.
@@ -110,7 +110,7 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName().replace("_control", "_circle")), 1f);
                 playEffectNamed("v_choice_" + slot.getTag());
 
             }
@@ -121,7 +121,7 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findSlotByName(slot.getSlotName().replace("_control", "_circle")), 0f);
             }
         };
     }

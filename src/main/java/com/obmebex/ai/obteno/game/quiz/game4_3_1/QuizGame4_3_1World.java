@@ -115,7 +115,7 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
                 playEffectNamed("v_choice_" + slot.getTag());
                 // Every control slot needs a matching "_circle" sprite. Select shows it at alpha 1
                 // and deselect hides it at alpha 0.
-                com.esotericsoftware.spine.Slot circleEntity = questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle"));
+                com.esotericsoftware.spine.Slot circleEntity = questionEntity.findSlotByName(slot.getSlotName().replace("_control", "_circle"));
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(circleEntity, 1.0f);
             }
         };
@@ -125,7 +125,7 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.esotericsoftware.spine.Slot circleEntity = questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle"));
+                com.esotericsoftware.spine.Slot circleEntity = questionEntity.findSlotByName(slot.getSlotName().replace("_control", "_circle"));
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(circleEntity, 0.0f);
             }
         };

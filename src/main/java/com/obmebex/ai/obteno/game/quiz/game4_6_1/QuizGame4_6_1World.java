@@ -67,7 +67,7 @@ public class QuizGame4_6_1World
             quizCard.setPosition(target.getPosition());
             quizCard.setScale(0.5f);
             quizCard.setSkinName("b");
-            quizCard.findPathData("control").getColor().set(Color.valueOf("9a602d"));
+            quizCard.findSlotByName("control").getColor().set(Color.valueOf("9a602d"));
             addEntity(quizCard);
         }
 

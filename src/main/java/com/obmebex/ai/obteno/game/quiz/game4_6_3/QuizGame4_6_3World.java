@@ -45,7 +45,7 @@ public class QuizGame4_6_3World extends BaseQuizMoveEntityWorld<QuizGame4_6_3Gam
 			animation.setPosition(boneSlotEntity.getPosition());
 			animation.setScale(0.5f);
 			animation.setSkinName("b");
-			animation.findPathData("control").getColor().set(Color.valueOf("9a602d"));
+			animation.findSlotByName("control").getColor().set(Color.valueOf("9a602d"));
 			this.addEntity(animation);
 		}
 

@@ -226,7 +226,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
             card.setScale(0.4f);
             card.setZOrder(4);
             card.setSkinName("b");
-            card.findPathData("control").getColor().set(Color.valueOf("e67b28"));
+            card.findSlotByName("control").getColor().set(Color.valueOf("e67b28"));
             addEntity(card);
         }
 

@@ -126,7 +126,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("circle"), 1);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findSlotByName("circle"), 1);
 				// Remembered so isPopupShown can flip the card in TEST mode.
 				selectedCard = card;
 			}
@@ -138,7 +138,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 			@Override
 			public void execute() {
 				// Deselecting does not clear selectedCard, so it keeps the last selected card.
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("circle"), 0);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findSlotByName("circle"), 0);
 			}
 		};
 	}

@@ -55,7 +55,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
             letterEntity.setPosition(cardEntity.getPosition());
             letterEntity.setScale(cardEntity.getRadius() * 1.2f);
             letterEntity.setSkinName(isUpperCase ? "b" : "s");
-            letterEntity.findPathData("control").getColor().set(Color.valueOf("e26637"));
+            letterEntity.findSlotByName("control").getColor().set(Color.valueOf("e26637"));
             addEntity(letterEntity);
 
             // Runs every frame so the letter stays with its card as the card animates.
@@ -137,7 +137,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
 
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("circle"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findSlotByName("circle"), 1);
 
                 lastEntity = card;
             }
@@ -149,7 +149,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
 
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("circle"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findSlotByName("circle"), 0);
             }
         };
     }

@@ -134,7 +134,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
             cardEntity.setPosition(cardBaseEntity.getPosition());
             cardEntity.setScale(cardBaseEntity.getRadius());
             cardEntity.setSkinName(isUpper ? "b" : "s");
-            cardEntity.findPathData("control").getColor().set(Color.valueOf("df632b"));
+            cardEntity.findSlotByName("control").getColor().set(Color.valueOf("df632b"));
             addEntity(cardEntity);
 
             // 设置字母和背景卡片对齐

@@ -136,7 +136,7 @@ public class QuizGame5_2_3World extends BaseQuizMultiChoiceWorld<QuizGame5_2_3Ga
             cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             cardEntity.setScale(0.84f);
             cardEntity.setSkinName(isUpper ? "b" : "s");
-            cardEntity.findPathData("control").getColor().set(Color.valueOf("d55025"));
+            cardEntity.findSlotByName("control").getColor().set(Color.valueOf("d55025"));
             // 设置卡片tag
             cardEntity.setTag(i + 1);
             addEntity(cardEntity);

@@ -68,7 +68,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             card.setScale(0.42f);
             card.setSkinName(isCapital ? "b" : "s");
 
-            card.findPathData("control").getColor().set(Color.valueOf("2a2828"));
+            card.findSlotByName("control").getColor().set(Color.valueOf("2a2828"));
 
             addEntity(card);
 
@@ -100,7 +100,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
             entity.setSkinName(isCapital ? "b" : "s");
 
-            entity.findPathData("control").getColor().set(colorCycler.next());
+            entity.findSlotByName("control").getColor().set(colorCycler.next());
 
             addEntity(entity);
 

@@ -83,7 +83,7 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
             final SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3(key));
             card.setPosition(slotEntity.getPosition());
             card.setSkinName(isCapital ? "b" : "s");
-            card.findPathData("control").getColor().set(colorPool.next());
+            card.findSlotByName("control").getColor().set(colorPool.next());
             addEntity(card);
 
             slotEntity.addUpdater((entity, delta) -> {

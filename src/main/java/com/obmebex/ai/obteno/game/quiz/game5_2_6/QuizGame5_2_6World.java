@@ -59,7 +59,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 			card.setPosition(slot.getPosition());
 			card.setScale(0.7f);
 			card.setSkinName(isUppercase ? "b" : "s");
-			card.findPathData("control").getColor().set(colorPicker.next());
+			card.findSlotByName("control").getColor().set(colorPicker.next());
 			addEntity(card);
 			cardEntities.add(card);
 			// Keeps the card's scale in step with its slot on every update, not just at creation.

@@ -98,7 +98,7 @@ public class QuizGame5_2_7World extends BaseQuizMultiChoiceWorld<QuizGame5_2_7Ga
             letterCardEntity.setPosition(slotEntity.getPosition());
             letterCardEntity.setScale(0.7f);
             letterCardEntity.setSkinName(upperCase ? "b" : "s");
-            letterCardEntity.findPathData("control").getColor().set(colorCycler.next());
+            letterCardEntity.findSlotByName("control").getColor().set(colorCycler.next());
 
             addEntity(letterCardEntity);
 

@@ -33,7 +33,7 @@ public class QuizGame9_1_1World
                 playEffectNamed("v_choice_" + entity.getTag());
                 // The circle path is shown at full alpha while the choice is selected and hidden
                 // when it is deselected.
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("circle"), 1f);
             }
         };
     }
@@ -42,7 +42,7 @@ public class QuizGame9_1_1World
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("circle"), 0f);
             }
         };
     }

@@ -31,7 +31,7 @@ public class QuizGame9_1_3World extends BaseQuizSingleChoiceWorld<QuizGame9_1_3G
                 QuizGame9_1_3World.this.playEffectNamed(
                         "v_choice_" + bone.getTag());
                 // Highlight is the matching circle slot: a slot named x_control maps to x_circle.
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(QuizGame9_1_3World.this.questionEntity.findPathData(bone.getSlotName().replace("_control", "_circle")), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(QuizGame9_1_3World.this.questionEntity.findSlotByName(bone.getSlotName().replace("_control", "_circle")), 1);
             }
         };
     }
@@ -44,7 +44,7 @@ public class QuizGame9_1_3World extends BaseQuizSingleChoiceWorld<QuizGame9_1_3G
 
             @Override
             public void execute() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(QuizGame9_1_3World.this.questionEntity.findPathData(bone.getSlotName().replace("_control", "_circle")), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(QuizGame9_1_3World.this.questionEntity.findSlotByName(bone.getSlotName().replace("_control", "_circle")), 0);
             }
         };
     }

@@ -1133,7 +1133,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
          */
         private void onLeftSelected(BoneSlotEntity q) {
             String name = q.getSlotName().replace("_control", "_choose");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(name), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findSlotByName(name), 1f);
             rightCorrect = (Boolean) q.get(ViewState.FLAG);
             rightSelected = q;
             for (BoneSlotEntity r : rightSlots) {
@@ -1154,7 +1154,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
          */
         private void onRightSelected(BoneSlotEntity q) {
             String name = q.getSlotName().replace("_control", "_choose");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(name), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findSlotByName(name), 1f);
             // The cast needs FLAG to be set on every slot. Each question branch in buildRound sets
             // it on all three slots it fills.
             leftCorrect = (Boolean) q.get(ViewState.FLAG);
@@ -1180,7 +1180,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             } else {
                 rightGround.setAttachment(name, "select_wrong");
             }
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(name), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findSlotByName(name), 1f);
         }
 
         /**
@@ -1193,7 +1193,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             } else {
                 leftGround.setAttachment(name, "select_wrong");
             }
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(name), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findSlotByName(name), 1f);
         }
 
         @Override

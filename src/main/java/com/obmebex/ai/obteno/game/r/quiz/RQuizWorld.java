@@ -99,7 +99,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                     // "3_select". buildDeselectAction hides the same path, so the two naming
                     // schemes must stay identical.
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 1.0f);
                     
                 	// A tag outside 1 to 4 still gets its highlight but plays no clip, because the
                 	// switch has no default case.
@@ -126,7 +126,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 0.0f);
                 }
             };
         }
@@ -166,7 +166,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 1.0f);
                 }
             };
         }
@@ -176,7 +176,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 0.0f);
                 }
             };
         }
@@ -212,7 +212,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 1.0f);
                 }
             };
         }
@@ -222,7 +222,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 0.0f);
                 }
             };
         }
@@ -258,7 +258,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 1.0f);
                     
                 	// Tag 1 plays the right clip and tags 2 to 4 the wrong ones. The control set
                 	// as correct, list item 0, is therefore expected to carry tag 1, or the
@@ -286,7 +286,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 0.0f);
                 }
             };
         }
@@ -344,7 +344,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         			// Like question 14, this works on the attached speaker child; the child's own
         			// "select" path is the highlight. The idle loop starts at the same time as the
         			// clip.
-        			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(match.getChild().findPathData("select"), 1.0f);
+        			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(match.getChild().findSlotByName("select"), 1.0f);
         			match.getChild().setAnimation("idle").loop();
         			// The clips here are loaded from the quiz asset by name and passed to
         			// playEffects, not played through playEffectNamed. Tags outside 1 to 4 play
@@ -385,7 +385,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         		public void execute() {
         			// Hides the child's "select" path shown by buildTouchAction. Both must refer
         			// to the same path name.
-        			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(match.getChild().findPathData("select"), 0.0f);
+        			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(match.getChild().findSlotByName("select"), 0.0f);
         			match.getChild().getTracks();
         		}
         	};
@@ -439,7 +439,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         		public void execute() {
         			// The shadow path is keyed by tag, e.g. tag 2 hides "2_shadow".
         			int i = (int)match.getTag();
-        			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(i+"_shadow"), 0.0f);
+        			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(i+"_shadow"), 0.0f);
         		}
         	};
         }
@@ -466,7 +466,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         			int i = (int)match.getTag();
         			// Restores the path hidden on press, so a control whose drag ends still shows
         			// its shadow.
-        			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(i+"_shadow"), 1.0f);
+        			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(i+"_shadow"), 1.0f);
         		}
         	};
         }
@@ -498,7 +498,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 1.0f);
                 }
             };
         }
@@ -508,7 +508,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 0.0f);
                 }
             };
         }
@@ -544,7 +544,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 1.0f);
                 }
             };
         }
@@ -554,7 +554,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 0.0f);
                 }
             };
         }
@@ -594,7 +594,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 1.0f);
                     
                 	switch (i) {
             			case 1:
@@ -619,7 +619,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 0.0f);
                 }
             };
         }
@@ -651,7 +651,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 1.0f);
                 }
             };
         }
@@ -661,7 +661,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 0.0f);
                 }
             };
         }
@@ -701,7 +701,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 1.0f);
                     
                 	switch (i) {
             			case 1:
@@ -726,7 +726,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 0.0f);
                 }
             };
         }
@@ -762,7 +762,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 1.0f);
                     
                 	switch (i) {
             			case 1:
@@ -787,7 +787,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 0.0f);
                 }
             };
         }
@@ -823,7 +823,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 1.0f);
                     
                 	switch (i) {
             			case 1:
@@ -848,7 +848,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
                 @Override
                 public void execute() {
                     int i = (int)match.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(i + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(i + "_select"), 0.0f);
                 }
             };
         }
@@ -907,7 +907,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         			int i = (int)match.getTag();
                     // Works on the child attached in attachSpeakerFacade, not on the question
                     // spine. Every control must have gone through that step first.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(match.getChild().findPathData("select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(match.getChild().findSlotByName("select"), 1.0f);
                     // The click animation is given a task that switches the speaker back to a
                     // looping idle.
                     match.getChild().setAnimation("click").setTask(() -> playIdle(match));
@@ -953,7 +953,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         	return new InstantFunctionAction() {
         		@Override
         		public void execute() {
-        			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(match.getChild().findPathData("select"), 0.0f);
+        			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(match.getChild().findSlotByName("select"), 0.0f);
         			match.getChild().getTracks();
         		}
         	};

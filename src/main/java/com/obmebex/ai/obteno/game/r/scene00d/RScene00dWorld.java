@@ -120,7 +120,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
 
             // IK and path data are both found by this step's path name; the wand is the entity
             // that follows the drag.
-            this.initSpine(scene, this.path, scene.findBone(this.path), scene.findPathData(this.path), magicWand);
+            this.initSpine(scene, this.path, scene.findBone(this.path), scene.findSlotByName(this.path), magicWand);
 
             this.setLinkFactory(this::createEntityLink);
 

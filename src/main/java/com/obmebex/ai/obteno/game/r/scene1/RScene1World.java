@@ -670,9 +670,9 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
                         // keeps its last alpha.
                         if (my.containsVector(battleEntity.getPosition())) {
                             // 显示相关线
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(my.getSlotName().replace("_target", "_line")), 1f);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(my.getSlotName().replace("_target", "_line")), 1f);
                         } else {
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(my.getSlotName().replace("_target", "_line")), 0f);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(my.getSlotName().replace("_target", "_line")), 0f);
                         }
                     }
                 }
@@ -686,7 +686,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
                     // 隐藏所有连线
                     for (BoneSlotEntity my : targetEntities) {
                         // Unlike the drag update, this also clears the lines of disabled targets.
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(my.getSlotName().replace("_target", "_line")), 0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(my.getSlotName().replace("_target", "_line")), 0f);
                     }
                 }
             };
@@ -702,7 +702,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
                 public void execute() {
                     // The target's line stays visible for the length of the tween and is hidden
                     // again in the completion callback.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(targetEntity.getSlotName().replace("_target", "_line")), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(targetEntity.getSlotName().replace("_target", "_line")), 1f);
 
                     // The petal number from the tag picks both the track and the animation, e.g.
                     // petal 3 plays petal_3_match on track 3. These tracks stay clear of track 11,
@@ -733,7 +733,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
                         createSoundNamed("flower_match");
 
                         // 隐藏连线
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(targetEntity.getSlotName().replace("_target", "_line")), 0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(targetEntity.getSlotName().replace("_target", "_line")), 0f);
                     });
                 }
             };

@@ -188,7 +188,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
         }
 
         private void showGameHint(Audio audio, String token) {
-            getScene2(RScene11World.this).findAnimation("game_1_hint");
+            getScene2(RScene11World.this).playWithoutTrack("game_1_hint");
         }
 
         /**

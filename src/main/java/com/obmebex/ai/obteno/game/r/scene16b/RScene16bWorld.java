@@ -369,7 +369,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
                     scene1Entity.setSlotKeyword(11, "1_idle");
                     scene1Entity.setSlotKeyword(12, "2_idle");
                     scene1Entity.queueAnimation(index, "path_" + index);
-                    dragEntity.put(PATH_LENGTH_KEY, com.obmebex.gdx.animation.spine3.SpinePaths.length((com.esotericsoftware.spine.attachments.PathAttachment) scene1Entity.findPathData("path_" + index).getAttachment()));
+                    dragEntity.put(PATH_LENGTH_KEY, com.obmebex.gdx.animation.spine3.SpinePaths.length((com.esotericsoftware.spine.attachments.PathAttachment) scene1Entity.findSlotByName("path_" + index).getAttachment()));
 
                 }
             };
@@ -473,7 +473,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Entity.findPathData("scanner_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Entity.findSlotByName("scanner_shadow"), false);
                 }
             };
 
@@ -516,7 +516,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Entity.findPathData("scanner_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Entity.findSlotByName("scanner_shadow"), true);
                 }
             };
         }

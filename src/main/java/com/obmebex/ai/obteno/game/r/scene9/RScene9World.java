@@ -667,7 +667,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 public void execute() {
                     RScene9World.this.createSoundNamed("touch_down_metal");
                     SpineAnimationEntity3 scissorsScene = RScene9World.getScissorsScene(RScene9World.this);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scissorsScene.findPathData(touched.getSlotName().replace("_control", "_shadow")), 0.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scissorsScene.findSlotByName(touched.getSlotName().replace("_control", "_shadow")), 0.0F);
                 }
             };
         }
@@ -715,7 +715,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 @Override
                 public void execute() {
                     SpineAnimationEntity3 scissorsScene = RScene9World.getScissorsScene(RScene9World.this);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scissorsScene.findPathData(touched.getSlotName().replace("_control", "_shadow")), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scissorsScene.findSlotByName(touched.getSlotName().replace("_control", "_shadow")), 1.0F);
                 }
             };
         }

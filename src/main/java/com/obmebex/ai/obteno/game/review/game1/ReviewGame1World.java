@@ -56,7 +56,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			// Only the first word is used, so the upper and lower rounds show the same word.
 			word = game.getArguments()[0];
 			SpineAnimationEntity3 background = (SpineAnimationEntity3) getEntity("scene_fg");//前景
-			background.setSkins("idle_1", "idle_2", "idle_3").loopAll();
+			background.playParallel("idle_1", "idle_2", "idle_3").loopAll();
 
 			magician = (SpineAnimationEntity3) getEntity("magician");
 
@@ -133,7 +133,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				// round's pieces would stay on screen.
 				removeEntityList(sprites);
 				sprites.clear();
-				question.findAnimation(part);
+				question.playWithoutTrack(part);
 				float height = asset.getFloat(part + "_scale");
 				for (int i = 0; i < LETTER_COUNT; i++) {
 					Entity shadow = new SpriteEntity(asset.getTextureRegion(part + "_shadow_" + (i + 1)));
@@ -417,10 +417,10 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				select.setAnimation("out");
 			}
 		private void appearLight(SpineAnimationEntity3 actor, SpineAnimationEntity3 bubble) {
-				hat.findAnimation("light_appear").onComplete(() -> comeUp(actor, bubble));
+				hat.playWithoutTrack("light_appear").onComplete(() -> comeUp(actor, bubble));
 			}
 		private void comeUp(SpineAnimationEntity3 actor, SpineAnimationEntity3 bubble) {
-				hat.findAnimation("light_idle").loop();
+				hat.playWithoutTrack("light_idle").loop();
 				createSoundNamed("come_up");
 				actor.setAnimation("in").onComplete(() -> showResult(actor, bubble));
 		}
@@ -461,11 +461,11 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 				hat.getAnimationByName("light_idle");
 
-				hat.findAnimation("light_disappear").onComplete(this::advance);//亮点在消失
+				hat.playWithoutTrack("light_disappear").onComplete(this::advance);//亮点在消失
 
-				Tween.to(hat.findPathData("hat_light2"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getActionTarget());
-				Tween.to(hat.findPathData("hat_light3"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getActionTarget());
-				Tween.to(hat.findPathData("hat_light4"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getActionTarget());
+				Tween.to(hat.findSlotByName("hat_light2"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getActionTarget());
+				Tween.to(hat.findSlotByName("hat_light3"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getActionTarget());
+				Tween.to(hat.findSlotByName("hat_light4"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getActionTarget());
 				}
 
 			private void shakeHat() {

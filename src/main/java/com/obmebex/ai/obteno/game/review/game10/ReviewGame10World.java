@@ -85,7 +85,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
 
         private static void playIdleThenShow(SpineAnimationEntity3 entity) {
             entity.setAnimation("idle").loop();
-            entity.findAnimation("show");
+            entity.playWithoutTrack("show");
         }
 
         private void markFirstBatchShown() {

@@ -220,7 +220,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     entity.setZOrder(entity.getZOrder() + 1000);
                     entity.tweenScale(1.1f, 0.2f);
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity.findPathData("shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity.findSlotByName("shadow"), false);
 
                     // The first press only selects. The second press swaps the two entities.
                     if (selected == null) {
@@ -335,7 +335,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             entity.enable();
             entity.tweenScale(1f, 0.2f);
 
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity.findPathData("shadow"), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity.findSlotByName("shadow"), true);
             // Recomputes all four area flags once per swap, when the first entity's tween ends.
             updateAreaFlags();
 
@@ -347,7 +347,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             entity.setZOrder(zOrderA - 1000);
             entity.enable();
             entity.tweenScale(1f, 0.2f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity.findPathData("shadow"), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity.findSlotByName("shadow"), true);
 
             markHappyIfInArea(entity);
         }

@@ -436,7 +436,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                             // The slot stays disabled through this chain; resetBottle, passed to
                             // it below, clears the paint, sets the value back to 0 and re-enables
                             // the slot.
-                            Slot path = sceneEntity.findPathData(pathSlotName);
+                            Slot path = sceneEntity.findSlotByName(pathSlotName);
 
                             Timeline.createSequence()
                                     .push(Tween.to(path, 2, 0.23333333F)

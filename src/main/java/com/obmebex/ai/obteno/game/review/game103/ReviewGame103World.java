@@ -487,8 +487,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     // Each swap picks a new target and resets the count.
                     targetCount = RandomUtil.nextIntRange(5, 8);
                     // 隐藏跳过交换门
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("door_bear_3"), false);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("door_cat_3"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findSlotByName("door_bear_3"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findSlotByName("door_cat_3"), false);
 
                     int swapTime;
                     // The first two swaps pass 0 and 1 to t1; later swaps pass a random value from
@@ -527,8 +527,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
          */
         private void onMatchDone() {
             // 恢复门，跳过交换门
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("door_bear_3"), true);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("door_cat_3"), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findSlotByName("door_bear_3"), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findSlotByName("door_cat_3"), true);
             // 恢复系统
             ReviewGame103World.this.enable();
             startConveyor();
@@ -544,10 +544,10 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 final Actor actor = ((Actor) doorSlot.get(ACTOR_KEY));
                 if (direction == Direction.LEFT && doorSlot.getX() > getWorldWidth() / 2f) {
                     doorSlot.put(DIRECTION_KEY, Direction.RIGHT);
-                    scene.findAnimation(actor.name().toLowerCase() + "_door_right");
+                    scene.playWithoutTrack(actor.name().toLowerCase() + "_door_right");
                 } else if (direction == Direction.RIGHT && doorSlot.getX() < getWorldWidth() / 2f) {
                     doorSlot.put(DIRECTION_KEY, Direction.LEFT);
-                    scene.findAnimation(actor.name().toLowerCase() + "_door_left");
+                    scene.playWithoutTrack(actor.name().toLowerCase() + "_door_left");
                 }
             }
         }

@@ -103,7 +103,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                     // "1_shadow" and "another_1_control" becomes "another_1_shadow". A path with
                     // that name must exist in scene1.
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadow), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findSlotByName(shadow), false);
                 }
             };
         }
@@ -292,7 +292,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                 public void execute() {
                     entity.suspendBoneSlots();
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadow), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadow), false);
                 }
             };
         }
@@ -303,7 +303,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                 public void execute() {
                     entity.resumeBoneSlots();
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadow), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadow), true);
                 }
             };
         }
@@ -397,7 +397,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                 public void execute() {
                     entity.suspendBoneSlots();
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadow), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadow), false);
                 }
             };
         }
@@ -408,7 +408,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                 public void execute() {
                     entity.resumeBoneSlots();
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadow), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadow), true);
                 }
             };
         }
@@ -499,7 +499,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                 public void execute() {
                     entity.suspendBoneSlots();
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadow), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadow), false);
                 }
             };
         }
@@ -510,7 +510,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                 public void execute() {
                     entity.resumeBoneSlots();
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadow), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadow), true);
                 }
             };
         }
@@ -601,7 +601,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                 public void execute() {
                     entity.suspendBoneSlots();
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadow), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadow), false);
                 }
             };
         }
@@ -612,7 +612,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                 public void execute() {
                     entity.resumeBoneSlots();
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadow), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(shadow), true);
                 }
             };
         }

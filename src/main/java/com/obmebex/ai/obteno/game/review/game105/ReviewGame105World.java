@@ -136,7 +136,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                     // actor_1_control becomes actor_1_shadow. If a name lacks "_control", replace
                     // leaves it unchanged.
                     String shadowName = slot.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spine.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spine.findSlotByName(shadowName), false);
                 }
             };
         }
@@ -171,7 +171,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                     slot.addLink(new BoneLink(bone, 210));
                     String shadowName = slot.getSlotName().replace("_control", "_shadow");
 
-                    Slot shadow = spine.findPathData(shadowName);
+                    Slot shadow = spine.findSlotByName(shadowName);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, true);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shadow, 1.0F);
 
@@ -219,7 +219,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                 public void execute() {
                     slot.resumeBoneSlots();
                     String shadowName = slot.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spine.findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spine.findSlotByName(shadowName), true);
                 }
             };
         }

@@ -136,8 +136,8 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         indicator = scene.getBoneSlot("indicator");
         // The indicator runs horizontally between these two slot values. replaySequence reads them
         // every pass.
-        indicatorStart = scene.findPathData("indicator_start").getBone().getWorldX();
-        indicatorEnd = scene.findPathData("indicator_end").getBone().getWorldX();
+        indicatorStart = scene.findSlotByName("indicator_start").getBone().getWorldX();
+        indicatorEnd = scene.findSlotByName("indicator_end").getBone().getWorldX();
 
         // 定时事件
         scheduledTweens = new ArrayList<>();

@@ -509,7 +509,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                         // timeline starts them at 2.0 s. The bake loop then runs until 1 s after
                         // leave.
                         onOvenEnd();
-                    }, scene3.findEventData(s).getDuration() * 0.8f);
+                    }, scene3.findAnimation(s).getDuration() * 0.8f);
                 }
             };
         }
@@ -1381,7 +1381,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.setTouchUpFactory((entity, vector) -> {
                 return createReleaseAction(entity, vector);
             });
-            this.initSpine(scene5, this.pathKey, scene5.findBone(this.pathKey), scene5.findPathData(this.pathKey), magicWand);
+            this.initSpine(scene5, this.pathKey, scene5.findBone(this.pathKey), scene5.findSlotByName(this.pathKey), magicWand);
             this.setSoundName("funny_aaa_$");
             this.setLinkFactory((bone) -> {
                 return createLink(bone);

@@ -81,14 +81,14 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             PlaceholderEntity number = new PlaceholderEntity();
             number.setVisible(false);
             number.setZOrder(1);
-            number.setPosition(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(board.findPathData(String.valueOf(i))));
-            number.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(board.findPathData(String.valueOf(i))));
+            number.setPosition(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(board.findSlotByName(String.valueOf(i))));
+            number.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(board.findSlotByName(String.valueOf(i))));
             number.put(ViewState.INDEX, i);
-            number.put(ViewState.ASSOCIATE, board.findPathData("area_" + i));
+            number.put(ViewState.ASSOCIATE, board.findSlotByName("area_" + i));
             addEntity(number);
             numberSlots.add(number);
             // The area starts hidden; onMatch fades it in once the slot is touched.
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findPathData("area_" + i), 0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findSlotByName("area_" + i), 0.0f);
         }
 
         colorCount = asset.getInteger("number_colors");
@@ -116,8 +116,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
             // Each highlight is tinted with its color and stays hidden until that color is
             // selected.
-            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(board.findPathData("selected" + i), colorSlot.get(ViewState.ATTACHMENT));
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findPathData("selected" + i), 0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(board.findSlotByName("selected" + i), colorSlot.get(ViewState.ATTACHMENT));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findSlotByName("selected" + i), 0.0f);
         }
 
         String[] numbers = asset.getString("choices").split(",");
@@ -140,7 +140,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         // hides answer1..answer4 here, and ChoiceState reveals them. It must be a plain integer
         // string, or parsing throws.
         for (int i = 1; i <= Integer.parseInt(answer); i++) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findPathData("answer" + i), 0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findSlotByName("answer" + i), 0.0f);
         }
     }
 
@@ -350,7 +350,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                     .target(1.0f)
                     .ease(Linear.INOUT)
                     .startIn(getActionTarget());
-            Tween.to(board.findPathData(selected), 2, 0.16666667f)
+            Tween.to(board.findSlotByName(selected), 2, 0.16666667f)
                     .target(0.0f)
                     .ease(Linear.INOUT)
                     .startIn(getActionTarget());
@@ -400,7 +400,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                        .target(1.0f)
                                        .ease(Linear.INOUT)
                                        .startIn(getActionTarget());
-                               Tween.to(board.findPathData(selected), 2, 0.16666667f)
+                               Tween.to(board.findSlotByName(selected), 2, 0.16666667f)
                                        .target(0.0f)
                                        .ease(Linear.INOUT)
                                        .startIn(getActionTarget());
@@ -418,7 +418,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                     .target(1.15f)
                                     .ease(Linear.INOUT)
                                     .startIn(getActionTarget());
-                            Tween.to(board.findPathData(selected), 2, 0.16666667f)
+                            Tween.to(board.findSlotByName(selected), 2, 0.16666667f)
                                     .target(1.0f)
                                     .ease(Linear.INOUT)
                                     .startIn(getActionTarget());
@@ -494,7 +494,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             Timeline fadeOut = Timeline.createParallel();
             for (int i = 1; i <= numberSlotCount; i++) {
                 fadeOut.push(
-                        Tween.to(board.findPathData("pos_letter" + i), 2, 0.33333334f)
+                        Tween.to(board.findSlotByName("pos_letter" + i), 2, 0.33333334f)
                                 .target(0.0f)
                                 .ease(Linear.INOUT)
                 );
@@ -502,17 +502,17 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             for (int i = 1; i <= colorCount; i++) {
                 fadeOut
                         .push(
-                                Tween.to(board.findPathData("pos_" + i), 2, 0.33333334f)
+                                Tween.to(board.findSlotByName("pos_" + i), 2, 0.33333334f)
                                 .target(0.0f)
                                 .ease(Linear.INOUT)
                         )
                         .push(
-                                Tween.to(board.findPathData("pos_equal" + i), 2, 0.33333334f)
+                                Tween.to(board.findSlotByName("pos_equal" + i), 2, 0.33333334f)
                                         .target(0.0f)
                                         .ease(Linear.INOUT)
                         )
                         .push(
-                                Tween.to(board.findPathData("pos_color" + i), 2, 0.33333334f)
+                                Tween.to(board.findSlotByName("pos_color" + i), 2, 0.33333334f)
                                         .target(0.0f)
                                         .ease(Linear.INOUT)
                         );
@@ -578,7 +578,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // an answer of "3" reveals three parts.
             for (int i = 1; i <= Integer.parseInt(asset.getString("answer")); i++) {
                 revealRest.add(
-                        Tween.to(board.findPathData("answer" + i), 2, 0.1f)
+                        Tween.to(board.findSlotByName("answer" + i), 2, 0.1f)
                                 .target(1.0f)
                                 .ease(Linear.INOUT)
                 );

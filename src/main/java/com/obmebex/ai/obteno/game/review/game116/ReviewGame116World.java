@@ -299,14 +299,14 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 		 * 获取礼物的碰撞区域
 		 */
 		private Shape2D getGiftBound(SpineAnimationEntity3 entity) {
-			return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findPathData("bound"));
+			return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findSlotByName("bound"));
 		}
 
 		/**
 		 * 获取动物的碰撞区域
 		 */
 		private Shape2D getAnimalBound(SpineAnimationEntity3 entity) {
-			return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findPathData("bound"));
+			return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findSlotByName("bound"));
 		}
 
 		/**

@@ -354,7 +354,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         private com.esotericsoftware.spine.Slot getShadowOf(BoneSlotEntity e) {
             // Every fridge slot needs a path data on scene1 named "<slot>_shadow".
             String shadowName = e.getSlotName() + "_shadow";
-            return scene1.findPathData(shadowName);
+            return scene1.findSlotByName(shadowName);
         }
 
     }
@@ -612,7 +612,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     createSoundNamed(touchSounds.next());
                     // The plate shadow is hidden while the butter is held and comes back in
                     // releaseAction.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("step1_plate_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("step1_plate_shadow"), false);
                 }
             };
         }
@@ -671,7 +671,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("step1_plate_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("step1_plate_shadow"), true);
                 }
             };
         }
@@ -708,7 +708,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed(touchSounds.next());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sugar_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("sugar_shadow"), false);
                 }
             };
         }
@@ -775,7 +775,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sugar_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("sugar_shadow"), true);
                 }
             };
         }
@@ -825,7 +825,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed(touchSounds.next());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("flour_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("flour_shadow"), false);
                 }
             };
         }
@@ -890,7 +890,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("flour_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("flour_shadow"), true);
                 }
             };
         }
@@ -1033,7 +1033,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed(touchSounds.next());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("apple_bowl_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("apple_bowl_shadow"), false);
                 }
             };
         }
@@ -1084,7 +1084,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("apple_bowl_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("apple_bowl_shadow"), true);
                 }
             };
         }
@@ -1204,7 +1204,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     for (BoneSlotEntity e : apples) {
                         // Each apple's "_color" path data gets cookStep / 5: 0.2 after the first
                         // shake, 0.4 after the second, up to 1.0 after the fifth.
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(e.getName() + "_color"), cookStep / 5.0F);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName(e.getName() + "_color"), cookStep / 5.0F);
                     }
                 }
 
@@ -1332,7 +1332,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Bone slots stay suspended while held. Release or the end of pack_1_match
                     // resumes them.
                     e.suspendBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep1_bowl_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("sstep1_bowl_shadow"), false);
                 }
             };
         }
@@ -1399,7 +1399,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep1_bowl_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("sstep1_bowl_shadow"), true);
                 }
             };
         }
@@ -1437,7 +1437,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // This stage always uses touch_down_5 instead of the shared touchSounds bag.
                     createSoundNamed("touch_down_5");
                     e.suspendBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep2_plate_pi_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("sstep2_plate_pi_shadow"), false);
                 }
             };
         }
@@ -1507,7 +1507,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep2_plate_pi_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName("sstep2_plate_pi_shadow"), true);
                 }
             };
         }
@@ -1836,7 +1836,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
             // The demo stroke is built only once the auto player is enabled. It is posted to
             // Plugins.threadExecutor, and this thread then only waits for the stage to finish.
-            Rectangle maskRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findPathData("sstep_4_mask")));
+            Rectangle maskRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findSlotByName("sstep_4_mask")));
             float startX = maskRect.x - 30;
             float startY = maskRect.y - 30;
             float sizeX = maskRect.width + 60;
@@ -2015,7 +2015,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
             BoneSlotEntity entity = scene1.getBoneSlot("pie_control");
             BoneSlotEntity machineTarget = scene1.getBoneSlot("machine_target");
-            com.esotericsoftware.spine.Slot shadow = scene1.findPathData("eat_shadow");
+            com.esotericsoftware.spine.Slot shadow = scene1.findSlotByName("eat_shadow");
             setSingleEntity(entity, new IndexedMatcher(Collections.singletonList(machineTarget)));
             setPressAction((e, c) -> this.touchAction(shadow, e, c));
             setMatchAction(null);
@@ -2212,7 +2212,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private boolean isAnimationGone() {
-                    return scene2.findEvent("eat_9") == null;
+                    return scene2.findCurrentEntry("eat_9") == null;
                 }
 
                 private void onDone() {

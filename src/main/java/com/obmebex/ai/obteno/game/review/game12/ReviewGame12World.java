@@ -274,8 +274,8 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             clothEntity.setEnabled(true);
             clothEntity.setZOrder(0);
             for (int i = 1; i <= 2; i++) {
-                if (clothEntity.findPathData("clip_" + i) != null) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(clothEntity.findPathData("clip_" + i), true);
+                if (clothEntity.findSlotByName("clip_" + i) != null) {
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(clothEntity.findSlotByName("clip_" + i), true);
                 }
             }
             clothEntity.setAnimation("idle").loop();
@@ -314,8 +314,8 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     // Clip slots are optional; only skeletons that have clip_1 or clip_2 are
                     // touched.
                     for (int i = 1; i <= 2; i++) {
-                        if (entity.findPathData("clip_" + i) != null) {
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity.findPathData("clip_" + i), false);
+                        if (entity.findSlotByName("clip_" + i) != null) {
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity.findSlotByName("clip_" + i), false);
                         }
                     }
 
@@ -474,7 +474,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     SpineAnimationEntity3 drawerEntity = drawerEntities.findFirst(i -> isSame(letterCase, i));
 
                     // drawer intersects?
-                    if (clothEntity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(drawerEntity.findPathData("bb_" + category)))) {
+                    if (clothEntity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(drawerEntity.findSlotByName("bb_" + category)))) {
                         ignoreEntity(clothEntity);
                     } else {
                         returnToOrigin(clothEntity);

@@ -457,7 +457,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
             // Input stays disabled until the dizzy animation ends, then retryRound re-enables it.
             yangYang.setAnimation("dizzy").setTask(this::retryRound);
 
-            currentTree.findAnimation("shake");
+            currentTree.playWithoutTrack("shake");
         }
 
         private void focusItem(ShuffleBag cycler) {

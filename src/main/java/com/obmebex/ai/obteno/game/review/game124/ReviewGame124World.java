@@ -340,9 +340,9 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
          * Tints the paths nameBase_1 and nameBase_2 and makes nameBase_shadow fully opaque.
          */
         public void setColors(String nameBase, Color colorA, Color colorB) {
-            findPathData(nameBase + "_1").getColor().set(colorA);
-            findPathData(nameBase + "_2").getColor().set(colorB);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData(nameBase + "_shadow"), 1f);
+            findSlotByName(nameBase + "_1").getColor().set(colorA);
+            findSlotByName(nameBase + "_2").getColor().set(colorB);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findSlotByName(nameBase + "_shadow"), 1f);
         }
     }
 

@@ -204,8 +204,8 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     entity.setZOrder(0);
                     // On a correct pair the question swaps its question path for the answer path,
                     // which onPrepare hid at the start.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity2.findPathData("answer"), true);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity2.findPathData("question"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity2.findSlotByName("answer"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity2.findSlotByName("question"), false);
                     entity.tweenAlpha(1, 0.23333333f).setTask(this::waitQuarterSecond);
                     entity.tweenAlpha(0, 0.23333333f).setTask(this::waitQuarterSecondAgain);
                 }
@@ -533,7 +533,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                         playEffectNamed("c_game13_23_yangyang");
                         setIdleActionSupplier(this::wrongVoice);
                     }
-                    entity.findAnimation("highlight");
+                    entity.playWithoutTrack("highlight");
                     stop();
                 }
 
@@ -593,7 +593,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     for (SpriteEntity paper : paperEntities) {
                         paper.tweenY(paper.getY() + 400.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Quart.IN);
                     }
-                    Tween.to(entity.findPathData("light"), 2, 0.5f)
+                    Tween.to(entity.findSlotByName("light"), 2, 0.5f)
                             .target(0.0f).startIn(getActionTarget());
                     // The wait matches the 0.5 s slide and light tweens, so the action stops when
                     // they end.
@@ -665,7 +665,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             SpineAnimationEntity3 question = getEntity("question_" + emotion);
             question.setOriginY(0f);
             question.put(ViewState.VALUE, emotion);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(question.findPathData("answer"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(question.findSlotByName("answer"), false);
             questionEntities.add(question);
         }
         // Question positions are shuffled on their own, independent of the select items.
@@ -678,7 +678,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             String emotionName = emotionPair[i];
             SpineAnimationEntity3 frameEntity = getEntity("frame_" + (i + 1));
             frameEntity.hide();
-            frameEntity.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(frameEntity.findPathData("shadow")));
+            frameEntity.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(frameEntity.findSlotByName("shadow")));
             frameEntity.put(ViewState.VALUE, emotionName);
 
             SpriteEntity word_1 = new SpriteEntity(asset.getTextureRegion("word_" + emotionName + "_1"));

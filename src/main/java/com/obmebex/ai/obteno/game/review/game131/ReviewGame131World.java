@@ -164,7 +164,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
             setCancelActionFactory(() -> pathMoveAction(directionEntity));
             initSpine(sceneEntity, pathName,
                 sceneEntity.findBone(pathName),
-                sceneEntity.findPathData(pathName),
+                sceneEntity.findSlotByName(pathName),
                 directionEntity);
 
             setMoveFactory((l, s) -> magicPaintShowAction(l, s));
@@ -274,7 +274,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                     createSoundNamed("touch_down_paper");
 
                     String pathName = piece.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(pathName), false);;
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(pathName), false);;
                 }
             };
         }
@@ -394,7 +394,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                     piece.resumeBoneSlots();
 
                     String pathName = piece.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(pathName), true);;
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(pathName), true);;
                 }
             };
         }

@@ -179,7 +179,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     entity.suspendBoneSlots();
 
                     String shadowName = entity.getSlotName() + "_shadow";
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bgScene.findPathData(shadowName), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bgScene.findSlotByName(shadowName), 0f);
                 }
             };
         }
@@ -266,7 +266,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     entity.resumeBoneSlots();
 
                     String shadowName = entity.getSlotName() + "_shadow";
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bgScene.findPathData(shadowName), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bgScene.findSlotByName(shadowName), 1f);
                 }
             };
         }
@@ -612,11 +612,11 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         }
 
         private static Shape2D getObstacleBoundA(SpineAnimationEntity3 entity) {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findPathData("bound"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findSlotByName("bound"));
         }
 
         private static Shape2D getObstacleBoundB(SpineAnimationEntity3 entity) {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findPathData("bound"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findSlotByName("bound"));
         }
 
         private boolean touchesGreenCar(SpineAnimationEntity3 spine) {

@@ -460,9 +460,9 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // if another match lands during the 0.7 s delay.
             final int count = matchCount;
             delayRun(() -> updateCountBoard(count), 0.7f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(cloth.getSlotName() + "_head"), false);
-            Rectangle bodyRect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData(cloth.getSlotName() + "_body"));
-            Rectangle fit = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(bearEntity.findPathData("bag_1"));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(cloth.getSlotName() + "_head"), false);
+            Rectangle bodyRect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findSlotByName(cloth.getSlotName() + "_body"));
+            Rectangle fit = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(bearEntity.findSlotByName("bag_1"));
             float scale;
             Size size = (Size) bearEntity.get(GameState.SIZE);
             // The cloth fills 80%, 70% or 50% of the bag width. For example, with a bag 200 wide

@@ -253,7 +253,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
             setCancelActionFactory(() -> createStarAction(traceControlEntity));
 
             initSpine(scene1, pathName, scene1.findBone(pathName),
-                scene1.findPathData(pathName), traceControlEntity);
+                scene1.findSlotByName(pathName), traceControlEntity);
             setMoveFactory((offset, position) -> createMagicPaintAction(offset, position));
             setDragEndFactory(position -> createClearPaintAction(position));
 
@@ -449,7 +449,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                     entity.suspendBoneSlots();
                     // This lifts the dragged actor above the other entities while it is held.
                     entity.setZOrder(1000);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(entity.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(entity.getSlotName() + "_shadow"), false);
                 }
             });
         }

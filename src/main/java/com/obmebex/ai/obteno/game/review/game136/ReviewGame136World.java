@@ -411,10 +411,10 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
             float delay = questionIndex == 1 ? 0f : 0.3f;
 
             if (questionIndex > 1) {
-                sceneSpine.findAnimation("btn1_out");
+                sceneSpine.playWithoutTrack("btn1_out");
 
                 ReviewGame136World.this.delayRun(() -> {
-                    sceneSpine.findAnimation("btn2_out");
+                    sceneSpine.playWithoutTrack("btn2_out");
                 }, 60f/900f);
             }
 
@@ -428,10 +428,10 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
                 }
 
                 ReviewGame136World.this.createSoundNamed("button_in_2");
-                sceneSpine.findAnimation("btn1_in");
+                sceneSpine.playWithoutTrack("btn1_in");
 
                 ReviewGame136World.this.delayRun(() -> {
-                    sceneSpine.findAnimation("btn2_in").setTask(() -> resetButtonsView());
+                    sceneSpine.playWithoutTrack("btn2_in").setTask(() -> resetButtonsView());
                 }, 60f/900f);
             }, delay);
         }

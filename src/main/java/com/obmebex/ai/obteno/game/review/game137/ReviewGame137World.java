@@ -579,7 +579,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             this.isAnswer = text.startsWith("c");
             // Each Paper adds itself to the world when it is built.
             ReviewGame137World.this.addEntity(this);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(this.findPathData("paper"), this.getPaperColor(paperId));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(this.findSlotByName("paper"), this.getPaperColor(paperId));
             this.setSlotRegionWithPremultiply("word", ReviewGame137World.this.asset.getTextureRegion(text), true);
             this.setAnimation("idle").loop();
         }
@@ -624,7 +624,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             Color color = this.getPaperColor(this.paperId);
             // Every frame of the effect's color timelines is set to this paper's color, so the
             // shards match the paper.
-            Iterator timelines = this.fragment.findEventData("effect").getTimelines().iterator();
+            Iterator timelines = this.fragment.findAnimation("effect").getTimelines().iterator();
 
             while (true) {
                 while (true) {

@@ -157,7 +157,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             stick.suspendBoneSlots();
 
             initSpine(sceneOne, "path", sceneOne.findBone("path"),
-                    sceneOne.findPathData("path"), stick);
+                    sceneOne.findSlotByName("path"), stick);
 
             setLinkFactory(StickTraceStage::createStickLink);
             setDragStartFactory(this::createProcessMatchShow);
@@ -294,7 +294,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 public void onPress(BoneSlotEntity bone, float x, float y) {
                     createSoundNamed("button_in_2");
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(candleScene.findBone("arrow_control"), new Vector2(x, y));
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(candleScene.findPathData("controller_arrow"), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(candleScene.findSlotByName("controller_arrow"), 1.0F);
                     updateArrowVelocity();
                     candleScene.setTrackAnimation(2, "candle_walk").loop();
                     walkSound.play();
@@ -310,7 +310,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 // looping walk sound.
                 @Override
                 public void onRelease(BoneSlotEntity bone, float x, float y) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(candleScene.findPathData("controller_arrow"), 0.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(candleScene.findSlotByName("controller_arrow"), 0.0F);
                     velocity.set(0f, 0f);
                     candleScene.resetTrack(2);
                     walkSound.stop();
@@ -445,15 +445,15 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         }
 
         private Shape2D getActorBounds() {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(candleScene.findPathData("actor"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(candleScene.findSlotByName("actor"));
         }
 
         private static Shape2D getUmbrellaBounds(SpineAnimationEntity3 umbrellaSpine) {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(umbrellaSpine.findPathData("umbrella_bound"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(umbrellaSpine.findSlotByName("umbrella_bound"));
         }
 
         private static Shape2D getUmbrellaArea(SpineAnimationEntity3 umbrellaSpine) {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(umbrellaSpine.findPathData("umbrella_bound"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(umbrellaSpine.findSlotByName("umbrella_bound"));
         }
 
         private boolean isTouchingController(SpineAnimationEntity3 umbrellaSpine) {

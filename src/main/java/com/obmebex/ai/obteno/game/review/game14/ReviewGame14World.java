@@ -199,7 +199,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     card.setEnabled(true);
                     card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findBone("pos_card_" + (idx + 1))));
                     card.resetAnimations();
-                    card.findAnimation(position + "_" + musicName);
+                    card.playWithoutTrack(position + "_" + musicName);
                     card.put(ViewState.ORG_POSITION, card.getPosition().cpy());
                     // FLAG is true on the card whose side differs from the question card, so
                     // exactly one of the two cards is right each round.
@@ -431,7 +431,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             frame = (SpineAnimationEntity3) getEntity("scene2_frame");
             // This area shape is what onRelease tests with intersectsEntity, so a drop counts only
             // where it meets the "question_frame" path.
-            frame.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(frame.findPathData("question_frame")));
+            frame.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(frame.findSlotByName("question_frame")));
             frame.setZOrderRanges(
                     new AnimationTrack(0, 0, frame.indexOfSlotByName("layer_item")),
                     new AnimationTrack(3, frame.indexOfSlotByName("layer_item") + 1)
@@ -456,7 +456,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             wrong.put(ViewState.ORG_POSITION, wrong.getPosition());
 
             // areas of the question frame that clip the placed answers
-            Vector2 center = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(frame.findPathData("question_frame")).cpy();
+            Vector2 center = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(frame.findSlotByName("question_frame")).cpy();
             // The two circles sit 210.5 to either side of the frame centre (253 - 42.5) and 145.5
             // above it (188 - 42.5), each with radius 33.5, so each is 67 across.
             Circle leftArea = new Circle(center.x - 253.0F + 42.5F, center.y + 188.0F - 42.5F, 33.5F);
@@ -826,7 +826,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 String[] indexArray = asset.getString("scene3_color_orders").split(";");
                 for (int i = 0; i < indexArray.length; i++){
                     int idx = i + 1;
-                    ShapeEntity block = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(frontLayer.findPathData("bb_" + idx)));
+                    ShapeEntity block = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(frontLayer.findSlotByName("bb_" + idx)));
                     // The block itself stays invisible; the color shown on a touch is drawn on the
                     // frame's "area_<n>" path.
                     block.setAlpha(0.0F);
@@ -874,7 +874,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             energyBlock.setEnabled(false);
                             int idx = (Integer) energyBlock.get(ViewState.INDEX);
                             String blockColor = (String) selected.get(ViewState.VALUE);
-                            Slot pathData = frontLayer.findPathData("area_" + idx);
+                            Slot pathData = frontLayer.findSlotByName("area_" + idx);
                             // The area takes the selected bottle's color from
                             // "scene3_color_<color>" whether or not it matches, so a wrong pick is
                             // shown first and then run through pulseArea.
@@ -956,7 +956,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 world3.tapEntity(bottle);
                 for (ShapeEntity<?> shapeEntity : rightBlocks){
                     com.esotericsoftware.spine.Bone target = frontLayer
-                            .findPathData("bb_" + shapeEntity.get(ViewState.INDEX)).getBone();
+                            .findSlotByName("bb_" + shapeEntity.get(ViewState.INDEX)).getBone();
                     world3.tapAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
                 }
             }
@@ -967,7 +967,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
              */
             private void pulseArea(ShapeEntity<?> energyBlock){
                 int idx = (Integer) energyBlock.get(ViewState.INDEX);
-                Slot pathData = frontLayer.findPathData("area_" + idx);
+                Slot pathData = frontLayer.findSlotByName("area_" + idx);
                 Timeline fireAction = Timeline.createSequence();
                 fireAction.push(Tween.to(pathData, 2, 0.2F).target(0.5F).ease(Linear.INOUT))
                         .push(Tween.to(pathData, 2, 0.2F).target(1.0F).ease(Linear.INOUT))

@@ -586,7 +586,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             // Makes containsPoint on coverScene test against the body outline. Every inside check
             // in this stage relies on this being set first.
-            coverScene.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(coverScene.findPathData("bb_body")));
+            coverScene.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(coverScene.findSlotByName("bb_body")));
 
             bubbles = new ArrayList<>();
 
@@ -840,7 +840,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     shampoo.tweenY(getWorldHeight() + shampoo.getHeight(), 1);
                     coverScene.setSlotKeyword(0, "idle");
                     coverScene.addAnimation("idle");
-                    coverScene.findAnimation("soap_finish");
+                    coverScene.playWithoutTrack("soap_finish");
                     createSoundNamed("right_answer_32");
                     progressBar.setTrackTime(0, 1);
 
@@ -922,7 +922,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             // Pads the body bounds by 30 px on each side, so the demo sweep starts and ends
             // outside the outline.
-            Rectangle boundingBox = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(coverScene.findPathData("bb_body")));
+            Rectangle boundingBox = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(coverScene.findSlotByName("bb_body")));
             float x = boundingBox.x - 30;
             float y = boundingBox.y - 30;
             float w = boundingBox.width + 60;

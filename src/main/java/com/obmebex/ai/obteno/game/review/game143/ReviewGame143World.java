@@ -444,7 +444,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     scene.setTrackAnimation(TRACE_CONTROL_INDEX, "brush_white_normal");
                 }
             });
-            initSpine(scene, pathName, scene.findBone(pathName), scene.findPathData(pathName), ike);
+            initSpine(scene, pathName, scene.findBone(pathName), scene.findSlotByName(pathName), ike);
             setMoveFactory((from, to) -> createBrushSixAction(from, to));
             setDragEndFactory(to -> createBrushSixReleaseAction(to));
             setStartActionFactory(this::createRightAnswerAction);

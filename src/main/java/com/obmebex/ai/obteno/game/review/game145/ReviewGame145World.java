@@ -889,7 +889,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				@Override
 				public void execute() {
 					lift(select);
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(ReviewGame145World.getScene3(ReviewGame145World.this).findPathData(select.getBoneName() + "_shadow"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(ReviewGame145World.getScene3(ReviewGame145World.this).findSlotByName(select.getBoneName() + "_shadow"), 0.0f);
 					ReviewGame145World.this.createSoundNamed("touch_down_metal_2");
 					select.suspendBoneSlots();
 				}
@@ -957,7 +957,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				public void execute() {
 					// Undoes the touch-down: the shadow slot gets 1 where touch-down gave 0, and
 					// the bone slots resume.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(ReviewGame145World.getScene3(ReviewGame145World.this).findPathData(select.getBoneName() + "_shadow"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(ReviewGame145World.getScene3(ReviewGame145World.this).findSlotByName(select.getBoneName() + "_shadow"), 1.0f);
 					select.resumeBoneSlots();
 				}
 			};
@@ -1072,11 +1072,11 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private Slot fogSpine() {
-			return this.blockEntity.findPathData("block_fog");
+			return this.blockEntity.findSlotByName("block_fog");
 		}
 
 		private Slot soilSpine() {
-			return this.blockEntity.findPathData("block_soil");
+			return this.blockEntity.findSlotByName("block_soil");
 		}
 
 		private void removeFog() {
@@ -1125,7 +1125,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				// of its last hit, stone<n>_match<k>.
 				if (this.matchCount > 0) {
 					String string = "stone" + this.stoneIndex + "_match" + this.matchCount;
-					this.blockEntity.loopAnimationWithMix(string, this.blockEntity.findEventData(string).getDuration());
+					this.blockEntity.loopAnimationWithMix(string, this.blockEntity.findAnimation(string).getDuration());
 				}
 				this.blockEntity.stopTweens();
 			}

@@ -79,8 +79,8 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             String up = button.getSlotName() + "_up_n";
 
             scene.setAttachment(button.getSlotName(), "btn_down");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(name), 1);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(up), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(name), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(up), 0);
         }
 
         private void release(BoneSlotEntity button) {
@@ -88,8 +88,8 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             String up = button.getSlotName() + "_up_n";
 
             scene.setAttachment(button.getSlotName(), "btn_up");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(name), 0);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(up), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(name), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(up), 1);
         }
 
         /**
@@ -488,7 +488,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             // by alpha.
             buttons = scene.findBoneSlots("btn_$");
             for (BoneSlotEntity button : buttons) {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(button.getSlotName() + "_up_n"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(button.getSlotName() + "_up_n"), 1);
             }
             // The first round starts on the six cards left visible by onPrepare. Cards 11-13 are
             // hidden here so they fade in when round 3 adds them.

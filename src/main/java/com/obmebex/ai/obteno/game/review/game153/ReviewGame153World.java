@@ -444,7 +444,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				});
 				// 扣除生命
 				if (lives > 0) {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData("heart_" + lives + "_1"), false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName("heart_" + lives + "_1"), false);
 					lives--;
 					ReviewGame153World.this.playEffectNamed(RandomUtil.pickFrom("wrong_sorry_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$", "wrong_ah_$"));
 				}

@@ -556,7 +556,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 			yangYang.setAnimation("deliver_box");
 			String ctrlAni = "deliver_box";
-			scene.findAnimation(ctrlAni);
+			scene.playWithoutTrack(ctrlAni);
 
 			Vector2 startPos = startPosition;
 			Vector2 endPos = targetBox.getPosition();
@@ -593,7 +593,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 			// attachment "word_thanks_a_lot".
 			String wordName = soundName.replace("right_", "").replace("_$", "");
 			currentFloor.setAttachment("question_match", "word_" + wordName);
-			currentFloor.findAnimation("question_disappear");
+			currentFloor.playWithoutTrack("question_disappear");
 
 			PlayStage me = this;
 
@@ -614,11 +614,11 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 		private void showMatchEffects() {
 			createSoundNamed(RandomUtil.pickFrom("vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1"));
-			currentFloor.findAnimation("match_effect");
+			currentFloor.playWithoutTrack("match_effect");
 		}
 
 		private void closeDoor() {
-			currentFloor.findAnimation("door_close");
+			currentFloor.playWithoutTrack("door_close");
 		}
 
 		private void advanceAfterMatch() {
@@ -627,7 +627,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 		private void onWrongAnswer() {
 			queueEffectVariants(wrongPhrases.next());
-			currentFloor.findAnimation("question_disappear");
+			currentFloor.playWithoutTrack("question_disappear");
 
 			PlayStage me = this;
 
@@ -645,11 +645,11 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		}
 
 		private void showFailEffect() {
-			currentFloor.findAnimation("fail_effect");
+			currentFloor.playWithoutTrack("fail_effect");
 		}
 
 		private void closeDoorAfterFail() {
-			currentFloor.findAnimation("door_close");
+			currentFloor.playWithoutTrack("door_close");
 		}
 
 		private void advanceAfterFail() {

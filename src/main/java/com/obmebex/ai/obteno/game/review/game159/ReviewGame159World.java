@@ -230,7 +230,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
         }
 
         private void playHintOnEnd(Audio audio, String name) {
-            sceneOne.findAnimation("hint");
+            sceneOne.playWithoutTrack("hint");
         }
 
         private Action createBrushAction(BoneSlotEntity entity) {

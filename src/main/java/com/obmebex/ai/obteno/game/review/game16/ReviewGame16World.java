@@ -343,7 +343,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                     scene3,
                     path,
                     scene3.findBone(path),
-                    scene3.findPathData(path),
+                    scene3.findSlotByName(path),
                     glueSlot);
             setLinkFactory(bone -> createLinkEntity(bone));
             setMoveFactory((start, pos) -> createBrushAppearAction(start, pos));

@@ -296,7 +296,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
             // The light slot is found by name, so a "..._control" slot needs a matching
             // "..._light" slot in scene_2.
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(u.getSlotName().replace("_control", "_light")), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName(u.getSlotName().replace("_control", "_light")), 1);
         }
 
         private void unhighlightBlock(BoneSlotEntity u) {
@@ -304,7 +304,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
             u.setZOrder(0);
 
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(u.getSlotName().replace("_control", "_light")), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName(u.getSlotName().replace("_control", "_light")), 0);
         }
 
         /**
@@ -452,7 +452,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
             setCancelActionFactory(() -> createLineAction(effectLine));
 
-            initSpine(scene4, pathName, scene4.findBone(pathName), scene4.findPathData(pathName), effectLine);
+            initSpine(scene4, pathName, scene4.findBone(pathName), scene4.findSlotByName(pathName), effectLine);
 
             setMoveFactory((lastPos, currPos) -> createMagicPaintAction(lastPos, currPos));
 

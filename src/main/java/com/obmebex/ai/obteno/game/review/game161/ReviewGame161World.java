@@ -202,7 +202,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
 
                     // hide shadow
                     String shadowName = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(shadowName), false);
                 }
             };
         }
@@ -255,7 +255,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                 private void onFlyDone(BoneSlotEntity entity) {
                     entity.hide();
 
-                    getYangyang().findAnimation("match_" + level);
+                    getYangyang().playWithoutTrack("match_" + level);
                     setDelay(0.5f);
                 }
             };
@@ -287,7 +287,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     // This must build the same name as createTouchAction, or the shadow hidden on
                     // press stays hidden.
                     String shadowName = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(shadowName), true); // show shadow
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findSlotByName(shadowName), true); // show shadow
                 }
             };
         }
@@ -467,7 +467,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     // slot tagged 2 plays "sf_2_match".
                     String animationName = bfSlots.contains(entity) ? ("bf_" + id + "_match") : ("sf_" + id + "_match");
                     getScene2().applyBoneOffsetByName(animationName, entity.getBoneName(), 0, entity.getPosition());
-                    getScene2().findAnimation(animationName)
+                    getScene2().playWithoutTrack(animationName)
                         .setTask(() -> onSecondTweenDone());
 
                     // This runs 0.2s after the match starts rather than at once.

@@ -346,7 +346,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
             setCancelActionFactory(() -> drawPathAction(line));
 
 
-            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName), line);
+            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findSlotByName(pathName), line);
 
             setLinkFactory(PathStage::createPathLink);
 

@@ -772,7 +772,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             int boneIndex = foxControl.getBone().getData().getIndex();
             // If several timelines match the fox bone, the last one is kept.
-            Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findEventData("cutscene_2"), Animation.ScaleTimeline.class).iterator();
+            Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findAnimation("cutscene_2"), Animation.ScaleTimeline.class).iterator();
 
             Animation.ScaleTimeline target = null;
             while (iterator.hasNext()) {
@@ -1082,7 +1082,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             fire.getTracks();
             fire.setAlpha(1);
             fire.setScale(1);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(fire.findPathData("fire"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(fire.findSlotByName("fire"), 0);
             fire.setAnimation("smoke").setTask(this::finish);
         }
 

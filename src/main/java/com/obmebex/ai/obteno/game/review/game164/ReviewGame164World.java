@@ -153,7 +153,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
         // The slot tag must be a non-null Integer dock number. Docks 1 to 3 are TOP and the rest
         // BOTTOM.
         int dockIndex = (Integer) boneSlotEntity.getTag();
-        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("dock_" + dockIndex + "_facade"), 0f);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName("dock_" + dockIndex + "_facade"), 0f);
 
         DockType dockType = (dockIndex <= 3) ? DockType.TOP : DockType.BOTTOM;
 
@@ -513,7 +513,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             actorSlots[slot - 1] = null;
 
             boatEntity.setAnimation("actor" + slot + "_out").setTask(() -> deliverActor(dock, actorInfo, onReady));
-            boatEntity.findAnimation("actor" + slot + "_bubble_out");
+            boatEntity.playWithoutTrack("actor" + slot + "_bubble_out");
         }
 
         private void deliverActor(Dock dock, ActorInfo actorInfo, Runnable onReady) {
@@ -598,7 +598,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
 
             boatEntity.setAttachment("bubble" + slot + "_letter", letterAttachment);
 
-            boatEntity.findAnimation("actor" + slot + "_bubble_in");
+            boatEntity.playWithoutTrack("actor" + slot + "_bubble_in");
         }
 
         private static void runNow(Runnable runnable) {

@@ -135,7 +135,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             Bone ik = sceneEntity.findBone(entity.getBoneName());
             int boneIndex = ik.getData().getIndex();
             ik.getData();
-            Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findEventData(eventName), Animation.ScaleTimeline.class).iterator();
+            Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findAnimation(eventName), Animation.ScaleTimeline.class).iterator();
             Animation.TranslateTimeline animationTime = null;
             // There is no break, so if several timelines have getBoneIndex() equal to boneIndex, the last one
             // wins.
@@ -502,7 +502,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             setCancelActionFactory(() -> self.createBrushAction());
             setTouchDownFactory((entity, vector) -> self.createTouchDownAction(entity, vector));
             setTouchUpFactory((entity, vector) -> self.createTouchUpAction(entity, vector));
-            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName), traceControl);
+            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findSlotByName(pathName), traceControl);
             setMoveFactory((vector, vector2) -> self.createBrushSoundAction(vector, vector2));
             setDragEndFactory(vector -> self.createStopBrushAction(vector));
             setStartActionFactory(() -> self.createBrushFinishAction());
@@ -640,7 +640,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            Rectangle bounds = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("mirror_mask")));
+            Rectangle bounds = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("mirror_mask")));
             // Pads the mask's bounding box by 30 on every side (60 in total) so the sweep starts
             // and ends outside the mask. Rows are 60 apart, so rows = ceil(paddedHeight / 60).
             float x = bounds.x - 30;
@@ -712,7 +712,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     entity.tweenRotation(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).ease(Linear.INOUT);
                 }
             });
-            sceneEntity.findAnimation("brush_game_start");
+            sceneEntity.playWithoutTrack("brush_game_start");
             // Sequence: brush_blue_prepare, then brush_in, then the brush is enabled and the
             // layers are ordered.
             sceneEntity.setAnimation("brush_blue_prepare").setTask(() -> self.playBrushIn());
@@ -751,7 +751,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone(pathName)));
                     traceControl.setRotation(sceneEntity.findBone(pathName).getRotation());
                     TimedFunctionAction self = this;
-                    sceneEntity.findAnimation("path_1_start").setTask(() -> tweenAndStop());
+                    sceneEntity.playWithoutTrack("path_1_start").setTask(() -> tweenAndStop());
                 }
             };
         }
@@ -813,7 +813,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             setEndActionFactory(() -> self.createStartEffect());
             setCancelActionFactory(() -> self.createPathStartAction());
             setTouchDownFactory((entity, vector) -> self.createTouchDownAction(entity, vector));
-            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName), traceControl);
+            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findSlotByName(pathName), traceControl);
             setMoveFactory((vector, vector2) -> self.createPaintSoundAction(vector, vector2));
             setDragEndFactory(vector -> self.createStopPaintAction(vector));
             setStartActionFactory(() -> self.createPaintFinishAction());

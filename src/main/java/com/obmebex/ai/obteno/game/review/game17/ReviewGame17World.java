@@ -80,7 +80,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             // and tzs values below choose which side of that slot each virus draws on.
             actor.setZOrderRanges(new AnimationTrack(0, 0, actor.indexOfSlotByName("layer_behind_teeth")),
                                   new AnimationTrack(1, actor.indexOfSlotByName("layer_behind_teeth") + 1));
-            actor.findAnimation("idle").loop();
+            actor.playWithoutTrack("idle").loop();
             // The background follows bone_bg, so it moves with the actor's zoom animations.
             getEntity("scene_bg").addLink(new BoneLink(actor.findBone("bone_bg"), 232, 302));
 
@@ -88,7 +88,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             // Path names are 1-based: under_tooth_stains_1 to under_tooth_stains_17 must all exist
             // on the actor.
             for (int i = 0; i < 17; i++) {
-                Slot path = actor.findPathData("under_tooth_stains_" + (i + 1));
+                Slot path = actor.findSlotByName("under_tooth_stains_" + (i + 1));
                 PlaceholderEntity ph = new PlaceholderEntity();
                 ph.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(path));
                 // Each lambda captures its own path, so every placeholder drives exactly one
@@ -114,7 +114,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             underVirusSprites.shuffledOrder();
             topStainTeeth = new EntityList<PlaceholderEntity>();
             for (int i = 0; i < 15; i++) {
-                Slot path = actor.findPathData("top_tooth_stains_" + (i + 1));
+                Slot path = actor.findSlotByName("top_tooth_stains_" + (i + 1));
                 PlaceholderEntity ph = new PlaceholderEntity();
                 ph.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(path));
                 ph.addUpdater((e, dt) -> updateTopStain(path, e, dt));
@@ -185,7 +185,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
 
             private void revealTooth(SpineAnimationEntity3 entity) {
                 Tween.to(entity, 303, 1f / 3f).target(1).startIn(getActionTarget());
-                entity.findAnimation("idle").loop();
+                entity.playWithoutTrack("idle").loop();
             }
 
             private void scheduleReveal(SpineAnimationEntity3 entity) {
@@ -389,7 +389,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                         float wx = entity.getX() + entity.getWidth() * 0.9f;
                         float wy = entity.getCenterY();
                         // Only points inside bb_under_teeth or bb_top_teeth count as brushing.
-                        if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(actor.findPathData("bb_" + layer + "_teeth")).contains(wx, wy)) {
+                        if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(actor.findSlotByName("bb_" + layer + "_teeth")).contains(wx, wy)) {
                             wipeAt(wx, wy);
                         }
                     }
@@ -434,7 +434,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
 
             @Override
             public void onStart() {
-                actor.findAnimation("zoom_move").onComplete(this::onZoomMoveEnd);
+                actor.playWithoutTrack("zoom_move").onComplete(this::onZoomMoveEnd);
             }
         }
 
@@ -446,7 +446,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
 
             @Override
             public void onStart() {
-                actor.findAnimation("zoom_out");
+                actor.playWithoutTrack("zoom_out");
                 // A short pause before Scene1Stage advances.
                 delayRun(this::onDelayEnd, 0.2f);
             }

@@ -551,7 +551,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
             // Each card's flip starts after a random delay of up to 0.3 s, so waiting one flip
             // duration plus 0.3 s runs the callback only after the last card is face up. All cards
             // share the same "card" skeleton, so card 0's duration stands for every card.
-            delayRun(callback, cards.get(0).findEventData("turn_to_front").getDuration() + 0.3f);
+            delayRun(callback, cards.get(0).findAnimation("turn_to_front").getDuration() + 0.3f);
         }
 
         @Override

@@ -403,7 +403,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
 
         private void tweenMiddleOut(SpineAnimationEntity3 board, BoneSlotEntity slot) {
             Tween.to(
-                    board.findPathData(slot.getSlotName() + "_middle"),
+                    board.findSlotByName(slot.getSlotName() + "_middle"),
                     2,
                     0.25f
             ).target(0.0f).startIn(getActionTarget());
@@ -457,7 +457,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
 
         private void tweenMiddleIn(SpineAnimationEntity3 board, BoneSlotEntity slot) {
             Tween.to(
-                    board.findPathData(slot.getSlotName() + "_middle"),
+                    board.findSlotByName(slot.getSlotName() + "_middle"),
                     2,
                     0.25f
             ).target(1.0f).startIn(getActionTarget());

@@ -304,7 +304,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
         }
 
         private Shape2D getHeadBoundCircle(int index) {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("head_" + index + "_bound"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("head_" + index + "_bound"));
         }
 
         private void onUpdateTouch(GameWorld world, float delta) {

@@ -715,7 +715,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
         }
 
         private static Shape2D getDartBound(SpineAnimationEntity3 dart) {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(dart.findPathData("bound"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(dart.findSlotByName("bound"));
         }
 
         private void removeDart(SpineAnimationEntity3 dart) {

@@ -117,8 +117,8 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
      * Shows or hides the scene's left and right button slots.
      */
     private void setButtonsVisible(boolean visible) {
-        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("btn_left"), visible);
-        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("btn_right"), visible);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findSlotByName("btn_left"), visible);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findSlotByName("btn_right"), visible);
     }
 
     @Override

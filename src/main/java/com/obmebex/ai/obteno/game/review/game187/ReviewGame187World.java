@@ -147,7 +147,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.setAnimation("idle").loop();
             // Each iguana starts its idle loop at a random time so the iguanas do not move in
             // unison.
-            iguana.getTrack(0).onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, iguana.findEventData("idle").getDuration()));
+            iguana.getTrack(0).onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, iguana.findAnimation("idle").getDuration()));
 
             iguana.startBlinking();
 
@@ -238,7 +238,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.setAnimation("idle").loop();
             // Each iguana starts its idle loop at a random time so the three players do not move
             // in unison.
-            iguana.getTrack(0).onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, iguana.findEventData("idle").getDuration()));
+            iguana.getTrack(0).onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, iguana.findAnimation("idle").getDuration()));
 
             iguana.startBlinking();
 
@@ -745,7 +745,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
             this.color = color;
             boneTongue = findBone("bone_tongue");
-            slotTongue = findPathData("iguana_tongue");
+            slotTongue = findSlotByName("iguana_tongue");
         }
 
         private void blinkEye() {

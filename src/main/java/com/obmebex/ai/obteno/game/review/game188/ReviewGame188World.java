@@ -123,7 +123,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
 
             // IK and path data are both looked up by pathName, so scene_1 needs both under
             // "path_1" and "path_2".
-            initSpine(sceneOne,pathName,sceneOne.findBone(pathName),sceneOne.findPathData(pathName),boneSlotEntity);
+            initSpine(sceneOne,pathName,sceneOne.findBone(pathName),sceneOne.findSlotByName(pathName),boneSlotEntity);
 
             setMoveFactory((targetPoint, previousPoint) -> paintAction(targetPoint,previousPoint));
 

@@ -390,7 +390,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             setStartActionFactory(() -> createCutStart());
 
             setTouchDownFactory((pos, touch) -> onSawClick(pos, touch));
-            setSawProgress(scene1, "cut_progress", scene1.findPathData(pathName), scene1.findPathData(pathName), cutHint);
+            setSawProgress(scene1, "cut_progress", scene1.findSlotByName(pathName), scene1.findSlotByName(pathName), cutHint);
             setSawHint((touch) -> onSawStart(touch));
             setMoveFactory((touch, start) -> onSawDrag(touch, start));
             setReleaseFactory((touch) -> onSawRelease(touch));
@@ -1047,7 +1047,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 delayRun(() -> playBlockIn(choice), i * 2f / 30f);
             }
 
-            delayRun(() -> onSequenceDone(), choices.get(0).findEventData("in").getDuration() + 4f / 30f);
+            delayRun(() -> onSequenceDone(), choices.get(0).findAnimation("in").getDuration() + 4f / 30f);
         }
 
         /**
@@ -1257,7 +1257,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             if (task != null) {
                 // Uses the same 4/30 s allowance as onRoundReady, to cover the staggered out
                 // animations.
-                delayRun(task, choices.get(0).findEventData("out").getDuration() + 4f / 30f);
+                delayRun(task, choices.get(0).findAnimation("out").getDuration() + 4f / 30f);
             }
         }
 

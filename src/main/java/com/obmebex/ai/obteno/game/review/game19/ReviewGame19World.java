@@ -268,7 +268,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
             setCancelActionFactory(() -> createMoveAction(actor));
 
-            initSpine(magicCardEntity, pathName, magicCardEntity.findBone(pathName), magicCardEntity.findPathData(pathName), actor);
+            initSpine(magicCardEntity, pathName, magicCardEntity.findBone(pathName), magicCardEntity.findSlotByName(pathName), actor);
             setMoveFactory((p, r) -> createIdleAction(p, r));
             setDragEndFactory(p -> createLineAction(p));
             setSoundName("funny_jjj_$");

@@ -142,13 +142,13 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			setBoundary(walkBounds);
 			setClampArea(yyMoveArea);
 
-			basketArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findPathData("workshop_fruit_drop_area_bb"));
-			jamCollectArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findPathData("workshop_jam_collect_area_bb"));
-			shopDropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findPathData("shop_jam_drop_area_bb"));
+			basketArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findSlotByName("workshop_fruit_drop_area_bb"));
+			jamCollectArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findSlotByName("workshop_jam_collect_area_bb"));
+			shopDropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findSlotByName("shop_jam_drop_area_bb"));
 
 			landAreas = new ArrayList<>();
 			for (int i = 0; i < 4; i++) {
-				landAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findPathData("land_" + (i + 1))));
+				landAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findSlotByName("land_" + (i + 1))));
 			}
 
 			yyControl = yangyang.getBoneSlot("yy_control");
@@ -168,12 +168,12 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			shop = scene.getBoneSlot("shop");
 			shop.suspendBoneSlots();
 			shop.setZOrder(depthOf(shop));
-			shop.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findPathData("shop_vb")));
+			shop.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findSlotByName("shop_vb")));
 
 			workshop = scene.getBoneSlot("workshop");
 			workshop.suspendBoneSlots();
 			workshop.setZOrder(depthOf(workshop));
-			workshop.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findPathData("workshop_vb")));
+			workshop.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findSlotByName("workshop_vb")));
 
 			// One obstacle list serves both the engine's invalid areas and isWalkable, so the
 			// automatic route and the constrained movement agree on what is blocked.
@@ -238,7 +238,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				BoneSlotEntity fence = fences.get(i);
 				fence.suspendBoneSlots();
 				fence.setZOrder(depthOf(fence));
-				fence.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findPathData(fence.getName() + "_img")));
+				fence.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findSlotByName(fence.getName() + "_img")));
 			}
 			return fences;
 		}
@@ -753,7 +753,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			// Fruit is taken from the highest-numbered slot down, mirroring growFruit, which shows
 			// slot count + 1 when it adds one.
-			Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(tree.getChild().findPathData("fruit_" + count));
+			Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(tree.getChild().findSlotByName("fruit_" + count));
 			heldEntity.setPosition(startPos);
 
 			FloatObject f = new FloatObject(0);
@@ -855,7 +855,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			entity.setZOrder(DEPTH_OFFSET);
 			entity.setScale(0.6f);
 
-			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(yangyang.findPathData("fruit_" + (whichFruit + 1))));
+			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(yangyang.findSlotByName("fruit_" + (whichFruit + 1))));
 
 			float duration = 0.25f + indexFromEnd * 0.1f;
 			entity.tweenAlpha(0.85f, duration);
@@ -1068,7 +1068,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				scene.setAttachment("shop_jam_" + shopJamCount, "jam_" + carriedJam.name().toLowerCase());
 				scene.addAnimation("shop_jam_" + shopJamCount + "_appear");
 
-				SpineEffectFactory.playSpineEffect(world3, "vfx_shop_jam_appear", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene.findPathData("shop_jam_" + shopJamCount)));
+				SpineEffectFactory.playSpineEffect(world3, "vfx_shop_jam_appear", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene.findSlotByName("shop_jam_" + shopJamCount)));
 			}
 
 			yangyang.setAttachment("fruit_1", (String) null);

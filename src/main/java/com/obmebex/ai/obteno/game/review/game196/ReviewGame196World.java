@@ -1042,11 +1042,11 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             BoneSlotEntity policeNode = (BoneSlotEntity) policeEntity.get(ViewState.ASSOCIATE);
             String nodeName = policeNode.getSlotName() + "_circle";
             map.setAttachment(nodeName, "circle_now");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(map.findPathData(nodeName), 0.0F);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(map.findSlotByName(nodeName), 0.0F);
             map.findBone(nodeName).setRotation(0.0F);
             // The circle fades from 0 to 1 over 0.25 seconds and turns a full 360 degrees over 2
             // seconds.
-            Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
+            Tween.to(map.findSlotByName(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
             Tween.to(map.findBone(nodeName), 1, 2.0F).target(360.0F).ease(Linear.INOUT).repeatForever().start(getActionTarget());
             showNextCircles(policeNode);
             // Created only when no sound of that name exists, so repeated selections do not stack
@@ -1063,9 +1063,9 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             for (BoneSlotEntity e : neighbors) {
                 String nodeName = e.getSlotName() + "_circle";
                 map.setAttachment(nodeName, "circle_next");
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(map.findPathData(nodeName), 0.0F);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(map.findSlotByName(nodeName), 0.0F);
                 map.findBone(nodeName).setRotation(0.0F);
-                Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
+                Tween.to(map.findSlotByName(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
                 // Turns the opposite way to the chosen circle, -360 degrees.
                 Tween.to(map.findBone(nodeName), 1, 2.0F).target(-360.0F).ease(Linear.INOUT).repeatForever().start(getActionTarget());
                 // Only the circled spots become tappable. Everything else stays disabled from
@@ -1080,7 +1080,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             for (BoneSlotEntity node : nodeList) {
                 String nodeName = node.getSlotName() + "_circle";
                 map.setAttachment(nodeName, (String) null);
-                ReviewGame196World.this.stopTweensOfTarget(map.findPathData(nodeName));
+                ReviewGame196World.this.stopTweensOfTarget(map.findSlotByName(nodeName));
                 ReviewGame196World.this.stopTweensOfTarget(map.findBone(nodeName));
                 node.disable();
             }

@@ -457,8 +457,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(scene2Group, 200, 1.5f)
                     .target(scene2Group.getX() - 1800)
                     .startIn(getActionTarget());
-            scene2Foreground.findAnimation("idle_1").loop();
-            scene2Foreground.findAnimation("idle_2").loop();
+            scene2Foreground.playWithoutTrack("idle_1").loop();
+            scene2Foreground.playWithoutTrack("idle_2").loop();
             // The delay equals the 1.5 given to both tweens, so scene 1 is removed only once the
             // slide ends.
             delayRun(() -> finishExit(), 1.5f);
@@ -526,7 +526,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         public void onStart() {
             disable();
             // Bounds are read once on entry and reused by every release.
-            Rectangle dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2Foreground.findPathData("box"));
+            Rectangle dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2Foreground.findSlotByName("box"));
             papers.forEachElement(ribbon -> storeOrgPosition(ribbon));
             papers.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
             papers.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
@@ -618,7 +618,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 Thread.sleep(50);
             }
             Vector2 src = RandomUtil.pickFromList(papers).getCenter();
-            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Foreground.findPathData("box"));
+            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Foreground.findSlotByName("box"));
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
             while (!hasFinished()) {
                 Thread.sleep(50);
@@ -707,7 +707,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void onStart() {
             disable();
-            Rectangle dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2Foreground.findPathData("box"));
+            Rectangle dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2Foreground.findSlotByName("box"));
             ribbons.forEachElement(ribbon -> storeOrgPosition(ribbon));
             ribbons.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                 @Override
@@ -794,7 +794,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 Thread.sleep(50);
             }
             Vector2 src = RandomUtil.pickFromList(ribbons).getCenter();
-            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Foreground.findPathData("box"));
+            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Foreground.findSlotByName("box"));
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
             while (!hasFinished()) {
                 Thread.sleep(50);
@@ -865,7 +865,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         EntityList<SpriteEntity> parts = new EntityList<>();
         for (int i = 1; i < 3; i++) {
             String name = "question_" + (i + 1);
-            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(question.findPathData(name));
+            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(question.findSlotByName(name));
             SpriteEntity part = new SpriteEntity();
             part.setSize(rect.width, rect.height);
             part.setPosition(rect.x, rect.y);
@@ -893,7 +893,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
     private static void initGem(SpineAnimationEntity3 gem, int lightMode) {
         gem.setAnimation("idle_move")
                 .loop();
-        gem.findAnimation("idle_light")
+        gem.playWithoutTrack("idle_light")
                 .loop();
         gem.put(ViewState.VALUE, colorNames[lightMode]);
         gem.put(ViewState.ORG_POSITION, gem.getPosition().cpy());
@@ -907,7 +907,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         selectedColor = RandomUtil.pickFrom(Arrays.copyOf(colorNames, colorNames.length));
         // Scene1(Box) related
         foreground = (SpineAnimationEntity3) getEntity("scene1_fg");
-        foreground.findAnimation("line")
+        foreground.playWithoutTrack("line")
                 .loop();
         door = (SpineAnimationEntity3) getEntity("scene1_door");
         box = (SpineAnimationEntity3) getEntity("scene1_box");

@@ -79,7 +79,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
         foregroundEntity = (SpineAnimationEntity3) getEntity("scene_fg");
 
         origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("pos_start"));
-        frame = new StencilStep(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("frame")));
+        frame = new StencilStep(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("frame")));
 
         tiles = new ArrayList<>();
         for (int r = 0; r < ROW_COUNT; r++) {

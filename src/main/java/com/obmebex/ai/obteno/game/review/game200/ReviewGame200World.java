@@ -279,7 +279,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 						EntityLayoutUtil.shufflePositions(slots);
 						for (BoneSlotEntity s : slots) s.suspendBoneSlots();
 						for (SpineAnimationEntity3 card : cards) {
-							PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(card.findPathData("bound")));
+							PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(card.findSlotByName("bound")));
 							addEntity(placeholder);
 							placeholders.add(placeholder);
 						}
@@ -576,13 +576,13 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 			// The frame path is named after the slot. For example, "x_control" maps to "x_frame".
 			String selected = slot.getSlotName().replace("_control", "_frame");
 
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getOwnerEntity().findPathData(selected), 1);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getOwnerEntity().findSlotByName(selected), 1);
 		}
 
 		private void hideFrame(BoneSlotEntity slot) {
 			String selected = slot.getSlotName().replace("_control", "_frame");
 
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getOwnerEntity().findPathData(selected), 0);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getOwnerEntity().findSlotByName(selected), 0);
 		}
 
 		private void showScore(int score) {

@@ -118,10 +118,10 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     new AnimationTrack(1, fgEntity.indexOfSlotByName("layer_path"), fgEntity.indexOfSlotByName("layer_point")),
                     new AnimationTrack(2, fgEntity.indexOfSlotByName("layer_point") + 1)
             );
-            fgEntity.findAnimation("house1_idle").loop();
-            fgEntity.findAnimation("house2_idle").loop();
-            fgEntity.findAnimation("house3_idle").loop();
-            fgEntity.findAnimation("house4_idle").loop();
+            fgEntity.playWithoutTrack("house1_idle").loop();
+            fgEntity.playWithoutTrack("house2_idle").loop();
+            fgEntity.playWithoutTrack("house3_idle").loop();
+            fgEntity.playWithoutTrack("house4_idle").loop();
 
             // 可展示点位
             pointEntities = new EntityList<>();
@@ -693,7 +693,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 // expects.
                 for (int i = 0; i < 2; ++i) {
                     int index = i + 1;
-                    com.esotericsoftware.spine.Slot frame = sceneEntity.findPathData("question_frame_" + index);
+                    com.esotericsoftware.spine.Slot frame = sceneEntity.findSlotByName("question_frame_" + index);
 
                     PlaceholderEntity trigger = new PlaceholderEntity();
                     trigger.setPosition(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(frame));
@@ -757,7 +757,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 int index = (int) question.get(ViewState.INDEX);
                 sceneEntity.setTrackAnimation(5 + index, "question_" + index + "_wrong");
 
-                com.esotericsoftware.spine.Slot frame = sceneEntity.findPathData("question_" + index);
+                com.esotericsoftware.spine.Slot frame = sceneEntity.findSlotByName("question_" + index);
                 // The tint comes from scene2_color_<colour> and is parsed by Color.valueOf as a
                 // hex string. The tween sequence then takes 0.6 s after a 0.333 s delay.
                 frame.getColor().set(Color.valueOf(asset.getString("scene2_color_" + selected.get(ViewState.VALUE))));

@@ -685,7 +685,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					int index = (Integer) entity.getTag();
 					scene2Entity.setAttachment("display_mouth", "display_mouth" + index);
 					scene2Entity.stopTweens();
-					Vector2 target = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Entity.findPathData("display_mouth"));
+					Vector2 target = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Entity.findSlotByName("display_mouth"));
 					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
 					// The origin is changed right after the tween is started, at the same moment
 					// as the praise voice.
@@ -797,7 +797,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					int index = (Integer) entity.getTag();
 					scene2Entity.setAttachment("display_nose", "display_nose" + index);
 					scene2Entity.stopTweens();
-					Vector2 target = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Entity.findPathData("display_nose"));
+					Vector2 target = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Entity.findSlotByName("display_nose"));
 					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
 					entity.setScale(0.66F);
 					ReviewGame210World.this.playEffectNamed("l_game210_game2_right2_all").setTask(() -> {this.onPraiseEnd();});
@@ -906,7 +906,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					int index = (Integer) entity.getTag();
 					scene2Entity.setAttachment("display_eye", "display_eye" + index);
 					scene2Entity.stopTweens();
-					Vector2 target = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Entity.findPathData("display_eye"));
+					Vector2 target = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Entity.findSlotByName("display_eye"));
 					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
 					entity.setScale(0.66F);
 					ReviewGame210World.this.playEffectNamed("l_game210_game2_right1_all").setTask(() -> {this.onPraiseEnd();});

@@ -193,7 +193,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 		 * The moving sound fades out over the sling's shoot animation.
 		 */
 		private float getFadeDuration() {
-			return sceneEntity.findEventData("sling_shoot").getDuration();
+			return sceneEntity.findAnimation("sling_shoot").getDuration();
 		}
 
 		@Override

@@ -1079,7 +1079,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     currentIcingControls.stream().forEach((p) -> onLight(p));
                     // The chosen light is forced on while the other choices have their tracks
                     // cleared and slide back by the same 450 units they came in by.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(correctControlIndex + "_light"), 1); // 强制开灯
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName(correctControlIndex + "_light"), 1); // 强制开灯
                     currentIcingControls.stream().forEach((p) -> moveBack(p));
                     delayRun(() -> onSelectReset(), 7 / 30f);
 
@@ -1116,7 +1116,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     playEffectNamed("m_game215_game3_wrong$_yangyang");
 
                     // On a wrong choice the light shows for 0.5 s and then goes off.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(correctControlIndex + "_light"), 1); // 强制开灯
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName(correctControlIndex + "_light"), 1); // 强制开灯
                     delayRun(() -> onLightOff(correctControlIndex), 0.5F);
 
                     scene2.setTrackAnimation(correctControlIndex, "select" + correctControlIndex + "_fail")
@@ -1124,7 +1124,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 }
 
                 private void onLightOff(int index) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(index + "_light"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName(index + "_light"), 0);
                 }
 
                 private void onDone() {
@@ -1352,7 +1352,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             x.tweenScale(0.84f, 1 / 6f);
             x.tweenAlpha(0f, 1 / 6f);
 
-            Tween.to(scene2.findPathData(currentCookie.getName() + "_finish"),
+            Tween.to(scene2.findSlotByName(currentCookie.getName() + "_finish"),
                     2, 10f / 30f)
                     .target(1.0F)
                     .setTask(() -> onFinishStep(allHit))
@@ -1456,7 +1456,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // The shadow slot name comes from the control's slot name; for example,
                     // "plate_control" becomes "plate_shadow".
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3.findPathData(shadowSlotName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3.findSlotByName(shadowSlotName), false);
                 }
             };
         }
@@ -1496,7 +1496,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     scene3.setAnimation(matchEventName).setTask(() -> onMatched());
                     // The tray sound and the bake loop start at 80% of the match animation, which
                     // is 1.6 s for a 2 s animation. The finish action stops the loop 1 s later.
-                    delayRun(() -> onTrayFall(), scene3.findEventData(matchEventName).getDuration() * 0.8F);
+                    delayRun(() -> onTrayFall(), scene3.findAnimation(matchEventName).getDuration() * 0.8F);
                 }
 
                 private void playFinishVoice() {
@@ -1543,7 +1543,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void execute() {
                     control.resumeBoneSlots();
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3.findPathData(shadowSlotName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3.findSlotByName(shadowSlotName), true);
                 }
             };
         }
@@ -1601,7 +1601,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             // 设定路径
             initSpine(scene35, pathName, scene35.findBone(pathName),
-                    scene35.findPathData(pathName), arrowControl);
+                    scene35.findSlotByName(pathName), arrowControl);
 
             // 拖动音效
             setSoundName("funny_mmm_$");
@@ -2082,7 +2082,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             // 设定路径
             initSpine(scene5, pathName, scene5.findBone(pathName),
-                    scene5.findPathData(pathName), magicWand);
+                    scene5.findSlotByName(pathName), magicWand);
 
             // 拖动音效
             setSoundName("funny_mmm_$");
@@ -2265,7 +2265,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void execute() {
                     createSoundNamed("touch_down_5");
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene6.findPathData(shadowSlotName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene6.findSlotByName(shadowSlotName), false);
 
                 }
             };
@@ -2312,7 +2312,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 @Override
                 public void execute() {
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene6.findPathData(shadowSlotName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene6.findSlotByName(shadowSlotName), true);
                 }
             };
         }

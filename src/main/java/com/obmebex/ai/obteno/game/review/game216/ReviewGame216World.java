@@ -146,7 +146,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
             roadPolygons = new ArrayList<>();
             // Attachments are named road_1 to road_42, and every one must exist.
             for (int i = 0; i < 42; i++) {//42条路面
-            	roadPolygons.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("road_" + (i + 1))));
+            	roadPolygons.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("road_" + (i + 1))));
 			}
             setValidAreas(roadPolygons);
             setBoundary(boundary);
@@ -228,7 +228,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		 * The walk sound fades out over one cycle of yangyang's walk animation.
 		 */
 		private float getFadeOutTime() {
-			return yangyangEntity.findEventData(walkAnim).getDuration();
+			return yangyangEntity.findAnimation(walkAnim).getDuration();
 		}
 
 		private void updateHint() {

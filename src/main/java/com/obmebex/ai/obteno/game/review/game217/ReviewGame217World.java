@@ -157,7 +157,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			this.fairyEntity.setPosition(this.findBlock(1, 1).getPosition());
 			this.fairyEntity.put(ROW_KEY, 1);
 			this.fairyEntity.put(COLUMN_KEY, 1);
-			this.fairyEntity.findAnimation("lock_color_yellow");
+			this.fairyEntity.playWithoutTrack("lock_color_yellow");
 
 			piecePosList = Game217PairListC.listOf(this.findBlock(1, 3), this.findBlock(5, 4));
 			directionList = Game217PairListD.listOf("left-up", "right-down");
@@ -600,22 +600,22 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 			if (ReviewGame217World.this.findBlock(row - 1, col) != null
 					&& ReviewGame217World.this.findBlock(row - 1, col).get(ViewState.ATTACHMENT) == null) {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_up"), 1.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findSlotByName("arrow_up"), 1.0F);
 			}
 
 			if (ReviewGame217World.this.findBlock(row + 1, col) != null
 					&& ReviewGame217World.this.findBlock(row + 1, col).get(ViewState.ATTACHMENT) == null) {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_down"), 1.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findSlotByName("arrow_down"), 1.0F);
 			}
 
 			if (ReviewGame217World.this.findBlock(row, col + 1) != null
 					&& ReviewGame217World.this.findBlock(row, col + 1).get(ViewState.ATTACHMENT) == null) {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_left"), 1.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findSlotByName("arrow_left"), 1.0F);
 			}
 
 			if (ReviewGame217World.this.findBlock(row, col - 1) != null
 					&& ReviewGame217World.this.findBlock(row, col - 1).get(ViewState.ATTACHMENT) == null) {
-				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_right"), 1.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findSlotByName("arrow_right"), 1.0F);
 			}
 
 			blockEntity.setAttachment("block_hover", "v2_block_hover");
@@ -704,10 +704,10 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private void hideArrows(SpineAnimationEntity3 source) {
 			SpineAnimationEntity3 blockEntity = ReviewGame217World.this.findBlock(source);
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_up"), 0.0F);
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_down"), 0.0F);
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_left"), 0.0F);
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_right"), 0.0F);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findSlotByName("arrow_up"), 0.0F);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findSlotByName("arrow_down"), 0.0F);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findSlotByName("arrow_left"), 0.0F);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findSlotByName("arrow_right"), 0.0F);
 			blockEntity.setAttachment("block_hover", (String) null);
 		}
 

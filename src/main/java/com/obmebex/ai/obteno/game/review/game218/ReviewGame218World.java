@@ -439,7 +439,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         public void run() {
             setAnimation("run_normal").timeScale(animSpeed).loop();
             // 随机起始帧, 避免所有老鼠动作同步
-            float progress = RandomUtil.nextFloatRange(0, findEventData("run_normal").getDuration() / speedScale);
+            float progress = RandomUtil.nextFloatRange(0, findAnimation("run_normal").getDuration() / speedScale);
             getSpineById(0).onUpdate(getWorld(), progress);
         }
     }
@@ -1116,7 +1116,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             if (afterTransition != null) {
                 // The callback waits for the exit animation plus 2/15 s, which covers the last
                 // stagger.
-                delayRun(afterTransition, selectMice.get(0).findEventData("out").getDuration() + 2f / 15);
+                delayRun(afterTransition, selectMice.get(0).findAnimation("out").getDuration() + 2f / 15);
             }
         }
 
@@ -1194,7 +1194,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
             // Input is re-enabled only after the entry animation plus the 2/15 s stagger.
             delayRun(this::onAllDone,
-                    selectMice.get(0).findEventData("in").getDuration() + 2f / 15);
+                    selectMice.get(0).findAnimation("in").getDuration() + 2f / 15);
         }
 
         private void handleCorrect(SpineAnimationEntity3 entity) {
@@ -1203,7 +1203,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             // Counts correct rounds; this total is the final score.
             ReviewGame218World.this.rank = ReviewGame218World.this.rank + 1;
 
-            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(entity.findPathData("bone_vfx_star"))).setScale(0.5f).build();
+            SpineEffectFactory.createSpineEffect(getJadeWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(entity.findSlotByName("bone_vfx_star"))).setScale(0.5f).build();
 
             String answerEffectName = RandomUtil.pickFrom(new String[]{
                     "right_answer_41",

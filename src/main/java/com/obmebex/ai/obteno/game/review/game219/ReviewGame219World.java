@@ -639,7 +639,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                     ReviewGame219World.this.disable();
                     spawnTimer.cancel();
                     actor.disable();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("controller_arrow"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName("controller_arrow"), 0.0f);
                     aimVector.set(0.0f, 0.0f);
                     stopSoundNamed("7ball_moving");
                     if (lives > 0) {
@@ -698,7 +698,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findBone("arrow_control"), new Vector2(x, y));
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("controller_arrow"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName("controller_arrow"), 1);
                     __updateAimVector();
                     if (spawnTimer != null && spawnTimer.isPaused()) {
                         spawnTimer.resume();
@@ -714,7 +714,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("controller_arrow"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName("controller_arrow"), 0);
                     // Releasing zeroes the aim, so the actor stops. The bullet timer keeps
                     // running.
                     aimVector.set(0.0f, 0.0f);

@@ -210,7 +210,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void startIdle() {
-                sceneBox.findAnimation("question_idle").loop();
+                sceneBox.playWithoutTrack("question_idle").loop();
             }
 
             private void finishStep() {

@@ -116,7 +116,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
             // same mask to every target and choice, so this trigger must fire before the first
             // round spawns.
             putRunnable("trigger_mask", true, () -> {
-                Rectangle drawableArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findPathData("game_bg"));
+                Rectangle drawableArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findSlotByName("game_bg"));
 
                 mask = new DepthMaskTransform(drawableArea);
                 mask.setMode(DepthMaskTransform.MaskMode.Add);

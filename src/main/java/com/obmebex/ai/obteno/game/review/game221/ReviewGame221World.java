@@ -558,7 +558,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         }
 
         private static Shape2D getMonkeyOneBound(SpineAnimationEntity3 monkey) {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(monkey.findPathData("bound"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(monkey.findSlotByName("bound"));
         }
 
         private void spawnMonkeyOne() {
@@ -572,7 +572,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         }
 
         private static Shape2D getMonkeyTwoBound(SpineAnimationEntity3 monkey) {
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(monkey.findPathData("bound"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(monkey.findSlotByName("bound"));
         }
 
         private void spawnMonkeyTwo() {

@@ -188,7 +188,7 @@ public class ReviewGame222World extends BaseReviewWorld<ReviewGame222Game, Revie
                     // Attempt index 0 fills slot yy_fruit1, index 1 fills yy_fruit2, and so on.
                     // When the character has no path data for that slot, nothing is attached.
                     String fruitSlotName = "yy_fruit" + (getAttemptIndex() + 1);
-                    if (yangYang.findPathData(fruitSlotName) != null) {
+                    if (yangYang.findSlotByName(fruitSlotName) != null) {
                         // The fruit tag must be a String crop name. Tag "mushroom2" gives
                         // attachment plant_mushroom2_fruit1.
                         String plantName = (String) fruit.getTag();

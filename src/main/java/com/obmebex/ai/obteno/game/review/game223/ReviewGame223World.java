@@ -575,10 +575,10 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             this.column = column;
             ReviewGame223World.this.addEntity(this);
             // Guarded because not every cube skeleton has an idle animation.
-            if (findEventData("idle") != null) {
+            if (findAnimation("idle") != null) {
                 setAnimation("idle").loop();
                 // start the idle loop at a random point so cubes do not animate in sync
-                float startTime = RandomUtil.nextFloatRange(0f, findEventData("idle").getDuration());
+                float startTime = RandomUtil.nextFloatRange(0f, findAnimation("idle").getDuration());
                 setTrackTime(0, startTime);
             }
             if (hasQuiz()) {

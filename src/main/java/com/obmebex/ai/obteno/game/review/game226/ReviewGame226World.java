@@ -269,7 +269,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     entity.setBoneOffset(matchName, control.getBoneName(), 0, control.getAnchoredPosition());
                     entity.applyBoneScaleByName(matchName, control.getBoneName(), 0, control.getRadius());
 
-                    envelopeScene.findAnimation(matchName).setTask(this::onPairDelay);
+                    envelopeScene.playWithoutTrack(matchName).setTask(this::onPairDelay);
                 }
 
                 private void onCorrectDelay() {
@@ -731,7 +731,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     envelopeScene.setBoneOffset(matchName, control.getBoneName(), 0, control.getPosition());
                     envelopeScene.applyBoneScaleByName(matchName, control.getBoneName(), 0, control.getRadius());
 
-                    envelopeScene.findAnimation(matchName).setTask(this::onMatchDelayDone);
+                    envelopeScene.playWithoutTrack(matchName).setTask(this::onMatchDelayDone);
 
                     float distance = entities.get(0).getHeight();
                     // This slides the two non-answer envelopes away, the second 2/30 s after the
@@ -877,7 +877,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     envelopeScene.setBoneOffset(matchName, control.getBoneName(), 0, letter.getPosition());
                     envelopeScene.applyBoneScaleByName(matchName, control.getBoneName(), 0, letter.getRadius());
 
-                    envelopeScene.findAnimation("seal_match").setTask(this::onSealDelayDone);
+                    envelopeScene.playWithoutTrack("seal_match").setTask(this::onSealDelayDone);
                 }
 
                 private void onStampDelayDone() {

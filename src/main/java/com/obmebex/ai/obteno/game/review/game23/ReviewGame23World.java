@@ -94,7 +94,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
 
         shipEntity = (SpineAnimationEntity3) getEntity("scene_ship");
         shipEntity.setAnimationName("in");
-        shipEntity.findAnimation("idle").loop();
+        shipEntity.playWithoutTrack("idle").loop();
 
         truckEntity = (SpineAnimationEntity3) getEntity("scene_truck");
         truckEntity.setAnimationName("in");

@@ -319,7 +319,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                     createSoundNamed("false_click");
                     // String.replace changes every "_color", so "3_color" becomes "3_color_paint",
                     // matching the slot the paint action fills.
-                    Slot skeleton = sceneEntity.findPathData(targetEntity.getSlotName().replace("_color","_color_paint"));
+                    Slot skeleton = sceneEntity.findSlotByName(targetEntity.getSlotName().replace("_color","_color_paint"));
 
                     // blink the painted slot twice, then fade it out
                     Timeline timeline = Timeline.createSequence();

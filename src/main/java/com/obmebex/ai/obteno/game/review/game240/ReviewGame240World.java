@@ -573,7 +573,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                     Plugins.touchHandler.playFeedback();
                     disable();
                     actorEntity.disable();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("controller_arrow"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName("controller_arrow"), 0);
                     velocity.set(0, 0);
                     stopSoundNamed("7ball_moving");
                     // Stops the ball and its loop sound, then plays a praise voice. The stage ends
@@ -627,7 +627,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findBone("arrow_control"), new Vector2(x, y));
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("controller_arrow"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName("controller_arrow"), 1);
                     computeVelocity();
                     createSoundNamed("7ball_moving")
                             .loop();
@@ -641,7 +641,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("controller_arrow"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName("controller_arrow"), 0);
                     // Lifting the finger zeroes the velocity, so the ball stops at once.
                     velocity.set(0, 0);
                     stopSoundNamed("7ball_moving");

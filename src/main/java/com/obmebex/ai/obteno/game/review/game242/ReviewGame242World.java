@@ -160,7 +160,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             // don't overlap.
             delayRun(() -> {
                 restartNail(nailAnim);
-            }, hammer.findEventData("fail").getDuration());
+            }, hammer.findAnimation("fail").getDuration());
         }
 
         // 时间到，结束本轮

@@ -418,7 +418,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private void playBoxIn()
         {
-            necklaceEntity.findAnimation("box_in").setTask(() -> onBoxInFinished());
+            necklaceEntity.playWithoutTrack("box_in").setTask(() -> onBoxInFinished());
         }
 
         /**
@@ -483,10 +483,10 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
                 // 填充皮肤
                 choiceEntity.setSkinName(label);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(label), 1.0f);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(label + "_shadow"), 1.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findSlotByName(label), 1.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findSlotByName(label + "_shadow"), 1.0f);
 
-                choiceEntity.put(ChoiceState.SHADOW, choiceEntity.findPathData(label + "_shadow"));
+                choiceEntity.put(ChoiceState.SHADOW, choiceEntity.findSlotByName(label + "_shadow"));
                 choiceEntity.setScale(choiceEntity.findBone(label).getWorldScaleX());
                 choiceEntity.findBone(label).setScale(1.0f);
 
@@ -506,7 +506,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             } else {
                 // 展示图片
                 slotEntity.setAlpha(1.0f);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(necklaceEntity.findPathData("necklace1_question" + index), 0.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(necklaceEntity.findSlotByName("necklace1_question" + index), 0.0f);
             }
         }
 
@@ -575,7 +575,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     targetSlots.add(slot);
                 } else {
                     slot.setAlpha(1.0f);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(necklaceEntity.findPathData("necklace2_question" + index), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(necklaceEntity.findSlotByName("necklace2_question" + index), 0.0f);
                 }
             }
 
@@ -607,7 +607,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
                 choiceEntity.put(GameState.DIAMOND_TYPE, type);
                 choiceEntity.setAttachment("right_1", "necklace2_" + type);
-                choiceEntity.put(ChoiceState.SHADOW, choiceEntity.findPathData("shadow"));
+                choiceEntity.put(ChoiceState.SHADOW, choiceEntity.findSlotByName("shadow"));
                 choiceEntity.setScale(choiceEntity.findBone("right_1").getWorldScaleX());
                 choiceEntity.findBone("right_1").setScale(1.0f);
 
@@ -669,7 +669,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     targetSlots.add(slot);
                 } else {
                     slot.setAlpha(1.0f);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(necklaceEntity.findPathData("necklace3_question" + index), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(necklaceEntity.findSlotByName("necklace3_question" + index), 0.0f);
                 }
             }
 
@@ -701,10 +701,10 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
                 choiceEntity.put(GameState.DIAMOND_TYPE, type);
 
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(type), 1.0f);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(type + "_shadow"), 1.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findSlotByName(type), 1.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findSlotByName(type + "_shadow"), 1.0f);
 
-                choiceEntity.put(ChoiceState.SHADOW, choiceEntity.findPathData(type + "_shadow"));
+                choiceEntity.put(ChoiceState.SHADOW, choiceEntity.findSlotByName(type + "_shadow"));
                 choiceEntity.setScale(choiceEntity.findBone(type).getWorldScaleX());
                 choiceEntity.findBone(type).setScale(1.0f);
 
@@ -791,7 +791,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             // out.
             dragEnabled = true;
             necklaceEntity.setAnimation("necklace_out");
-            necklaceEntity.findAnimation("box_out").setTask(() -> finishRound());
+            necklaceEntity.playWithoutTrack("box_out").setTask(() -> finishRound());
         }
 
         private void finishRound() {

@@ -255,7 +255,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     if (color.equals("red")) {
                         selectedEntity = buliAnswer;
                     }
-                    getScene1(ReviewGame245World.this).findAnimation(matchName).setTask(this::onMatchDone);
+                    getScene1(ReviewGame245World.this).playWithoutTrack(matchName).setTask(this::onMatchDone);
                 }
 
                 private void onSpeechDone() {
@@ -341,7 +341,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             setCancelActionFactory(() -> buildCutAction(dragTarget));
             initSpine(getScene1(ReviewGame245World.this), "path_cut",
                     getScene1(ReviewGame245World.this).findBone(pathName),
-                    getScene1(ReviewGame245World.this).findPathData(pathName),
+                    getScene1(ReviewGame245World.this).findSlotByName(pathName),
                     dragTarget);
             setMoveFactory((f, t) -> buildCutIdleAction(f, t));
             setDragEndFactory((p) -> buildCutClearAction(p));
@@ -442,7 +442,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             setTouchUpFactory((entity, p) -> buildPenUpAction(entity, p));
             initSpine(getScene1(ReviewGame245World.this), pathName,
                     getScene1(ReviewGame245World.this).findBone(pathName),
-                    getScene1(ReviewGame245World.this).findPathData(pathName),
+                    getScene1(ReviewGame245World.this).findSlotByName(pathName),
                     traceControl);
             setMoveFactory((f, t) -> buildPaintAction(f, t));
             setDragEndFactory((p) -> buildPaintClearAction(p));
@@ -497,7 +497,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                         setDelay(0.5f);
                     } else {
                         getScene1(ReviewGame245World.this)
-                                .findAnimation(pathName + "_finish")
+                                .playWithoutTrack(pathName + "_finish")
                                 .setTask(this::onThirdDone);
                     }
                 }
@@ -738,7 +738,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     String matchName = entity.getTag() + "_match";
                     getScene2(ReviewGame245World.this).applyBoneOffset(matchName, entity.getBone(), 0,
                             entity.getAnchoredPosition());
-                    getScene2(ReviewGame245World.this).findAnimation(matchName)
+                    getScene2(ReviewGame245World.this).playWithoutTrack(matchName)
                             .setTask(() -> this.onMatchDone(entity));
                 }
 
@@ -845,7 +845,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         private void setupControl(BoneSlotEntity control) {
             int index = (int) control.getTag();
             // The control's int tag picks its shadow path. For example, tag 2 looks up "2_shadow".
-            control.put(GameState.SHADOW, getMachine(ReviewGame245World.this).findPathData(index + "_shadow"));
+            control.put(GameState.SHADOW, getMachine(ReviewGame245World.this).findSlotByName(index + "_shadow"));
             setScaleHandlerOf(ReviewGame245World.this, control, new SmoothScaleOnTouchHandler<>(1.1f));
         }
 
@@ -894,7 +894,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     getMachine(ReviewGame245World.this).applyBoneOffset(matchName, entity.getBone(), 0, entity.getAnchoredPosition());
                     getMachine(ReviewGame245World.this).applyBoneShift(matchName, entity.getBone(), 0,
                             new Vector2(entity.getRadius(), entity.getRadius()));
-                    getMachine(ReviewGame245World.this).findAnimation(matchName)
+                    getMachine(ReviewGame245World.this).playWithoutTrack(matchName)
                             .setTask(this::onDone);
                 }
 

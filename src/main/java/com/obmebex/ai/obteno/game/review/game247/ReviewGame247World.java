@@ -392,8 +392,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                     BoneSlotEntity next = findNeighbor(squirrelRow, squirrelColumn, direction);
                     if (valid) {
                         // 按钮变色，0.3秒后复原
-                        Slot base = background.findPathData("button" + entity.getTag() + "_base");
-                        Slot right = background.findPathData("button" + entity.getTag() + "_right");
+                        Slot base = background.findSlotByName("button" + entity.getTag() + "_base");
+                        Slot right = background.findSlotByName("button" + entity.getTag() + "_right");
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(base, 0.0f);
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(right, 1.0f);
                         // The two button attachments stay swapped for 0.3 s, then are restored.

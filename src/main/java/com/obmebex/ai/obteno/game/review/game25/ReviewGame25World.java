@@ -540,7 +540,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     ctrl.restoreZOrder();
                     // A snapped control stays untouchable for the rest of the stage.
                     ctrl.setEnabled(false);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(tableScene.findPathData(target.getSlotName() + "_x"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(tableScene.findSlotByName(target.getSlotName() + "_x"), 1f);
 
                     if (last) {
                         // All controls are placed together, and only after the last snap animation
@@ -553,7 +553,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     boolean last) {
                     // For example, HAM with target index 2 gives "toppings_ham2_match".
                     String matchAnimation = "toppings_" + category.name().toLowerCase() + target.getTag() + "_match";
-                    tableScene.findAnimation(matchAnimation)
+                    tableScene.playWithoutTrack(matchAnimation)
                         .onComplete(() -> finishSnap(ctrl, target, last));
                 }
 
@@ -717,7 +717,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private void playSausageOut() {
-            tableScene.findAnimation("sausage_out");
+            tableScene.playWithoutTrack("sausage_out");
         }
 
         private Action createToppingsOutAction() {
@@ -728,7 +728,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 @Override
                 public void execute() {
-                    tableScene.findAnimation("toppings_out")
+                    tableScene.playWithoutTrack("toppings_out")
                         .onComplete(this::finishOut);
                 }
             };
@@ -813,7 +813,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             setTouchDownFactory((ent, pos) -> createTouchDownAction(ent, pos));
             setCancelActionFactory(() -> createSqueezeAction(ketchupTip, "path_1", ketchupControl));
             initSpine(tableScene, "path_1", tableScene.findBone("path_1"),
-                tableScene.findPathData("path_1"), ketchupTip);
+                tableScene.findSlotByName("path_1"), ketchupTip);
 
             setDragStartFactory(org -> createKetchupDownAction(org));
             setMoveFactory((org, cur) -> createTracePathAction(org, cur));
@@ -872,7 +872,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     if (!ketchupDragging) {
                         ketchupDragging = true;
                         ketchupStart.y += 35;
-                        tableScene.findAnimation("ketchup_touch_down");
+                        tableScene.playWithoutTrack("ketchup_touch_down");
                     }
                 }
             };

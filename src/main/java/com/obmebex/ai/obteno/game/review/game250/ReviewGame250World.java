@@ -427,7 +427,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
                     }
 
                     // Show select path
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(foodName + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(foodName + "_select"), 1.0f);
                     // Select animations play on the control's own track, so selecting one food
                     // does not cut off another's animation.
                     int trackIdx = (int) control.get(GameState.SELECT_TRACK_INDEX);
@@ -569,7 +569,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             ReviewGame250World.this.disable();
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             if (selectedSlot != null) {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(String.valueOf(selectedSlot.getTag()) + "_select"), 0.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(String.valueOf(selectedSlot.getTag()) + "_select"), 0.0f);
                 selectedSlot.setPosition((Vector2) selectedSlot.get(ViewState.ORG_POSITION));
             }
             chef.setAnimation("fail").timeScale(1.5f).setTask(this::failWalkOut);
@@ -610,7 +610,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
 
             // Attach item to cooking slot at omelet
             Vector2 pos = control.getPosition();
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(foodName + "_select"), 0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(foodName + "_select"), 0.0f);
             control.setPosition((Vector2) control.get(ViewState.ORG_POSITION));
 
             // The same 1-based pick number selects "<food>_cook_1" or "_2", which are the tags set
@@ -656,7 +656,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         // ====================================================================
 
         private void deselectSlot(String foodName) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(foodName + "_select"), 0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(foodName + "_select"), 0.0f);
         }
 
         private void playFailAnimation() {

@@ -465,7 +465,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
                 return;
             }
 
-            Shape2D shape = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(player.findPathData( "hitbox" ));
+            Shape2D shape = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(player.findSlotByName( "hitbox" ));
             enemyBullets.stream().filter( enemyBullet -> hitsHitbox( shape, enemyBullet ) ).findFirst().ifPresent( this::onHitboxHit );
         }
 

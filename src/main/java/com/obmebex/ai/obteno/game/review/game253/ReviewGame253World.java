@@ -134,7 +134,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 			setTouchHandler(entity, new SmoothScaleOnTouchHandler<BoneSlotEntity>(scale));
 			// The shadow path name is built from the tag. For example, tag 2 looks up
 			// "item_2_shadow".
-			entity.put(GameState.SHADOW, sceneEntity.findPathData("item_" + entity.getTag() + "_shadow"));
+			entity.put(GameState.SHADOW, sceneEntity.findSlotByName("item_" + entity.getTag() + "_shadow"));
 		}
 
 		private Action createPickAction(final BoneSlotEntity entity, final Vector2 position) {

@@ -570,7 +570,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         private void setupRound() {
             matchIndex = 0;
 
-            otter.findAnimation("blocks_" + targetLetters.size());
+            otter.playWithoutTrack("blocks_" + targetLetters.size());
 
             for (int i = 0; i < BLOCK_COUNT; i++) {
                 SpineAnimationEntity3 b = blocks.get(i);

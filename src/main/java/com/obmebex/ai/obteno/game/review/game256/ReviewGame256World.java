@@ -196,7 +196,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
             // Only boxes passed through here carry a handler, and the press and drag actions read
             // it back.
             setSmoothScaleHandler(choiceBox, new SmoothScaleOnTouchHandler<>(1.1f));
-            choiceBox.put(GameState.SHADOW, choiceBox.findPathData("shadow"));
+            choiceBox.put(GameState.SHADOW, choiceBox.findSlotByName("shadow"));
         }
 
         private Action createSelectInAction() {
@@ -328,7 +328,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     // On the last level the stage also waits for the train door to close before
                     // going on.
                     if (level == 3) {
-                        scene1.findAnimation("train_door_close").setTask(this::onDoorClosed);
+                        scene1.playWithoutTrack("train_door_close").setTask(this::onDoorClosed);
                     } else {
                         setDelay(0.5f);
                     }
@@ -370,7 +370,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
             setEndActionFactory(this::createYangYangAction);
             setCancelActionFactory(this::createPathAction);
 
-            initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findPathData(pathName), traceControl);
+            initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findSlotByName(pathName), traceControl);
             setSoundName("funny_ooo_$");
             setThreshold(60.0f);
 

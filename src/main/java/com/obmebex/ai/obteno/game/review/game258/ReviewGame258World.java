@@ -422,7 +422,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         private boolean isTouchingCheck() {
-            return intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(panda.findPathData("bbx_check_energy")));
+            return intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(panda.findSlotByName("bbx_check_energy")));
         }
     }
 

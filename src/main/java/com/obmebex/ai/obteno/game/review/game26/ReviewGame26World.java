@@ -401,7 +401,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     sceneEntity,
                     pathName,
                     sceneEntity.findBone(pathName),
-                    sceneEntity.findPathData(pathName),
+                    sceneEntity.findSlotByName(pathName),
                     directionEntity
             );
 
@@ -841,7 +841,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                     // 隐藏阴影
                     String enableShadowName = control.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(enableShadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(enableShadowName), false);
                 }
             };
         }
@@ -864,7 +864,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                     // 显现阴影
                     String enableShadowName = control.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(enableShadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(enableShadowName), true);
                 }
             };
         }
@@ -986,17 +986,17 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
         private void showFireplace1Shadow(BoneSlotEntity targetEntity) {
             String enableShadowName = targetEntity.getSlotName().replace("_control", "_shadow");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(enableShadowName), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(enableShadowName), true);
         }
 
         private void showFireplace2Shadow(BoneSlotEntity targetEntity) {
             String enableShadowName = targetEntity.getSlotName().replace("_control", "_shadow");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(enableShadowName), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(enableShadowName), true);
         }
 
         private void showFireplace3Shadow(BoneSlotEntity targetEntity) {
             String enableShadowName = targetEntity.getSlotName().replace("_control", "_shadow");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(enableShadowName), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(enableShadowName), true);
         }
 
     }

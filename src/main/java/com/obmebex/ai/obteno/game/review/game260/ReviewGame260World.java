@@ -412,7 +412,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
                 }
 
                 if (noteValue == 1) {
-                    noteEntity.findAnimation("show_dash");
+                    noteEntity.playWithoutTrack("show_dash");
                 }
                 noteEntity.setTag(noteValue);
                 // For note 5 the attachments are "normal_g", "right_g" and "wrong_g".

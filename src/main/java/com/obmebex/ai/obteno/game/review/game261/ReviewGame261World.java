@@ -512,7 +512,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             // The check marks are numbered 1 to n in match order, not by icon position, so the nth
             // match uses right_n placed over the matched icon.
             orderPanel.getBoneSlot("right_" + matchCount).setPosition(slot.getPosition());
-            orderPanel.findAnimation("right_" + matchCount);
+            orderPanel.playWithoutTrack("right_" + matchCount);
 
             boolean completedCopy = completed;
             delayRun(() -> onOrderPanelOut(completedCopy), 0.5f);
@@ -915,16 +915,16 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             pizzaCookedAlpha = new FloatObject(0);
             pizzaBurntAlpha = new FloatObject(0);
 
-            pizzaTopRawSlot = findPathData("stove_raw_top");
-            pizzaTopCookedSlot = findPathData("stove_done_top");
-            pizzaTopBurntSlot = findPathData("stove_burn_top");
+            pizzaTopRawSlot = findSlotByName("stove_raw_top");
+            pizzaTopCookedSlot = findSlotByName("stove_done_top");
+            pizzaTopBurntSlot = findSlotByName("stove_burn_top");
 
-            pizzaBaseRawSlot = findPathData("stove_raw_base");
-            pizzaBaseCookedSlot = findPathData("stove_done_base");
-            pizzaBaseBurntSlot = findPathData("stove_burn_base");
+            pizzaBaseRawSlot = findSlotByName("stove_raw_base");
+            pizzaBaseCookedSlot = findSlotByName("stove_done_base");
+            pizzaBaseBurntSlot = findSlotByName("stove_burn_base");
 
-            pizzaPlateSlot = findPathData("stove_plate");
-            pizzaPlateShadowSlot = findPathData("stove_plate_shadow");
+            pizzaPlateSlot = findSlotByName("stove_plate");
+            pizzaPlateShadowSlot = findSlotByName("stove_plate_shadow");
         }
 
         /**
@@ -1112,11 +1112,11 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
             addEntity(this);
 
-            this.pizzaTopCookedSlot = findPathData("stove_done_top");
-            this.pizzaTopBurntSlot = findPathData("stove_burn_top");
+            this.pizzaTopCookedSlot = findSlotByName("stove_done_top");
+            this.pizzaTopBurntSlot = findSlotByName("stove_burn_top");
 
-            this.pizzaBaseCookedSlot = findPathData("stove_done_base");
-            this.pizzaBaseBurntSlot = findPathData("stove_burn_base");
+            this.pizzaBaseCookedSlot = findSlotByName("stove_done_base");
+            this.pizzaBaseBurntSlot = findSlotByName("stove_burn_base");
 
             setAttachment("stove_raw_top", "stove_raw_top_" + pizzaType);
             setAttachment("stove_done_top", "stove_done_top_" + pizzaType);

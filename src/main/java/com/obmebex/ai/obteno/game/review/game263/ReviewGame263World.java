@@ -637,7 +637,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 		private void setShadow(BoneSlotEntity e) {
 			// set shadow
-			Slot shadow = scene1.findPathData(e.getSlotName().replace("control", "shadow"));
+			Slot shadow = scene1.findSlotByName(e.getSlotName().replace("control", "shadow"));
 			e.put(GameState.SHADOW, shadow);
 		}
 

@@ -573,7 +573,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
                     removeEntity(plant);
                 });
 
-            yangyang.findAnimation("right");
+            yangyang.playWithoutTrack("right");
             playEffectNamed(potatoSounds.next());
             score++;
 
@@ -596,7 +596,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         }
 
         private void playGetPotato() {
-            yangyang.findAnimation("get_potato")
+            yangyang.playWithoutTrack("get_potato")
                 .setTask(this::resumeGame);
         }
 
@@ -632,7 +632,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         private void playFailure(SpineAnimationEntity3 plant) {
             plant.setAnimation("fail");
 
-            yangyang.findAnimation("wrong");
+            yangyang.playWithoutTrack("wrong");
             createSoundNamed(yangyangSounds.next());
             createSoundNamed(explodeSounds.next());
             playEffectNamed(RandomUtil.pickFrom(new String[]{

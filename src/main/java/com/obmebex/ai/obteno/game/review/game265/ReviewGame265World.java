@@ -132,7 +132,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     sceneEntity, 
                     pathName, 
                     sceneEntity.findBone(pathName),
-                    sceneEntity.findPathData(pathName),
+                    sceneEntity.findSlotByName(pathName),
                     traceControl);
 
             setSoundName("funny_ppp_$");
@@ -324,7 +324,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     
                     // 1 播放翻页动画
                     sceneEntity.setAnimation( "turn_page").setTask(() -> finishTurnPage());
-                    sceneEntity.findAnimation( "idle_1").loop();
+                    sceneEntity.playWithoutTrack( "idle_1").loop();
                     
                     // 2 字母待机动画
                     cueEntities.stream().forEach( e -> playLetter( e));
@@ -387,7 +387,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                 
                 private void playBpMatch(BoneSlotEntity choice, String animationName) {
                     choice.hide();
-                    sceneEntity.findAnimation( animationName).setTask(() -> onBpDone());
+                    sceneEntity.playWithoutTrack( animationName).setTask(() -> onBpDone());
                 }
                 
                 private void onBpDone() {
@@ -396,7 +396,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                 
                 private void playSpMatch(BoneSlotEntity choice, String animationName) {
                     choice.hide();
-                    sceneEntity.findAnimation( animationName).setTask(() -> onSpDone());
+                    sceneEntity.playWithoutTrack( animationName).setTask(() -> onSpDone());
                 }
                 
                 private void onSpDone() {
@@ -468,7 +468,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
             int choiceTag = (Integer) choice.getTag();
             String animationName = "letter_" + choiceTag + "_idle";
             // If the skeleton has no event data by that name, no idle animation plays.
-            if (sceneEntity.findEventData( animationName) != null) {
+            if (sceneEntity.findAnimation( animationName) != null) {
                 sceneEntity.setTrackAnimation( choiceTag, animationName).loop();
             }
         }
@@ -476,7 +476,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
         private void stopLetterIdle(BoneSlotEntity choice) {
             int choiceTag = (Integer) choice.getTag();
             String animationName = "letter_" + choiceTag + "_idle";
-            if (sceneEntity.findEventData( animationName) != null) {
+            if (sceneEntity.findAnimation( animationName) != null) {
                 sceneEntity.getAnimationByName( animationName);
             }
         }

@@ -606,8 +606,8 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 
 		private void celebrateMatch(final Egg egg, String eggName, Vector2 destination, final int score) {
 			egg.hide();
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(eggName), 1.0f);
-			scene.findAnimation(egg.getEggType() + "_nest_match");
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(eggName), 1.0f);
+			scene.playWithoutTrack(egg.getEggType() + "_nest_match");
 			ReviewGame266World.this.createSoundNamed(effectNames.next());
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", destination).setScale(0.3f).build();
 			EffectSpawner.spawn(getWorld(), destination, scoreboard.getPosition());

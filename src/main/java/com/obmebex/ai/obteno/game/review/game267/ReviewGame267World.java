@@ -287,7 +287,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", coin.getPosition()).setScale(0.3f).build();
             coin.hide();
             slot.setAlpha(1f);
-            scene.findAnimation(targetAnim);
+            scene.playWithoutTrack(targetAnim);
         }
 
         private static boolean isQuarterActive(Coin coin) {

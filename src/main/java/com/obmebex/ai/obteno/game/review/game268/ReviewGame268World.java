@@ -157,7 +157,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                 Thread.sleep(50);
             }
 
-            Rectangle boundingRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1Animation.findPathData("mirror_mask")));
+            Rectangle boundingRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1Animation.findSlotByName("mirror_mask")));
             // The mask bounds are padded by 30 on every side, so the strokes begin and end outside
             // the mask and reach its edges.
             float startX = boundingRect.x - 30;
@@ -411,7 +411,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     scene1Animation.setTrackAnimation(BRUSH_SLOT_INDEX, "brush_white_normal");
                 }
             });
-            initSpine(scene1Animation, pathName, scene1Animation.findBone(pathName), scene1Animation.findPathData(pathName), target);
+            initSpine(scene1Animation, pathName, scene1Animation.findBone(pathName), scene1Animation.findSlotByName(pathName), target);
             setMoveFactory(this::showBrush);
             setDragEndFactory(this::hideBrush);
             setStartActionFactory(this::createFinishAction);

@@ -158,7 +158,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                         // The finish event data is searched again for every slot. The first
                         // timeline whose getBoneIndex() equals the bone data's getIndex() wins, and a slot with no
                         // such timeline is left unchanged.
-                        Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(mainScene.findEventData("finish"), Animation.TranslateTimeline.class).stream()
+                        Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(mainScene.findAnimation("finish"), Animation.TranslateTimeline.class).stream()
                                 .filter(t -> matchesFirstBone(data, t)).findFirst().orElse(null);
                         if (timeline != null) {
                             // Every third entry from offset 1 is overwritten, once per full group
@@ -174,7 +174,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     for (BoneSlotEntity slot : List.of(slots.get(0), slots.get(1))) {
                         Bone bone = slot.getBone();
                         BoneData data = bone.getData();
-                        Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(mainScene.findEventData("finish"), Animation.TranslateTimeline.class).stream()
+                        Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(mainScene.findAnimation("finish"), Animation.TranslateTimeline.class).stream()
                                 .filter(t -> matchesSecondBone(data, t)).findFirst().orElse(null);
                         if (timeline != null) {
                             // Only the first two groups are written here (indices 1 and 4), so the
@@ -324,7 +324,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
             BoneSlotEntity slot = scene.getBoneSlot("direction");
             slot.setOriginY(0);
             setCancelActionFactory(() -> touchDownAction(slot));
-            initSpine(scene, pathName, scene.findBone(pathName), scene.findPathData(pathName), slot);
+            initSpine(scene, pathName, scene.findBone(pathName), scene.findSlotByName(pathName), slot);
             setMoveFactory((vector, vector2) -> magicPaintAction(vector, vector2));
             setDragEndFactory((vector) -> clearMagicPaintAction(vector));
             setSoundName("funny_hhh_$");

@@ -408,7 +408,7 @@ public class QueenDressGame extends AutoPlayStage {
 
     private Slot getShadowOf(BoneSlotEntity slot) {
         String shadowSlotName = slot.getSlotName().replace("control", "shadow");
-        return cabinet.findPathData(shadowSlotName);
+        return cabinet.findSlotByName(shadowSlotName);
     }
 
     private void promptMatch(BoneSlotEntity slot) {
@@ -517,17 +517,17 @@ public class QueenDressGame extends AutoPlayStage {
 
     private void hideAlligatorParts(String currentPart) {
         if (currentPart.equals(CLOTHES_NAME)) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_clothes_1"), 0);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_clothes_2"), 0);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_clothes_3"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findSlotByName("alligator_clothes_1"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findSlotByName("alligator_clothes_2"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findSlotByName("alligator_clothes_3"), 0);
         } else if (currentPart.equals(CROWN_NAME)) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_pants"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findSlotByName("alligator_pants"), 0);
         } else if (currentPart.equals(WIG_NAME)) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_wig"), 0);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_wig5_2"), 0);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_wig5_3"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findSlotByName("alligator_wig"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findSlotByName("alligator_wig5_2"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findSlotByName("alligator_wig5_3"), 0);
         } else if (currentPart.equals(SCEPTER_NAME)) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_glasses"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findSlotByName("alligator_glasses"), 0);
         }
     }
 
@@ -642,13 +642,13 @@ public class QueenDressGame extends AutoPlayStage {
 
     private void playPose(String part, int slotValue) {
         if (part.equals("clothes")) {
-            queen.findAnimation("pose_clothes" + slotValue);
+            queen.playWithoutTrack("pose_clothes" + slotValue);
         } else if (part.equals("crown")) {
-            queen.findAnimation("pose_crown" + slotValue);
+            queen.playWithoutTrack("pose_crown" + slotValue);
         } else if (part.equals("wig")) {
-            queen.findAnimation("pose_wig" + slotValue);
+            queen.playWithoutTrack("pose_wig" + slotValue);
         } else if (part.equals("scepter")) {
-            queen.findAnimation("pose_scepter" + slotValue);
+            queen.playWithoutTrack("pose_scepter" + slotValue);
         }
 
     }

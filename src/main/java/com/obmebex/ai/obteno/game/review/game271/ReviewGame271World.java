@@ -328,7 +328,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 				Potion potion = potions.get(i);
 
 				// Only enabled potions that are falling and overlap the bag bound count.
-				if (potion.isDropping && potion.isEnabled() && potion.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fairy.findPathData("bag_bound")))) {
+				if (potion.isDropping && potion.isEnabled() && potion.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fairy.findSlotByName("bag_bound")))) {
 					collectPotion(potion);
 				}
 			}
@@ -420,7 +420,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			monsterControl.stopOwnTweens();
 			monster.setAnimation("idle").loop();
 
-			scene.findAnimation("yy_awake").onComplete(() -> resumeRound());
+			scene.playWithoutTrack("yy_awake").onComplete(() -> resumeRound());
 		}
 
 		private void resumeRound() {

@@ -82,7 +82,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 
 				setTouchDownFactory((t, v) -> createTouchAction(t, v));
 			}
-			initSpine(scene, path, scene.findBone(path), scene.findPathData(path), boneSlot);
+			initSpine(scene, path, scene.findBone(path), scene.findSlotByName(path), boneSlot);
 			setSoundName("funny_qqq_$");
 
 			{
@@ -160,7 +160,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				@Override
 				public void execute() {
 
-					scene.findAnimation(e);
+					scene.playWithoutTrack(e);
 
 				}
 			};
@@ -271,7 +271,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				setIdleActionSupplier(() -> createYangyangAction());
 			}
 
-			scene.findAnimation("level_" + level + "_" + levelRounds.get(level));
+			scene.playWithoutTrack("level_" + level + "_" + levelRounds.get(level));
 
 			List<BoneSlotEntity> rightList = scene.findBoneSlots("level_" + level + "_" + round + "_right_$");
 			setEntities(rightList);
@@ -527,7 +527,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 
 		int round = levelRounds.get(1);
 		// Sets up level 1's round here, before the stages are queued.
-		scene.findAnimation("level_1_" + round);
+		scene.playWithoutTrack("level_1_" + round);
 
 		// A ShuffleBag varies the spoken wrong-answer prompt between taps.
 		wrongPrompts = new ShuffleBag<>(new String[] {"wrong_buduio_$", "wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$",

@@ -278,13 +278,13 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 // Levels 2, 3 or 5, and 4 use ranges 100, 50 and 150. Any other level keeps range
                 // 0, so its patrol tweens take 0 s.
                 if (level == 2) {
-                    conveyorEntity.findAnimation("len_200");
+                    conveyorEntity.playWithoutTrack("len_200");
                     range = BLOCK_SIZE;
                 } else if (level == 3 || level == 5) {
-                    conveyorEntity.findAnimation("len_100");
+                    conveyorEntity.playWithoutTrack("len_100");
                     range = BLOCK_SIZE / 2;
                 } else if (level == 4) {
-                    conveyorEntity.findAnimation("len_300");
+                    conveyorEntity.playWithoutTrack("len_300");
                     range = BLOCK_SIZE * 3 / 2f;
                 }
                 patrolPlatform(platform, RandomUtil.nextBoolean(), range);
@@ -661,7 +661,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             battery.setAnimation("effect");
             energyCount++;
             // energyCount runs from 1 to 5 here, selecting "energy_1" to "energy_5".
-            robotEntity.findAnimation("energy_" + energyCount);
+            robotEntity.playWithoutTrack("energy_" + energyCount);
             if (energyCount >= 5) {
                 endEntity.setAnimation("idle").loop();
             }

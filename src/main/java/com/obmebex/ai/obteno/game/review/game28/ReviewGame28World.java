@@ -142,7 +142,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     actor.setAnimation("in").onComplete(() -> {
                         actor.setAnimation("idle").loop();
                         if(actor == actors.last()){
-                            questionEntity.findAnimation("frame_show").onComplete(() -> finish());
+                            questionEntity.playWithoutTrack("frame_show").onComplete(() -> finish());
                         }
                     });
                 });
@@ -160,7 +160,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             public void onStart() {
                 disable();
 
-                Rectangle frame = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(questionEntity.findPathData("frame_1"));
+                Rectangle frame = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(questionEntity.findSlotByName("frame_1"));
 
                 actors.forEachElement(actor -> {
                     actor.put(ViewState.ORG_POSITION, actor.getPosition().cpy());
@@ -173,7 +173,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                         entity.setEnabled(false);
                         entity.setZOrder(100);
-                        entity.findAnimation("shadow_hide");
+                        entity.playWithoutTrack("shadow_hide");
                     }
 
                     @Override
@@ -202,7 +202,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                         sequence.setTask(() -> {
                             entity.setEnabled(true);
                             entity.setZOrder(1);
-                            entity.findAnimation("shadow_show");
+                            entity.playWithoutTrack("shadow_show");
                         });                        
                         sequence.startIn(asActionRoot());
                     }
@@ -233,7 +233,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 while (!hasFinished()) {
                     if (world3.isEnabled()) {
                         SpineAnimationEntity3 actor = RandomUtil.pickFromList(actors);
-                        Vector2 position = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(questionEntity.findPathData("frame_1"));
+                        Vector2 position = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(questionEntity.findSlotByName("frame_1"));
 
                         Plugins.threadExecutor.post(() -> {
                             world3.swipeTimed(actor.getPosition(), position, 0.5f);
@@ -250,7 +250,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         private class HideStage extends JadeStage{
             @Override
             public void onStart() {
-                questionEntity.findAnimation("frame_hide").onComplete(() -> {
+                questionEntity.playWithoutTrack("frame_hide").onComplete(() -> {
                     EntityList<SpineAnimationEntity3> wrongList = actors.filter(animEntity -> !(Boolean) animEntity.get(ViewState.FLAG));
                     wrongList.forEachElement(animEntity -> {
                         animEntity.setAnimation("out").onComplete(() -> {
@@ -356,10 +356,10 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     PlaceholderEntity slot = new PlaceholderEntity();
                     if(questionEntity.findBone("pos_" + (i + 1)) != null){
                         slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findBone("pos_" + (i + 1))));
-                        slot.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(questionEntity.findPathData("bound_" + (i + 1))));
+                        slot.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(questionEntity.findSlotByName("bound_" + (i + 1))));
                     }else{
                         slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(answerActor.findBone("pos_" + (i + 1))));
-                        slot.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(answerActor.findPathData("bound_" + (i + 1))));
+                        slot.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(answerActor.findSlotByName("bound_" + (i + 1))));
                     }
                     
                     slot.put(ViewState.INDEX, i + 1);
@@ -429,7 +429,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     .onComplete(() -> {
                         bowl.setVisible(false);
                         bowl.put(ViewState.FLAG, true);
-                        if(questionEntity.findEventData("put_" + idx) != null){
+                        if(questionEntity.findAnimation("put_" + idx) != null){
                             questionEntity.setAnimation("put_" + idx);
                         }else{
                             answerActor.setAnimation("put");

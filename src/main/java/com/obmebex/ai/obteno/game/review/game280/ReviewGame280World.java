@@ -501,11 +501,11 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			blueAward.show();
 			blueAward.setDefaultSlotKeyword("idle");
 			// The award animation name uses a 1-based rank: index 0 becomes finish_rank_1.
-			blueAward.findAnimation("finish_rank_" + (arrivedRunners.indexOf(Runner.blue) + 1));
+			blueAward.playWithoutTrack("finish_rank_" + (arrivedRunners.indexOf(Runner.blue) + 1));
 
 			orangeAward.show();
 			orangeAward.setDefaultSlotKeyword("idle");
-			orangeAward.findAnimation("finish_rank_" + (arrivedRunners.indexOf(Runner.orange) + 1));
+			orangeAward.playWithoutTrack("finish_rank_" + (arrivedRunners.indexOf(Runner.orange) + 1));
 		}
 
 		private void firstPlaceDone() {
@@ -573,7 +573,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			SpineAnimationEntity3 yyRaceTrack = new SpineAnimationEntity3(asset.getSpine3("circle"));
 			yyRaceTrack.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f + 220);
 			yyRaceTrack.setZOrder(1);
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(yyRaceTrack.findPathData("arrow"), 1.0f);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(yyRaceTrack.findSlotByName("arrow"), 1.0f);
 			addEntity(yyRaceTrack);
 			yangYang.put(ViewState.ASSOCIATE, yyRaceTrack);
 			yangYang.put(ViewState.ACTION, null);

@@ -628,7 +628,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                     pathName,
                     // 设置路径数据
                     scene1ScreenEntity.findBone(pathName),
-                    scene1ScreenEntity.findPathData(pathName),
+                    scene1ScreenEntity.findSlotByName(pathName),
                     // 设置方向指示
                     boneSlotEntity
             );

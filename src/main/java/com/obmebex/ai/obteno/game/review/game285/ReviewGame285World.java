@@ -448,7 +448,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
         // 检查筷子范围内的种子，有则夹入花盆，否则播放失败动画
         private void checkSeedMatch() {
-            Shape2D bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("chopsticks_seed_check_bound"));
+            Shape2D bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findSlotByName("chopsticks_seed_check_bound"));
             // Takes the first enabled seed inside the bound, answer or not. Its kind is judged
             // later in onSeedDropped.
             Seed seed = seeds.stream().filter(seed1 -> isSeedInBounds(bounds, seed1))
@@ -486,7 +486,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                     continue;
                 }
 
-                Shape2D boundsd2 = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("chopsticks_seed_check_bound"));
+                Shape2D boundsd2 = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findSlotByName("chopsticks_seed_check_bound"));
                 boolean hasAnswerSeed = boundsd2 != null && seeds.stream().anyMatch(s -> isAnswerInBounds(boundsd2, s));
 
                 if (hasAnswerSeed) {
@@ -578,7 +578,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         }
 
         private void clearSeedTrail() {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(currentPot.findPathData("seed"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(currentPot.findSlotByName("seed"), 0);
         }
 
         private void playWrongFeedback() {

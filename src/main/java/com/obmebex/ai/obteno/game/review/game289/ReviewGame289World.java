@@ -289,7 +289,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
             food.setVisible(false);
             ReviewGame289World.this.removeEntity(food);
 
-            pot.findAnimation("match");
+            pot.playWithoutTrack("match");
 
             // Input and spawning stay off while the pot plays finish, out and in. resumeSpawning
             // turns them back on.
@@ -298,7 +298,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
                 speedScale += 0.15f;
                 score += 4;
                 spawnTimer.pause();
-                pot.findAnimation("finish");
+                pot.playWithoutTrack("finish");
                 ReviewGame289World.this.delayRun(() -> finishPot(pot), 0.3f);
             } else {
                 score += 1;

@@ -158,8 +158,8 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             createSoundNamed(correctMessages.next());
             final String letter = CharChecker.toLetter((int) entity.getTag() - 1);
             playEffectNamed(letter + "_$");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_right"), 1f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_wrong"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("point_right"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("point_wrong"), 0f);
             if (currentIndex > 1) {
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", entity.getPosition())
                         .setScale(0.3f)
@@ -168,8 +168,8 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private void showWrongHint(SpineAnimationEntity3 entity) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_right"), 0f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_wrong"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("point_right"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("point_wrong"), 1f);
         }
 
         private void onWrong(SpineAnimationEntity3 entity) {
@@ -187,9 +187,9 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             points.stream().filter((e) -> isBeforeCurrent(e)).forEach(this::disableEntity);
             ReviewGame290World.this.disable();
             path.setColor(wrongPathColor);
-            shakeEntity(entity.findPathData("point_wrong"));
+            shakeEntity(entity.findSlotByName("point_wrong"));
             if (!alreadyShowedHint) {
-                shakeEntity(lastEntity.findPathData("point_wrong"));
+                shakeEntity(lastEntity.findSlotByName("point_wrong"));
             }
             ActionGroup sequence = Action.sequence();
             // Five steps of 1/6 s each, about 0.83 s in all: 0.7, 1, 0.7, 1, then 0. The wrong
@@ -229,8 +229,8 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private void clearHints(SpineAnimationEntity3 entity) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_right"), 0f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_wrong"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("point_right"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("point_wrong"), 0f);
         }
 
         private void clearHintsIfNotCurrent() {

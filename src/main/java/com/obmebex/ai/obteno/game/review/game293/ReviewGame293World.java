@@ -171,10 +171,10 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             backColor = back;
             ReviewGame293World.this.addEntity(this);
             setSkinName("people_" + id);
-            shadow = findPathData("people_shadow");
+            shadow = findSlotByName("people_shadow");
             // The same Rectangle is repositioned on every bounds query rather than copied. Callers
             // that keep it will see it move.
-            Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(findPathData("actor_bound"));
+            Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(findSlotByName("actor_bound"));
             setBoundsProvider(() -> alignBoundToActor(bound));
         }
 
@@ -311,11 +311,11 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                 SunblockControl control = new SunblockControl(boneSlot);
                 control.position = boneSlot.getPosition();
                 control.color = color;
-                control.shadow = sceneSunblock.findPathData(color.name() + "_shadow");
+                control.shadow = sceneSunblock.findSlotByName(color.name() + "_shadow");
                 controls.add(control);
             }
 
-            exitBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneBackground.findPathData("exit_bound"));
+            exitBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneBackground.findSlotByName("exit_bound"));
         }
 
         @Override
@@ -498,7 +498,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             actor.originalPosition = actor.getPosition().cpy();
 
             // When "check_in" ends, the actor loops "check_idle".
-            actor.findAnimation("check_in")
+            actor.playWithoutTrack("check_in")
                     .setTask(() -> playCheckIdle(actor));
 
             // The actor was disabled when the sunblock matched. It only becomes draggable again
@@ -718,13 +718,13 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             actor.disable();
             String attachment = control.color.name() + "_match" + chairId;
             sceneSunblock.applyBoneOffset(attachment, boneSlotEntity.getBone(), 0, boneSlotEntity.getPosition());
-            sceneSunblock.findAnimation(attachment)
+            sceneSunblock.playWithoutTrack(attachment)
                     .setTask(() -> settleControl(boneSlotEntity));
             actor.setAttachment("sunblock_water", "sunscreen_" + actor.answerColor.name() + "_water2");
-            actor.findAnimation("sunblock_match");
-            actor.findAnimation("bubble_disappear")
+            actor.playWithoutTrack("sunblock_match");
+            actor.playWithoutTrack("bubble_disappear")
                     .setTask(() -> clearBubble(actor));
-            actor.findAnimation("progress_appear")
+            actor.playWithoutTrack("progress_appear")
                     .setTask(() -> showProgress(actor));
         }
 
@@ -738,21 +738,21 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         private void showProgress(Actor actor) {
-            actor.findAnimation("progress")
+            actor.playWithoutTrack("progress")
                     .timeScale(0.6666666f)
                     .setTask(() -> hideProgress(actor));
-            actor.findAnimation("progress_idle").loop();
+            actor.playWithoutTrack("progress_idle").loop();
 
             // The state still says front or back here, because it only changes after the progress
             // bar disappears.
             String action = actor.actorState == ActorState.SELECT_FRONT_SUNBLOCK ? "actor_5_black" : "actor_8_back_black";
-            actor.findAnimation(action)
+            actor.playWithoutTrack(action)
                     .timeScale(0.6666666f);
         }
 
         private void hideProgress(Actor actor) {
             GameStage self = this;
-            actor.findAnimation("progress_disappear").setTask(() -> self.onProgressDisappear(actor));
+            actor.playWithoutTrack("progress_disappear").setTask(() -> self.onProgressDisappear(actor));
         }
 
         private void onProgressDisappear(Actor actor) {
@@ -784,12 +784,12 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
 
         private static void showBackBubble(Actor actor) {
             actor.setAttachment("bubble_wb", "wb_" + actor.backColor.name());
-            actor.findAnimation("bubble_appear")
+            actor.playWithoutTrack("bubble_appear")
                     .setTask(() -> onBackSunblockReady(actor));
         }
 
         private static void onBackSunblockReady(Actor actor) {
-            actor.findAnimation("bubble_idle").loop();
+            actor.playWithoutTrack("bubble_idle").loop();
             actor.enable();
             // The state and the answer color change together, after the bubble is shown. Autoplay
             // needs both to pick this actor.
@@ -807,12 +807,12 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
 
         private static void showFrontBubble(Actor actor) {
             actor.setAttachment("bubble_wb", "wb_" + actor.frontColor.name());
-            actor.findAnimation("bubble_appear")
+            actor.playWithoutTrack("bubble_appear")
                     .setTask(() -> onFrontSunblockReady(actor));
         }
 
         private static void onFrontSunblockReady(Actor actor) {
-            actor.findAnimation("bubble_idle").loop();
+            actor.playWithoutTrack("bubble_idle").loop();
             actor.enable();
             actor.actorState = ActorState.SELECT_FRONT_SUNBLOCK;
             actor.answerColor = actor.frontColor;

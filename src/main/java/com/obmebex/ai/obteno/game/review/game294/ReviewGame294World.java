@@ -701,10 +701,10 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // Spaceships share the conveyor's depth so they sort with the desks and YangYang.
             spaceshipDepth = getDepth(sceneEntity.getBoneSlot("conveyor"));
 
-            dropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("spaceship_drop_area_bb"));
+            dropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("spaceship_drop_area_bb"));
             deskAreas = new ArrayList<>();
             for (int i = 0; i < 4; i++) {
-                deskAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("desk" + (i + 1) + "_collect_area_bb")));
+                deskAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("desk" + (i + 1) + "_collect_area_bb")));
             }
 
             selectBone = sceneEntity.getBoneSlot("yy_select");
@@ -728,9 +728,9 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             for (BoneSlotEntity slot : deskSlots) {
                 invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(slot.getSlot()));
             }
-            invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("conveyor_area")));
+            invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("conveyor_area")));
             for (int i=0;i<2;i++) {
-                invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(foregroundEntity.findPathData("control_board_area_"+ (i + 1))));
+                invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(foregroundEntity.findSlotByName("control_board_area_"+ (i + 1))));
             }
             setInvalidAreas(invalidAreas);
             
@@ -751,7 +751,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                 	
                 	// The arrow follows the finger; startDrag turns this into the move offset.
                 	com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(arrowBone, new Vector2(x, y));
-                	com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(foregroundEntity.findPathData("controller_arrow"), 1);
+                	com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(foregroundEntity.findSlotByName("controller_arrow"), 1);
                     startDrag();
                 }
 
@@ -770,7 +770,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     createSoundNamed("button_match_13");
                 	stopSoundNamed("run_5");
 
-                	com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(foregroundEntity.findPathData("controller_arrow"), 0);
+                	com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(foregroundEntity.findSlotByName("controller_arrow"), 0);
                 	// Clearing touchPoint stops movement and returns YangYang to idle.
                 	touchPoint = null;
                 }

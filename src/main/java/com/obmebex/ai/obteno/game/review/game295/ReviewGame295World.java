@@ -137,7 +137,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             // Idle, started at a random point so the letters do not move in sync
             letterEntity.setAnimation("idle").setTask(() -> loopIdle(letterEntity));
             letterEntity.setTrackTime(0, RandomUtil.nextFloat(
-                letterEntity.findEventData("idle").getDuration()));
+                letterEntity.findAnimation("idle").getDuration()));
         }
     }
 
@@ -482,7 +482,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                 }
 
                 private void playFinishAnimation() {
-                    scene2Entity.findAnimation(side + "_finish").setTask(this::finishAfterAnimation);
+                    scene2Entity.playWithoutTrack(side + "_finish").setTask(this::finishAfterAnimation);
                 }
 
                 private void finishAfterBsVoice() {
@@ -571,7 +571,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             // for "bs" and scene 4 for "ss".
             this.initSpine(currentEntity, pathName,
                 currentEntity.findBone(pathName),
-                currentEntity.findPathData(pathName), pencil);
+                currentEntity.findSlotByName(pathName), pencil);
             setSoundName("funny_sss_$");
             // Move events arrive many times per drag; the paint sound is started only when no copy
             // is found, and stopped when the drag ends.

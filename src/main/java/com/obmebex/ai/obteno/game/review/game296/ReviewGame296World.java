@@ -154,7 +154,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         }
 
         private boolean matchesTrack(String track, Animation.ColorTimeline timeline) {
-            return timeline.getSlotIndex() == sceneAnimation.findPathData(track).getData().getIndex();
+            return timeline.getSlotIndex() == sceneAnimation.findSlotByName(track).getData().getIndex();
         }
 
         private void applyWaterColor(Color color, Animation.ColorTimeline rgba) {
@@ -203,7 +203,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                     score++;
                     entity.setZOrder(score);
                     ScaleOnTouchHelper.scaleOnPressWith(entity, 1.15f, 0.1f);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneAnimation.findPathData(entity.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneAnimation.findSlotByName(entity.getSlotName() + "_shadow"), false);
                 }
             });
         }
@@ -256,7 +256,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             if (step == GameStep.SELECT_TEABAG)
                 teabag.enable();
             teabag.resumeBoneSlots();
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneAnimation.findPathData(teabag.getSlotName() + "_shadow"), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneAnimation.findSlotByName(teabag.getSlotName() + "_shadow"), true);
         }
 
         private void returnTeabag(BoneSlotEntity teabag) {
@@ -312,7 +312,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             // runs 0.7 s later.
             int count = correctCount;
             delayRun(() -> setCountBoardValue(count), 0.7f);
-            sceneAnimation.findAnimation("smoke_idle").loop();
+            sceneAnimation.playWithoutTrack("smoke_idle").loop();
             sceneAnimation.setAnimation("target_disappear");
             // After a right pour this chain ends in resetAfterWrongPour. That method puts the
             // chosen teabag back at its saved origin and picks the next cup.
@@ -333,12 +333,12 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         private void showCup() {
             buttonControl.disable();
             sceneAnimation.setAttachment("cup_icon", "cup_icon_" + selectedIndex);
-            sceneAnimation.findAnimation("teabag_reset");
+            sceneAnimation.playWithoutTrack("teabag_reset");
             sceneAnimation.setAnimation("cup_in").setTask(() -> enableTeabags());
         }
 
         private void applyWaterLayer(String trackPath, Color color) {
-            com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneAnimation.findEventData("water_progress")
+            com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneAnimation.findAnimation("water_progress")
                     , Animation.ColorTimeline.class)
                     .stream()
                     .filter(item -> matchesTrack(trackPath, item))
@@ -466,7 +466,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             sceneAnimation.setAttachment("cup_select", "cup_select" + selectedIndex);
             // Applies teabag_match at its last frame so the cup shows the matched teabag at once,
             // without replaying the match.
-            sceneAnimation.setAnimationMix("teabag_match", sceneAnimation.findEventData("teabag_match").getDuration(), false);
+            sceneAnimation.setAnimationMix("teabag_match", sceneAnimation.findAnimation("teabag_match").getDuration(), false);
             sceneAnimation.setAnimation("cup_in").setTask(() -> onMatchAnimationDone());
         }
 
@@ -549,7 +549,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                         return;
                     sceneAnimation.setAttachment("btn_image", "btn_p3");
                     pouring = true;
-                    sceneAnimation.findAnimation("water_start");
+                    sceneAnimation.playWithoutTrack("water_start");
                     sceneAnimation.queueAnimation(TRACK_ONE, "water_progress");
                 }
 
@@ -558,7 +558,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                     ReviewGame296World.this.stopSoundNamed("water_idle");
                     sceneAnimation.setAttachment("btn_image", "btn_p2");
                     pouring = false;
-                    sceneAnimation.findAnimation("water_end");
+                    sceneAnimation.playWithoutTrack("water_end");
                     // The button stays disabled until startPourPhase enables it for the next pour.
                     entity.disable();
                     // A pour counts as right when it stops within 0.1 of the target, on either

@@ -138,7 +138,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + stageIndex));
 		mapEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
 		addEntity(mapEntity);
-		if (mapEntity.findEventData("idle") != null) {
+		if (mapEntity.findAnimation("idle") != null) {
 			mapEntity.setAnimation("idle").loop();
 		}
 

@@ -335,7 +335,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             Tween.to(entity, 210, 0.5f).target(pos.x, pos.y).onComplete(() -> enableTouchReset(entity))
                 .start(getActionTarget());
             Tween.to(entity, 303, 0.1f).target(1).start(getActionTarget());
-            Tween.to(entity.findPathData("shadow"), 2, 0.1f).target(1).start(getActionTarget());
+            Tween.to(entity.findSlotByName("shadow"), 2, 0.1f).target(1).start(getActionTarget());
         }
 
         private void moveToSlot(SpineAnimationEntity3 entity, Vector2 slotPos) {
@@ -419,7 +419,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     // once the return tween finishes.
                     entity.setZOrder(1);
                     Tween.to(entity, 303, 0.1f).target(1.25f).start(getActionTarget());
-                    Tween.to(entity.findPathData("shadow"), 2, 0.1f).target(0).start(getActionTarget());
+                    Tween.to(entity.findSlotByName("shadow"), 2, 0.1f).target(0).start(getActionTarget());
                 }
 
                 @Override
@@ -535,7 +535,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             // The ceramic is hidden right away, but it only leaves the list when the slot
             // animation named by its VALUE (right_1 or right_2) completes. This delays the
             // allPlaced trigger until that animation ends.
-            ceramicQuestion.findAnimation((String)entity.get(ViewState.VALUE)).onComplete(() -> removeCeramic(entity));
+            ceramicQuestion.playWithoutTrack((String)entity.get(ViewState.VALUE)).onComplete(() -> removeCeramic(entity));
         }
 
         private void wrongAnswer(SpineAnimationEntity3 entity) {
@@ -544,7 +544,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             Tween.to(entity, 210, 0.5f).target(start.x, start.y).onComplete(() -> enableTouch(entity))
                 .start(getActionTarget());
             Tween.to(entity, 303, 0.5f).target((Float) entity.get(ViewState.ORG_SCALE)).start(getActionTarget());
-            Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f).target(1).ease(Linear.INOUT).start(getActionTarget());
+            Tween.to(entity.findSlotByName("ceramic_shadow"), 2, 0.5f).target(1).ease(Linear.INOUT).start(getActionTarget());
         }
 
         private static void saveOrigin(SpineAnimationEntity3 entity) {
@@ -590,7 +590,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     entity.setEnabled(false);
                     entity.stopOwnTweensOfType(303);
                     Tween.to(entity, 303, 0.5f / 3).target(1).ease(Linear.INOUT).start(getActionTarget());
-                    Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f / 3).target(0).ease(Linear.INOUT)
+                    Tween.to(entity.findSlotByName("ceramic_shadow"), 2, 0.5f / 3).target(0).ease(Linear.INOUT)
                         .start(getActionTarget());
                 }
 

@@ -404,7 +404,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
             private void playCheer(SpineAnimationEntity3 actor) {
                 actor.setAnimation("cheer").onComplete(() -> onCheered(actor));
-                actor.findAnimation("number_show");
+                actor.playWithoutTrack("number_show");
             }
 
             private void onCheered(SpineAnimationEntity3 actor) {
@@ -594,7 +594,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                                 uniform.setVisible(false);
 
-                                actor.findAnimation("wear_uniform")
+                                actor.playWithoutTrack("wear_uniform")
                                         .onComplete(() -> cheerThenIdle(actor));
                             }
 
@@ -697,7 +697,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             public void onStart() {
                 createSoundNamed("select_out");
 
-                actors.forEachAccepting(SpineAnimationEntity3::findAnimation, "number_hide");
+                actors.forEachAccepting(SpineAnimationEntity3::playWithoutTrack, "number_hide");
 
                 containers.forEachElement(this::moveUp);
 
@@ -811,7 +811,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                 createSoundNamed("probe");
 
-                sceneFg.findAnimation("in").onComplete(this::complete);
+                sceneFg.playWithoutTrack("in").onComplete(this::complete);
             }
 
             private void complete() {
@@ -849,7 +849,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                         final int idx = (int) entity.get(ViewState.INDEX);
                         // The scene plays the up animation numbered by the actor's INDEX.
-                        sceneFg.findAnimation("up_" + idx);
+                        sceneFg.playWithoutTrack("up_" + idx);
 
                         entity.setAnimation("up").onComplete(() -> markFlagged(entity));
                     }

@@ -367,7 +367,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
 
                     HandType type = (HandType) entity.getTag();
                     String buttonName = "button_" + type.name();
-                    scene.findAnimation(buttonName);
+                    scene.playWithoutTrack(buttonName);
 
                     onHandPressed(type);
                 }
@@ -429,7 +429,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             playEffectNamed("t_game300_game1_wrong$");
             active = false;
             scene.setTrackAnimation(tigerAnimIndex(type), "tiger_fail_" + type.name());
-            scene.setSkins("hit_effect_" + type.name());
+            scene.playParallel("hit_effect_" + type.name());
             delayRun(this::onTigerDoneWrong, 0.5f);
         }
 

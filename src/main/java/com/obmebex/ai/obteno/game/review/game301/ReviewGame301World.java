@@ -251,7 +251,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
 
             // Copied to a local so the lambda captures this round's value.
             int answer = userTime;
-            sceneAnimation.findAnimation("user_clock_open").setTask(() -> checkAnswer(answer));
+            sceneAnimation.playWithoutTrack("user_clock_open").setTask(() -> checkAnswer(answer));
         }
 
         private void openBearClock() {
@@ -260,7 +260,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
             int bearTime = bearTarget;
             showClockNumbers(Actor.bear, bearTime);
             setClockProgress(Actor.bear, bearTime);
-            sceneAnimation.findAnimation("bear_clock_open");
+            sceneAnimation.playWithoutTrack("bear_clock_open");
         }
 
         private void openRabbitClock() {
@@ -268,7 +268,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
             int rabbitTime = rabbitTarget;
             showClockNumbers(Actor.rabbit, rabbitTime);
             setClockProgress(Actor.rabbit, rabbitTime);
-            sceneAnimation.findAnimation("rabbit_clock_open");
+            sceneAnimation.playWithoutTrack("rabbit_clock_open");
         }
 
         private void startClocks() {
@@ -299,13 +299,13 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
         }
 
         private void startCountdown() {
-            sceneAnimation.findAnimation("count_start").setTask(() -> closeAllClocks());
+            sceneAnimation.playWithoutTrack("count_start").setTask(() -> closeAllClocks());
         }
 
         private void closeAllClocks() {
-            sceneAnimation.findAnimation("count_finish");
+            sceneAnimation.playWithoutTrack("count_finish");
 
-            sceneAnimation.findAnimation("all_clock_close").setTask(() -> hideAllClockNumbers());
+            sceneAnimation.playWithoutTrack("all_clock_close").setTask(() -> hideAllClockNumbers());
         }
 
         private void hideAllClockNumbers() {
@@ -313,7 +313,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
             clearClockNumbers(Actor.rabbit);
             clearClockNumbers(Actor.user);
 
-            sceneAnimation.findAnimation("all_clock_hide_numbers");
+            sceneAnimation.playWithoutTrack("all_clock_hide_numbers");
             // Touch is enabled only after every clock has closed and its numbers are hidden.
             // openUserClock disables it again, so each round takes one answer.
             touchEntity.enable();
@@ -330,11 +330,11 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
             // A value of 7 fills only number2. A value of 15 fills number1 with 1 and number2 with
             // 5.
             if (time < 10) {
-                sceneAnimation.findAnimation(animationName + "_clock_number1");
+                sceneAnimation.playWithoutTrack(animationName + "_clock_number1");
                 sceneAnimation.setAttachment(animationName + "_clock_number1", (String) null);
                 sceneAnimation.setAttachment(animationName + "_clock_number2", "clock_number_" + time);
             } else {
-                sceneAnimation.findAnimation(animationName + "_clock_number2");
+                sceneAnimation.playWithoutTrack(animationName + "_clock_number2");
                 sceneAnimation.setAttachment(animationName + "_clock_number1", "clock_number_" + time / 10);
                 sceneAnimation.setAttachment(animationName + "_clock_number2", "clock_number_" + time % 10);
             }
@@ -377,7 +377,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                 rabbitTimer.cancel();
             }
 
-            sceneAnimation.findAnimation("all_clock_show_numbers");
+            sceneAnimation.playWithoutTrack("all_clock_show_numbers");
             delayRun(() -> scheduleAdvance(), 0.8f);
 
             // 判断自己比小熊兔子距离目标近

@@ -227,7 +227,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             addEntity(tree);
             tree.setAnimation("idle").loop();
             // A random start time within the idle clip keeps the trees from swaying in step.
-            tree.getMainSpine().setTimeScale(randomSpeed(), RandomUtil.nextFloat(tree.findEventData("idle").getDuration()));
+            tree.getMainSpine().setTimeScale(randomSpeed(), RandomUtil.nextFloat(tree.findAnimation("idle").getDuration()));
             trees.add(tree);
         }
 

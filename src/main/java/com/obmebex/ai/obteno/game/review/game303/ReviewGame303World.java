@@ -81,7 +81,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             setTouchUpFactory(this::createTouchEnd);
             initSpine(scene, pathName,
                     scene.findBone(pathName),
-                    scene.findPathData(pathName),
+                    scene.findSlotByName(pathName),
                     traceControl);
             setMoveFactory(this::createMagicPaintCheck);
             setDragEndFactory(this::createMagicPaintAction);
@@ -607,7 +607,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 source.setZOrder(puzzle.getZOrder() + 1);
                 guide.disable();
 
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(source.getName() + "_image"), 1F);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName(source.getName() + "_image"), 1F);
 
                 var startPos = guide.getPosition();
                 guide.tweenFloat(

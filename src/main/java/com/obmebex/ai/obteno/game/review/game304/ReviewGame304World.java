@@ -268,7 +268,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             e.setOriginY(0);
             setCancelActionFactory(() -> createTouchDownAction(e));
             setTouchDownFactory((entity, vector) -> createNoopAction(entity, vector));
-            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findPathData(pathName), e);
+            initSpine(scene1Entity, pathName, scene1Entity.findBone(pathName), scene1Entity.findSlotByName(pathName), e);
             setMoveFactory((from, to) -> createMagicPaintAction(from, to));
             setDragEndFactory(this::createResetPaintAction);
             setSoundName("funny_ttt_$");

@@ -160,7 +160,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			ginger.setScale(SWAY_TILT);
 			ginger.setAnimation("idle").loop();
 			// A random start point in the idle loop keeps the gingers from moving in step.
-			ginger.setTrackTime(0, RandomUtil.nextFloat(ginger.findEventData("idle").getDuration()));
+			ginger.setTrackTime(0, RandomUtil.nextFloat(ginger.findAnimation("idle").getDuration()));
 			if (DebugUnlock.debugMode) { ginger.setDebugRenderer(debugRenderer); }
 			gingerEntities.add(ginger);
 		}
@@ -365,7 +365,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				addKeyListener(new EntityKeyListener(Keys.D, rightButton));
 			}
 
-			umbrellaBound = fairyEntity.findPathData("umbrella_bound");
+			umbrellaBound = fairyEntity.findSlotByName("umbrella_bound");
 			minX = 100;
 			maxX = getWorldWidth() - 100;
 
@@ -518,13 +518,13 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				drop.hide();
 				finishedDrops.add(drop);
 				// An umbrella pickup enlarges the umbrella, and it shrinks back after 5 s.
-				fairyEntity.findAnimation("umbrella_change_big");
+				fairyEntity.playWithoutTrack("umbrella_change_big");
 				delayRun(() -> resetUmbrella(), 5);
 			}
 		}
 
 		private void resetUmbrella() {
-			fairyEntity.findAnimation("umbrella_change_small");
+			fairyEntity.playWithoutTrack("umbrella_change_small");
 		}
 
 		private void onDropMissed(Drops drop) {

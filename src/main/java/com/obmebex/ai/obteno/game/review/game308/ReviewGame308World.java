@@ -294,7 +294,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         public Hammer(Bone mapBone) {
             super(new SpineSkeleton3(ReviewGame308World.this.asset.getSpine3("hammer"), true));
             ReviewGame308World.this.addEntity(this);
-            this.head = this.findPathData("hammer_head_bound");
+            this.head = this.findSlotByName("hammer_head_bound");
             com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(this.head, false);
             this.setZOrder(1);
             Bone body = this.findBone("hammer_body");
@@ -303,7 +303,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             this.setDefaultSlotKeyword("idle");
             // Each hammer starts its idle loop at a random time within the idle length, so several
             // hammers do not move in lockstep.
-            this.setAnimation("idle").onUpdate(ReviewGame308World.this.asActionRoot(), RandomUtil.nextFloat(this.findEventData("idle").getDuration()));
+            this.setAnimation("idle").onUpdate(ReviewGame308World.this.asActionRoot(), RandomUtil.nextFloat(this.findAnimation("idle").getDuration()));
         }
     }
 
@@ -1017,10 +1017,10 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                     ReviewGame308World.this.addEntity(rocket);
                     rockets.add(rocket);
                     // The map's own rocket slot is hidden, and the rocket entity takes its place.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(ReviewGame308World.this.sceneMap.findPathData(boneName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(ReviewGame308World.this.sceneMap.findSlotByName(boneName), false);
                     rocket.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapBone));
                     rocket.setDefaultSlotKeyword("idle");
-                    rocket.setAnimation("idle").onUpdate(ReviewGame308World.this.asActionRoot(), RandomUtil.nextFloat(rocket.findEventData("idle").getDuration()));
+                    rocket.setAnimation("idle").onUpdate(ReviewGame308World.this.asActionRoot(), RandomUtil.nextFloat(rocket.findAnimation("idle").getDuration()));
                 }
             }
 

@@ -114,7 +114,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
             addEntity(block);
             block.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 
-            String next = mapEntity.findPathData(name).getAttachment().getName();
+            String next = mapEntity.findSlotByName(name).getAttachment().getName();
             // Blocks whose lookup yields "block_2" start as barriers and are disabled so they
             // cannot be tapped.
             if (next.equals("block_2")) {

@@ -352,13 +352,13 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             sceneFg.setAnimationName("progress");
             // Speed 0 keeps the progress animation from playing on its own.
             sceneFg.setSpeed(0);
-            sceneFg.findAnimation("progress_in");
+            sceneFg.playWithoutTrack("progress_in");
             stopwatch.show();
             // The timer starts only after the stopwatch has slid in.
             stopwatch.tweenY(-stopwatch.getHeight(), 0.3f).onComplete(this::startTimer);
             addUpdateListener(this::onUpdate);
             yangYang.setAnimation("run").loop();
-            yangYang.findAnimation("tail_idle").loop();
+            yangYang.playWithoutTrack("tail_idle").loop();
             running = true;
             cartSound.play();
         }
@@ -493,7 +493,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             bubble.setAnimation("bubble_break");
             // Picks one of four diamond attachments, drawn from a bag.
             yangYang.setAttachment("diamond_whole", "diamond_whole_" + numberBag.next());
-            yangYang.findAnimation("get_diamond");
+            yangYang.playWithoutTrack("get_diamond");
 
             if (collectCount >= COLLECT_TARGET && !finishing) {
                 triggerFinish();
@@ -850,7 +850,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                 scene2,
                 pathName,
                 scene2.findBone(pathName),
-                scene2.findPathData(pathName),
+                scene2.findSlotByName(pathName),
                 GameTitleStrings);
 
             setSoundName("funny_uuu_$");

@@ -199,7 +199,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
         }
 
         private void moveIodineToBound() {
-            Rectangle rect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData("iodine_bound")));
+            Rectangle rect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findSlotByName("iodine_bound")));
 
             Vector2 position = new Vector2(rect.x + rect.width / 2f, rect.y + rect.height / 2f);
 
@@ -373,7 +373,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
                         // A drop overlapping iodine_bound counts as success. Any other drop sends
                         // the iodine back to its recorded position.
-                        if (iodine.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData("iodine_bound")))) {
+                        if (iodine.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findSlotByName("iodine_bound")))) {
                             playIodineEffect();
                         } else {
                             resetIodine();
@@ -389,7 +389,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                         // Raised above the scene layers while dragged, but still below the cover
                         // at 10000.
                         iodine.setZOrder(1000);
-                        sceneSpine.findAnimation("iodine_touch_down");
+                        sceneSpine.playWithoutTrack("iodine_touch_down");
                     }
                 });
 
@@ -473,7 +473,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                     sceneSpine.setAttachment("vaccine_" + (i + 1) + "_image", "vaccine_" + vaccinesList.get(i));
                 }
 
-                sceneSpine.findAnimation("iodine_out");
+                sceneSpine.playWithoutTrack("iodine_out");
 
                 for (int i = 0; i < 3; i++) {
                     final int t = i;
@@ -489,7 +489,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
             }
 
             private void playVaccineIn(int i) {
-                sceneSpine.findAnimation("vaccine_" + i + "_in");
+                sceneSpine.playWithoutTrack("vaccine_" + i + "_in");
             }
 
             private void loopBubbleIdle() {
@@ -545,7 +545,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
                 createSoundNamed(effectNames.next());
 
-                sceneSpine.findAnimation("vaccine_" + type + "_match").setTask(() -> playNeedleMatch());
+                sceneSpine.playWithoutTrack("vaccine_" + type + "_match").setTask(() -> playNeedleMatch());
 
                 // The other two slots leave. For example, type 2 leaves rest [1, 3], played at 0 s
                 // and 0.1 s.
@@ -577,7 +577,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
                 sceneSpine.applyBoneOffset("needle_match", needle.getBone(), 0, needle.getPosition());
 
-                sceneSpine.findAnimation("needle_match").setTask(() -> playNeedleEffect());
+                sceneSpine.playWithoutTrack("needle_match").setTask(() -> playNeedleEffect());
             }
 
             private void playNeedleEffect() {
@@ -587,7 +587,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 sceneSpine.applyBoneOffset("needle_effect", needle.getBone(), 1, vector2);
                 sceneSpine.applyBoneOffset("needle_effect", needle.getBone(), 2, vector2);
 
-                sceneSpine.findAnimation("needle_effect");
+                sceneSpine.playWithoutTrack("needle_effect");
 
                 actor.setAnimation("needle_effect").setTask(() -> continueChain());
             }
@@ -607,7 +607,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
             }
 
             private void playVaccineOut(int type) {
-                sceneSpine.findAnimation("vaccine_" + type + "_out");
+                sceneSpine.playWithoutTrack("vaccine_" + type + "_out");
             }
 
             private void playWrongDrop(BoneSlotEntity e) {

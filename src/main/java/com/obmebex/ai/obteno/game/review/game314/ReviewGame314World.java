@@ -470,7 +470,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
          * The machine sound fades out over one cycle of the walk animation.
          */
         private float getFadeOutTime() {
-            return sceneEntity.findEventData(walkAnim).getDuration();
+            return sceneEntity.findAnimation(walkAnim).getDuration();
         }
 
         private Action playVoiceAction() {
@@ -643,7 +643,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             // Collected dust is dropped here, on the frame loop, so the list is never changed from
             // the background thread.
             dustList.removeAll(finishedDust);
-            com.badlogic.gdx.math.Shape2D vacuumBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("vacuum_bound"));
+            com.badlogic.gdx.math.Shape2D vacuumBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("vacuum_bound"));
             // At most one dust piece is collected per frame, the first in list order that overlaps
             // the vacuum bound.
             dustList.stream().filter(dust -> isInVacuum(vacuumBound, dust)).findFirst()

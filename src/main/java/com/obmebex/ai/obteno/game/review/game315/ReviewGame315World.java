@@ -278,22 +278,22 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 							case Door:
 								// Door and Dust are never picked together; pickRepairTypes redraws
 								// until they are not.
-								van.findAnimation("door_broken"); // 门
+								van.playWithoutTrack("door_broken"); // 门
 								break;
 							case Dust:
-								van.findAnimation("dust_broken"); // 灰尘
+								van.playWithoutTrack("dust_broken"); // 灰尘
 								break;
 							case Light:
-								van.findAnimation("light_broken"); // 灯
+								van.playWithoutTrack("light_broken"); // 灯
 								break;
 							case Mirror:
-								van.findAnimation("mirror_broken"); // 镜子
+								van.playWithoutTrack("mirror_broken"); // 镜子
 								break;
 							case Wheel:
-								van.findAnimation("wheel_broken"); // 轮子
+								van.playWithoutTrack("wheel_broken"); // 轮子
 								break;
 							case Window:
-								van.findAnimation("window_broken"); // 窗户
+								van.playWithoutTrack("window_broken"); // 窗户
 								break;
 						}
 					}
@@ -394,7 +394,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 								part.suspendBoneSlots(); // 拿起配件后暂停当前动画
 
 								// 隐藏工具箱中对应的阴影
-								com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(toolbox.findPathData(part.getSlotName().replace("_control", "_shadow")), 0);
+								com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(toolbox.findSlotByName(part.getSlotName().replace("_control", "_shadow")), 0);
 							}
 
 							@Override
@@ -497,7 +497,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		private void resetPart(BoneSlotEntity part) {
 			part.enable();
 			part.resumeBoneSlots();
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(toolbox.findPathData(part.getSlotName().replace("_control", "_shadow")), 1);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(toolbox.findSlotByName(part.getSlotName().replace("_control", "_shadow")), 1);
 		}
 
 		private void dropPart(final BoneSlotEntity part, Runnable onFinishDrag) {
@@ -526,7 +526,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 
 				// Only the fix that empties the list calls onFinishDrag; earlier fixes leave the
 				// round open.
-				van.findAnimation(type.name().toLowerCase() + "_fix").setTask(() -> runIfTrue(partsEmpty, onFinishDrag));
+				van.playWithoutTrack(type.name().toLowerCase() + "_fix").setTask(() -> runIfTrue(partsEmpty, onFinishDrag));
 			} else { // 否则零件回到原位
 				createSoundNamed("wrong_answer_8");
 

@@ -319,8 +319,8 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                         // Unmatched targets are found by their image alpha. Below 0.5 means not
                         // yet revealed, and a target with no image path data counts as revealed,
                         // so it is skipped.
-                        float alpha = scene2.findPathData(name + "_image") != null
-                                ? com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(scene2.findPathData(name + "_image"))
+                        float alpha = scene2.findSlotByName(name + "_image") != null
+                                ? com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(scene2.findSlotByName(name + "_image"))
                                 : 1f;
                         if (alpha < 0.5f) {
                             targetBone = entity;
@@ -415,7 +415,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
             // Resting positions are recorded once "select_in" has played, not while the bones are
             // still moving in.
-            scene1.findAnimation("select_in").setTask(() -> returnAllBones());
+            scene1.playWithoutTrack("select_in").setTask(() -> returnAllBones());
         }
 
         private void returnAllBones() {
@@ -624,7 +624,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 // animating. The next drag action adds them again.
                 bones.stream().forEach(bone -> hideBone(bone));
 
-                scene1.setSkins("tag_check" + stepIndex);
+                scene1.playParallel("tag_check" + stepIndex);
                 // The bone flies to the actor bone named after the actor and the item tag, for
                 // example "fox_ice", read at frame 0 of that step's animation.
                 Vector2 point = actor.getBoneOffset(sickAnims.actionFor(stepIndex), actor.findBone(actorType.name() + "_" + child.getTag()), 0);
@@ -803,7 +803,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 scene1.setAttachment("tag_choice1", "tag_" + sickType.step1);
                 scene1.setAttachment("tag_choice2", "tag_" + sickType.step2);
 
-                scene1.findAnimation("tag_in");
+                scene1.playWithoutTrack("tag_in");
 
                 bones.stream().forEach(bone -> resetChoice(bone));
 
@@ -858,7 +858,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 // Removing the actor and stopping here triggers the chain's end task, which starts
                 // the next round.
                 actor.setAnimationQueue(animations).setTask(() -> onStarDone());
-                scene1.setSkins("tag_out");
+                scene1.playParallel("tag_out");
             }
 
             private void updateScore(int currentScore) {
@@ -911,7 +911,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
             private void highlightTarget(BoneSlotEntity slot) {
                 if (!matchedTargets.contains(slot)) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(slot.getSlotName() + "_image"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName(slot.getSlotName() + "_image"), 1);
                 }
             }
 
@@ -978,7 +978,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 SpineEffectFactory.playSpineEffect(PlayStage.this.world3, "xray_star", slot.getPosition());
                 choice.hide();
                 choice.resumeBoneSlots();
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(slot.getSlotName() + "_image"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName(slot.getSlotName() + "_image"), 1);
                 if (isLast) {
                     delayRun(() -> onAllCorrect(), 0.3f);
                 }
@@ -990,7 +990,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
             private void finishCheck() {
                 scene2.setAnimation("out").setTask(() -> clearRound());
-                scene1.setSkins("tag_check1");
+                scene1.playParallel("tag_check1");
                 // Plays the x-ray first-step animation with nothing chained after it.
                 runWhenIdle(1, null);
             }

@@ -250,7 +250,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 隐藏阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findPathData(shadowSlotName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findSlotByName(shadowSlotName), false);
                 }
             };
         }
@@ -280,7 +280,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 显示阴影
                     String shadowSlotName = entity1.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findPathData(shadowSlotName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findSlotByName(shadowSlotName), true);
                 }
 
                 private void onLetterBlockDone() {
@@ -327,7 +327,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 打开阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findPathData(shadowSlotName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findSlotByName(shadowSlotName), true);
                 }
             };
         }
@@ -391,7 +391,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 隐藏阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findPathData(shadowSlotName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findSlotByName(shadowSlotName), false);
                 }
             };
         }
@@ -461,7 +461,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 打开阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findPathData(shadowSlotName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findSlotByName(shadowSlotName), true);
                 }
             };
         }
@@ -533,8 +533,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             @Override
             public void onStart() {
 
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football"), true);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football_shadow"), true);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findSlotByName("football"), true);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findSlotByName("football_shadow"), true);
                 footballEntity.playAnimation("in");
                 roadEntity.playAnimation("in");
 
@@ -593,8 +593,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     // From the second turn on, the ball and road replay their entry. The ball's
                     // z-order is restored because playGetBall lowers it to 0.
                     footballEntity.setZOrder(2);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football"), true);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findSlotByName("football"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findSlotByName("football_shadow"), true);
                     footballEntity.playAnimation("in");
                     // Once the road has entered, both powering tracks are set again for the next
                     // charge.
@@ -661,15 +661,15 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             private void resetFootballVisibility () {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football"), false);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football_shadow"), false);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football"), true);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football_shadow"), true);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findSlotByName("football"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findSlotByName("football_shadow"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findSlotByName("football"), true);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findSlotByName("football_shadow"), true);
             }
 
             private void onWrongEnd() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football"), false);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football_shadow"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findSlotByName("football"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findSlotByName("football_shadow"), false);
                 selectLeftEntity.playAnimation("disappear");
                 delayRun(this::playDisappear, 0.1f);
             }
@@ -696,8 +696,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             private void hideFootballAndDelay() {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football"), false);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football_shadow"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findSlotByName("football"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findSlotByName("football_shadow"), false);
                 // The re-enable is posted and then delayed 0.1 s, so it lands after the ball is
                 // hidden.
                 Plugins.threadExecutor.post(this::delayEnableKick);
@@ -896,8 +896,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         public void onStart() {
             scene3Fg = (SpineAnimationEntity3) getEntity("scene3_fg");
             scene3Fg.setTrackAnimation(0, "in");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football"), false);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football_shadow"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findSlotByName("football"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findSlotByName("football_shadow"), false);
             // Tracks 0 and 1 of the foreground are preset with yy_shadow before the entry
             // animation plays.
             scene3Fg.setZOrderRanges(new AnimationTrack(0, 0, scene3Fg.indexOfSlotByName("yy_shadow")),
@@ -919,8 +919,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             footballEntity = (SpineAnimationEntity3) getEntity("scene3_football");
             footballEntity.setZOrder(2);
             footballEntity.setAnimation("in");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football"), false);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football_shadow"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findSlotByName("football"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findSlotByName("football_shadow"), false);
 
             FootballSequence sequence = this;
             // The sub-stages run in order after a 1 s delay: intro, kick setup, the repeating kick

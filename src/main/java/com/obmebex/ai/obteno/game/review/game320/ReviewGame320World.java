@@ -676,11 +676,11 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // Each background starts its idle loop at a random point so the three do not animate
             // in step.
             sceneBg.getTrackEntry(1).onUpdate(asActionRoot(),
-                    RandomUtil.nextFloat(sceneBg.findEventData("idle_1").getDuration()));
+                    RandomUtil.nextFloat(sceneBg.findAnimation("idle_1").getDuration()));
         }
 
         // Only the first background shows the starting art (alpha 1).
-        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bgs.get(0).findPathData("bg_start"), FIRST_COLUMN);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bgs.get(0).findSlotByName("bg_start"), FIRST_COLUMN);
     }
 
     private static void applyBgTrack(final SceneBg bg, final Bone bone, final Entity entity) {
@@ -814,7 +814,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         public void setupBg() {
             setTrackAnimation(1, "idle_1").onComplete(this::resetIdle);
             getTrackEntry(1).onUpdate(ReviewGame320World.this.asActionRoot(),
-                    RandomUtil.nextFloat(findEventData("idle_1").getDuration()));
+                    RandomUtil.nextFloat(findAnimation("idle_1").getDuration()));
 
             birdIndexSeq = new ShuffleBag<>(new Integer[]{1, 2, 3, 4});
 
@@ -856,11 +856,11 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         }
 
         public void showLeaf() {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("vine_leaf1"), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findSlotByName("vine_leaf1"), true);
         }
 
         public void hideLeaf() {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("vine_leaf1"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findSlotByName("vine_leaf1"), false);
         }
     }
 
@@ -901,7 +901,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         // Only the first background carries the bg_start slot. It is hidden so the starting art
         // does not show up again higher up.
         if (bg.getIndex() == 1) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bg.findPathData("bg_start"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bg.findSlotByName("bg_start"), 0f);
         }
 
         bg.setIndex(last.getIndex() + 1);

@@ -114,7 +114,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
         puzzleControl.setY(getWorldHeight() + puzzleControl.getHeight() / 2);
 
         bossScene.setTrackAnimation(BOSS_TRACK, "boss_idle").loop();
-        bossScene.findAnimation("hp_idle").loop();
+        bossScene.playWithoutTrack("hp_idle").loop();
         bossScene.queueAnimation(HP_TRACK, "hp_progress");
         // Pins the HP track at the start of hp_progress. playBossHit and playBossDeath later tween
         // it toward round / FINAL_ROUND and then 1.
@@ -403,7 +403,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
                     bubble.setZOrder(1000);
                     bubble.stopOwnTweens();
                     bubble.cancelRunningTracks();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bubble.findPathData("bubble_base"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bubble.findSlotByName("bubble_base"), false);
                 }
 
                 @Override
@@ -479,7 +479,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
         private void finishPieceHit(Bubble bubble, boolean allMatched) {
             bubble.hide();
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bubbleScene.findPathData("puzzle_target" + bubble.getPieceIndex()), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bubbleScene.findSlotByName("puzzle_target" + bubble.getPieceIndex()), 1f);
 
             if (allMatched) {
                 finishRound();
@@ -640,9 +640,9 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
             // slots remain to be filled.
             for (int i = 0; i < PIECE_COUNT; i++) {
                 if (!targetPieces.contains(i + 1)) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bubbleScene.findPathData("puzzle_target" + (i + 1)), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bubbleScene.findSlotByName("puzzle_target" + (i + 1)), 1f);
                 } else {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bubbleScene.findPathData("puzzle_target" + (i + 1)), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bubbleScene.findSlotByName("puzzle_target" + (i + 1)), 0f);
                 }
             }
 

@@ -422,7 +422,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             // initSpine runs after the effects are chosen, then the drag hooks are attached: drag
             // start clears bubbles, move plays the magic sound, drag end re-lays the remaining
             // path, and cancel and finish replay the prompt or the finish sequence.
-            initSpine(scene, pathKey, scene.findBone(tracePath), scene.findPathData(tracePath), traceControl);
+            initSpine(scene, pathKey, scene.findBone(tracePath), scene.findSlotByName(tracePath), traceControl);
             setDragStartFactory(this::clearBubbles);
             setMoveFactory(this::checkTargetSound);
             setDragEndFactory(this::layoutRemainingPath);

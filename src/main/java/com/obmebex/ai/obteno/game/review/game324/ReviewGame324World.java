@@ -314,7 +314,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                 item.setAlignedY(ReviewGame324World.this.getWorldHeight() - 20f, Entity.BOTTOM);
                 // onCorrectTouch and resetItem read this SHADOW entry, so an item must pass
                 // through here before it can be pressed.
-                item.put(GameState.SHADOW, sceneEntity.findPathData("item_" + item.getTag() + "_shadow"));
+                item.put(GameState.SHADOW, sceneEntity.findSlotByName("item_" + item.getTag() + "_shadow"));
                 item.hide();
             }
 

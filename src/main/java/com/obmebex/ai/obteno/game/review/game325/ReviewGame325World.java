@@ -445,7 +445,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                 final float speed = speedFor(spec.name, round);
                 // This is half the control width. Actors start that far beyond one edge and end
                 // that far beyond the other, so they enter and leave fully off screen.
-                final float actorWidth = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(actor.findPathData("control")).width / 2;
+                final float actorWidth = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(actor.findSlotByName("control")).width / 2;
                 if (spec.side == FROM_LEFT) {
                     // The start y is uniform between the two bone values.
                     actor.setPosition(-actorWidth, RandomUtil.nextFloatRange(minBoneY, maxBoneY));

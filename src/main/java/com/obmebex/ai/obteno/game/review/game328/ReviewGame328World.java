@@ -591,12 +591,12 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private void tweenUp (SpineAnimationEntity3 owner, BoneSlotEntity control) {
-            Tween.to(owner.findPathData(control.getSlotName() + "_middle"), 2, 0.25f).target(1.0f)
+            Tween.to(owner.findSlotByName(control.getSlotName() + "_middle"), 2, 0.25f).target(1.0f)
                 .startIn(ReviewGame328World.this.getActionTarget());
         }
 
         private void tweenDown (SpineAnimationEntity3 owner, BoneSlotEntity control) {
-            Tween.to(owner.findPathData(control.getSlotName() + "_middle"), 2, 0.25f).target(0.0f)
+            Tween.to(owner.findSlotByName(control.getSlotName() + "_middle"), 2, 0.25f).target(0.0f)
                 .startIn(ReviewGame328World.this.getActionTarget());
         }
 

@@ -642,7 +642,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
         private void playWheelSound(int roadType) {
             String anim = "wheel_change_" + roadTypes[roadType - 1];
-            car.findAnimation(anim);
+            car.playWithoutTrack(anim);
         }
 
         private void playResetEffect() {
@@ -665,7 +665,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             car.setTrackAnimation(1, "car_change_wheel").onComplete(() -> {
                 runAction(onFinish);
             });
-            car.findAnimation("vfx_change_wheel");
+            car.playWithoutTrack("vfx_change_wheel");
             delayRun(() -> {
                 playWheelSound(roadType);
             }, 0.23333333f);

@@ -77,7 +77,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
          * cast it back to Slot, so this must run for every control before any of them can fire.
          */
         private void addShadow(BoneSlotEntity boneSlotEntity) {
-            Slot shadow = scene1.findPathData(boneSlotEntity.getTag() + "_control_shadow");
+            Slot shadow = scene1.findSlotByName(boneSlotEntity.getTag() + "_control_shadow");
             boneSlotEntity.put(ViewState.ATTACHMENT, shadow);
         }
 
@@ -194,7 +194,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
         private List<BoneSlotEntity> controls;
 
         private void setupShadow(BoneSlotEntity slot) {
-            Slot shadow = scene2.findPathData(slot.getTag() + "_control_shadow");
+            Slot shadow = scene2.findSlotByName(slot.getTag() + "_control_shadow");
             slot.put(ViewState.ATTACHMENT, shadow);
         }
 
@@ -376,9 +376,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                         slot.hide();
                         index++;
                         if (((int) slot.getTag()) == 3) {
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(Scene2Sequence.this.scene2.findPathData("ball"), 1f);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(Scene2Sequence.this.scene2.findSlotByName("ball"), 1f);
                         } else {
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(Scene2Sequence.this.scene2.findPathData("pad"), 1f);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(Scene2Sequence.this.scene2.findSlotByName("pad"), 1f);
                         }
                         Scene2Sequence.this.scene2.setTrackAnimation(1, "yy_right" + index).setTask(() -> {
                             onLoopFinished();

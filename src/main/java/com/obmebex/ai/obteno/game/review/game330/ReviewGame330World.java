@@ -164,7 +164,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     // while blows remain.
                     touchArea.disable();
 
-                    sceneEntity.setSkins("blow_count_" + blowsLeft);
+                    sceneEntity.playParallel("blow_count_" + blowsLeft);
 
                     blowsLeft--;
                     // Read now so the completion callback sees this tap's result.
@@ -181,7 +181,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     sceneEntity.stopTweens();
 
                     // 整片树叶 集体颤抖
-                    Shape2D shakeArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("wind_shake_area"));
+                    Shape2D shakeArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("wind_shake_area"));
                     // Enabled leaves in the shake area each shake after a random 0.2–0.5 s delay.
                     // Their shake keywords are cleared 2 s after the tap.
                     List<BoneSlotEntity> shakeLeaves = leaves.stream().filter(leaf -> isEnabledInArea(shakeArea, leaf)).collect(Collectors.toList());
@@ -190,7 +190,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     }
 
                     // 停靠区域
-                    Shape2D matchArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("wind_match_area"));
+                    Shape2D matchArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("wind_match_area"));
 
                     // Only enabled leaves count. Hidden, disabled leaves from earlier blows drop
                     // out here.

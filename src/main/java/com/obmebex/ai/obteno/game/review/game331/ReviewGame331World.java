@@ -213,7 +213,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             if (DebugUnlock.debugMode) {
                 System.out.println("answer color: " + answer.name());
             }
-            ((RegionAttachment) sceneSpine.findPathData("hint_color").getAttachment()).getColor().set(answer.rgba);
+            ((RegionAttachment) sceneSpine.findSlotByName("hint_color").getAttachment()).getColor().set(answer.rgba);
             sceneSpine.setAnimation("hint_board_in");
         }
 
@@ -269,15 +269,15 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         private void playSuccess() {
             List<Slot> tempImageList = new ArrayList<>();
             for (int i = 0; i < 10; i++) {
-                tempImageList.add(sceneSpine.findPathData("pot_mix_bubble" + (i + 1)));
+                tempImageList.add(sceneSpine.findSlotByName("pot_mix_bubble" + (i + 1)));
             }
             for (int i = 0; i < 3; i++) {
-                tempImageList.add(sceneSpine.findPathData("cook_smoke_" + (i + 1)));
+                tempImageList.add(sceneSpine.findSlotByName("cook_smoke_" + (i + 1)));
             }
-            tempImageList.add(sceneSpine.findPathData("pot_mix_smoke"));
-            tempImageList.add(sceneSpine.findPathData("pot_mix_liquid"));
+            tempImageList.add(sceneSpine.findSlotByName("pot_mix_smoke"));
+            tempImageList.add(sceneSpine.findSlotByName("pot_mix_liquid"));
             for (int i = 0; i < 2; i++) {
-                tempImageList.add(sceneSpine.findPathData("finish_bottle_" + (i + 1)));
+                tempImageList.add(sceneSpine.findSlotByName("finish_bottle_" + (i + 1)));
             }
             tempImageList.stream().forEach(this::tintAttachment);
             sceneSpine.setAnimation("pot_match");
@@ -291,7 +291,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             createSoundNamed(bombNames.next());
             playEffectNamed(wrongNames.next());
 
-            com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneSpine.findEventData("pot_fail"), Animation.ColorTimeline.class).stream()
+            com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneSpine.findAnimation("pot_fail"), Animation.ColorTimeline.class).stream()
                     .filter(this::isMistFrame)
                     .findFirst()
                     .ifPresent(this::tintMist);
@@ -304,7 +304,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
          * Picks out the color timeline of pot_fail that targets the mist entry of the scene.
          */
         private boolean isMistFrame(Animation.ColorTimeline timeline) {
-            return timeline.getSlotIndex() == sceneSpine.findPathData("mist").getData().getIndex();
+            return timeline.getSlotIndex() == sceneSpine.findSlotByName("mist").getData().getIndex();
         }
 
         /**
@@ -353,11 +353,11 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         }
 
         private void onFirstPotIn(Bottle bottle) {
-            sceneSpine.findAnimation("pot_color1_in").setTask(() -> revealShadow(bottle));
+            sceneSpine.playWithoutTrack("pot_color1_in").setTask(() -> revealShadow(bottle));
         }
 
         private void onSecondPotIn() {
-            sceneSpine.findAnimation("pot_color2_in").setTask(this::checkMixResult);
+            sceneSpine.playWithoutTrack("pot_color2_in").setTask(this::checkMixResult);
         }
 
         private void onPotFinished() {
@@ -369,7 +369,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         }
 
         private void awardRound() {
-            sceneSpine.findAnimation("pot_finish").setTask(this::onPotFinished);
+            sceneSpine.playWithoutTrack("pot_finish").setTask(this::onPotFinished);
             createSoundNamed(effectNames.next());
             // The score is copied into newScore so the delayed update shows the value reached at
             // this point. The count board changes 21/30 s (0.7 s) after the star effect starts.
@@ -647,7 +647,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             // needs a matching bone_bottle_ bone.
             originalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findBone("bone_bottle_" + colorName));
             setPosition(originalPosition);
-            shadow = findPathData("shadow");
+            shadow = findSlotByName("shadow");
         }
 
     }

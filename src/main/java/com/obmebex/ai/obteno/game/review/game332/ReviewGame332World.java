@@ -253,16 +253,16 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             ReviewGame332World.this.addEntity(this);
             this.letter = letter;
             if (mode == CardMode.QUESTION) {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("card_base"), false);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("card_shadow"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findSlotByName("card_base"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findSlotByName("card_shadow"), false);
             } else if (mode == CardMode.AREA) {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("card_base"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findSlotByName("card_base"), false);
             }
             if (mode != CardMode.AREA) {
                 letter.startsWith("s");
                 // The card skeleton needs a body slot for each prefixed letter, for example
                 // card_sa_body.
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData("card_" + letter + "_body"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findSlotByName("card_" + letter + "_body"), 1);
             }
         }
     }
@@ -331,7 +331,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 magicPaint = "magic_paint_2";
                 pickedEffect = effectNames.next();
             }
-            initSpine(sceneOne, pathKey, sceneOne.findBone(pathName), sceneOne.findPathData(pathName), traceControl);
+            initSpine(sceneOne, pathKey, sceneOne.findBone(pathName), sceneOne.findSlotByName(pathName), traceControl);
             // Drag start hides the bubbles, drag end restarts them from the untraced remainder, a
             // cancel replays the start, and completion runs the finish sequence.
             setDragStartFactory(this::clearBubbleAction);
@@ -800,7 +800,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void pulseFace(Card card, com.esotericsoftware.spine.Bone bone) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData(bone.getData().getName()), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findSlotByName(bone.getData().getName()), 1f);
             bone.setScale(0f);
             card.stopTweens();
             Tween.to(bone, 102, 0.33333334f).target(1f)

@@ -125,7 +125,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
             ReviewGame334World.this.addEntity(this);
 
             this.setAttachment("key_type", "key_" + type);
-            this.shadow = this.findPathData("key_shadow");
+            this.shadow = this.findSlotByName("key_shadow");
         }
 
         private Vector2 originalPosition;

@@ -216,7 +216,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
             scene.setAttachment("order_plant", "order_" + plant);
             scene.setAttachment("order_stone", "order_" + stone);
             // The order tick is hidden again at the start of every round.
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("order_right"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName("order_right"), 0);
 
             spawnAnimal();
             spawnActor();
@@ -263,10 +263,10 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                     animalEntity.setAnimation("in");
                     getOuterWorld().playTalkAudio(animalEntity, "x_game336_game1_start$");
 
-                    scene.setSkins("order_in");
+                    scene.playParallel("order_in");
                     // afterIn stops only when the previous color's "_in" animation completes, so
                     // the drag phase waits for it.
-                    scene.findAnimation(prevColor + "_in").setTask(this::onInAnimationDone); //结束动画
+                    scene.playWithoutTrack(prevColor + "_in").setTask(this::onInAnimationDone); //结束动画
 
                     //复原panel后面的小物件
                     controls.stream()
@@ -299,7 +299,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                 @Override
                 public void execute() {
                     //播放退出动画
-                    scene.setSkins("order_out").setTask(this::onOutAnimationDone);
+                    scene.playParallel("order_out").setTask(this::onOutAnimationDone);
                 }
                 private void onOutAnimationDone() {
                     stop();
@@ -535,7 +535,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                     animation = targetColor + "_match_stone";
                     scene.setAttachment(skin, targetColor + "_bottle_" + stone);
                 }
-                scene.findAnimation(animation);
+                scene.playWithoutTrack(animation);
 
                 //处理两个拖拽动作配对完成后的动作
                 if (matchCount == 2) {
@@ -617,8 +617,8 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
             //进入下一阶段动画
             private void finishMatchSequence() {
-                scene.findAnimation("order_match");
-                scene.findAnimation(targetColor + "_finish");
+                scene.playWithoutTrack("order_match");
+                scene.playWithoutTrack(targetColor + "_finish");
                 SpineEffectFactory
                         .createSpineEffect(world3, "vfx_smoke", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
                         .setAnimationName("change")

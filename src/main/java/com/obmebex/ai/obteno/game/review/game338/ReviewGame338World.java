@@ -274,7 +274,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                         public void execute() {
                             egg.show();
                             egg.setAnimation("egg_in");
-                            egg.findAnimation("progress_in").setTask(() -> this.onProgressIn(egg));
+                            egg.playWithoutTrack("progress_in").setTask(() -> this.onProgressIn(egg));
                         }
 
                         private void onProgressIn(Egg e) {
@@ -293,8 +293,8 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                             egg.setAnimation(animation).setTask(() -> this.onEggOut());
                             egg.resetTrack(PROGRESS_TRACK);
                             egg.resetTrack(EGG_TRACK);
-                            egg.findAnimation("progress_idle_stop");
-                            egg.findAnimation("progress_out");
+                            egg.playWithoutTrack("progress_idle_stop");
+                            egg.playWithoutTrack("progress_out");
                         }
 
                         private void onEggOut() {

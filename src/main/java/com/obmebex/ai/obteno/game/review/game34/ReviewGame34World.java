@@ -285,7 +285,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 bus.setVisible(true);
                 bus.setAnimation("in")
                         .onComplete(() -> waitThenFinish());
-                bus.findAnimation("idle").loop();
+                bus.playWithoutTrack("idle").loop();
 
             }
 
@@ -322,7 +322,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                         ;
                 timeline.start(getActionTarget());
 
-                bus.findAnimation("shake");
+                bus.playWithoutTrack("shake");
             }
 
         }

@@ -153,7 +153,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // the path bone.
             setCancelActionFactory(() -> pathAction());
             // Set up the path bone and slot and the trace control, then start dragging.
-            initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findPathData(pathName),
+            initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findSlotByName(pathName),
                     traceControl);
             setSoundName("funny_xxx_$");
             setDragStartFactory(vec -> fireBiggerAction(vec));
@@ -723,7 +723,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             cart.setAttachment(letterSlot, "fall_" + block.letter);
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(cart.findBone(letterSlot), x);
             cart.findBone(letterSlot).setRotation(block.getRotation());
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(cart.findPathData(letterSlot), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(cart.findSlotByName(letterSlot), 1f);
             // Keep the block attached to the cart as it moves.
             float delta = x - cartControl.getX();
             // The offset is captured once, so the hidden block keeps its position relative to the

@@ -387,7 +387,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         }
 
         private void playBowlOut(SpineAnimationEntity3 bowl) {
-            bowl.findAnimation("bowl_out").onComplete(() -> this.removeBowl(bowl));
+            bowl.playWithoutTrack("bowl_out").onComplete(() -> this.removeBowl(bowl));
         }
 
         private void removeBowl(SpineAnimationEntity3 bowl) {

@@ -381,7 +381,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             lives--;
             // After the decrement, lives + 1 names the heart just lost: the first loss gives
             // "score_life3".
-            getSceneEntity().findAnimation("score_life" + (lives + 1));
+            getSceneEntity().playWithoutTrack("score_life" + (lives + 1));
 
             // 游戏失败
             if (dead) {
@@ -405,7 +405,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             boolean dead = lives - 1 == 0;
 
             lives--;
-            getSceneEntity().findAnimation("score_life" + (lives + 1));
+            getSceneEntity().playWithoutTrack("score_life" + (lives + 1));
 
             // 游戏失败
             if (dead) {

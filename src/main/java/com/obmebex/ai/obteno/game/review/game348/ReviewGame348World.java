@@ -145,14 +145,14 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             // Each stove starts its oil loop at a random point within the animation, so the three
             // stoves are not in step.
-            stoveEntity.setTrackTime(SLOT_OIL_IDLE, RandomUtil.nextFloat(stoveEntity.findEventData("oil_idle").getDuration()));
+            stoveEntity.setTrackTime(SLOT_OIL_IDLE, RandomUtil.nextFloat(stoveEntity.findAnimation("oil_idle").getDuration()));
 
             // Boil oil animation
             stoveEntity.setSlotKeyword(SLOT_OIL_BOIL, "oil_boil");
 
             Action oilBoilAction = stoveEntity.setTrackAnimation(SLOT_OIL_BOIL, "oil_boil");
 
-            stoveEntity.setTrackTime(SLOT_OIL_BOIL, RandomUtil.nextFloat(stoveEntity.findEventData("oil_boil").getDuration()));
+            stoveEntity.setTrackTime(SLOT_OIL_BOIL, RandomUtil.nextFloat(stoveEntity.findAnimation("oil_boil").getDuration()));
 
             stoves.add(stoveEntity);
         }
@@ -181,9 +181,9 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             food = getBoneSlot("food_control");
 
-            foodRawSlot = findPathData("food_raw");
-            foodCookedSlot = findPathData("food_cooked");
-            foodBurntSlot = findPathData("food_burnt");
+            foodRawSlot = findSlotByName("food_raw");
+            foodCookedSlot = findSlotByName("food_cooked");
+            foodBurntSlot = findSlotByName("food_burnt");
         }
 
         /**
@@ -380,9 +380,9 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         public void updateSlotAlphas() {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData("food_raw"), com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodRawSlot));
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData("food_cooked"), com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodCookedSlot));
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData("food_burnt"), com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodBurntSlot));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findSlotByName("food_raw"), com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodRawSlot));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findSlotByName("food_cooked"), com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodCookedSlot));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findSlotByName("food_burnt"), com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodBurntSlot));
         }
     }
 

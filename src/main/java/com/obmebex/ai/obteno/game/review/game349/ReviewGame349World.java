@@ -789,7 +789,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         }
 
         private void hideSecondCube(Block block) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(block.findPathData("cube_2"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(block.findSlotByName("cube_2"), false);
         }
     }
 
@@ -944,7 +944,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 return buildReplyAction();
             });
 
-            initSpine(scene1, pathName, scene1.findBone(pathName), scene1.findPathData(pathName), traceControl);
+            initSpine(scene1, pathName, scene1.findBone(pathName), scene1.findSlotByName(pathName), traceControl);
             setSoundName("funny_yyy_$");
 
             setMoveFactory((path, dest) -> {

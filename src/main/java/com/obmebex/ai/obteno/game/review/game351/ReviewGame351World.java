@@ -481,7 +481,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             setIdleActionSupplier(this::createPlateIntroAction);
 
             plateControl = scene1.getBoneSlot("plate_control");
-            Slot flagHint = scene1.findPathData("flag_hint");
+            Slot flagHint = scene1.findSlotByName("flag_hint");
 
             String[] animalNames = {"eagle", "peacock", "whale"};
             animalControls = new ArrayList<>();
@@ -604,7 +604,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     // The dragged animal is hidden once it reaches the sticker bone, and the
                     // sticker path data is then set.
                     entity.hide();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData("flag_sticker"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findSlotByName("flag_sticker"), 1);
                     setDelay(0.5f);
                 }
 
@@ -837,7 +837,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private Timeline buildFlashTimeline(Block block) {
-            Slot boneSlot = block.findPathData("select_effect");
+            Slot boneSlot = block.findSlotByName("select_effect");
             return Timeline.createSequence()
                 .push(Tween.to(boneSlot, 2, 0.2f)
                     .target(1))

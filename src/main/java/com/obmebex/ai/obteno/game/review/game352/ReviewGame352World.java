@@ -915,7 +915,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             // 切换底层画面
             getOverlay().removeChild(sceneTwo);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneOne.findPathData("runway_start"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneOne.findSlotByName("runway_start"), false);
 
             // Podium places other than the zebra's, in ascending order. It always has two entries
             // when rank is 1, 2 or 3.

@@ -87,9 +87,9 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         String prefix = "frame" + frame;
         // Path names are built from the frame number; for example, frame 2 reads "frame2_mask",
         // "frame2_inside" and bone slot "frame2".
-        Rectangle boundsMask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(mapEntity.findPathData(prefix + "_mask"));
+        Rectangle boundsMask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(mapEntity.findSlotByName(prefix + "_mask"));
 
-        Rectangle boundsInside = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(mapEntity.findPathData(prefix + "_inside"));
+        Rectangle boundsInside = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(mapEntity.findSlotByName(prefix + "_inside"));
 
         // 显示当前帧上的骨骼槽
         currentSlot = mapEntity.getBoneSlot(prefix);
@@ -165,7 +165,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
      * 判断 Actor 是否可设为正确数字（"control" 路径数据矩形与给定矩形存在嵌套关系）。
      */
     private boolean isControlHit(Rectangle boundsInside, Actor actor) {
-        Rectangle control = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(actor.findPathData("control"));
+        Rectangle control = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(actor.findSlotByName("control"));
         return isNestedRect(control, boundsInside);
     }
 

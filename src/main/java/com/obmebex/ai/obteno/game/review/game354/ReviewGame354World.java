@@ -370,7 +370,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
             for (int row = 0; row < GRID_ROWS; row++) {
                 for (int col = 0; col < GRID_COLS; col++) {
                     String blockName = "block_" + row + "_" + col;
-                    if (mapEntity.findBone(blockName) != null && StringUtil.equal(mapEntity.findPathData(blockName).getData().getName(), "block")) {
+                    if (mapEntity.findBone(blockName) != null && StringUtil.equal(mapEntity.findSlotByName(blockName).getData().getName(), "block")) {
                         GridCell cell = new GridCell(row + 1, col + 1);
                         CellType type = CellType.FILLED;
 
@@ -378,7 +378,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                             type = CellType.START;
                         }
 
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mapEntity.findPathData(blockName), 0);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mapEntity.findSlotByName(blockName), 0);
 
                         Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findBone(blockName));
                         // Every block is sized from block_1_1's scaled width, so all blocks are

@@ -191,7 +191,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             ReviewGame355World.this.createSoundNamed(effectNames.next());
             ReviewGame355World.this.createSoundNamed(coinNames.next());
 
-            com.obmebex.gdx.animation.spine3.SpineSlots.setPosition(wallet.findPathData("coin_control"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setPosition(wallet.findSlotByName("coin_control"), 0f);
             SpineAnimationEntity3 coin0 = new SpineAnimationEntity3(asset.getSpine3("coin"));
             coin0.findBone("control").setPosition(0, 0);
             coin0.setPosition(src);
@@ -369,7 +369,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             zipper = scene.getBoneSlot("zipper");
 
             setStartTaskFactory(this::createPathAction);
-            initSpine(scene, pathName, scene.findBone(pathName), scene.findPathData(pathName), zipper);
+            initSpine(scene, pathName, scene.findBone(pathName), scene.findSlotByName(pathName), zipper);
             setLinkFactory(ZipperController::createBoneLink);
             setSnapDistance(25f);
             setReleaseHandler(this::createTouchDownAction);

@@ -423,7 +423,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
 
     public void initSpineByName(SpineAnimationEntity3 entity, String animationName, Entity targetEntity) {
         Bone boneData = entity.findBone(animationName);
-        Slot dataPath = entity.findPathData(animationName);
+        Slot dataPath = entity.findSlotByName(animationName);
         initSpine(entity, animationName, boneData, dataPath, targetEntity);
     }
 

@@ -554,7 +554,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
             // The stencil clips the replacement to the "clipping" slot while it falls in.
             // finishDrop removes it.
-            Rectangle stencilArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(cookieScene.findPathData("clipping"));
+            Rectangle stencilArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(cookieScene.findSlotByName("clipping"));
             replacement.addRenderer(new StencilStep(stencilArea));
 
             float maxDrop = 0;
@@ -781,7 +781,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             setCancelActionFactory(() -> self.playTraceIntro());
             initSpine(sceneAnimation, pathName,
                     sceneAnimation.findBone(pathName),
-                    sceneAnimation.findPathData(pathName),
+                    sceneAnimation.findSlotByName(pathName),
                     traceControl);
             setLinkFactory(bone -> createTracePath(bone));
             setSoundName("funny_zzz_$");

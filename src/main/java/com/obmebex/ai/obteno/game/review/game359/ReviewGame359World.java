@@ -215,7 +215,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          putRunnable("trigger_init_game", true, () -> {
             ReviewGame359World.this.removeEntity(ReviewGame359World.this.getEntity("cutscene_game"));
             // hide the starting sky
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneSpine.findPathData("bg_sky_start"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneSpine.findSlotByName("bg_sky_start"), false);
          });
       }
 
@@ -492,7 +492,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          if (ended) {
             return;
          }
-         Shape2D hitbox = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(yyPlane.findPathData("hitbox"));
+         Shape2D hitbox = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(yyPlane.findSlotByName("hitbox"));
          // At most one enemy bullet hurts the plane per frame.
          enemyBullets.stream()
                .filter(entity -> isInHitbox(hitbox, entity))

@@ -83,8 +83,8 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             // The plate adds itself to the world as soon as it is built.
             ReviewGame362World.this.addEntity(this);
 
-            foodSlot = findPathData("food_image");
-            shadowSlot = findPathData("food_shadow");
+            foodSlot = findSlotByName("food_image");
+            shadowSlot = findSlotByName("food_shadow");
 
             // Attachment names follow item_<word> and item_shadow_<word>, so every word needs both
             // images.
@@ -556,7 +556,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
                     private void playWordAsset(String wordName) {
                         ReviewGame362World.this.playEffectNamed(wordAssets.get(wordName))
                             .setTask(() -> nextWord());
-                        monsterSpine.findAnimation("talk");
+                        monsterSpine.playWithoutTrack("talk");
                     }
 
                     private void delayPlayWord(String wordName) {

@@ -53,8 +53,8 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
     public void onPrepare() {
         super.onPrepare();
         var scene_fg = (SpineAnimationEntity3) this.getEntity("scene_fg");
-        scene_fg.findAnimation("idle_1").loop();
-        scene_fg.findAnimation("idle_2").loop();
+        scene_fg.playWithoutTrack("idle_1").loop();
+        scene_fg.playWithoutTrack("idle_2").loop();
         // Slots below "layer_table" are drawn on track 0 and the rest on track 1, so entities can
         // be drawn between the two parts of scene_fg.
         scene_fg.setZOrderRanges(

@@ -68,7 +68,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         sceneEntity.setRegionWithPremultiply("att_light_1", asset.getTextureRegion("icon_light_1"), true);
         sceneEntity.setRegionWithPremultiply("att_light_2", asset.getTextureRegion("icon_light_2"), true);
         sceneEntity.setAnimationName("hint");
-        sceneEntity.findAnimation("idle").loop();
+        sceneEntity.playWithoutTrack("idle").loop();
 
         cells = new EntityList<>();
         for (int i = 0; i < 2; i++) {
@@ -303,7 +303,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                         // Raised above everything while dragging. Both drop outcomes set it back
                         // to 0.
                         component.setZOrder(100);
-                        Tween.to(component.findPathData("shadow"), 2, 0.1f).target(0).ease(Linear.INOUT).startIn(getActionTarget());
+                        Tween.to(component.findSlotByName("shadow"), 2, 0.1f).target(0).ease(Linear.INOUT).startIn(getActionTarget());
                         questionEntity.setAnimation("hide");
                     }
 
@@ -366,7 +366,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void restoreCard(SpineAnimationEntity3 component) {
-                Tween.to(component.findPathData("shadow"), 2, 0.1f).target(1).ease(Linear.INOUT).startIn(getActionTarget());
+                Tween.to(component.findSlotByName("shadow"), 2, 0.1f).target(1).ease(Linear.INOUT).startIn(getActionTarget());
                 questionEntity.setAnimation("show");
                 component.setEnabled(true);
                 component.setZOrder(0);

@@ -218,7 +218,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
          * animation ending starts the next stage.
          */
         private void startIntro(SpineAnimationEntity3 fg) {
-            fg.setSkins("idle_1", "idle_2", "idle_3").loopAll();
+            fg.playParallel("idle_1", "idle_2", "idle_3").loopAll();
             items.forEachAccepting(Entity::setVisible, true);
             ReviewGame4World.this.createSoundNamed("select_in");
             shelf.setVisible(true);
@@ -492,7 +492,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     answerBubble.setY(item.getY());
                     answerBubble.setAttachment( "number", String.valueOf(toValue));
                     // The bubble's number colour comes from the asset property for this side.
-                    answerBubble.findPathData("number").getColor().set(Color.valueOf(asset.getString("scene1_color_" + upper)));
+                    answerBubble.findSlotByName("number").getColor().set(Color.valueOf(asset.getString("scene1_color_" + upper)));
                     answerBubble.setVisible(false);
                     addEntity(answerBubble);
                     // ASSOCIATE links the item to its bubble. FlipCards reads it later, and items

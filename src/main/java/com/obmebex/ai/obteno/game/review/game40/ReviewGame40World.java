@@ -230,7 +230,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                         int idx = (int) entity.get(ViewState.INDEX);
                         // The hit test uses the slot named pos_target_<idx>, while moveToTarget
                         // snaps to the bone of the same name.
-                        if (entity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(kite.findPathData("pos_target_" + idx)))) {
+                        if (entity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(kite.findSlotByName("pos_target_" + idx)))) {
                             moveToTarget(entity);
                         } else {
                             tweenWrongAnswer(entity);

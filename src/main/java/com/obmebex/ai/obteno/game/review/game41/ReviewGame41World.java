@@ -124,10 +124,10 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             if (fromRightSide) {
                 pathEntity.setSpeed(0f);
-                pathTween = pathEntity.createMoveTween(1f, pathEntity.findEventData(path).getDuration());
+                pathTween = pathEntity.createMoveTween(1f, pathEntity.findAnimation(path).getDuration());
             } else {
                 pathEntity.setSpeed(1f);
-                pathTween = pathEntity.createMoveTween(0f, pathEntity.findEventData(path).getDuration());
+                pathTween = pathEntity.createMoveTween(0f, pathEntity.findAnimation(path).getDuration());
             }
 
             // Once the path tween ends, the fly drops out of flies and can no longer be picked by
@@ -524,7 +524,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                     }
                     else {
 
-                        scene.findAnimation("frog_revert");
+                        scene.playWithoutTrack("frog_revert");
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(tongue, 1);
 
                         // On a miss, the tongue reaches to the touch point and then returns.
@@ -703,7 +703,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         // over the list, without a ConcurrentModificationException.
         flies = new CopyOnWriteArrayList<>();
         tongueBone = scene.findBone("bone_tongue");
-        tongue = scene.findPathData("frog_tongue");
+        tongue = scene.findSlotByName("frog_tongue");
 
         answerLetters = new ShuffleBag<>(new String[]{"bb", "sb"});
         distractorLetters = new ShuffleBag<>(new String[]{"ba", "sa", "bc", "sc", "bd", "sd"});

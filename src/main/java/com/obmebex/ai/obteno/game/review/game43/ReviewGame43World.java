@@ -110,7 +110,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
                 @Override
                 public void execute() {
                     final String areaName = selected.getTag() + "_area";
-                    final Slot pathData = bottleScene.findPathData(areaName);
+                    final Slot pathData = bottleScene.findSlotByName(areaName);
                     // Blink the filled area, then fade it out
                     Timeline.createSequence().push(Tween.to(pathData, 2, 7 / 30F).target(0.3F).ease(Linear.INOUT)).push(
                     Tween.to(pathData, 2, 7 / 30F).target(1F).ease(Linear.INOUT)).push(

@@ -178,7 +178,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
             setCancelActionFactory(() -> slideBrushAlong(brush));
             setTouchDownFactory((e, p) -> onBrushDown(e, p));
             setTouchUpFactory((e, p) -> onBrushUp(e, p));
-            initSpine(scene2, path, scene2.findBone(path), scene2.findPathData(path), brush);
+            initSpine(scene2, path, scene2.findBone(path), scene2.findSlotByName(path), brush);
             setLinkFactory(PathPaintStage::linkToBrush);
             setMoveFactory((right, bottom) -> showBrushStart(right, bottom));
             setDragEndFactory(top -> hideBrush(top));

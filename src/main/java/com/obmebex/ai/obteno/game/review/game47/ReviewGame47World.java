@@ -307,7 +307,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 					// The shadow path's name is the slot name with _shadow in place of _control,
 					// so x_control becomes x_shadow. The shadow is hidden while dragging.
 					String shadowName = slot.getSlotName().replace("_control", "_shadow");
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData(shadowName), false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findSlotByName(shadowName), false);
 				}
 			};
 		}
@@ -365,7 +365,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 					slot.resumeBoneSlots();
 					String shadowName = slot.getSlotName().replace("_control", "_shadow");
 					// Restores the shadow that was hidden on press.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData(shadowName), true);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findSlotByName(shadowName), true);
 				}
 			};
 		}

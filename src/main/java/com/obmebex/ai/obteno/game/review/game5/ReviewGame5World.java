@@ -167,9 +167,9 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             @Override
             public void onStart() {
                 playEffects(asset.createVoice("v_opening"), asset.createVoice("v_1", asset.createVoice("v_letter_upper_" + letter), asset.createVoice("v_letter_lower_" + letter)));
-                ShapeEntity<?> t1 = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(box.findPathData("bb_upper")));
+                ShapeEntity<?> t1 = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(box.findSlotByName("bb_upper")));
                 t1.put(ViewState.ATTACHMENT, new EntityList<SpriteEntity>());
-                ShapeEntity<?> t2 = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(box.findPathData("bb_lower")));
+                ShapeEntity<?> t2 = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(box.findSlotByName("bb_lower")));
                 t2.put(ViewState.ATTACHMENT, new EntityList<SpriteEntity>());
 
                 // Every card must hold a non-null FLAG before the trigger runs. allFlagged unboxes

@@ -322,7 +322,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
                 // true FLAG.
                 if (!(boolean) target.get(ViewState.FLAG)) {
                     String slotName = target.getSlotName().replace("_target", "_color");
-                    Slot skeletonData = ReviewGame53World.this.scene3.findPathData(slotName);
+                    Slot skeletonData = ReviewGame53World.this.scene3.findSlotByName(slotName);
                     Timeline.createSequence()
                             .push(Tween.to(skeletonData, 2, 0.35f / 1.5f).target(0.3f).ease(Linear.INOUT))
                             .push(Tween.to(skeletonData, 2, 0.35f / 1.5f).target(1).ease(Linear.INOUT))

@@ -232,7 +232,7 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 				public void execute() {
 					// For example, "bottle_1_control" maps to "bottle_1_light".
 					String slotName = c.getSlotName().replace("_control", "_light");
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(slotName), 1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName(slotName), 1f);
 				}
 
 			};
@@ -299,7 +299,7 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 					// Six steps of 0.16666667 (one sixth) each add up to about 1.0; onDone runs
 					// after the last one.
 					String slotName = e.getSlotName().replace("_control", "_area");
-					Slot data2 = sceneEntity.findPathData(slotName);
+					Slot data2 = sceneEntity.findSlotByName(slotName);
 					Linear easing = Linear.INOUT;
 					// 在 1 与 0.5 之间闪动三次，最后淡到 0
 					Timeline.createSequence()

@@ -93,7 +93,7 @@ public class ReviewGame58World extends BaseReviewWorld<ReviewGame58Game, ReviewG
 					// "game_1_2_control" becomes "game_1_2_shadow". replace changes every
 					// occurrence.
 					String name = target.getSlotName().replace("_control", "_shadow");
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(ReviewGame58World.this.scene1.findPathData(name), false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(ReviewGame58World.this.scene1.findSlotByName(name), false);
 				}
 			};
 		}
@@ -138,7 +138,7 @@ public class ReviewGame58World extends BaseReviewWorld<ReviewGame58Game, ReviewG
 					// Mirrors createShadowHideAction by showing the same derived shadow slot
 					// again.
 					String name = target.getSlotName().replace("_control", "_shadow");
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(ReviewGame58World.this.scene1.findPathData(name), true);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(ReviewGame58World.this.scene1.findSlotByName(name), true);
 				}
 			};
 		}

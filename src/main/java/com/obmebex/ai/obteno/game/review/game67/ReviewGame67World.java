@@ -433,7 +433,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
             // On a cancelled drag the control is tweened back to the path's IK target over 0.5 s.
             // It is shown again when the tween ends.
             setCancelActionFactory(() -> moveAction(control));
-            initSpine(scene, pathName, scene.findBone(pathName), scene.findPathData(pathName), control);
+            initSpine(scene, pathName, scene.findBone(pathName), scene.findSlotByName(pathName), control);
             setLinkFactory(bone -> new BoneLink(bone, 210));
             setMoveFactory((from, to) -> paintAction(from, to));
             setDragEndFactory(point -> stopPaintAction(point));
@@ -458,7 +458,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
         private final String side;
 
         private void showSiHint(Audio audio, String data) {
-            scene.findAnimation("si_hint");
+            scene.playWithoutTrack("si_hint");
         }
 
         private Action siHintAction() {
@@ -466,7 +466,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
         }
 
         private void showBiHint(Audio audio, String data) {
-            scene.findAnimation("bi_hint");
+            scene.playWithoutTrack("bi_hint");
         }
 
         private Action biHintAction() {
@@ -674,7 +674,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
             // The control is shown before initSpine binds it to the path.
             control.show();
             setTouchDownFactory((source, stageCoordinates) -> pressAction(source, stageCoordinates));
-            initSpine(scene, pathName, scene.findBone(pathName), scene.findPathData(pathName), control);
+            initSpine(scene, pathName, scene.findBone(pathName), scene.findSlotByName(pathName), control);
             setLinkFactory(bone -> new BoneLink(bone, 210));
             setMoveFactory((from, to) -> paintAction(from, to));
             setDragEndFactory(point -> stopPaintAction(point));

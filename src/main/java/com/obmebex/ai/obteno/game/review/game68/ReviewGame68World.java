@@ -273,7 +273,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
             // An item may have one plain shadow slot, several numbered ones, or none. The stored
             // list can be empty, but it must exist before any press reads it.
-            Slot shadow = bagScene.findPathData("select" + id + "_shadow");
+            Slot shadow = bagScene.findSlotByName("select" + id + "_shadow");
             if (shadow != null) {
                 shadows.add(shadow);
             }

@@ -244,7 +244,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 // Input stays off while touch listeners are being attached, so no drag starts half
                 // set up.
                 ReviewGame7World.this.disable();
-                Rectangle areaFrame = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(actor.findPathData("frame"));
+                Rectangle areaFrame = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(actor.findSlotByName("frame"));
 
                 items.forEachElement(entity -> setupItem(areaFrame, entity));
                 ReviewGame7World.this.enable();
@@ -265,7 +265,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 while (!isFinished()) {
                     if (world3.isEnabled()) {
                         SpriteEntity e = RandomUtil.pickFromList(items);
-                        Vector2 outFramePoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findPathData("frame"));
+                        Vector2 outFramePoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findSlotByName("frame"));
                         Plugins.threadExecutor
                             .post(() -> moveToTarget(e, outFramePoint));
                         Thread.sleep((int) ((2 / FrameTiming.timeScale) * 1000));
@@ -309,7 +309,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 // accepted.
                 items
                     .forEachElement(Entity::clearTouchListeners);
-                Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findPathData("frame"));
+                Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findSlotByName("frame"));
                 Tween tween1 = Tween.to(e, 232, 0.25F * 2)
                     .target(targetPoint.x, targetPoint.y);
                 Tween tween2 = Tween.to(e, 303, 0.25F * 2)
@@ -417,7 +417,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void showIdle(SpriteEntity rightItem) {
-                actor.findAnimation("idle").loop();
+                actor.playWithoutTrack("idle").loop();
                 // Idle holds for 2 + 2/3 ≈ 2.67 s before the light goes off.
                 ReviewGame7World.this.delayRun(() -> turnLightOff(rightItem), 2 + 2 / 3F);
             }
@@ -599,7 +599,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                         // index.
                         SpriteEntity e = RandomUtil.pickFromList(items);
                         int i = (Integer) e.get(ViewState.INDEX);
-                        Vector2 outFramePoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findPathData("bb_" + i));
+                        Vector2 outFramePoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findSlotByName("bb_" + i));
                         Plugins.threadExecutor
                             .post(() -> moveToTarget(e, outFramePoint));
                         Thread.sleep((int) ((2 / FrameTiming.timeScale) * 1000));
@@ -627,7 +627,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                         // so an item over another item's target wobbles back.
                         int i = (Integer) e.get(ViewState.INDEX);
                         if (e
-                            .intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(actor.findPathData("bb_" + i)))) {
+                            .intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(actor.findSlotByName("bb_" + i)))) {
                             snapToShadow(e);
                         } else {
                             wobbleItem(e);
@@ -733,7 +733,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void showIdle() {
-                actor.findAnimation("idle").loop();
+                actor.playWithoutTrack("idle").loop();
                 // Idle holds for 2 + 5/6 ≈ 2.83 s before the items fade and the light goes off.
                 ReviewGame7World.this.delayRun(this::turnLightOff, 2 + 5 / 6F);
             }

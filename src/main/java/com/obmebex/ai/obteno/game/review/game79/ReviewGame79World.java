@@ -915,7 +915,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			this.row = row;
 			this.column = col;
 			// Slot names follow the same 1-based numbering as the grid, row by row, 12 per row.
-			slot = sceneEntity.findPathData("paper_block" + ((row - 1) * COLUMN_COUNT + col));
+			slot = sceneEntity.findSlotByName("paper_block" + ((row - 1) * COLUMN_COUNT + col));
 		}
 
 		public void fillColor(Color color) {
@@ -980,7 +980,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// When a trace is cancelled, the control snaps back to the path bone and fades in
 			// again.
 			setCancelActionFactory(() -> createTraceAction(slot));			
-			initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName), slot);
+			initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findSlotByName(pathName), slot);
 			setMoveFactory((start, end) -> createStartEffect(start, end));
 			setDragEndFactory((point) -> createStopEffect(point));
 			setSoundName("funny_eee_$");

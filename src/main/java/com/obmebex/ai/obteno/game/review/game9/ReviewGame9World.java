@@ -103,10 +103,10 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 	private void setupQuestion(Integer[] order, SpineAnimationEntity3 entity, int i) {
 		entity.put(ViewState.INDEX, order[i]);
 		entity.setAnimationName("on");
-		entity.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("frame")));
+		entity.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSlotByName("frame")));
 
 		SpineAnimationEntity3 associated = (SpineAnimationEntity3) getEntity("scene_actor_" + order[i]);
-		associated.setX(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(entity.findPathData("frame")).x);
+		associated.setX(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(entity.findSlotByName("frame")).x);
 		associated.addRenderer(new ShaderStep(colorFilter));
 		entity.put(ViewState.ASSOCIATE, associated);
 	}
@@ -234,7 +234,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 
 			createSoundNamed("right_answer");
 
-			Vector2 position = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(question.findPathData("frame"));
+			Vector2 position = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(question.findSlotByName("frame"));
 			// Moves the choice onto the frame's position over 0.5 s.
 			Tween.to(choice, 210, 0.5f).target(position.x, position.y)
 					.onComplete(() -> onEffectDone(choice, question)).startIn(getActionTarget());
@@ -243,7 +243,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		private void onEffectDone(SpineAnimationEntity3 choice, SpineAnimationEntity3 question) {
 			choice.setZOrder(0);
 			// Fades the frame to 0 over 0.5 s, then flags the choice.
-			Tween.to(question.findPathData("frame"), 2, 0.5f).target(0.0f)
+			Tween.to(question.findSlotByName("frame"), 2, 0.5f).target(0.0f)
 					.onComplete(() -> markFlagSet(choice)).startIn(getActionTarget());
 
 			// The choice is never re-enabled after a right answer, so it cannot be dragged again.
@@ -270,7 +270,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		}
 
 		private void showHint(SpineAnimationEntity3 clue, SpineAnimationEntity3 question) {
-			world3.swipeTimed(clue.getPosition(), com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(question.findPathData("frame")), 0.5f);
+			world3.swipeTimed(clue.getPosition(), com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(question.findSlotByName("frame")), 0.5f);
 		}
 
 		/**

@@ -438,7 +438,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             setCancelActionFactory(this::createTraceStartAction);
             // 动画信息
-            initSpine(sceneEntity, effectName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName),
+            initSpine(sceneEntity, effectName, sceneEntity.findBone(pathName), sceneEntity.findSlotByName(pathName),
                 traceControl);
             // 音频
             setSoundName("funny_aaa_$");

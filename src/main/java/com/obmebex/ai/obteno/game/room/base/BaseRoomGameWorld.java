@@ -70,7 +70,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         for (RoomInfo.FurnitureInfo furnitureInfo : roomInfo.getFurnitures()) {
             var furnitureId = furnitureInfo.getId();
             var bone = scene.findBone(furnitureId);
-            var slot = scene.findPathData(furnitureId);
+            var slot = scene.findSlotByName(furnitureId);
 
             var furniture = new Furniture(scene, bone, slot, roomInfo, furnitureInfo);
             furniture.setName(furnitureId);
@@ -380,14 +380,14 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
             String furnitureEffect = furnitureId + "_effect";
             String furnitureBgIdle = furnitureId + "_bg_idle";
             // Each animation is started only if the scene has event data of the same name.
-            if (scene.findEventData(furnitureBgIdle) != null) {
-                scene.findAnimation(furnitureBgIdle).loop();
+            if (scene.findAnimation(furnitureBgIdle) != null) {
+                scene.playWithoutTrack(furnitureBgIdle).loop();
             }
 
-            if (scene.findEventData(furnitureIdle) != null) {
+            if (scene.findAnimation(furnitureIdle) != null) {
                 scene.setSlotKeyword(furnitureId, furnitureIdle);
             }
-            if (scene.findEventData(furnitureEffect) != null) {
+            if (scene.findAnimation(furnitureEffect) != null) {
                 // Tapping the furniture plays its effect animation on the track numbered by the
                 // furniture id.
                 this.addTouchListener(new ClickListener<Entity>() {

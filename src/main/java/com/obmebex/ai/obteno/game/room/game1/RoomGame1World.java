@@ -274,7 +274,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
             }
 
             @Override public void execute() {
-                getScene(RoomGame1World.this).findAnimation("gift_idle").loop();
+                getScene(RoomGame1World.this).playWithoutTrack("gift_idle").loop();
                 roomScroller.tweenScrollX(0.0f, 0.9f).setTask(
                     () -> {
                         finishGiftIdle();
@@ -310,7 +310,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                         waitHalfSecond();
                     }
                 );
-                getScene(RoomGame1World.this).findAnimation("gift_batch_idle").loop();
+                getScene(RoomGame1World.this).playWithoutTrack("gift_batch_idle").loop();
             }
 
             private void hideHighlightThenDone() {
@@ -444,8 +444,8 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                             finishParents();
                         }
                     );
-                    getScene(RoomGame1World.this).findAnimation("madel_idle_1").loop();
-                    getScene(RoomGame1World.this).findAnimation("madel_idle_2").loop();
+                    getScene(RoomGame1World.this).playWithoutTrack("madel_idle_1").loop();
+                    getScene(RoomGame1World.this).playWithoutTrack("madel_idle_2").loop();
                 }
             })
             .append(new TimedFunctionAction() {
@@ -694,7 +694,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                 spawnGiftMedals(harvestCount, gifts, profile, trees);
             }
         );
-        scene8.findAnimation("gift_batch_idle").loop();
+        scene8.playWithoutTrack("gift_batch_idle").loop();
     }
 
     /**
@@ -735,7 +735,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
             addEntity(medal);
         }
 
-        scene8.findAnimation("gift_idle").loop();
+        scene8.playWithoutTrack("gift_idle").loop();
 
         giftControl = scene8.getBoneSlot("gift_control");
         giftControl.addTouchListener(new AbstractTouchHandler<Entity>() {

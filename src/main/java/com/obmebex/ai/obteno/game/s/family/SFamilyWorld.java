@@ -185,26 +185,26 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
 
         /** 处理左侧树的动画事件 */
         private void bindLeftEntity(Entity entity, String type, String name) {
-            if (leftTree.findEventData(name) != null) {
+            if (leftTree.findAnimation(name) != null) {
                 // Only names that have event data get a callback. The callback removes that same
                 // event data from the tree.
-                leftTree.findAnimation(name).onComplete(() -> removeLeftEntity(name));
+                leftTree.playWithoutTrack(name).onComplete(() -> removeLeftEntity(name));
             }
         }
 
         private void removeLeftEntity(String name) {
-            leftTree.getSpineSkeleton().getData().getAnimations().removeValue(leftTree.findEventData(name), false);
+            leftTree.getSkeleton2().getData().getAnimations().removeValue(leftTree.findAnimation(name), false);
         }
 
         /** 处理右侧树的动画事件 */
         private void bindRightEntity(Entity entity, String type, String name) {
-            if (rightTree.findEventData(name) != null) {
-                rightTree.findAnimation(name).onComplete(() -> removeRightEntity(name));
+            if (rightTree.findAnimation(name) != null) {
+                rightTree.playWithoutTrack(name).onComplete(() -> removeRightEntity(name));
             }
         }
 
         private void removeRightEntity(String name) {
-            rightTree.getSpineSkeleton().getData().getAnimations().removeValue(rightTree.findEventData(name), false);
+            rightTree.getSkeleton2().getData().getAnimations().removeValue(rightTree.findAnimation(name), false);
         }
 
 

@@ -681,7 +681,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             // The pressed look moves the icon down 23 and hides the raised base; releaseSlot sets
             // both back to 0 and 1.
             target.getOwnerEntity().findBone(i + "_icon").setY(-23);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.getOwnerEntity().findPathData(i + "_btn_base_2"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.getOwnerEntity().findSlotByName(i + "_btn_base_2"), 0);
             target.getOwnerEntity().stopTweens();
         }
 
@@ -689,7 +689,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             // 按键回弹
             int i = (int) target.getTag();
             target.getOwnerEntity().findBone(i + "_icon").setY(0);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.getOwnerEntity().findPathData(i + "_btn_base_2"), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.getOwnerEntity().findSlotByName(i + "_btn_base_2"), 1);
             target.getOwnerEntity().stopTweens();
         }
     }

@@ -218,7 +218,7 @@ public class SScene00bWorld extends BaseSceneWorld<SScene00bGame, SScene00bAsset
             setTouchUpFactory(this::traceStop);
             // scene_2 must hold both IK data and path data under pathName for every name and index
             // this stage is built with.
-            initSpine(sceneTwo, pathName, sceneTwo.findBone(pathName), sceneTwo.findPathData(pathName), magicWand);
+            initSpine(sceneTwo, pathName, sceneTwo.findBone(pathName), sceneTwo.findSlotByName(pathName), magicWand);
 
             // 移动逻辑
             setLinkFactory(this::createPathLink);
@@ -294,10 +294,10 @@ public class SScene00bWorld extends BaseSceneWorld<SScene00bGame, SScene00bAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    yangYang.findAnimation("shake_idle").loop();
-                    szFairy.findAnimation("shake_idle").loop();
-                    snail.findAnimation("shake_idle").loop();
-                    sceneOne.findAnimation("shake_idle").loop();
+                    yangYang.playWithoutTrack("shake_idle").loop();
+                    szFairy.playWithoutTrack("shake_idle").loop();
+                    snail.playWithoutTrack("shake_idle").loop();
+                    sceneOne.playWithoutTrack("shake_idle").loop();
                     SScene00bWorld.this.endTitle();
                 }
             };

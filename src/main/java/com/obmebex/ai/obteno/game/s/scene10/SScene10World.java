@@ -149,7 +149,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 		private void setShadow(BoneSlotEntity entity) {
 			// Each control finds its shadow path by bone name, so x_control looks up x_shadow.
 			String boneName = entity.getBoneName().replace("_control", "");
-			entity.put(FuelState.SHADOW, sceneSpine.findPathData(boneName + "_shadow"));
+			entity.put(FuelState.SHADOW, sceneSpine.findSlotByName(boneName + "_shadow"));
 		}
 
 		/**
@@ -172,7 +172,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) entity.get(FuelState.SHADOW)), false);
 
 					// 显示提示线
-					sceneBgSpine.findAnimation(String.valueOf((Object) entity.getTag()) + "_hintline_show");
+					sceneBgSpine.playWithoutTrack(String.valueOf((Object) entity.getTag()) + "_hintline_show");
 				}
 			};
 		}
@@ -254,7 +254,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					sceneBgSpine.findAnimation(String.valueOf((Object) control.getTag()) + "_hintline_hide");
+					sceneBgSpine.playWithoutTrack(String.valueOf((Object) control.getTag()) + "_hintline_hide");
 				}
 			};
 		}

@@ -672,7 +672,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     // Here the shake runs on a separate "_wrong" path looked up by the tapped
                     // entity's tag, not on the tapped slot itself. For example, a tag of 2 selects
                     // "station_2_wrong".
-                    Slot slot = sceneEntity.findPathData("station_" + entity.getTag() + "_wrong");
+                    Slot slot = sceneEntity.findSlotByName("station_" + entity.getTag() + "_wrong");
 
                     slot.getColor().a = 1;
                     Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
@@ -729,7 +729,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
 
             // The IK and path data both come from "path_1", the same name the cancel action uses
             // to restore the indicator's pose.
-            initSpine(sceneEntity, "game5_path", sceneEntity.findBone("path_1"), sceneEntity.findPathData("path_1"), indicator);
+            initSpine(sceneEntity, "game5_path", sceneEntity.findBone("path_1"), sceneEntity.findSlotByName("path_1"), indicator);
 
             setMoveFactory((from, to) -> magicPaintAddAction(from, to));
 

@@ -445,11 +445,11 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         laserControl = sceneEntity.getBoneSlot("laser_control");
                         laserLine = sceneEntity.getBoneSlot("laser_line");
 
-                        screenBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("screen_bound"));
-                        starDestination = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("star_destination"));
+                        screenBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("screen_bound"));
+                        starDestination = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("star_destination"));
                         // Shape and bounds come from the same path. spawnMeteor samples inside the
                         // bounds and keeps only points the shape accepts.
-                        starArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("star_destination"));
+                        starArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findSlotByName("star_destination"));
 
                         // 'a' to 's' is 19 letters with two keys each ("ba".."bs", "sa".."ss"), 38
                         // entries in all. Both prefixes lead to the same letter effect.

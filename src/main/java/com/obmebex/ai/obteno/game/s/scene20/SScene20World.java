@@ -168,7 +168,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
 
             }
 
-            slot.put(GameState.SHADOW, scene2Entity.findPathData("game" + gameIndex  + "_" + slot.getTag() +"_shadow"));
+            slot.put(GameState.SHADOW, scene2Entity.findSlotByName("game" + gameIndex  + "_" + slot.getTag() +"_shadow"));
 
         }
 

@@ -166,7 +166,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 					playEffectNamed("soup_en_$").setTask(this::delayAfterSound);
 
 					int soupTrackIndex = (Integer) c.getTag();
-					scene1Entity.findAnimation("soup_" + soupTrackIndex + "_open")
+					scene1Entity.playWithoutTrack("soup_" + soupTrackIndex + "_open")
 							.setTask(this::delayAfterOpen);
 
 					endTitle();
@@ -273,7 +273,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 				}
 
 				private void startProgress(int soupId) {
-					scene1Entity.findAnimation("soup_" + soupId + "_progress_in")
+					scene1Entity.playWithoutTrack("soup_" + soupId + "_progress_in")
 							.setTask(() -> finishProgress(soupId));
 				}
 
@@ -348,8 +348,8 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 			scene1Entity.resetTrack((Integer) c.get(SoupState.DRINK_TRACK));
 			scene1Entity.resetTrack((Integer) c.get(SoupState.PROGRESS_BAR_TRACK));
 
-			scene1Entity.findAnimation("soup_" + soupTrackIndex +"_progress_out");
-			scene1Entity.findAnimation("soup_" + c.getTag() +"_drink_end");
+			scene1Entity.playWithoutTrack("soup_" + soupTrackIndex +"_progress_out");
+			scene1Entity.playWithoutTrack("soup_" + c.getTag() +"_drink_end");
 
 			// 所有soup喝完后结束
 			if (soupSlots.stream().allMatch(SoupDrinkStage::isSoupDisabled)) {
@@ -371,7 +371,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 
 		private void playDrinkEnd(BoneSlotEntity c) {
 			SpineAnimationEntity3 ssOrbs = (SpineAnimationEntity3) c.get(SoupState.ACTOR);
-			ssOrbs.findAnimation("drink_end");
+			ssOrbs.playWithoutTrack("drink_end");
 
 			// 切换回默认idle
 			if (ssOrbs == yangYangEntity) {
@@ -391,7 +391,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 			}
 
 			// drink_idle loops once drink_start completes.
-			actor.findAnimation("drink_start").setTask(()->loopDrinkIdle(actor));
+			actor.playWithoutTrack("drink_start").setTask(()->loopDrinkIdle(actor));
 		}
 
 		private static void loopDrinkIdle(SpineAnimationEntity3 actor) {

@@ -85,7 +85,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
      * wins.
      */
     private static float getEventTime(SpineAnimationEntity3 sp, String animName, String eventName) {
-        final var anim = sp.findEventData(animName);
+        final var anim = sp.findAnimation(animName);
         float time = 0;
         if (anim != null) {
             for (var timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(anim, Animation.EventTimeline.class)) {
@@ -506,7 +506,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             setEntity(toothbrushControl);
 
             BoneSlotEntity mouthArea = sceneEntity.getBoneSlot("mouth_area");
-            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("mouth_area"));
+            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findSlotByName("mouth_area"));
             // Built once per stage from the mouth_area path bounds, using its width and height as
             // the ellipse size. The drag handler projects onto it when the brush leaves
             // mouth_area.
@@ -845,7 +845,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             setEntity(toothbrushControl);
 
             BoneSlotEntity mouthArea = sceneEntity.getBoneSlot("mouth_area");
-            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("mouth_area"));
+            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findSlotByName("mouth_area"));
             final Ellipse ellipse = new Ellipse(rect.getCenter(new Vector2()), rect.width, rect.height);
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {

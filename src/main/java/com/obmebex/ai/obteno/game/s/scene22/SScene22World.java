@@ -226,7 +226,7 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 					String matchAnimation = control.getSlotName()
 						.replace("_control", "_match");
 					sceneEntity.applyBoneOffsetByName(matchAnimation, control.getBoneName(), 0, control.getAnchoredPosition());
-					sceneEntity.findAnimation(matchAnimation).setTask(this::delayAfterMatch);
+					sceneEntity.playWithoutTrack(matchAnimation).setTask(this::delayAfterMatch);
 				}
 
 				private void delayAfterSeedsSound() {

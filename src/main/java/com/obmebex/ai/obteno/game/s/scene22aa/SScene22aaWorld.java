@@ -329,7 +329,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             //取消选择态
             entity.setState(0);
             //隐藏选择框
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("select"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("select"), 0);
 
             //开启输入
             enable();
@@ -414,7 +414,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                 //取消选择态
                 entity.setState(0);
                 //隐藏选择框
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("select"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("select"), 0);
             }
         }
 
@@ -434,7 +434,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             placeholder.setPosition(startPosition);
 
             //显示拖动框
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("select"), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("select"), 1);
             //设置为选择状态
             entity.setState(1);
         }
@@ -718,7 +718,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             //亮起力量条
             for (int i = 0; i < POWER_BAR_COUNT; i++)
             {
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene3Entity().findPathData("gw_progress_power" + (i + 1)), true);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene3Entity().findSlotByName("gw_progress_power" + (i + 1)), true);
             }
 
             //重置状态
@@ -828,7 +828,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         private void hidePowerBar(int remain)
         {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene3Entity().findPathData("gw_progress_power" + (remain + 1)), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene3Entity().findSlotByName("gw_progress_power" + (remain + 1)), false);
         }
 
         @Override

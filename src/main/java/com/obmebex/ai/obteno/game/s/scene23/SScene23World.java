@@ -359,7 +359,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                 boolean isLastLetter = (i == controlSlots.size() - 1);
                 // Letter i uses "letter_" + CharChecker.toLetter(i), starting at index 0. Tweens
                 // are staggered 0.1 s apart, so the fifth starts at 0.4 s.
-                Slot letterPath = scene1Entity.findPathData("letter_" + CharChecker.toLetter(i));
+                Slot letterPath = scene1Entity.findSlotByName("letter_" + CharChecker.toLetter(i));
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letterPath, 0);
                 Tween.to(letterPath, 2, 0.3f)
                         .target(1)
@@ -391,11 +391,11 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             // turns it back on.
             SScene23World.this.disable();
             currentPath.setColor(WRONG_PATH_COLOR);
-            blinkSlot(scene1Entity.findPathData(match.getTag() + "_wrong"));
-            blinkSlot(scene1Entity.findPathData(match.getTag() + "_light"));
+            blinkSlot(scene1Entity.findSlotByName(match.getTag() + "_wrong"));
+            blinkSlot(scene1Entity.findSlotByName(match.getTag() + "_light"));
 
             if (!isSameSlot) {
-                blinkSlot(scene1Entity.findPathData(lastSlot.getTag() + "_wrong"));
+                blinkSlot(scene1Entity.findSlotByName(lastSlot.getTag() + "_wrong"));
             }
 
             Action.sequence()
@@ -413,13 +413,13 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         }
 
         private void showWrongFeedback(BoneSlotEntity slot) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_right"), 0);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_wrong"), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(slot.getTag() + "_right"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(slot.getTag() + "_wrong"), 1);
             scene1Entity.setAttachment(slot.getTag() + "_light", "bubble_light_wrong");
         }
 
         private void showHint(BoneSlotEntity slot) {
-            Tween.to(scene1Entity.findPathData(slot.getTag() + "_hint"), 2, 0.35f)
+            Tween.to(scene1Entity.findSlotByName(slot.getTag() + "_hint"), 2, 0.35f)
                     .target(1)
                     .ease(Linear.INOUT)
                     .startIn(getActionTarget());
@@ -442,8 +442,8 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         }
 
         private void resetSlotState(BoneSlotEntity slot) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_right"), 0);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_wrong"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(slot.getTag() + "_right"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(slot.getTag() + "_wrong"), 0);
             scene1Entity.setAttachment(slot.getTag() + "_light", (String) null);
         }
 
@@ -461,10 +461,10 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             createSoundNamed("match");
             // Tags are 1-based and letters 0-based, so tag 1 plays toLetter(0) + "_$".
             playEffectNamed(CharChecker.toLetter((Integer) slot.getTag() - 1) + "_$");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_right"), 1);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_wrong"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(slot.getTag() + "_right"), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(slot.getTag() + "_wrong"), 0);
             scene1Entity.setAttachment(slot.getTag() + "_light", "bubble_light_right");
-            Slot hint = scene1Entity.findPathData(slot.getTag() + "_hint");
+            Slot hint = scene1Entity.findSlotByName(slot.getTag() + "_hint");
             // A matched slot's hint is cleared and not animated again.
             getActionTarget().stopTweensOfTarget(hint);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(hint, 0);

@@ -222,7 +222,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
 
         private void onCollision(GameWorld gameWorld, float delta) {
             // collision detect; create sound when collide;
-            Shape2D yyBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(yangYangEntity.findPathData("collision_bound"));
+            Shape2D yyBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(yangYangEntity.findSlotByName("collision_bound"));
             List<SpineAnimationEntity3> collide = debrisList.stream()
                     .filter(entity -> SScene27World.DebrisGame.intersectsBound(yyBound, entity)).collect(Collectors.toList());
             if (collide.size() > 0) {
@@ -235,7 +235,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                     SScene27World.this.createSoundNamed("hit");
                     // Each colliding piece bounces off yangyang's collision box, using its own
                     // VELOCITY vector.
-                    ShapeUtils.bounce(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("bbx")), yyBound,
+                    ShapeUtils.bounce(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSlotByName("bbx")), yyBound,
                             (Vector2) entity.get(GameState.VELOCITY));
                 });
 

@@ -219,7 +219,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             this.setCancelActionFactory(() -> this.createCircleLightAction(slot));
             this.initSpine(scene1Entity, this.pathName,
                     scene1Entity.findBone(this.pathName),
-                    scene1Entity.findPathData(this.pathName), slot);
+                    scene1Entity.findSlotByName(this.pathName), slot);
             // Every move event calls this factory. The lookup keeps a single "magic_paint_2" sound
             // playing, and drag end stops it.
             this.setMoveFactory(this::createPaintOnAction);
@@ -335,7 +335,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                         }
                     } else {
                         selectedSlot = dragged;
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(selectedSlot.getTag() + "_circle_light"), 1.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(selectedSlot.getTag() + "_circle_light"), 1.0f);
                     }
                 }
 
@@ -583,7 +583,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
          */
         private void clearCircleLight(BoneSlotEntity slot) {
             String circleLightKey = slot.getTag() + "_circle_light";
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(circleLightKey), 0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(circleLightKey), 0.0f);
             this.selectedSlot = null;
         }
 

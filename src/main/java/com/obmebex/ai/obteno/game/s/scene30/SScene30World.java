@@ -396,8 +396,8 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             minY = clipYTopBoundary.getWorldY();
             maxY = clipYBottomBoundary.getWorldY();
 
-            Rectangle box_item_1 = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findPathData("bbx_box_item_1"));
-            Rectangle box_item_2 = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findPathData("bbx_box_item_2"));
+            Rectangle box_item_1 = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findSlotByName("bbx_box_item_1"));
+            Rectangle box_item_2 = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findSlotByName("bbx_box_item_2"));
             // This shape is kept on the world and added as a renderer to each piece in
             // onPieceLanded.
             StencilStep clipShape = new StencilStep(new UnionShape(box_item_1, box_item_2));
@@ -503,7 +503,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 // so a 1.5 s "clip_detach" gets time scale 4.
                 float remaining = overlap / 180f;
                 float speed = 0.75f;
-                float duration = scene1.findEventData("clip_detach").getDuration() / (remaining * speed);
+                float duration = scene1.findAnimation("clip_detach").getDuration() / (remaining * speed);
                 scene1.setTrackAnimation(CLIP_ACTION_TRACK, "clip_detach").timeScale(duration);
                 // The clip moves down at attachSpeed until attachY, then tweenClipUp takes over.
                 clipModifier = (crapFloat, delta) -> tweenClipUp(attachY, targetPiece, crapFloat, delta);

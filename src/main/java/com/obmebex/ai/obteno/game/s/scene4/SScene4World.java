@@ -255,7 +255,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 
 					// The progress tween starts at 80% of the effect event's duration, and the
 					// action stops when that tween finishes.
-					delayRun(() -> playHitSequence(progress), effect.findEventData("effect").getDuration() * 0.8f);
+					delayRun(() -> playHitSequence(progress), effect.findAnimation("effect").getDuration() * 0.8f);
 
 					control.tweenScale(0.0f, 0.3f);
 				}

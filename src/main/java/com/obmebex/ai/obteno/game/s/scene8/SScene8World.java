@@ -831,7 +831,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 pair = findPossibleSwap();
             }
 
-            Rectangle clipping = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("clipping"));
+            Rectangle clipping = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findSlotByName("clipping"));
             // The stencil clips new gems to the "clipping" bounds while they are outside the
             // board, and afterFall removes it.
             for (SpineAnimationEntity3 l : newGems) {

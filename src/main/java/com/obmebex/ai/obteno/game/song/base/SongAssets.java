@@ -126,7 +126,7 @@ public class SongAssets {
      * it; 0 when the animation or the event is missing.
      */
     public static float getEventDelay(SpineAnimationEntity3 entity, String animationName, String eventName) {
-        Animation animation = entity.findEventData(animationName);
+        Animation animation = entity.findAnimation(animationName);
         if (animation != null) {
             for (Animation.EventTimeline timeline : SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
                 Event[] events = timeline.getEvents();

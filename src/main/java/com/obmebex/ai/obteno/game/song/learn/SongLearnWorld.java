@@ -409,7 +409,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		});
 
 		recordPeriod = (SpineAnimationEntity2) getEntity("progress_bar");
-		recordPeriod.findPathData("light").getColor().set(Color.valueOf("#2EE3F1FF"));
+		recordPeriod.findSlotByName("light").getColor().set(Color.valueOf("#2EE3F1FF"));
 
 		// Shows the 1-based paragraph number over the total; refreshView rewrites it for the
 		// current paragraph.

@@ -313,7 +313,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             if (!TFamilyWorld.BoxGame.this.childMatched) {
                                 // A match needs the pointer-check bone to lie inside the target
                                 // polygon named after the current index, for example "3_target".
-                                if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(TFamilyWorld.BoxGame.this.parentEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target"))
+                                if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(TFamilyWorld.BoxGame.this.parentEnlarged.findSlotByName(TFamilyWorld.BoxGame.this.wordIndex + "_target"))
                                         .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.BoxGame.this.parentEnlarged.findBone("box_pointer_check")))) {
                                     ValueTarget object = new FloatObject(parentControl.getBone().getRotation()).setListener((value) -> applyRotation(parentControl, value));
                                     // Parent snap angles are angles[wordIndex] minus 90, wrapped
@@ -439,7 +439,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             // A drag-end only scores while the other side has not matched this
                             // round, so the first side to match takes the round.
                             if (!TFamilyWorld.BoxGame.this.parentMatched) {
-                                if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(TFamilyWorld.BoxGame.this.childEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target"))
+                                if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(TFamilyWorld.BoxGame.this.childEnlarged.findSlotByName(TFamilyWorld.BoxGame.this.wordIndex + "_target"))
                                         .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.BoxGame.this.childEnlarged.findBone("box_pointer_check")))) {
                                     ValueTarget object = new FloatObject(childControl.getBone().getRotation()).setListener((value) -> applyRotation(childControl, value));
                                     // Child snap angles are angles[wordIndex] plus 90, wrapped

@@ -283,7 +283,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
         private void onVfx3Event(SpineAnimationEntity3 entity, int i, String event) {
             if (event.equals("trigger_hit")) {
-                entity.findAnimation("hit_" + i)
+                entity.playWithoutTrack("hit_" + i)
                         .setTask(() -> onVfx3Done(i, entity));
             }
         }
@@ -300,7 +300,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
         private void onVfx4Event(SpineAnimationEntity3 entity, int i, String event) {
             if (event.equals("trigger_hit")) {
-                entity.findAnimation("hit_" + i)
+                entity.playWithoutTrack("hit_" + i)
                         .setTask(() -> onVfx4Done(i, entity));
             }
         }

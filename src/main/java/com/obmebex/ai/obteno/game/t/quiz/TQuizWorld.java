@@ -64,7 +64,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                     // The tag must be an integer. It forms the path name, so tag 3 drives
                     // "3_select" to 1 here and back to 0 in deselectAnswer.
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
                     // Tags 1 to 4 each play a clip. Any other tag only changes the path value.
                     switch (tag) {
                         case 1:
@@ -90,7 +90,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -134,7 +134,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 public void execute() {
                     // In this stage selection changes only the path value; no clip plays.
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
                 }
 
             };
@@ -145,7 +145,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -181,7 +181,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
                 }
 
             };
@@ -192,7 +192,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -228,7 +228,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
                     // The clip is picked by tag, while correctness comes from list order. The
                     // "right" clip therefore plays for the correct control only when the first
                     // control from findBoneSlots carries tag 1.
@@ -257,7 +257,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -293,7 +293,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
                 }
 
             };
@@ -304,7 +304,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -340,7 +340,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
                     switch (tag) {
                         case 1:
                             playEffectNamed("t_quiz_question_6_right1");
@@ -366,7 +366,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -402,7 +402,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
                     switch (tag) {
                         case 1:
                             playEffectNamed("t_quiz_question_7_right1");
@@ -428,7 +428,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -469,7 +469,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
 
                 }
 
@@ -482,7 +482,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -518,7 +518,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
                     switch (tag) {
                         case 1:
                             playEffectNamed("t_quiz_question_9_right1");
@@ -544,7 +544,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -653,7 +653,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
                     switch (tag) {
                         case 1:
                             playEffectNamed("t_quiz_question_11_right1");
@@ -679,7 +679,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -717,7 +717,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
 
                 }
 
@@ -730,7 +730,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -769,7 +769,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1.0f);
 
                     switch (tag) {
                         case 1:
@@ -795,7 +795,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) slot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -853,7 +853,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
 
                     // The "select" path and the looping "idle" animation act on the speaker child
                     // attached by attachSpeakerFacade, not on the question spine.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1.0f);
                     slot.getChild().setAnimation("idle").loop();
                     // Tags 1 to 4 each play their own sound with a task attached. Any other tag
                     // plays nothing.
@@ -901,7 +901,7 @@ public class TQuizWorld extends BaseLessonQuizWorld<TQuizGame, TQuizAsset> {
                 public void execute() {
                     // Clears the "select" path value that selectAnswerAction set to 1 on the
                     // speaker child.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0.0f);
 
                     slot.getChild().getTracks();
                 }

@@ -89,7 +89,7 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
         private PathAction(String name, int index) {
             this.name = name;
             this.index = index;
-            // For ("bt", 2) this gives bt_path_2, and findBone and findPathData need an entry
+            // For ("bt", 2) this gives bt_path_2, and findBone and findSlotByName need an entry
             // with that exact name.
             this.path = name + "_path_" + index;
         }
@@ -232,7 +232,7 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
             this.setTouchUpFactory((entity, localPoint) -> {return action.createTouchUpAction(entity, localPoint); });
             // initSpine looks up both the IK and the path data by the same path name, so both must
             // exist in the scene skeleton.
-            this.initSpine( sceneEntity, path, sceneEntity.findBone(path), sceneEntity.findPathData(path), wandEntity);
+            this.initSpine( sceneEntity, path, sceneEntity.findBone(path), sceneEntity.findSlotByName(path), wandEntity);
             this.setLinkFactory(bone -> createEntityLink(bone));
             this.setMoveFactory((previousPoint, currentPoint) -> {return action.createPaintAction(previousPoint, currentPoint); });
             this.setDragEndFactory((localPoint) -> { return action.createPaintStopAction(localPoint);});

@@ -258,7 +258,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 					// For type "bt", only events whose name starts with "bt_pattern" are handled.
 					// Events from the other path type are ignored.
 					if (eventName.startsWith(type + "_pattern")) {
-						scene1.findAnimation(eventName);
+						scene1.playWithoutTrack(eventName);
 					}
 				}
 			};
@@ -337,7 +337,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			setCancelActionFactory(() -> createDirectionAction(entity));
 
 			// 初始化路径数据
-			initSpine(scene1, path, scene1.findBone(path), scene1.findPathData(path), entity);
+			initSpine(scene1, path, scene1.findBone(path), scene1.findSlotByName(path), entity);
 
 			// 魔法点画开始画时，播放音效
 			setMoveFactory(this::createMagicPaintStart);
@@ -482,8 +482,8 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 * 每个占位点上都有字母时，判定完全正确
 		 */
 		private boolean allPlaced() {
-			Shape2D bound1 = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("1_bound"));
-			Shape2D bound2 = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("2_bound"));
+			Shape2D bound1 = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findSlotByName("1_bound"));
+			Shape2D bound2 = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findSlotByName("2_bound"));
 
 			// letterBones must hold at least 17 slots or subList throws. Indices 0-5 are always
 			// counted, 6-7 count only outside 1_bound, and 8-16 count only outside both bounds.

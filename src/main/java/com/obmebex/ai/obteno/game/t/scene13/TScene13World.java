@@ -268,7 +268,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                 (float) cells.stream().mapToDouble(TScene13World::cellY).average().orElse(0));
         entity.setRotation(direction == Direction.Horizontal ? 0 : 90);
         // The slot bounds are read once here, and WIDTH and HEIGHT are never refreshed afterward.
-        Rectangle bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findPathData("body"));
+        Rectangle bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findSlotByName("body"));
         float width = bounds.width;
         float height = bounds.height;
         entity.put(WIDTH_KEY, width);

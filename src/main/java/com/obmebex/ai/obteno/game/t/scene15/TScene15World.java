@@ -137,7 +137,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             BoneSlotEntity road = sceneEntity.getBoneSlot("road_snow2");
             // The road's shape comes from a path polygon and is used in onDragMove. The brush
             // sound plays only while the broom's touch point is inside it.
-            road.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("road_snow2_bound")));
+            road.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("road_snow2_bound")));
             road.suspendBoneSlots();
             road.setZOrder(1);
             setTarget(road, road, DepthMaskTransform.MaskMode.Remove);

@@ -159,11 +159,11 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                 private void lightUp ( BoneSlotEntity stone) {
                     // The light path name comes from the slot name, e.g. "x_control" becomes
                     // "x_light".
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(stone.getSlotName().replace("_control", "_light")), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName(stone.getSlotName().replace("_control", "_light")), 1.0f);
                 }
 
                 private void lightDown ( BoneSlotEntity stone) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(stone.getSlotName().replace("_control", "_light")), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName(stone.getSlotName().replace("_control", "_light")), 0.0f);
                 }
 
                 private void onFirstSwapDone (BoneSlotEntity stone) {

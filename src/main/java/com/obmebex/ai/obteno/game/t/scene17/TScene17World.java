@@ -140,7 +140,7 @@ public class TScene17World extends BaseSceneWorld<TScene17Game, TScene17Asset> {
 
         private void showHelpTargets() {
             createSoundNamed(RandomUtil.pickFrom("help_1", "help_2"));
-            scene1Spine.findAnimation(RandomUtil.pickFrom("help_1", "help_2"));
+            scene1Spine.playWithoutTrack(RandomUtil.pickFrom("help_1", "help_2"));
         }
 
         private Action createClickEffectAction(BoneSlotEntity wallControl, BoneSlotEntity groundControl,

@@ -101,11 +101,11 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
      * name. Balls and balloons use the whole area shape instead.
      */
     private static Shape2D getFlamingoBossBounds(SpineAnimationEntity3 entity) {
-        return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("bound"));
+        return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSlotByName("bound"));
     }
 
     private static Shape2D getFlamingoBounds(SpineAnimationEntity3 entity) {
-        return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("bound"));
+        return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSlotByName("bound"));
     }
 
     private static Shape2D getBalloonBounds(SpineAnimationEntity3 entity) {

@@ -176,13 +176,13 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 	private void selectBlock(BoneSlotEntity block) {
 		block.suspendBoneSlots();
 		block.setZOrder(10);
-		com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(block.getSlotName() + "_select"), 1);
+		com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(block.getSlotName() + "_select"), 1);
 	}
 
 	private void deselectBlock(BoneSlotEntity block) {
 		block.resumeBoneSlots();
 		block.setZOrder(0);
-		com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(block.getSlotName() + "_select"), 0);
+		com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(block.getSlotName() + "_select"), 0);
 	}
 
 	/**

@@ -203,12 +203,12 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 			// right_x_bound), which becomes its tap shape.
 			List correctBoneSlotList = scene1Entity.collectBoneSlots("right_", 1);
 			for (BoneSlotEntity boneSlot : (List<BoneSlotEntity>) correctBoneSlotList) {
-				boneSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1Entity.findPathData(boneSlot.getBoneName() + "_bound")));
+				boneSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1Entity.findSlotByName(boneSlot.getBoneName() + "_bound")));
 			}
 			setEntities(correctBoneSlotList);
 			List wrongBoneSlotList = scene1Entity.collectBoneSlots("wrong_", 1);
 			for (BoneSlotEntity boneSlot : (List<BoneSlotEntity>) wrongBoneSlotList) {
-				boneSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1Entity.findPathData(boneSlot.getBoneName() + "_bound")));
+				boneSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1Entity.findSlotByName(boneSlot.getBoneName() + "_bound")));
 			}
 			setExtraEntities(wrongBoneSlotList);
 

@@ -176,8 +176,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 touchBone.setPosition(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.getWorldX(), worldPos.y - controlBone.getWorldY());
                 yangyangVelocity.set(local.setLength(DRAG_SPEED));
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p1"), 1f);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p2"), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("control_p1"), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("control_p2"), 1f);
                 entity.stopTweens();
 
                 createSoundNamed("touch_down_26");
@@ -189,16 +189,16 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 touchBone.setPosition(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.getWorldX(), worldPos.y - controlBone.getWorldY());
                 yangyangVelocity.set(local.setLength(DRAG_SPEED));
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p1"), 1f);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p2"), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("control_p1"), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("control_p2"), 1f);
                 entity.stopTweens();
             }
 
             @Override
             public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
                 yangyangVelocity.set(0f, 0f);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p1"), 0f);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p2"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("control_p1"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("control_p2"), 0f);
                 entity.stopTweens();
             }
         });
@@ -1068,7 +1068,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                             timer.pause();
                             tigerLeader.setAnimation("hurt_" + stage).setTask(this::resumeFiringTimer);
                         }
-                        tigerLeader.findAnimation("hurt");
+                        tigerLeader.playWithoutTrack("hurt");
                     } else {
                         yangyangEntity.getTracks();
                         yangyangEntity.setAnimation("idle");
@@ -1467,7 +1467,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         }
         // The life bar is track 1 time at life / 5, so 3 points left gives 0.6.
         yangyangEntity.createTrackMoveTween(1, yangyangLife / 5f, 0.1f);
-        yangyangEntity.findAnimation("hurt");
+        yangyangEntity.playWithoutTrack("hurt");
     }
 
     private void resumeAfterHurt() {

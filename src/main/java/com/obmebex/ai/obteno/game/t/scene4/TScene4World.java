@@ -160,7 +160,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
             direction.setOriginY(0f);
             setCancelActionFactory(() -> createPathMoveAction(direction));
 
-            initSpine(scene1Spine, pathName, scene1Spine.findBone(pathName), scene1Spine.findPathData(pathName), direction);
+            initSpine(scene1Spine, pathName, scene1Spine.findBone(pathName), scene1Spine.findSlotByName(pathName), direction);
             setMoveFactory(this::createMagicPaintAction);
             setDragEndFactory(this::createMagicPaintTouch);
             setSoundName("funny_ttt_$");

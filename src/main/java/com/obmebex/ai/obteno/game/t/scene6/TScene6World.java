@@ -514,7 +514,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
                     // Hides the held slot's "<slot name>_shadow" path, for example "pot_shadow"
                     // for the pot. createResetAction shows the same path again, so both names must
                     // stay in step.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(kettleEntity.findPathData(slot.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(kettleEntity.findSlotByName(slot.getSlotName() + "_shadow"), false);
                     createSoundNamed("touch_down_metal_6");
                 }
             };
@@ -570,7 +570,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
                     slot.resumeBoneSlots();
                     // Mirrors createTouchAction: resumes the bone slots and shows the shadow path
                     // again when the slot is let go without a match.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(kettleEntity.findPathData(slot.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(kettleEntity.findSlotByName(slot.getSlotName() + "_shadow"), true);
                 }
             };
         }

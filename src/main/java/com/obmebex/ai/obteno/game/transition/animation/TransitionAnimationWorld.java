@@ -59,7 +59,7 @@ public class TransitionAnimationWorld extends JadeWorld<TransitionAnimationGame,
 
             // Only skeletons that define the event are switched. The wait is the longest duration
             // found, so out 1.2s and in 0.8s gives 1.2s.
-            if (spineEntity.findEventData("transition_out") != null) {
+            if (spineEntity.findAnimation("transition_out") != null) {
                 duration = Math.max(duration, spineEntity.setAnimation("transition_out").getDuration());
             }
         }
@@ -69,7 +69,7 @@ public class TransitionAnimationWorld extends JadeWorld<TransitionAnimationGame,
         for (Entity enterEntity : enterEntities) {
             SpineAnimationEntity3 spineEntity = (SpineAnimationEntity3) enterEntity;
 
-            if (spineEntity.findEventData("transition_in") != null) {
+            if (spineEntity.findAnimation("transition_in") != null) {
                 duration = Math.max(duration, spineEntity.setAnimation("transition_in").getDuration());
             }
         }

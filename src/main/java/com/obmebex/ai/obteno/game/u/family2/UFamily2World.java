@@ -175,9 +175,9 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             rightMachine.setAttachment("btn_purple_shine", "btn_" + purpleWord + "_shine");
             addEntity(rightMachine);
 
-            leftMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftMachine.findPathData("mask")));
+            leftMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftMachine.findSlotByName("mask")));
             leftMask.setMode(DepthMaskTransform.MaskMode.Add);
-            rightMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightMachine.findPathData("mask")));
+            rightMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightMachine.findSlotByName("mask")));
             rightMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             leftButtons = new ArrayList<>();

@@ -111,7 +111,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                     // The highlight path is named "<tag>_select", so tag 3 shows "3_select". It is
                     // shown before the switch, so tags outside 1 to 4 still highlight but play no
                     // sound.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1f);
                     // There is no default case. An unexpected tag selects silently.
                     switch (tag) {
                         case 1:
@@ -138,7 +138,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 public void execute() {
                     // Deselecting only hides the "<tag>_select" path. No sound plays.
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -175,7 +175,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1f);
                 }
             };
         }
@@ -186,7 +186,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -223,7 +223,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1f);
                 }
             };
         }
@@ -234,7 +234,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -271,7 +271,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1f);
                 }
             };
         }
@@ -282,7 +282,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -434,7 +434,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                     int tag = (int) boneSlot.getTag();
                     // Selection always highlights first. Only tag 1 plays a "right" clip and tags
                     // 2 to 4 play "wrong" clips.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1f);
                     switch (tag) {
                         case 1:
                             UQuizWorld.this.createSoundNamed("u_quiz_question_7_right1");
@@ -459,7 +459,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -497,7 +497,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1f);
                     switch (tag) {
                         case 1:
                             UQuizWorld.this.createSoundNamed("u_quiz_question_8_right1");
@@ -522,7 +522,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -560,7 +560,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1f);
                 }
             };
         }
@@ -571,7 +571,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -625,7 +625,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1f);
                 }
             };
         }
@@ -636,7 +636,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -673,7 +673,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1f);
                 }
             };
         }
@@ -684,7 +684,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -722,7 +722,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1f);
                     switch (tag) {
                         case 1:
                             UQuizWorld.this.createSoundNamed("u_quiz_question_12_right1");
@@ -747,7 +747,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -787,7 +787,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 1f);
                     switch (tag) {
                         case 1:
                             UQuizWorld.this.createSoundNamed("u_quiz_question_13_right1");
@@ -812,7 +812,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) boneSlot.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(tag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(tag + "_select"), 0);
                 }
             };
         }
@@ -871,7 +871,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                     int tag = (int) boneSlot.getTag();
                     // getChild() is the speaker attached in attachFacade. Its "select" path is the
                     // highlight, and its idle animation loops while the option is selected.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(boneSlot.getChild().findPathData("select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(boneSlot.getChild().findSlotByName("select"), 1f);
                     boneSlot.getChild().setAnimation("idle").loop();
                     switch (tag) {
                         case 1:
@@ -896,7 +896,7 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
 
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(boneSlot.getChild().findPathData("select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(boneSlot.getChild().findSlotByName("select"), 0);
                     boneSlot.getChild().getTracks();
                 }
             };

@@ -134,7 +134,7 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
             // name for both. The wand is the entity that follows the drag.
             initSpine(scene1Entity, pathName,
                 scene1Entity.findBone(pathName),
-                scene1Entity.findPathData(pathName),
+                scene1Entity.findSlotByName(pathName),
                 magicWandEntity);
             // Every linked slot gets the same fixed value 210.
             setLinkFactory((slot) -> createBoneLink(slot));

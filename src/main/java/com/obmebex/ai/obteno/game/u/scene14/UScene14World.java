@@ -109,7 +109,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
         items = scene1.findBoneSlots("right_$");
         for(BoneSlotEntity item : items) {
-            Rectangle checkRegion = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findPathData(item.getSlotName() + "_item"));
+            Rectangle checkRegion = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findSlotByName(item.getSlotName() + "_item"));
             item.setBoundsProvider(() -> itemBounds(checkRegion, item));
         }
 
@@ -246,7 +246,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Tween.to(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
+                    Tween.to(scene1.findSlotByName(stone.getSlotName() + "_shine"), 2, 0.1f)
                             .target(1)
                             .setTask(() -> shineDone())
                             .startIn(getActionTarget());
@@ -279,7 +279,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Tween.to(scene1.findPathData(stone.getSlotName() + "_shine"), 2, 0.1f)
+                    Tween.to(scene1.findSlotByName(stone.getSlotName() + "_shine"), 2, 0.1f)
                             .target(1)
                             .repeatYoyo(1, 0.5f)
                             .setTask(() -> finish())
@@ -634,7 +634,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         static private Shape2D trapBound (SpineAnimationEntity3 trap){
-            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(trap.findPathData("bound"));
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(trap.findSlotByName("bound"));
         }
 
         static private Shape2D boundSmall(Circle bound, SpineAnimationEntity3 trap) {

@@ -320,7 +320,7 @@ public class UScene18World extends BaseSceneWorld<UScene18Game, UScene18Asset> {
 					// Slots are suspended while the piece is held and resumed on touch-up or after
 					// a correct match. The shadow is hidden by setting its alpha to 0.
 					entity.suspendBoneSlots();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getStageEntity(SelectStage.this).findPathData(entity.getSlotName()+"_shadow"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getStageEntity(SelectStage.this).findSlotByName(entity.getSlotName()+"_shadow"), 0);
 					createSoundNamed("touch_down_stone_1");
 				}
 			};

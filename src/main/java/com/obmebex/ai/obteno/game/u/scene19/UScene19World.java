@@ -315,7 +315,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     // createTouchUpAction undoes both and resumes the bone slots.
                     slot.suspendBoneSlots();
                     slot.setZOrder(1000);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottleEntity.findPathData(slot.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottleEntity.findSlotByName(slot.getSlotName() + "_shadow"), false);
                     createSoundNamed("touch_down_metal");
                 }
             };
@@ -455,7 +455,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 public void execute() {
                     slot.resumeBoneSlots();
                     slot.setZOrder(0);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottleEntity.findPathData(slot.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottleEntity.findSlotByName(slot.getSlotName() + "_shadow"), true);
                 }
             };
         }
@@ -562,7 +562,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 addEntity(bottleEntity2);
 
                 for (int j = 0; j < MAX_POUR_LEVEL; j++) {
-                    Slot waterPath = bottleEntity2.findPathData("classify_bottle_water_" + (j + 1));
+                    Slot waterPath = bottleEntity2.findSlotByName("classify_bottle_water_" + (j + 1));
                     if (j < waterCount) {
                         waterPath.getColor().set(POWDER_COLORS.get(type));
                         waterPath.getColor().a = 1;
@@ -657,7 +657,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 @Override
                 public void execute() {
                     bottle.setZOrder(1000);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findPathData("classify_bottle_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findSlotByName("classify_bottle_shadow"), false);
                     createSoundNamed("touch_down_metal");
                 }
             };
@@ -831,7 +831,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 @Override
                 public void execute() {
                     bottle.setZOrder(0);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findPathData("classify_bottle_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findSlotByName("classify_bottle_shadow"), true);
                 }
             };
         }
@@ -1024,7 +1024,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 // Paths beyond the contents are blanked up to MAX_POUR_LEVEL. For example, a
                 // two-layer bottle colours paths 1 and 2 and blanks 3 to 5.
                 for (int j = 0; j < MAX_POUR_LEVEL; j++) {
-                    Slot waterPath = bottleEntity.findPathData("classify_bottle_water_" + (j + 1));
+                    Slot waterPath = bottleEntity.findSlotByName("classify_bottle_water_" + (j + 1));
                     if (j < powderList.size()) {
                         PowderType type = powderList.get(j);
                         waterPath.getColor().set(POWDER_COLORS.get(type));
@@ -1126,7 +1126,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 private void onSnapDrop(SpineAnimationEntity3 dragged, SpineAnimationEntity3 target) {
                     dragged.enable();
                     target.enable();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(dragged.findPathData("classify_bottle_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(dragged.findSlotByName("classify_bottle_shadow"), true);
 
                     // Checked after every finished pour. Once all bottles pass, each is handed to
                     // placeEntity.
@@ -1146,7 +1146,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 public void onPress(SpineAnimationEntity3 bottle, float x, float y) {
                     super.onPress(bottle, x, y);
                     bottle.setZOrder(1000);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findPathData("classify_bottle_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findSlotByName("classify_bottle_shadow"), false);
                     createSoundNamed("touch_down_metal");
                 }
             });
@@ -1247,7 +1247,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             while (poured < pourAmount) {
                 int size = targetPowder.size();
                 poured++;
-                Slot waterPath = target.findPathData("classify_bottle_water_" + (size + poured));
+                Slot waterPath = target.findSlotByName("classify_bottle_water_" + (size + poured));
                 waterPath.getColor().a = 1;
                 waterPath.getColor().set(POWDER_COLORS.get(type));
             }
@@ -1287,7 +1287,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 private static void resetBottle(SpineAnimationEntity3 bottle) {
                     bottle.enable();
                     bottle.setZOrder(0);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findPathData("classify_bottle_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findSlotByName("classify_bottle_shadow"), true);
                 }
             };
         }

@@ -220,7 +220,7 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
             // initSpine.
             e.setOriginY(0);
             setCancelActionFactory(() -> drawArrowAction(e));
-            initSpine(scene2Entity, pathName, scene2Entity.findBone(pathName), scene2Entity.findPathData(pathName), e);
+            initSpine(scene2Entity, pathName, scene2Entity.findBone(pathName), scene2Entity.findSlotByName(pathName), e);
 
             setMoveFactory(this::magicPaintStartAction);
             setDragEndFactory(this::magicPaintStopAction);

@@ -276,8 +276,8 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		// The run event may be absent, hence the null check; scale -1 plays it backwards until
 		// startCartRun sets it to 1.
-		if (cart.findEvent("run") != null) {
-			cart.findEvent("run").setTimeScale(-1);
+		if (cart.findCurrentEntry("run") != null) {
+			cart.findCurrentEntry("run").setTimeScale(-1);
 		}
 
 		createSoundNamed("hit_shoot");
@@ -286,8 +286,8 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 	private void startCartRun() {
 		cart.enable();
 		cartMoving = true;
-		if (cart.findEvent("run") != null) {
-			cart.findEvent("run").setTimeScale(1);
+		if (cart.findCurrentEntry("run") != null) {
+			cart.findCurrentEntry("run").setTimeScale(1);
 		}
 	}
 
@@ -302,7 +302,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		// flowers without "effect" event data are simply disabled.
 		flower.disable();
 
-		if (flower.findEventData("effect") != null) {
+		if (flower.findAnimation("effect") != null) {
 
 			flower.setAnimation("effect");
 			cart.disable();

@@ -427,7 +427,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             setTouchDownFactory(this::createPenSelectAction);
             setTouchUpFactory(this::createPenDeselectAction);
             initSpine(cloth2, name, cloth2.findBone(name),
-                    cloth2.findPathData(name), controlSlot);
+                    cloth2.findSlotByName(name), controlSlot);
             setLinkFactory(this::createBoneLink);
             setMoveFactory(this::createPaintTouchAction);
             // Stops the paint loop whenever a drag ends, whether or not the path is complete.
@@ -599,7 +599,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             BoneSlotEntity controlSlot = cloth2.getBoneSlot("scissor_control");
             boundary.setShapeProvider(() -> controlSlot.getShape());
             initSpine(cloth2, name, cloth2.findBone(name),
-                    cloth2.findPathData(name), boundary);
+                    cloth2.findSlotByName(name), boundary);
             setLinkFactory(this::createBoneLink);
             setMoveFactory(this::createScissorIdleAction);
             setDragEndFactory(this::createScissorIdleStopAction);
@@ -751,7 +751,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             boundary.setShapeProvider(() -> controlSlot.getShape());
             setCancelActionFactory(() -> createPrepareAction(boundary));
             initSpine(cloth1, name, cloth1.findBone(name),
-                    cloth1.findPathData(name), boundary);
+                    cloth1.findSlotByName(name), boundary);
             setLinkFactory(this::createBoneLink);
             setMoveFactory(this::createScissorIdleAction);
             setDragEndFactory(this::createScissorIdleStopAction);
@@ -904,7 +904,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             setTouchDownFactory(this::createPenSelectAction);
             setTouchUpFactory(this::createPenDeselectAction);
             initSpine(cloth1, name, cloth1.findBone(name),
-                    cloth1.findPathData(name), controlSlot);
+                    cloth1.findSlotByName(name), controlSlot);
             setLinkFactory(this::createBoneLink);
             setMoveFactory(this::createPaintTouchAction);
             setDragEndFactory(this::createPaintStopAction);
@@ -1070,7 +1070,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             // The needle follows the path_2 IK and path data, the same ones PathDragStage(2) uses,
             // under the controller name needle.
             initSpine(cloth1, "needle", cloth1.findBone("path_2"),
-                    cloth1.findPathData("path_2"), boundary);
+                    cloth1.findSlotByName("path_2"), boundary);
             setLinkFactory((bone) -> new BoneLink(bone, 210));
             setMoveFactory(this::createNeedleIdleAction);
             setDragEndFactory(this::createNeedleIdleStopAction);

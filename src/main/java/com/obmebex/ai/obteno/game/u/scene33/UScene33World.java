@@ -253,7 +253,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                             continue;
                         }
                         String lightName = target.getSlotName().replace("_target", "_light");
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(lightName), 0);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName(lightName), 0);
                     }
                     List<BoneSlotEntity> eligibleTargets = targets.stream()
                             .filter(target -> target.isEnabled() && target.intersectsEntity(entity))
@@ -270,21 +270,21 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                             for (BoneSlotEntity target : eligibleTargets) {
                                 String lightName = target.getSlotName().replace("_target", "_light");
                                 if (target == eligibleTarget) {
-                                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(lightName), 1);
+                                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName(lightName), 1);
                                     continue;
                                 }
-                                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(lightName), 0);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName(lightName), 0);
                             }
                         } else {
                             eligibleTargets.sort((t1, t2) -> new EntityVectorOrder(entity.getPosition()).compare(t1, t2));
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(eligibleTargets.get(0).getSlotName().replace("_target", "_light")), 1);
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(eligibleTargets.get(1).getSlotName().replace("_target", "_light")), 0);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName(eligibleTargets.get(0).getSlotName().replace("_target", "_light")), 1);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName(eligibleTargets.get(1).getSlotName().replace("_target", "_light")), 0);
                         }
 
                     } else if (eligibleTargets.size() == 1) {
                         BoneSlotEntity eligibleTarget = eligibleTargets.get(0);
                         String lightName = eligibleTarget.getSlotName().replace("_target", "_light");
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(lightName), 1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName(lightName), 1);
                     }
                 }
 
@@ -306,7 +306,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                             continue;
                         }
                         String lightName = target.getSlotName().replace("_target", "_light");
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(lightName), 0);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findSlotByName(lightName), 0);
                     }
                 }
 
@@ -338,7 +338,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                     // animation's spike bone.
                     sceneEntity.applyBoneOffsetByName(animationName, spikeName, 0, control.getPosition());
                     // 注册结束事件
-                    sceneEntity.findAnimation(animationName)
+                    sceneEntity.playWithoutTrack(animationName)
                             .setTask(() -> onMatchResult(complete));
                     // Values other than g, u and k play no voice.
                     switch (value) {

@@ -157,7 +157,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     // own name.
                     String shadowName = control.getSlotName().replace("_control", "_shadow");
                     // Hidden while dragged; the leave action sets alpha back to 1.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(shadowName), 0.0f);
                     createSoundNamed("touch_down_26");
                 }
             };
@@ -233,7 +233,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 @Override
                 public void execute() {
                     String shadowName = control.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(shadowName), 1.0f);
                 }
             };
         }
@@ -318,7 +318,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     // or ten frames after a match starts.
                     control.suspendBoneSlots();
                     String shadowName = control.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(shadowName), 0.0f);
                     createSoundNamed("touch_down_tree_05");
                 }
             };
@@ -407,7 +407,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 public void execute() {
                     control.resumeBoneSlots();
                     String shadowName = control.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(shadowName), 1.0f);
                 }
             };
         }
@@ -755,7 +755,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             e.setShape(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findBone("screw")), 150.0f));
             initSpine(scene1Entity, screwProgressKey,
                     scene1Entity.findBone("screw_control"),
-                    scene1Entity.findPathData(screwProgressKey),
+                    scene1Entity.findSlotByName(screwProgressKey),
                     e);
 
             setMoveFactory(this::createScrewIdleAction);
@@ -792,7 +792,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 @Override
                 public void execute() {
                     String shadowName = d.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(shadowName), 0.0f);
                     createSoundNamed("touch_down_metal");
                 }
             };
@@ -848,7 +848,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 @Override
                 public void execute() {
                     String shadowName = d.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(shadowName), 1.0f);
                 }
             };
         }
@@ -922,7 +922,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     // glue control only plays the sound.
                     if(d == furCon || d == screwCon) {
                         String shadowName = d.getSlotName().replace("_control", "_shadow");
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 0.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(shadowName), 0.0f);
                     }
                 }
             };
@@ -1010,7 +1010,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     // shadow restored.
                     if(control == distractorA || control == distractorB) {
                         String shadowName = control.getSlotName().replace("_control", "_shadow");
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 1.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(shadowName), 1.0f);
                     }
                 }
             };

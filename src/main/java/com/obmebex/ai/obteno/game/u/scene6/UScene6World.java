@@ -311,7 +311,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void updateRunTrack(float speed) {
-            car.findAnimation("run").timeScale(speed);
+            car.playWithoutTrack("run").timeScale(speed);
         }
 
         private void startDrop() {
@@ -363,19 +363,19 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             // drop and reset leave them as they are.
             if (phase == PHASE_AIRBORNE) {
                 airTime += delta;
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("car_shadow"), 0f);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag1"), 0f);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag2"), 0f);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag3"), 0f);
-                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_seq1"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("car_shadow"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag1"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag2"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag3"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_seq1"), 0f);
             } else {
                 airTime = 0;
                 if (phase == PHASE_GROUND || phase == PHASE_CIRCLE) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("car_shadow"), 1f);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag1"), 1f);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag2"), 1f);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag3"), 1f);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_seq1"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("car_shadow"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag1"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag2"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag3"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_seq1"), 1f);
                 }
             }
             // In the circle phase the car is placed on the circle_path bone instead of being moved
@@ -776,17 +776,17 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void hideTail() {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag1"), 0f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag2"), 0f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag3"), 0f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_seq1"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag1"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag2"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag3"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_seq1"), 0f);
         }
 
         private void showTail() {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag1"), 1f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag2"), 1f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag3"), 1f);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_seq1"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag1"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag2"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_frag3"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findSlotByName("tail_seq1"), 1f);
         }
     }
 }

@@ -50,10 +50,10 @@ public class UiSplashWorld extends com.obmebex.lib.gdx.core.ui.splash.UiSplashWo
 		// On a coin flip, either awards show and tips are hidden, or one of tips_1 to tips_7 (7
 		// choices, both ends included) shows and awards are hidden.
 		if (RandomUtil.nextBoolean()) {
-			com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(tips.findPathData("tips"), false); // 隐藏 tips
+			com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(tips.findSlotByName("tips"), false); // 隐藏 tips
 		} else {
 			tips.setAttachment("tips", "tips_" + RandomUtil.nextIntRangeInclusive(1, 7, true)); // 更换 tips
-			com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(tips.findPathData("awards"), false); // 隐藏 awards
+			com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(tips.findSlotByName("awards"), false); // 隐藏 awards
 		}
 	}
 

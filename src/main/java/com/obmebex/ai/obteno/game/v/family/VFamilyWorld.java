@@ -259,35 +259,35 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                                 break;
                                             case "change_1":
                                                 childDoor.setAttachment("1_item", "select_" + selectedOptions.get(0));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findPathData("1_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findSlotByName("1_item"), DARK_COLOR);
                                                 break;
                                             case "change_2":
                                                 childDoor.setAttachment("2_item", "select_" + selectedOptions.get(1));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findPathData("2_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findSlotByName("2_item"), DARK_COLOR);
                                                 break;
                                             case "change_3":
                                                 childDoor.setAttachment("3_item", "select_" + selectedOptions.get(2));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findPathData("3_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findSlotByName("3_item"), DARK_COLOR);
                                                 break;
                                             case "change_4":
                                                 childDoor.setAttachment("4_item", "select_" + selectedOptions.get(3));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findPathData("4_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findSlotByName("4_item"), DARK_COLOR);
                                                 break;
                                             case "change_5":
                                                 childDoor.setAttachment("5_item", "select_" + selectedOptions.get(4));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findPathData("5_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findSlotByName("5_item"), DARK_COLOR);
                                                 break;
                                             case "change_6":
                                                 childDoor.setAttachment("6_item", "select_" + selectedOptions.get(5));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findPathData("6_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findSlotByName("6_item"), DARK_COLOR);
                                                 break;
                                             case "change_7":
                                                 childDoor.setAttachment("7_item", "select_" + selectedOptions.get(6));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findPathData("7_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findSlotByName("7_item"), DARK_COLOR);
                                                 break;
                                             case "change_8":
                                                 childDoor.setAttachment("8_item", "select_" + selectedOptions.get(7));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findPathData("8_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findSlotByName("8_item"), DARK_COLOR);
                                                 break;
                                             default:
                                                 break;
@@ -336,7 +336,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                             createSoundNamed("touch_down_stone_4");
 
                                             // 把正确答案骨槽染成黄色，并清除所有骨槽触摸监听（防止再点）
-                                            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findPathData(tag + "_item"), YELLOW_COLOR);
+                                            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findSlotByName(tag + "_item"), YELLOW_COLOR);
                                             // Only a correct tap removes the listeners, on every
                                             // slot of this side, so one question can score at most
                                             // once. Wrong taps leave them in place so the player
@@ -359,11 +359,11 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                             // 错误选项：语音结束后恢复暗色
                                             playEffectNamed(RandomUtil.pickFrom(new String[]{
                                                     "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"
-                                            })).setTask(() -> com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findPathData(tag + "_item"), DARK_COLOR));
+                                            })).setTask(() -> com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findSlotByName(tag + "_item"), DARK_COLOR));
 
                                             // Red is applied at once. The task above restores the
                                             // dark tint only after the wrong-answer voice ends.
-                                            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findPathData(tag + "_item"), RED_COLOR);
+                                            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(childDoor.findSlotByName(tag + "_item"), RED_COLOR);
                                         }
                                     }
                                 });
@@ -405,35 +405,35 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                                 break;
                                             case "change_1":
                                                 parentDoor.setAttachment("1_item", "select_" + selectedOptions.get(0));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findPathData("1_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findSlotByName("1_item"), DARK_COLOR);
                                                 break;
                                             case "change_2":
                                                 parentDoor.setAttachment("2_item", "select_" + selectedOptions.get(1));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findPathData("2_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findSlotByName("2_item"), DARK_COLOR);
                                                 break;
                                             case "change_3":
                                                 parentDoor.setAttachment("3_item", "select_" + selectedOptions.get(2));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findPathData("3_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findSlotByName("3_item"), DARK_COLOR);
                                                 break;
                                             case "change_4":
                                                 parentDoor.setAttachment("4_item", "select_" + selectedOptions.get(3));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findPathData("4_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findSlotByName("4_item"), DARK_COLOR);
                                                 break;
                                             case "change_5":
                                                 parentDoor.setAttachment("5_item", "select_" + selectedOptions.get(4));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findPathData("5_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findSlotByName("5_item"), DARK_COLOR);
                                                 break;
                                             case "change_6":
                                                 parentDoor.setAttachment("6_item", "select_" + selectedOptions.get(5));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findPathData("6_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findSlotByName("6_item"), DARK_COLOR);
                                                 break;
                                             case "change_7":
                                                 parentDoor.setAttachment("7_item", "select_" + selectedOptions.get(6));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findPathData("7_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findSlotByName("7_item"), DARK_COLOR);
                                                 break;
                                             case "change_8":
                                                 parentDoor.setAttachment("8_item", "select_" + selectedOptions.get(7));
-                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findPathData("8_item"), DARK_COLOR);
+                                                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findSlotByName("8_item"), DARK_COLOR);
                                                 break;
                                             default:
                                                 break;
@@ -472,7 +472,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                             createSoundNamed("touch_down_stone_4");
 
                                             // 把正确答案骨槽染成黄色，并清除所有骨槽触摸监听（防止再点）
-                                            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findPathData(tag + "_item"), YELLOW_COLOR);
+                                            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findSlotByName(tag + "_item"), YELLOW_COLOR);
                                             // Listeners are cleared only on a correct answer, so
                                             // each question scores at most once and wrong taps can
                                             // be retried.
@@ -492,9 +492,9 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                             // 错误选项：语音结束后恢复暗色
                                             playEffectNamed(RandomUtil.pickFrom(new String[]{
                                                     "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"
-                                            })).setTask(() -> com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findPathData(tag + "_item"), DARK_COLOR));
+                                            })).setTask(() -> com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findSlotByName(tag + "_item"), DARK_COLOR));
 
-                                            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findPathData(tag + "_item"), RED_COLOR);
+                                            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(parentDoor.findSlotByName(tag + "_item"), RED_COLOR);
                                         }
                                     }
                                 });

@@ -394,7 +394,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 if (nextX < getWorldWidth() / 2f - 565) {
                     leftYy.setX(getWorldWidth() / 2f - 565);
                     leftSpeed = 0;
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findSlotByName("shadow"), 1);
                     createSoundNamed("fall_to");
                     // A wrong bubble only takes effect on landing. The road, the track tween and
                     // every remaining bubble tween on this side freeze until the "down" animation
@@ -412,7 +412,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                     }
                 } else {
                     leftYy.setX(nextX);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findSlotByName("shadow"), 0);
                 }
                 // Hits are checked only while airborne, and only the first enabled overlapping
                 // bubble is handled per frame. The hit bubble is disabled but stays in the list
@@ -425,7 +425,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 if (nextX > getWorldWidth() / 2f + 565) {
                     rightYy.setX(getWorldWidth() / 2f + 565);
                     rightSpeed = 0;
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findSlotByName("shadow"), 1);
                     createSoundNamed("fall_to");
                     if (rightFailed) {
                         rightStopped = true;
@@ -440,7 +440,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                     }
                 } else {
                     rightYy.setX(nextX);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findSlotByName("shadow"), 0);
                 }
                 rightBubbles.stream().filter(this::isRightBubbleHit).findFirst().ifPresent(this::onRightBubbleHit);
             }

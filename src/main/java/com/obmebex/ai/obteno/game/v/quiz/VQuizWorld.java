@@ -83,7 +83,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 
 					switch (tag) {
 						case 1:
@@ -112,7 +112,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -157,7 +157,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 				}
 			};
 		}
@@ -167,7 +167,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -208,7 +208,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_shadow"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_shadow"), 0);
 				}
 			};
 		}
@@ -222,7 +222,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_shadow"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_shadow"), 1);
 				}
 			};
 		}
@@ -268,7 +268,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 				}
 			};
 		}
@@ -278,7 +278,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -315,7 +315,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 
 					// The clip naming pairs with the correct-answer rule: only tag 1 plays a
 					// "right" clip. That holds only while the tag-1 slot is also the first
@@ -343,7 +343,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -379,7 +379,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 
 					switch (tag) {
 						case 1:
@@ -404,7 +404,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -437,7 +437,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 				}
 			};
 		}
@@ -447,7 +447,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -480,7 +480,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 				}
 			};
 		}
@@ -490,7 +490,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -526,7 +526,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 
 					switch (tag) {
 						case 1:
@@ -551,7 +551,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -587,7 +587,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 
 					switch (tag) {
 						case 1:
@@ -612,7 +612,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -645,7 +645,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 				}
 			};
 		}
@@ -655,7 +655,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -691,7 +691,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 
 					switch (tag) {
 						case 1:
@@ -716,7 +716,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -753,7 +753,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 1);
 
 					switch (tag) {
 						case 1:
@@ -775,7 +775,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 				@Override
 				public void execute () {
 					int tag = (int)entity.getTag();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findPathData(tag + "_select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(s.findSlotByName(tag + "_select"), 0);
 				}
 			};
 		}
@@ -829,7 +829,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 
 					// This relies on setupFacade having attached the child already. Without it,
 					// getChild has nothing from this stage to highlight.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findPathData("select"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findSlotByName("select"), 1);
 					// The speaker idles in a loop while its clip plays.
 					entity.getChild().setAnimation("idle").loop();
 
@@ -876,7 +876,7 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findPathData("select"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findSlotByName("select"), 0);
 					entity.getChild().getTracks();
 				}
 			};

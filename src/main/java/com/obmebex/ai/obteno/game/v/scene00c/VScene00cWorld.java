@@ -121,7 +121,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
             magicWandEntity.setOriginY(0.0f);
             setTouchDownFactory(this::createTouchDownAction);
             setTouchUpFactory(this::createTouchUpAction);
-            initSpine(scene2Entity, path, scene2Entity.findBone(path), scene2Entity.findPathData(path),
+            initSpine(scene2Entity, path, scene2Entity.findBone(path), scene2Entity.findSlotByName(path),
                     magicWandEntity);
             setLinkFactory(VScene00cWorld.TracePathStage::createEntityLink);
             setMoveFactory(this::createPaintAction);

@@ -170,7 +170,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     // fails the cast. It also picks the shadow slot; for example, tag 2 hides
                     // "2_shadow".
                     int target = (Integer)control.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findPathData(target + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findSlotByName(target + "_shadow"), false);
 
 
                     createSoundNamed("touch_down_30");
@@ -267,7 +267,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     control.resumeBoneSlots();
 
                     int target = (Integer)control.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findPathData(target + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findSlotByName(target + "_shadow"), true);
                 }
             };
         }
@@ -354,7 +354,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     // "ice_2_control" becomes "ice_2_shadow". replace changes every "_control" in
                     // the name.
                     String target = control.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findPathData(target), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findSlotByName(target), false);
 
 
                     createSoundNamed("touch_down_27");
@@ -396,7 +396,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     control.resumeBoneSlots();
 
                     String target = control.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findPathData(target), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findSlotByName(target), true);
                 }
             };
         }
@@ -696,32 +696,32 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                         playEffectNames("v_scene11_game4_row5_yangyang", "v_scene11_game4_seat2_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        Tween.set(questionScene.findPathData("color_row_5"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
-                        Tween.set(questionScene.findPathData("color_seat_2"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findSlotByName("color_row_5"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findSlotByName("color_seat_2"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
                     } else if(level == 2) {
                         playEffectNames("v_scene11_game4_row4_yangyang", "v_scene11_game4_seat6_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        Tween.set(questionScene.findPathData("color_row_4"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
-                        Tween.set(questionScene.findPathData("color_seat_6"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findSlotByName("color_row_4"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findSlotByName("color_seat_6"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
                     } else if(level == 3) {
                         playEffectNames("v_scene11_game4_row3_yangyang", "v_scene11_game4_seat5_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        Tween.set(questionScene.findPathData("color_row_3"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
-                        Tween.set(questionScene.findPathData("color_seat_5"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findSlotByName("color_row_3"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findSlotByName("color_seat_5"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
                     } else {
                         playEffectNames("v_scene11_game4_row2_yangyang", "v_scene11_game4_seat4_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        Tween.set(questionScene.findPathData("color_row_2"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
-                        Tween.set(questionScene.findPathData("color_seat_4"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findSlotByName("color_row_2"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                        Tween.set(questionScene.findSlotByName("color_seat_4"),2).target(1.0F).repeatYoyo(3,0.5f).startIn(getActionTarget());
                     }
 
                     //颜色变化
                     Color color = Color.valueOf("FFF6FF00");
-                    Tween.set(bubble.findPathData("row"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f).startIn(getActionTarget());
-                    Tween.set(bubble.findPathData("seat"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                    Tween.set(bubble.findSlotByName("row"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f).startIn(getActionTarget());
+                    Tween.set(bubble.findSlotByName("seat"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f).startIn(getActionTarget());
 
 
                     // The question's tag selects the seat attachment. For example, tag 3 sets

@@ -387,7 +387,7 @@ public class VScene15World extends BaseSceneWorld<VScene15Game, VScene15Asset> {
                 // After step_3_start ends, step_3_idle is left looping and the action stops, so
                 // the loop does not hold up input.
                 private void playIdleThenFinish() {
-                    scene1Entity.findAnimation("step_3_idle").loop();
+                    scene1Entity.playWithoutTrack("step_3_idle").loop();
                     stop();
                 }
 

@@ -250,7 +250,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                 (float) allocated.stream().mapToDouble(VScene15aWorld::slotY).average().orElse(0));
         car.setRotation(direction == Direction.Horizontal ? 0 : 90);
         // 限制移动区域
-        Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(car.findPathData("body"));
+        Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(car.findSlotByName("body"));
         // The body path's width and height are stored for the drag clamp in onDragMove.
         car.put(WIDTH_KEY, bound.width);
         car.put(HEIGHT_KEY, bound.height);

@@ -421,7 +421,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
         private void strikeEntity(SpineAnimationEntity3 entity) {
             entity.disable();
             if (((String) entity.get(ViewState.VALUE)).startsWith("viper_")) {
-                float time = entity.findEventData("die").getDuration();
+                float time = entity.findAnimation("die").getDuration();
                 entity.findTrack("idle");
                 VScene18bWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"star_2", "effect_1",
                         "effect_2", "effect_6", "vfx_great", "vfx_perfect", "right_answer_1", "right_answer_18",
@@ -432,7 +432,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             } else {
                 // A 0.5 s blend from hit into run_out keeps the escape from snapping.
                 entity.setMixDuration("hit", "run_out", 0.5f);
-                float time = entity.findEventData("hit").getDuration();
+                float time = entity.findAnimation("hit").getDuration();
                 VScene18bWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8",
                         "wrong_answer_11", "wrong_answer_20", "wrong_answer_26", "wrong_answer_27"}));
                 entity.setAnimation("hit").setTask(() -> playHitRunOut(entity));

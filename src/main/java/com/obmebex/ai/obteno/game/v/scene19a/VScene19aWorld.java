@@ -376,8 +376,8 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             yangYangEntity.addAnimation("shell_" + RandomUtil.pickFrom(new Integer[]{1, 2, 3}));
             // Attachments are numbered 1..13. The one matching the current count is hidden before
             // the decrement, so they empty from bullet_13 down.
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(cartridgeEntity.findPathData("bullet_" + bulletCount), false);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(cartridgeEntity.findPathData("red_bullet_" + bulletCount), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(cartridgeEntity.findSlotByName("bullet_" + bulletCount), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(cartridgeEntity.findSlotByName("red_bullet_" + bulletCount), false);
             cartridgeEntity.setAnimation("shine");
 
             bulletCount--;
@@ -416,8 +416,8 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
 
         private void showBullet(int index) {
             // index is 0-based while the attachment names start at 1.
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(cartridgeEntity.findPathData("bullet_" + (index + 1)), true);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(cartridgeEntity.findPathData("red_bullet_" + (index + 1)), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(cartridgeEntity.findSlotByName("bullet_" + (index + 1)), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(cartridgeEntity.findSlotByName("red_bullet_" + (index + 1)), true);
 
             if (index == INITIAL_BULLETS - 1) {
                 yangYangEntity.enable();

@@ -460,7 +460,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                     // The shadow slot is derived from the control slot, e.g. "glass_1_control"
                     // becomes "glass_1_shadow".
                     String slotName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData(slotName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findSlotByName(slotName), false);
                     createSoundNamed("touch_down_metal_2");
                 }
 
@@ -491,7 +491,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                 // This is the tween's completion callback, so it also ends the action.
                 private void showShadow(BoneSlotEntity e) {
                     String slotName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData(slotName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findSlotByName(slotName), true);
                     stop();
                 }
 
@@ -551,7 +551,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                 public void execute() {
                     e.resumeBoneSlots();
                     String slotName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData(slotName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findSlotByName(slotName), true);
                 }
 
             };

@@ -110,7 +110,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         for (BoneSlotEntity fenceControl : fenceControls) {
             fenceControl.suspendBoneSlots();
             fenceControl.setZOrder(depthOf(fenceControl));
-            fenceControl.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneAnimation.findPathData(fenceControl.getSlotName().replace("_control", "_img"))));
+            fenceControl.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneAnimation.findSlotByName(fenceControl.getSlotName().replace("_control", "_img"))));
         }
 
         // 机器
@@ -327,13 +327,13 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                 setBoundary(collision);
                 setClampArea(clamp);
 
-                fruitDropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("machine_fruit_drop_area"));
-                bagCollectArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("machine_bag_collect_area"));
-                carBagDropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("car_bag_drop_area"));
+                fruitDropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findSlotByName("machine_fruit_drop_area"));
+                bagCollectArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findSlotByName("machine_bag_collect_area"));
+                carBagDropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findSlotByName("car_bag_drop_area"));
                 landAreas = List.of(
-                        (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("land_1")),
-                        (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("land_2")),
-                        (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("land_3"))
+                        (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findSlotByName("land_1")),
+                        (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findSlotByName("land_2")),
+                        (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findSlotByName("land_3"))
                 );
 
                 // 限定阳阳不会走到树、栅栏、草上

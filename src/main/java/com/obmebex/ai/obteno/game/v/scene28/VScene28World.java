@@ -114,7 +114,7 @@ public class VScene28World extends BaseSceneWorld<VScene28Game, VScene28Asset> {
                 public void execute() {
                     control.suspendBoneSlots();
                     String shadowName = control.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneFg(VScene28World.this).findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneFg(VScene28World.this).findSlotByName(shadowName), false);
                     VScene28World.this.createSoundNamed("touch_down_34");
                 }
             };
@@ -187,7 +187,7 @@ public class VScene28World extends BaseSceneWorld<VScene28Game, VScene28Asset> {
                 public void execute() {
                     control.resumeBoneSlots();
                     String shadowName = control.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneFg(VScene28World.this).findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneFg(VScene28World.this).findSlotByName(shadowName), true);
                 }
             };
         }

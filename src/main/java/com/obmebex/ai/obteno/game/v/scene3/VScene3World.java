@@ -228,7 +228,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     // maps to "tomato_1_shadow". Each control slot needs a matching shadow path in
                     // bgEntity.
                     String shadowName = name.replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), false);
                 }
             };
         }
@@ -254,7 +254,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 String shadowName = name.replace("_control", "_shadow");
                                 // The shadow hidden on touch-down is shown again once the piece
                                 // has arrived.
-                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), true);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), true);
 
                                 s.tweenScale(0.95f, 1f/30).ease(Linear.INOUT);
                                 s.tweenScale(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
@@ -303,7 +303,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
 
                     String name = s.getSlotName();
                     String shadowName = name.replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), true);
                 }
             };
         }
@@ -356,7 +356,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
 
                     String name = s.getSlotName();
                     String shadowName = name.replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), false);
                 }
             };
         }
@@ -375,7 +375,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 s.setZOrder(counter);
                                 String name = s.getSlotName();
                                 String shadowName = name.replace("_control", "_shadow");
-                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), true);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), true);
 
                                 s.tweenScale(0.95f, 1f/30).ease(Linear.INOUT);
                                 s.tweenScale(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
@@ -421,7 +421,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
 
                     String name = s.getSlotName();
                     String shadowName = name.replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), true);
                 }
             };
         }
@@ -476,7 +476,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
 
                     String name = s.getSlotName();
                     String shadowName = name.replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), false);
                 }
             };
         }
@@ -495,7 +495,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 s.setZOrder(counter);
                                 String name = s.getSlotName();
                                 String shadowName = name.replace("_control", "_shadow");
-                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), true);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), true);
 
                                 s.tweenScale(0.95f, 1f/30).ease(Linear.INOUT);
                                 s.tweenScale(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
@@ -541,7 +541,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
 
                     String name = s.getSlotName();
                     String shadowName = name.replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), true);
                 }
             };
         }
@@ -654,7 +654,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
 
                     String name = s.getSlotName();
                     String shadowName = name.replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), false);
                 }
             };
         }
@@ -669,23 +669,23 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     if (round == 2) {
                         createTrigger(
                                 ()->counts.get(Vegetable.Tomato)==1,
-                                ()->bgEntity.findAnimation("round_2_tomato_1_match")
+                                ()->bgEntity.playWithoutTrack("round_2_tomato_1_match")
                         );
                         createTrigger(
                                 ()->counts.get(Vegetable.Tomato)==2,
-                                ()->bgEntity.findAnimation("round_2_tomato_2_match")
+                                ()->bgEntity.playWithoutTrack("round_2_tomato_2_match")
                         );
                         createTrigger(
                                 ()->counts.get(Vegetable.Lettuce)==1,
-                                ()->bgEntity.findAnimation("round_2_lettuce_1_match")
+                                ()->bgEntity.playWithoutTrack("round_2_lettuce_1_match")
                         );
                         createTrigger(
                                 ()->counts.get(Vegetable.Lettuce)==2,
-                                ()->bgEntity.findAnimation("round_2_lettuce_2_match")
+                                ()->bgEntity.playWithoutTrack("round_2_lettuce_2_match")
                         );
                         createTrigger(
                                 ()->counts.get(Vegetable.Lettuce)==3,
-                                ()->bgEntity.findAnimation("round_2_lettuce_3_match")
+                                ()->bgEntity.playWithoutTrack("round_2_lettuce_3_match")
                         );
                     }
                 }
@@ -723,7 +723,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 s.setZOrder(at);
                                 String name = s.getSlotName();
                                 String shadowName = name.replace("_control", "_shadow");
-                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), true);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), true);
 
                                 s.tweenScale(0.95f, 1f/30).ease(Linear.INOUT);
                                 s.tweenScale(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
@@ -786,7 +786,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
 
                     String name = c.getSlotName();
                     String shadowName = name.replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(shadowName), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(shadowName), true);
                 }
             };
         }
@@ -846,18 +846,18 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
         private void hideTomatoSlot(BoneSlotEntity s) {
             // Removing "_control" gives the piece's own path: "tomato_1_control" becomes
             // "tomato_1", and the shadow is "tomato_1_shadow". Both paths must exist.
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(s.getSlotName().replace("_control", "")), false);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(s.getSlotName().replace("_control", "_shadow")), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(s.getSlotName().replace("_control", "")), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(s.getSlotName().replace("_control", "_shadow")), false);
         }
 
         private void hideLettuceSlot(BoneSlotEntity s) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(s.getSlotName().replace("_control", "")), false);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(s.getSlotName().replace("_control", "_shadow")), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(s.getSlotName().replace("_control", "")), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(s.getSlotName().replace("_control", "_shadow")), false);
         }
 
         private void hideBroccoliSlot(BoneSlotEntity s) {
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(s.getSlotName().replace("_control", "")), false);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findPathData(s.getSlotName().replace("_control", "_shadow")), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(s.getSlotName().replace("_control", "")), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bgEntity.findSlotByName(s.getSlotName().replace("_control", "_shadow")), false);
         }
     }
 

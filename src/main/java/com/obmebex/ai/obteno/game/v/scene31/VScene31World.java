@@ -453,7 +453,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
 
             // 可行走区域
             sceneEntity.setBoundAutoUpdate(false);
-            setValidAreas(SingleListUtil.singletonList((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("bound"))));
+            setValidAreas(SingleListUtil.singletonList((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("bound"))));
             setBoundary(clampBounds);
             setClampArea(cameraBounds);
 

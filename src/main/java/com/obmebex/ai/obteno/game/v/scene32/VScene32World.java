@@ -265,7 +265,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                     // Tag 7 gives "7_color", the same name onTouchDown sets the attachment on.
                     final String scope = String.valueOf((Object) slot.getTag()) + "_color";
                     // The five durations below add up to about 1.27 s (4 × 0.2333 + 0.3333).
-                    final Slot target = sceneEntity.findPathData(scope);
+                    final Slot target = sceneEntity.findSlotByName(scope);
                     // blink the piece's color twice, then fade it out
                     Timeline.createSequence()
                             .push(Tween.to(target, 2, 0.23333333f)

@@ -274,9 +274,9 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     // maps to "x_shadow" and "x_target". String.replace swaps every "_control" in
                     // the name.
                     String shadowSlotName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(shadowSlotName), 0);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(targetSlotName), 1);
                     // On press the control fades to 1 over 0.1 s. On release it fades back to the
                     // stored value over 0.075 s.
                     e.tweenAlpha(1, 0.1f);
@@ -309,7 +309,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
                     String targetSlotName1 = slot1.getSlotName().replace("_control", "_target");
                     // The target outline shown on press is hidden again once the part has matched.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName1), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(targetSlotName1), 0);
 
                     // Tags 1 to 3 use the wheel voice and every other tag uses the roller voice.
                     // The wrong-answer voice below splits the same way.
@@ -358,9 +358,9 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     //恢复部件光效
                     e.resumeBoneSlots();
                     String shadowSlotName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(shadowSlotName), 1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(targetSlotName), 0);
                     e.tweenScale((Float) e.get(ViewState.ORG_SCALE), 0.075f);
                 }
             };
@@ -411,9 +411,9 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                 public void execute(){
                     e.suspendBoneSlots();
                     String shadowSlotName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(shadowSlotName), 0);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(targetSlotName), 1);
                     e.tweenAlpha(1, 0.1f);
                     createSoundNamed("touch_down_metal");
                 }
@@ -441,7 +441,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
                     SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
                     String targetSlotName1 = slot1.getSlotName().replace("_control", "_target");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName1), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(targetSlotName1), 0);
 
                     playEffectNamed("v_scene35_game1_cover_all").setTask(()->setDelay(0.5f));
                     createSoundNamed("right_answer_51");
@@ -469,9 +469,9 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     //恢复部件光效
                     e.resumeBoneSlots();
                     String shadowSlotName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(shadowSlotName), 1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(targetSlotName), 0);
                     e.tweenScale((Float) e.get(ViewState.ORG_SCALE), 0.075f);
                 }
             };
@@ -522,9 +522,9 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                 public void execute(){
                     e.suspendBoneSlots();
                     String shadowSlotName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(shadowSlotName), 0);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(targetSlotName), 1);
                     e.tweenAlpha(1, 0.1f);
                     createSoundNamed("touch_down_metal");
                 }
@@ -551,7 +551,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
                     SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition());
                     String targetSlotName1 = slot1.getSlotName().replace("_control", "_target");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName1), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(targetSlotName1), 0);
 
                     playEffectNamed("v_scene35_game1_box_all").setTask(()->setDelay(0.5f));
                     createSoundNamed("touch_down_37");
@@ -579,9 +579,9 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     //恢复部件光效
                     e.resumeBoneSlots();
                     String shadowSlotName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(shadowSlotName), 1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(targetSlotName), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(targetSlotName), 0);
                     e.tweenScale((Float) e.get(ViewState.ORG_SCALE), 0.075f);
                 }
             };
@@ -638,7 +638,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     super.onPress(e, stageX, stageY);
                     e.suspendBoneSlots();
                     String shadowSlotName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(shadowSlotName), 0);
                     // Pressing the control shows every target that is still open.
                     targets.stream().filter(s->s.isEnabled()).forEach(s->s.setAlpha(1));
                     createSoundNamed("touch_down_metal");
@@ -671,7 +671,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                                             t.disable();
                                             e.resumeBoneSlots();
                                             String shadowSlotName = e.getSlotName().replace("_control", "_shadow");
-                                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 1);
+                                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(shadowSlotName), 1);
                                         });
                                         playEffectNamed("v_scene35_game1_screw_all");
                                     },
@@ -798,7 +798,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         private void onControlReturned(Runnable e) {
             control.resumeBoneSlots();
             String shadowSlotName = control.getSlotName().replace("_control", "_shadow");
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(shadowSlotName), 1);
             // A null callback is allowed; the control is still resumed and its shadow restored.
             if (e == null) {
                 return;
@@ -832,7 +832,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                 public void execute() {
                     slot1.suspendBoneSlots();
                     String shadowSlotName = slot1.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(shadowSlotName), 0);
                     targetSlotList.stream().filter(BoneSlotEntity::isEnabled).forEach(e -> {
                         e.setAlpha(1);
                     });
@@ -901,7 +901,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     //恢复部件光效
                     e.resumeBoneSlots();
                     String shadowSlotName = e.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findPathData(shadowSlotName), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Spine.findSlotByName(shadowSlotName), 1);
                     // Only targets that are still enabled are hidden again on release.
                     targetSlotList.stream().filter(BoneSlotEntity::isEnabled).forEach(t -> {
                         t.setAlpha(0);

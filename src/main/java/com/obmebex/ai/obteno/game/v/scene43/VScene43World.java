@@ -345,8 +345,8 @@ public class VScene43World extends BaseSceneWorld<VScene43Game, VScene43Asset> {
          * completes.
          */
         private void startTalkLoop() {
-            yangyang.findAnimation("talk").loop();
-            szFairy.findAnimation("talk").loop();
+            yangyang.playWithoutTrack("talk").loop();
+            szFairy.playWithoutTrack("talk").loop();
             playEffectNamed("v_scene43_10_all").setTask(this::resetTalkAnimations);
         }
 

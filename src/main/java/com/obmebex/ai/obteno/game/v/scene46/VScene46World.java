@@ -164,7 +164,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                     e.suspendBoneSlots();
                     createSoundNamed("touch_down_36");
                     // 隐藏影子,显示抓手
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData("scanner_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName("scanner_shadow"), false);
                     // The grab attachment and the hidden shadow stay in place until the wrong
                     // action restores both, or the complete action shows the shadow again.
                     sceneEntity.setAttachment("scanner_control", "scanner_another");
@@ -313,7 +313,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                     e.resumeBoneSlots();
                     // The shadow name is derived from the slot name, so "scanner_control" maps to
                     // "scanner_shadow".
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(e.getSlotName().replace("_control", "_shadow")), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(e.getSlotName().replace("_control", "_shadow")), true);
                     sceneEntity.setAttachment("scanner_control", "scanner");
                     stop();
                 }
@@ -332,7 +332,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                 }
 
                 private void finishStep() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData("scanner_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName("scanner_shadow"), true);
                     // After the finish animation the control is aligned onto the target, so the
                     // next step starts from the dog's position.
                     VScene46World.this.swipeEntities(scannerControl, scannerTarget);
@@ -570,7 +570,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                     e.suspendBoneSlots();
                     createSoundNamed("touch_down_5");
                     // Hidden here on every press, right or wrong.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData("vaccine_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName("vaccine_shadow"), false);
                 }
 
                 @Override
@@ -699,7 +699,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                 private void resetVaccine(BoneSlotEntity e) {
                     // 恢复正常
                     e.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData("vaccine_control"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName("vaccine_control"), true);
                     stop();
                 }
             };
@@ -801,7 +801,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                     e.suspendBoneSlots();
                     createSoundNamed("touch_down_34");
                     // cotton_$_control => cotton_$_shadow
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(e.getSlotName().replace("_control", "_shadow")), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(e.getSlotName().replace("_control", "_shadow")), false);
                 }
             };
         }
@@ -868,9 +868,9 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                     // for the next dog.
                     e.show();
                     // 显示棉花的影子
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(e.getSlotName().replace("_control", "_shadow")), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(e.getSlotName().replace("_control", "_shadow")), true);
                     // 疫苗的影子也显示
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData("vaccine_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName("vaccine_shadow"), true);
                     // 暂停0.5s
                     setDelay(0.5f);
                 }
@@ -913,7 +913,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
                     // in case an earlier dog left them suspended or hidden.
                     e.resumeBoneSlots();
                     // cotton_$_control => cotton_$_shadow
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(e.getSlotName().replace("_control", "_shadow")), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(e.getSlotName().replace("_control", "_shadow")), true);
                 }
             };
         }

@@ -363,11 +363,11 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                 } else {
                                     leftPlatform.setAttachment(itemKey, "question_" + wrongWordBag.next());
                                 }
-                                Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
+                                Tween.to(leftPlatform.findSlotByName(blockKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
                                         .startIn(getActionTarget());
-                                Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
+                                Tween.to(leftPlatform.findSlotByName(itemKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
                                         .startIn(getActionTarget());
@@ -382,11 +382,11 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                 } else {
                                     rightPlatform.setAttachment(itemKey, "question_" + wrongWordBag.next());
                                 }
-                                Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
+                                Tween.to(rightPlatform.findSlotByName(blockKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
                                         .startIn(getActionTarget());
-                                Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
+                                Tween.to(rightPlatform.findSlotByName(itemKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
                                         .startIn(getActionTarget());
@@ -487,10 +487,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                     String blockKey = "question_" + block + "_block";
                                     String itemKey = "question_" + block + "_item";
 
-                                    Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
+                                    Tween.to(leftPlatform.findSlotByName(blockKey), 2, 0.2f)
                                             .target(1f)
                                             .startIn(getActionTarget());
-                                    Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
+                                    Tween.to(leftPlatform.findSlotByName(itemKey), 2, 0.2f)
                                             .target(1f)
                                             .startIn(getActionTarget());
                                 }
@@ -503,10 +503,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                     String blockKey = "question_" + block + "_block";
                                     String itemKey = "question_" + block + "_item";
 
-                                    Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
+                                    Tween.to(rightPlatform.findSlotByName(blockKey), 2, 0.2f)
                                             .target(1f)
                                             .startIn(getActionTarget());
-                                    Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
+                                    Tween.to(rightPlatform.findSlotByName(itemKey), 2, 0.2f)
                                             .target(1f)
                                             .startIn(getActionTarget());
                                 }
@@ -641,10 +641,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                     String blockKey = "question_" + block + "_block";
                     String itemKey = "question_" + block + "_item";
 
-                    Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
+                    Tween.to(leftPlatform.findSlotByName(blockKey), 2, 0.2f)
                             .target(0f)
                             .startIn(getActionTarget());
-                    Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
+                    Tween.to(leftPlatform.findSlotByName(itemKey), 2, 0.2f)
                             .target(0f)
                             .startIn(getActionTarget());
                 }
@@ -657,10 +657,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                     String blockKey = "question_" + block + "_block";
                     String itemKey = "question_" + block + "_item";
 
-                    Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
+                    Tween.to(rightPlatform.findSlotByName(blockKey), 2, 0.2f)
                             .target(0f)
                             .startIn(getActionTarget());
-                    Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
+                    Tween.to(rightPlatform.findSlotByName(itemKey), 2, 0.2f)
                             .target(0f)
                             .startIn(getActionTarget());
                 }

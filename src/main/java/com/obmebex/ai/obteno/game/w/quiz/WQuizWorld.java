@@ -268,7 +268,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     // Shows the child's "select" path and loops "idle". The loop stops only when
                     // the sound's task or a deselect clears the tracks. A tag outside 1 to 4 plays
                     // no sound, so its loop runs until deselect.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findPathData("select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findSlotByName("select"), 1f);
                     entity.getChild().setAnimation("idle").loop();
                     switch (entityTag) {
                         case 1:
@@ -326,7 +326,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 public void execute() {
                     // Hides the highlight and clears the tracks, which stops the idle loop whether
                     // or not the sound's task has already cleared it.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findPathData("select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findSlotByName("select"), 0f);
                     entity.getChild().clearTracks();
                 }
             };
@@ -368,7 +368,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     // The highlight is the path "<tag>_select" on the question spine, e.g.
                     // "3_select". Deselect sets the same path back to alpha 0. Tag 1 plays the
                     // right sound, tags 2 to 4 a wrong one, and other tags are silent.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1f);
 
                     switch (entityTag) {
                         case 1:
@@ -394,7 +394,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 public void execute() {
                     int entityTag = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0f);
 
                 }
             };
@@ -435,7 +435,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
 
                     // Same highlight scheme as question 12: path "<tag>_select" at alpha 1 on
                     // select, 0 on deselect. Only tags 1 to 4 have a sound.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1f);
 
                     switch (entityTag) {
                         case 1:
@@ -460,7 +460,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0f);
 
                 }
             };
@@ -500,7 +500,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     int entityTag = (int) entity.getTag();
                     // This question only toggles the "<tag>_select" highlight. Selecting plays no
                     // sound. Questions 9, 7 and 5 behave the same way.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1f);
                 }
             };
         }
@@ -510,7 +510,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0f);
 
                 }
             };
@@ -549,7 +549,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1f);
                 }
             };
         }
@@ -559,7 +559,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0f);
 
                 }
             };
@@ -698,7 +698,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1f);
                 }
             };
         }
@@ -708,7 +708,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0f);
 
                 }
             };
@@ -746,7 +746,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1f);
                     // Tag 1 plays the right sound and tags 2 to 4 a wrong one. The highlight is
                     // shown for any tag.
                     switch (entityTag) {
@@ -774,7 +774,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0f);
 
                 }
             };
@@ -813,7 +813,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1f);
                 }
             };
         }
@@ -823,7 +823,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0f);
 
                 }
             };
@@ -862,7 +862,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1f);
                     // Tag 1 plays the right sound and tags 2 to 4 a wrong one. Other tags only
                     // show the highlight.
                     switch (entityTag) {
@@ -889,7 +889,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0f);
 
                 }
             };
@@ -928,7 +928,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1f);
                     // Tag 1 plays the right sound and tags 2 to 4 a wrong one. Other tags only
                     // show the highlight.
                     switch (entityTag) {
@@ -955,7 +955,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0f);
 
                 }
             };
@@ -1015,7 +1015,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     // on press and shown again on release.
                     int entityTag = (int) entity.getTag();
                     // 设置为0，隐藏
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_shadow"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_shadow"), 0f);
                 }
             };
         }
@@ -1026,7 +1026,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 public void execute() {
                     int entityTag = (int) entity.getTag();
                     // 设置为1，显示
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_shadow"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_shadow"), 1f);
 
                 }
             };
@@ -1066,7 +1066,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     int entityTag = (int) entity.getTag();
                     // Tags 1 to 4 each play their own sound. The "<tag>_select" highlight is shown
                     // for any tag, including those that play nothing.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1f);
                     switch (entityTag) {
                         case 1:
                             WQuizWorld.this.playEffectNamed("warsaw_en_$");
@@ -1093,7 +1093,7 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (int) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0f);
 
                 }
             };

@@ -193,7 +193,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
                     path,
                     // 指定译点和起始位置
                     scene2Entity.findBone(path),
-                    scene2Entity.findPathData(path),
+                    scene2Entity.findSlotByName(path),
                     // 指定拖动精灵
                     magicWandEntity);
 

@@ -147,7 +147,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                         SpineEffectFactory.playSpineEffect(WScene10World.this, "vfx_click", e.getPosition());
 
                         if (letter.equals("w")) {
-                            e.findAnimation("match");
+                            e.playWithoutTrack("match");
 
                             createSoundNamed(RandomUtil.pickFrom(new String[]{
                                     "match_1",
@@ -160,7 +160,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
 
                             // Recolors only the color timeline of "show" that isLetterTimeline
                             // accepts; if none matches, nothing changes.
-                            com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(e.findEventData("show")
+                            com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(e.findAnimation("show")
                                     , Animation.ColorTimeline.class)
                                     .stream()
                                     .filter(c -> isLetterTimeline(e, c))
@@ -188,7 +188,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                             // The combo effect removes itself when its animation ends.
                             effect.setAnimation("effect").setTask(() -> removeAfterEffect(effect));
                         } else {
-                            e.findAnimation("fail");
+                            e.playWithoutTrack("fail");
 
                             createSoundNamed(RandomUtil.pickFrom(new String[]{
                                     "touch_down_30",
@@ -206,7 +206,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                     }
 
                     private boolean isLetterTimeline(SpineAnimationEntity3 entity, Animation.ColorTimeline action) {
-                        return action.getSlotIndex() == entity.findPathData("block_letter").getData().getIndex();
+                        return action.getSlotIndex() == entity.findSlotByName("block_letter").getData().getIndex();
                     }
 
                     // keep each frame's time and alpha, replace its color

@@ -199,9 +199,9 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		// the mask polygon follows the world vertices of the bubble's clipping attachment
-		com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findPathData("clip_p").getAttachment();
+		com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findSlotByName("clip_p").getAttachment();
 		float[] vertices = new float[clipA.getVertices().length];
-		clipA.computeWorldVertices(clipEntity.findPathData("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
+		clipA.computeWorldVertices(clipEntity.findSlotByName("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
 
 		// MaskDrawer wraps this same polygon instance, so the setVertices call in update moves
 		// the mask without rebuilding the drawer.
@@ -219,9 +219,9 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		super.update(delta);
 
 		if (clipEntity.isAnimating()) {
-			com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findPathData("clip_p").getAttachment();
+			com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findSlotByName("clip_p").getAttachment();
 			float[] vertices = new float[clipA.getVertices().length];
-			clipA.computeWorldVertices(clipEntity.findPathData("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
+			clipA.computeWorldVertices(clipEntity.findSlotByName("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
 			maskPolygon.setVertices(vertices);
 			com.esotericsoftware.spine.Bone bone = clipEntity.findBone("s1_");
 			for (SpineAnimationEntity3 e : familyEntities) {
@@ -425,11 +425,11 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					// the first occurrence, which is enough because none of the three words
 					// repeats a letter.
 					int letterIndex = letters.indexOf(value) + 1;
-					Tween.to(gemEntity.findPathData("word_" + word + "_" + (letterIndex)), 2, 0.5f).target(1f)
+					Tween.to(gemEntity.findSlotByName("word_" + word + "_" + (letterIndex)), 2, 0.5f).target(1f)
 						.startIn(getActionTarget());
 					Tween.to(gemEntity.findTrack("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).target(2f)
 						.startIn(getActionTarget());
-					com.esotericsoftware.spine.Slot shine = gemEntity.findPathData("word_" + word + "_" + (letterIndex) + "_shine");
+					com.esotericsoftware.spine.Slot shine = gemEntity.findSlotByName("word_" + word + "_" + (letterIndex) + "_shine");
 					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shine, 1);
 					Tween.to(shine, 2, 0.5f).target(0f)
 						.startIn(getActionTarget());
@@ -767,7 +767,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					// resumed after a match, or once the return tween ends.
 					entity.suspendBoneSlots();
 					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(potEntity
-						.findPathData(entity.getSlotName() + "_shadow"), false);
+						.findSlotByName(entity.getSlotName() + "_shadow"), false);
 					createSoundNamed("touch_down_metal_5");
 				}
 
@@ -833,7 +833,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				private void returnBottle (BoneSlotEntity b) {
 					b.resumeBoneSlots();
 					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(potEntity
-						.findPathData(b.getSlotName() + "_shadow"), true);
+						.findSlotByName(b.getSlotName() + "_shadow"), true);
 					stop();
 				}
 			};
@@ -908,7 +908,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				String value = RandomUtil.pickFrom(new String[]{"w", letter});
 				seed.setAttachment("letter", (uppercase? "letter_b" : "letter_s") + value);
 				seed.put(ViewState.VALUE, value);
-				seed.findPathData("letter").getColor().set(BROWN_COLOR);
+				seed.findSlotByName("letter").getColor().set(BROWN_COLOR);
 				seed.scheduleChange();
 				seed.tweenPosition(seed.getPosition().add(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360))), RandomUtil.nextFloatRange(1.5f, 2.5f)).yoyo();
 				seed.setAnimation("idle").loop();
@@ -985,7 +985,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void scheduleChange () {
-			com.esotericsoftware.spine.Slot letterSlot = findPathData("letter");
+			com.esotericsoftware.spine.Slot letterSlot = findSlotByName("letter");
 			// The random part keeps this value between 3 and 7 (5 ± 2), so the seeds don't all
 			// swap letters at the same moment.
 			seedChangeSchedule = WScene12World.this.scheduleRepeat(() -> runChangeCycle(letterSlot), RandomUtil.nextFloatRange(-2f, 2f) + 5f, 8f);
@@ -1210,7 +1210,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						seed.tweenRotation(initialAngle, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 						seed.withScale(0.42f).tweenScale(1, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 						spiritEntity.tweenY(spiritEntity.getY() - 80, 0.5f / 3f);
-						seed.findPathData("letter").getColor().set(BROWN_COLOR);
+						seed.findSlotByName("letter").getColor().set(BROWN_COLOR);
 						// Restarts the letter swapping that was cancelled on press, after the
 						// letter color goes back from yellow to brown.
 						seed.scheduleChange();
@@ -1306,7 +1306,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						// The spirit aims 60 units below the seed, and the target is then
 						// constrained to the allowed areas.
 						pos.set(clickedSeed.getX(), clickedSeed.getY() - 60);
-						clickedSeed.findPathData("letter").getColor().set(YELLOW_COLOR);
+						clickedSeed.findSlotByName("letter").getColor().set(YELLOW_COLOR);
 						clickedSeed.setAnimation("touch");
 					} else {
 						pos.set(x, y);

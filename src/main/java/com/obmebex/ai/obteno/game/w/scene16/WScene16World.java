@@ -700,7 +700,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     private void returnHome(BoneSlotEntity watermelon, com.esotericsoftware.spine.Bone ikPos) {
                         watermelon.setZOrder((int) watermelon.getTag());
                         watermelon.hide();
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(gameEntity.findPathData(ikPos.getData().getName()), 1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(gameEntity.findSlotByName(ikPos.getData().getName()), 1);
                     }
 
                     // After a wrong drop, the watermelon is re-enabled only once it is back at its

@@ -237,7 +237,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 				};
 			});
 
-			initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findPathData(pathName), direction);
+			initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findSlotByName(pathName), direction);
 
 			setMoveFactory((p, s) -> {
 				return new InstantFunctionAction() {
@@ -344,7 +344,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						e.setAnimation("match").withListener((t, k) -> {
 							if (k.equals("trigger_reset_scale")) {
 								e.setScale(1);
-								e.findAnimation("wind_idle").loop();
+								e.playWithoutTrack("wind_idle").loop();
 							}
 						}).setTask(() -> {
 							e.queueAnimation(1, "wind_scale");
@@ -622,7 +622,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						}
 						if (key.equals("trigger_voice")) {
 							playEffectNamed("w_scene19_12_bird");
-							scene1.findAnimation("wind_idle").loop();
+							scene1.playWithoutTrack("wind_idle").loop();
 						}
 					}).setTask(() -> {
 

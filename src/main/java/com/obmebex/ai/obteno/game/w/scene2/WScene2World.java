@@ -440,7 +440,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
             setTouchUpFactory(this::createTraceStopAction);
             // IK data and path data are both looked up by the same path name, so the Spine data
             // must define both under it.
-            initSpine(gameEntity, path, gameEntity.findBone(path), gameEntity.findPathData(path), fairyEntity);
+            initSpine(gameEntity, path, gameEntity.findBone(path), gameEntity.findSlotByName(path), fairyEntity);
             setLinkFactory(PathTrace::createBoneLink);
             setMoveFactory(this::createMagicPaintCheck);
             setDragEndFactory(this::createMagicPaintStop);

@@ -111,10 +111,10 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
         }
 
         // the clipping attachment's world vertices form the mask shape
-        ClippingAttachment clippingAttachment = (ClippingAttachment) bubbleEntity.findPathData("clip_p").getAttachment();
+        ClippingAttachment clippingAttachment = (ClippingAttachment) bubbleEntity.findSlotByName("clip_p").getAttachment();
         // The buffer is sized from the attachment's own array so the vertex copy fits.
         float[] vertices = new float[clippingAttachment.getVertices().length];
-        clippingAttachment.computeWorldVertices(bubbleEntity.findPathData("clip_p"), 0, clippingAttachment.getWorldVerticesLength(), vertices, 0, 2);
+        clippingAttachment.computeWorldVertices(bubbleEntity.findSlotByName("clip_p"), 0, clippingAttachment.getWorldVerticesLength(), vertices, 0, 2);
 
         // clipMask keeps this exact object. Replacing the field instead of updating it would leave
         // the mask on the old shape.
@@ -131,9 +131,9 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
         if (bubbleEntity.isHidden()) {
 
             // The vertices are re-read every frame so the mask follows the bubble's animation.
-            ClippingAttachment clippingAttachment = (ClippingAttachment) bubbleEntity.findPathData("clip_p").getAttachment();
+            ClippingAttachment clippingAttachment = (ClippingAttachment) bubbleEntity.findSlotByName("clip_p").getAttachment();
             float[] vertices = new float[clippingAttachment.getVertices().length];
-            clippingAttachment.computeWorldVertices(bubbleEntity.findPathData("clip_p"), 0, clippingAttachment.getWorldVerticesLength(), vertices, 0, 2);
+            clippingAttachment.computeWorldVertices(bubbleEntity.findSlotByName("clip_p"), 0, clippingAttachment.getWorldVerticesLength(), vertices, 0, 2);
 
             maskPolygon.setVertices(vertices);
 

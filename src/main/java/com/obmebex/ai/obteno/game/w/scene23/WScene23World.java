@@ -225,8 +225,8 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     Vector2 velocity = new Vector2(x - entity.getX(), y - entity.getY());
                     kiteVelocity.set(velocity.setLength(JOYSTICK_SCALE));
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findPathData("control_p1"), 1);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findPathData("control_p2"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findSlotByName("control_p1"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findSlotByName("control_p2"), 1);
 
                     mainScene.updateBones();
                 }
@@ -238,8 +238,8 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     Vector2 velocity = new Vector2(x - entity.getX(), y - entity.getY());
                     kiteVelocity.set(velocity.setLength(JOYSTICK_SCALE));
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findPathData("control_p1"), 1);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findPathData("control_p2"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findSlotByName("control_p1"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findSlotByName("control_p2"), 1);
 
                     mainScene.updateBones();
                 }
@@ -248,8 +248,8 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
                     kiteVelocity.set(0, 0);
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findPathData("control_p1"), 0);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findPathData("control_p2"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findSlotByName("control_p1"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mainScene.findSlotByName("control_p2"), 0);
 
                     mainScene.updateBones();
                 }

@@ -101,7 +101,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 @Override
                 public void execute() {
                     c.suspendBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(c.getSlotName().replace("_control", "_hint")), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(c.getSlotName().replace("_control", "_hint")), 1.0f);
                     createSoundNamed("touch_down_metal_5");
                 }
             };
@@ -115,7 +115,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(c.getSlotName().replace("_control", "_hint")), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(c.getSlotName().replace("_control", "_hint")), 0);
                 }
             };
         }
@@ -248,7 +248,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 @Override
                 public void execute() {
                     c.suspendBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(c.getSlotName().replace("_control", "_hint")), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(c.getSlotName().replace("_control", "_hint")), 1.0f);
                     createSoundNamed("touch_down_27");
                 }
             };
@@ -258,7 +258,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(c.getSlotName().replace("_control", "_hint")), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(c.getSlotName().replace("_control", "_hint")), 0);
                 }
             };
         }
@@ -363,7 +363,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 @Override
                 public void execute() {
                     c.suspendBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(c.getSlotName().replace("_control", "_hint")), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(c.getSlotName().replace("_control", "_hint")), 1.0f);
                     createSoundNamed("touch_down_27");
                 }
             };
@@ -373,7 +373,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(c.getSlotName().replace("_control", "_hint")), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(c.getSlotName().replace("_control", "_hint")), 0);
                 }
             };
         }
@@ -478,7 +478,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 @Override
                 public void execute() {
                     c.suspendBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(c.getSlotName().replace("_control", "_hint")), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(c.getSlotName().replace("_control", "_hint")), 1.0f);
                     createSoundNamed("touch_down_27");
                 }
             };
@@ -488,7 +488,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(c.getSlotName().replace("_control", "_hint")), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(c.getSlotName().replace("_control", "_hint")), 0);
                 }
             };
         }
@@ -693,7 +693,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                     target.disable();
                     entity.resumeBoneSlots();
                     entity.enable();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(entity.getSlotName().replace("_control", "_shadow")), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(entity.getSlotName().replace("_control", "_shadow")), 1.0f);
                 }
 
                 // Here target is the dragged tool and entity is the matched slot. The slot's tag
@@ -711,7 +711,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 private void settleTool(BoneSlotEntity target) {
                     target.resumeBoneSlots();
                     target.enable();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(target.getSlotName().replace("_control", "_shadow")), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(target.getSlotName().replace("_control", "_shadow")), 1.0f);
                 }
 
                 // The tool tweens back to ORG_POSITION over 0.5 seconds. The cast needs a Vector2
@@ -746,7 +746,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                     // only the enabled ones.
                     for (BoneSlotEntity item : targets) {
                         int tag = (int) item.getTag();
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData("game_5_" + tag + "_hint"), 0);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName("game_5_" + tag + "_hint"), 0);
                     }
                 }
 
@@ -756,13 +756,13 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                     // The shadow stays hidden while the tool is held. settleTool and completeMatch
                     // show it again.
                     target.suspendBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(target.getSlotName().replace("_control", "_shadow")), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(target.getSlotName().replace("_control", "_shadow")), 0);
                     createSoundNamed("touch_down_38");
 
                     for (BoneSlotEntity item : targets) {
                         if (item.isEnabled()) {
                             int tag = (int) item.getTag();
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData("game_5_" + tag + "_hint"), 1.0f);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName("game_5_" + tag + "_hint"), 1.0f);
                         }
                     }
                 }
@@ -871,7 +871,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                         playEffectNamed("n_$");
                     }
                     createSoundNamed("click");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2Entity.findPathData(c.getSlotName() + "_light"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2Entity.findSlotByName(c.getSlotName() + "_light"), 1.0f);
                 }
             };
         }
@@ -917,7 +917,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                     }
                     scene2Entity.applyBoneOffset("game_6_" + tag + "_match", e.getBone(), 0, e.getPosition());
                     scene2Entity.setTrackAnimation(tag, "game_6_" + tag + "_match").setTask(() -> delayMatch());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2Entity.findPathData(t.getSlotName() + "_light"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2Entity.findSlotByName(t.getSlotName() + "_light"), 1.0f);
                 }
             };
         }
@@ -926,7 +926,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2Entity.findPathData(c.getSlotName() + "_light"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2Entity.findSlotByName(c.getSlotName() + "_light"), 0);
                 }
             };
         }
@@ -1066,7 +1066,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                     target.disable();
                     entity.resumeBoneSlots();
                     entity.enable();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(entity.getSlotName().replace("_control", "_shadow")), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(entity.getSlotName().replace("_control", "_shadow")), 1.0f);
                 }
 
                 // As in Game5, completeMatch receives the matched slot first and the dragged tool
@@ -1081,7 +1081,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 private void settleTool(BoneSlotEntity target) {
                     target.resumeBoneSlots();
                     target.enable();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(target.getSlotName().replace("_control", "_shadow")), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(target.getSlotName().replace("_control", "_shadow")), 1.0f);
                 }
 
                 private void rejectTool(BoneSlotEntity target) {
@@ -1108,7 +1108,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                             );
                     for (BoneSlotEntity item : targets) {
                         int tag = (int) item.getTag();
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData("game_7_" + tag + "_hint"), 0);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName("game_7_" + tag + "_hint"), 0);
                     }
                 }
 
@@ -1116,13 +1116,13 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
                     target.suspendBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(target.getSlotName().replace("_control", "_shadow")), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName(target.getSlotName().replace("_control", "_shadow")), 0);
                     createSoundNamed("touch_down_38");
 
                     for (BoneSlotEntity item : targets) {
                         if (item.isEnabled()) {
                             int tag = (int) item.getTag();
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData("game_7_" + tag + "_hint"), 1.0f);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findSlotByName("game_7_" + tag + "_hint"), 1.0f);
                         }
                     }
                 }

@@ -341,7 +341,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
 
                         // 答案揭晓
                         // -----------------------------------------------------------------
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData(questionSlot.getSlotName() + "_answer"), 1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findSlotByName(questionSlot.getSlotName() + "_answer"), 1);
 
                     } else {
                         // A wrong answer leaves questionNumbers unchanged, so the same slot stays

@@ -195,7 +195,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                 private void removeBalloonAndFindAnimation(SpineAnimationEntity3 entity, String s) {
                     WScene32World.this.removeEntity(entity);
                     progressBalloons.remove(entity);
-                    WScene32World.this.sceneOneEntity.findAnimation(s);
+                    WScene32World.this.sceneOneEntity.playWithoutTrack(s);
                 }
 
                 @Override
@@ -410,7 +410,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
             BalloonPuzzle self = this;
             WScene32World.this.runWhenIdle(() -> self.onFinishDelayed());
 
-            WScene32World.this.sceneOneEntity.findAnimation("box_out").setTask(() -> self.onBoxOutFinished());
+            WScene32World.this.sceneOneEntity.playWithoutTrack("box_out").setTask(() -> self.onBoxOutFinished());
         }
 
         /**

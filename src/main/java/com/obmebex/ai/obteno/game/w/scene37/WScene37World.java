@@ -192,7 +192,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             SpineEffectFactory.playSpineEffect(WScene37World.this, RandomUtil
                     .pickFrom("firework_1", "firework_2", "firework_3", "firework_4", "firework_5"), position);
 
-            getGemGrid(WScene37World.this).findAnimation("sky_light");
+            getGemGrid(WScene37World.this).playWithoutTrack("sky_light");
         }
 
         /**

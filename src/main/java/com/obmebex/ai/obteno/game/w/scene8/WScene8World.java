@@ -171,7 +171,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
 
                 private void onMoved(BoneSlotEntity entity, String suffix) {
                     entity.restoreZOrder();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_right_" + entity.get(ViewState.VALUE)), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findSlotByName("shine_right_" + entity.get(ViewState.VALUE)), 0);
                     WScene8World.this.playEffectNamed(suffix  + "_$").setTask(this::onVoiceDone);
                 }
 
@@ -180,7 +180,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                     String suffix = (String) entity.get(ViewState.VALUE);
                     Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone("disk_" + suffix));
                     entity.tweenPosition(targetPosition, 0.5f).setTask(() -> onMoved(entity, suffix));
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_right_" + entity.get(ViewState.VALUE)), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findSlotByName("shine_right_" + entity.get(ViewState.VALUE)), 1);
                     WScene8World.this.createSoundNamed("stamp_a");
                 }
             };
@@ -207,7 +207,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 public void execute() {
                     Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findBone("disk"));
                     entity.tweenPosition(targetPosition, 0.5f).setTask(() -> onMoved(entity));
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_wrong_" + entity.get(ViewState.VALUE)), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findSlotByName("shine_wrong_" + entity.get(ViewState.VALUE)), 1);
                 }
             };
         }
@@ -220,7 +220,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 @Override
                 public void execute() {
                     entity.restoreZOrder();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_wrong_" + entity.get(ViewState.VALUE)), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findSlotByName("shine_wrong_" + entity.get(ViewState.VALUE)), 0);
                 }
             };
         }

@@ -158,7 +158,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
                 @Override
                 public void execute() {
                     // Slot "b_4" uses path data "b_4_right".
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData(e.getSlotName() + "_right"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findSlotByName(e.getSlotName() + "_right"), 1f);
 
                     // The underscore is dropped for the audio name, so "b_4" plays
                     // "w_scene9_game1_b4_yangyang". The action stops only when that effect
@@ -183,7 +183,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
                 @Override
                 public void execute() {
                     // Uses the same naming as the match path, e.g. "b_4_wrong".
-                    Slot track = scene1.findPathData(e.getSlotName() + "_wrong");
+                    Slot track = scene1.findSlotByName(e.getSlotName() + "_wrong");
 
                     // Four steps alternate 1, 0, 1, 0 with 0.2 delays between them, ending at 0.
                     // The action stops when this chain ends, not when the spoken effect ends.

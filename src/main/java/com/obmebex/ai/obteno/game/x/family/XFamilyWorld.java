@@ -133,23 +133,23 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 		private void onLeftSpineEvent(Entity spine, String type, final String anim) {
 			// Acts only when the animation name matches event data on this skeleton. After that
 			// animation completes, the matching entry is removed from the draw order.
-			if (leftSpine.findEventData(anim) != null) {
-				leftSpine.findAnimation(anim).onComplete(() -> removeLeftItem(anim));
+			if (leftSpine.findAnimation(anim) != null) {
+				leftSpine.playWithoutTrack(anim).onComplete(() -> removeLeftItem(anim));
 			}
 		}
 
 		private void removeLeftItem(String anim) {
-			leftSpine.getSpineSkeleton().getDrawOrder().removeValue(leftSpine.findPathData(anim), false);
+			leftSpine.getSkeleton2().getDrawOrder().removeValue(leftSpine.findSlotByName(anim), false);
 		}
 
 		private void onRightSpineEvent(Entity spine, String type, final String anim) {
-			if (rightSpine.findEventData(anim) != null) {
-				rightSpine.findAnimation(anim).onComplete(() -> removeRightItem(anim));
+			if (rightSpine.findAnimation(anim) != null) {
+				rightSpine.playWithoutTrack(anim).onComplete(() -> removeRightItem(anim));
 			}
 		}
 
 		private void removeRightItem(String anim) {
-			rightSpine.getSpineSkeleton().getDrawOrder().removeValue(rightSpine.findPathData(anim), false);
+			rightSpine.getSkeleton2().getDrawOrder().removeValue(rightSpine.findSlotByName(anim), false);
 		}
 
 		private void checkProgress() {

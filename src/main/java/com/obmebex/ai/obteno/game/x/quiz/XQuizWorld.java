@@ -91,7 +91,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                     // The highlight slot name comes from the tag, for example tag 2 gives slot
                     // "2_select". The tag must be an Integer: a null tag fails on unboxing and any
                     // other type fails on the cast.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1);
 
                     // A tag outside 1 to 4 still gets its highlight but plays no sound.
                     switch (entityTag) {
@@ -121,7 +121,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0);
                 }
 
             };
@@ -176,7 +176,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
 
                     int entityTag = (Integer) entity.getTag();    //获取标签
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1);
 
                 }
             };
@@ -187,7 +187,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0);
                 }
 
             };
@@ -234,7 +234,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
 
                     int entityTag = (Integer) entity.getTag();    //获取标签
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1);
 
                     // The sound chosen depends only on the tag, so tag 1 must stay on the control
                     // that findBoneSlots returns first. That control is the one set as correct.
@@ -261,7 +261,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0);
                 }
 
             };
@@ -304,7 +304,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
 
                     int entityTag = (Integer) entity.getTag();    //获取标签
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1);
 
                 }
             };
@@ -315,7 +315,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0);
                 }
 
             };
@@ -463,7 +463,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
 
                     int entityTag = (Integer) entity.getTag();    //获取标签
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1);
 
                 }
             };
@@ -474,7 +474,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0);
                 }
 
             };
@@ -517,7 +517,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
 
                     int entityTag = (Integer) entity.getTag();    //获取标签
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1);
 
                     switch (entityTag) {
                         case 1:
@@ -542,7 +542,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0);
                 }
 
             };
@@ -585,7 +585,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
 
                     int entityTag = (Integer) entity.getTag();    //获取标签
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1);
 
                 }
             };
@@ -596,7 +596,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0);
                 }
 
             };
@@ -639,7 +639,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
 
                     int entityTag = (Integer) entity.getTag();    //获取标签
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1);
 
                 }
             };
@@ -650,7 +650,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0);
                 }
 
             };
@@ -693,7 +693,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
 
                     int entityTag = (Integer) entity.getTag();    //获取标签
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1);
 
                 }
             };
@@ -704,7 +704,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0);
                 }
 
             };
@@ -747,7 +747,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
 
                     int entityTag = (Integer) entity.getTag();    //获取标签
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1);
 
                 }
             };
@@ -758,7 +758,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0);
                 }
 
             };
@@ -841,7 +841,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
 
                     int entityTag = (Integer) entity.getTag();    //获取标签
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 1);
 
                     switch (entityTag) {
                         case 1:
@@ -866,7 +866,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 @Override
                 public void execute() {
                     int entityTag = (Integer) entity.getTag();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(entityTag + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(entityTag + "_select"), 0);
                 }
 
             };
@@ -935,7 +935,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                     // The highlight and the looping idle animation are set on the attached speaker
                     // child, not on the question spine. setupSpeakerFace must therefore have run
                     // before any selection.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findPathData("select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findSlotByName("select"), 1);
                     entity.getChild().setAnimation("idle").loop();
 
 
@@ -982,7 +982,7 @@ public class XQuizWorld extends BaseLessonQuizWorld<XQuizGame, XQuizAsset> {
                 public void execute() {
                     // This hides the speaker's "select" slot again, which is the reverse of the
                     // highlight set in answerAction.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findPathData("select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findSlotByName("select"), 0);
                     entity.getChild().getTracks();
 
 

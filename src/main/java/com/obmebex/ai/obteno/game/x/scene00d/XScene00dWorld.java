@@ -312,13 +312,13 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
             setTouchDownFactory((Entity entity, Vector2 position) -> this.createTraceStartAction(entity, position));
             setTouchUpFactory((Entity entity, Vector2 position) -> this.createTraceEndAction(entity, position));
 
-            // findBone and findPathData results are passed straight through, so both must exist
+            // findBone and findSlotByName results are passed straight through, so both must exist
             // for the path.
             initSpine(
                     getScene2(XScene00dWorld.this),
                     path,
                     getScene2(XScene00dWorld.this).findBone(path),
-                    getScene2(XScene00dWorld.this).findPathData(path),
+                    getScene2(XScene00dWorld.this).findSlotByName(path),
                     getMagicWand(XScene00dWorld.this)
             );
 

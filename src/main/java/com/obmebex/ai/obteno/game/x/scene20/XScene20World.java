@@ -259,7 +259,7 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
             setTouchDownFactory((e, p) -> createTouchDownAction(e, p));
             // sceneTwoEntity must hold IK and path data under pathName, e.g. "path_2", for both
             // this call and the pen tweens.
-            initSpine(sceneTwoEntity, pathName, sceneTwoEntity.findBone(pathName), sceneTwoEntity.findPathData(pathName), bonePencil);
+            initSpine(sceneTwoEntity, pathName, sceneTwoEntity.findBone(pathName), sceneTwoEntity.findSlotByName(pathName), bonePencil);
             setMoveFactory((t, x) -> createKnifeIdleAction(t, x));
             setDragEndFactory(t -> createKnifeStopAction(t));
             setSoundName("funny_xxx_$");

@@ -197,7 +197,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			// areas and the nodes of the path search.
 			boundPolygons = new ArrayList<Polygon>();
 			for (int i = 1; i <= 16; i++) {
-				boundPolygons.add((Polygon)com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("bound_" + i)));
+				boundPolygons.add((Polygon)com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("bound_" + i)));
 			}
 			setValidAreas(boundPolygons);
 			setClampArea(clampArea);

@@ -558,7 +558,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                 for (int column = 1; column <= rowLengths[row - 1]; column++) {
                     final BoneSlotEntity blockEntity = scene.getBoneSlot("block_" + row + "_" + column);
                     blockEntity.put(ViewState.VALUE, new BlockCoord(row, column));
-                    blockEntity.put(ViewState.ASSOCIATE, scene.findPathData("block_color_" + row + "_" + column));
+                    blockEntity.put(ViewState.ASSOCIATE, scene.findSlotByName("block_color_" + row + "_" + column));
                     blockEntity.setShape(new Circle(blockEntity.getPosition().x, blockEntity.getPosition().y, PIECE_SIZE));
                     blocks.add(blockEntity);
                 }

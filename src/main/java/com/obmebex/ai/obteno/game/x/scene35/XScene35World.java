@@ -154,7 +154,7 @@ public class XScene35World extends BaseSceneWorld<XScene35Game, XScene35Asset> {
             BoneSlotEntity entity = sceneFourEntity.getBoneSlot("tool_front");
             // The tool_front slot of scene_4 is the dragged entity, and this same slot is handed
             // to the cancel and start actions.
-            initSpine(sceneFourEntity, pathName, sceneFourEntity.findBone(pathName), sceneFourEntity.findPathData(pathName), entity);
+            initSpine(sceneFourEntity, pathName, sceneFourEntity.findBone(pathName), sceneFourEntity.findSlotByName(pathName), entity);
 
             setLinkFactory(ToolPathStep::createBoneLink);
 

@@ -158,7 +158,7 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
                     sceneTwo,
                     pathName,
                     sceneTwo.findBone(pathName),
-                    sceneTwo.findPathData(pathName),
+                    sceneTwo.findSlotByName(pathName),
                     zipper
             );
             setLinkFactory(bone -> createFollowLink(bone));

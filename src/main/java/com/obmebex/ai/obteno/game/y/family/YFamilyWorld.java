@@ -407,7 +407,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     // position lies inside this index's target slot, for example
                                     // "3_target". The drag is ignored if the other side has
                                     // already matched.
-                                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftBoxEnlarged.findPathData(currentIndex + "_target"))
+                                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftBoxEnlarged.findSlotByName(currentIndex + "_target"))
                                             .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoxEnlarged.findBone("box_pointer_check")))) {
                                         ValueTarget target = new FloatObject(boneSlot.getBone().getRotation())
                                                 .setListener(value -> boneSlot.getBone().setRotation(value));
@@ -527,7 +527,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     if (leftMatched) {
                                         return;
                                     }
-                                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightBoxEnlarged.findPathData(currentIndex + "_target"))
+                                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightBoxEnlarged.findSlotByName(currentIndex + "_target"))
                                             .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoxEnlarged.findBone("box_pointer_check")))) {
                                         ValueTarget target = new FloatObject(boneSlot.getBone().getRotation())
                                                 .setListener(value -> boneSlot.getBone().setRotation(value));

@@ -85,7 +85,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                     // "2_select" for tag 2. Select sets its alpha to 1 and deselect to 0. Both
                     // must build the same key, or a highlight stays visible.
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
 
                     // Tags 1–4 each play one named clip. Any other tag is still highlighted but
                     // plays no sound.
@@ -112,7 +112,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -164,7 +164,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
                 }
             };
         }
@@ -174,7 +174,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -342,7 +342,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
 
                     switch (tag) {
                         case 1:
@@ -367,7 +367,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -407,7 +407,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
 
                     switch (tag) {
                         case 1:
@@ -432,7 +432,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -476,7 +476,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
                 }
             };
         }
@@ -486,7 +486,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -527,7 +527,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
                 }
             };
         }
@@ -537,7 +537,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -577,7 +577,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
 
                     switch (tag) {
                         case 1:
@@ -602,7 +602,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -643,7 +643,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
 
                     switch (tag) {
                         case 1:
@@ -668,7 +668,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -712,7 +712,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
 
                     switch (tag) {
                         case 1:
@@ -737,7 +737,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -778,7 +778,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
 
                     switch (tag) {
                         case 1:
@@ -803,7 +803,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -844,7 +844,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
 
                     switch (tag) {
                         case 1:
@@ -869,7 +869,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -910,7 +910,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 1.0f);
 
                     switch (tag) {
                         case 1:
@@ -935,7 +935,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = ((int) slot.getTag());
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData(tag + "_select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName(tag + "_select"), 0.0f);
                 }
             };
         }
@@ -1000,7 +1000,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
                     int tag = ((int) slot.getTag());
                     // Showing the facade's "select" path and looping its "idle" animation only
                     // work if attachFacade already ran for this slot.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 1.0f);
                     slot.getChild().setAnimation("idle").loop();
 
                     switch (tag) {
@@ -1033,7 +1033,7 @@ public class YQuizWorld extends BaseLessonQuizWorld<YQuizGame, YQuizAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findPathData("select"), 0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getChild().findSlotByName("select"), 0.0f);
                     slot.getChild().getTracks();
                 }
             };

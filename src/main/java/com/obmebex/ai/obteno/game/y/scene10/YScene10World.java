@@ -127,13 +127,13 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             // rest.
             String itemName = e.getSlotName().replace("_control", "_item");
             scene2.findBone(itemName).setRotation(62.0F);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(itemName + "_shine"), 1.0F);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName(itemName + "_shine"), 1.0F);
         }
 
         private void unhighlightItem(BoneSlotEntity e) {
             String itemName = e.getSlotName().replace("_control", "_item");
             scene2.findBone(itemName).setRotation(72.0F);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(itemName + "_shine"), 0.0F);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findSlotByName(itemName + "_shine"), 0.0F);
         }
 
         /**
@@ -223,7 +223,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
 
         /** 播放对应进度的庆祝动画。 */
         private void playMatchAnimation() {
-            YScene10World.this.scene2.findAnimation("match_" + matchCount);
+            YScene10World.this.scene2.playWithoutTrack("match_" + matchCount);
         }
 
         /** 庆祝语音播完后调用：达到目标就结束，否则换到下一回合。 */

@@ -595,7 +595,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                     // The shadow slot name comes from the control's name. For example,
                     // part_4_control becomes part_4_shadow. A press hides the shadow and the leave
                     // action shows it again.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow")), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findSlotByName(c.getSlotName().replace("_control", "_shadow")), false);
                 }
             };
         }
@@ -618,7 +618,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow")), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findSlotByName(c.getSlotName().replace("_control", "_shadow")), true);
                 }
             };
         }
@@ -664,9 +664,9 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                     // and part_2_shadow_2. suspendBoneSlots here is paired with resumeBoneSlots in
                     // showShadows.
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this)
-                            .findPathData(c.getSlotName().replace("_control", "_shadow_1")), false);
+                            .findSlotByName(c.getSlotName().replace("_control", "_shadow_1")), false);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this)
-                            .findPathData(c.getSlotName().replace("_control", "_shadow_2")), false);
+                            .findSlotByName(c.getSlotName().replace("_control", "_shadow_2")), false);
                 }
             };
         }
@@ -705,9 +705,9 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                 public void execute() {
                     c.resumeBoneSlots();
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this)
-                            .findPathData(c.getSlotName().replace("_control", "_shadow_1")), true);
+                            .findSlotByName(c.getSlotName().replace("_control", "_shadow_1")), true);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this)
-                            .findPathData(c.getSlotName().replace("_control", "_shadow_2")), true);
+                            .findSlotByName(c.getSlotName().replace("_control", "_shadow_2")), true);
                 }
             };
         }
@@ -752,7 +752,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                 public void execute() {
                     c.suspendBoneSlots();
                     YScene12World.this.createSoundNamed("touch_down_27");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow")), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findSlotByName(c.getSlotName().replace("_control", "_shadow")), false);
                 }
             };
         }
@@ -792,7 +792,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow")), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findSlotByName(c.getSlotName().replace("_control", "_shadow")), true);
                 }
             };
         }

@@ -189,7 +189,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     // Each dragged slot needs a path named after it with a _shadow suffix, for
                     // example oil_shadow for the oil slot; onPress hides the same path when the
                     // ingredient is picked up.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(ingredient.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(ingredient.getSlotName() + "_shadow"), true);
                     stop();
                 }
 
@@ -263,7 +263,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     createSoundNamed("touch_down_metal");
 
                     // 隐藏阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(target.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(target.getSlotName() + "_shadow"), false);
                 }
             });
 
@@ -380,7 +380,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private Action showShadow(BoneSlotEntity ingredient) {
             return new TimedFunctionAction() {
                 private void showShadow(BoneSlotEntity ingredient) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(ingredient.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(ingredient.getSlotName() + "_shadow"), true);
                     stop();
                 }
 
@@ -441,7 +441,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     createSoundNamed("touch_down_metal_1");
 
                     // 隐藏阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(target.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(target.getSlotName() + "_shadow"), false);
                 }
             });
 
@@ -768,7 +768,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private Action showShadow(BoneSlotEntity ingredient) {
             return new TimedFunctionAction() {
                 private void showShadow(BoneSlotEntity ingredient) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(ingredient.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(ingredient.getSlotName() + "_shadow"), true);
 
                     stop();
                 }
@@ -840,7 +840,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     createSoundNamed("touch_down_metal_1");
 
                     // 隐藏阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(target.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(target.getSlotName() + "_shadow"), false);
                 }
             });
 
@@ -939,7 +939,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private Action showShadow(BoneSlotEntity ingredient) {
             return new TimedFunctionAction() {
                 private void showShadow(BoneSlotEntity ingredient) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(ingredient.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(ingredient.getSlotName() + "_shadow"), true);
 
                     stop();
                 }
@@ -1001,7 +1001,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     createSoundNamed("touch_down_metal_1");
 
                     // 隐藏阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(target.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(target.getSlotName() + "_shadow"), false);
                 }
             });
 
@@ -1282,7 +1282,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private Action showShadow(BoneSlotEntity ingredient) {
             return new TimedFunctionAction() {
                 private void showShadow(BoneSlotEntity ingredient) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(ingredient.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(ingredient.getSlotName() + "_shadow"), true);
 
                     stop();
                 }
@@ -1344,7 +1344,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     createSoundNamed("touch_down_metal_5");
 
                     // 隐藏阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(target.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(target.getSlotName() + "_shadow"), false);
                 }
             });
 
@@ -1443,7 +1443,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private Action showShadow(BoneSlotEntity ingredient) {
             return new TimedFunctionAction() {
                 private void showShadow(BoneSlotEntity ingredient) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(ingredient.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(ingredient.getSlotName() + "_shadow"), true);
 
                     stop();
                 }
@@ -1505,7 +1505,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     createSoundNamed("touch_down_metal");
 
                     // 隐藏阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(target.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(target.getSlotName() + "_shadow"), false);
                 }
             });
 
@@ -1604,7 +1604,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private Action showShadow(BoneSlotEntity ingredient) {
             return new TimedFunctionAction() {
                 private void showShadow(BoneSlotEntity ingredient) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(ingredient.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(ingredient.getSlotName() + "_shadow"), true);
 
                     stop();
                 }
@@ -1666,7 +1666,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     createSoundNamed("touch_down_5");
 
                     // 隐藏阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(target.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(target.getSlotName() + "_shadow"), false);
                 }
             });
 
@@ -1948,7 +1948,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private Action showShadow(BoneSlotEntity ingredient) {
             return new TimedFunctionAction() {
                 private void showShadow(BoneSlotEntity ingredient) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(ingredient.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(ingredient.getSlotName() + "_shadow"), true);
 
                     stop();
                 }
@@ -2010,7 +2010,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     createSoundNamed("touch_down_metal_1");
 
                     // 隐藏阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(target.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(target.getSlotName() + "_shadow"), false);
                 }
             });
 
@@ -2110,7 +2110,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private Action showShadow(BoneSlotEntity ingredient) {
             return new TimedFunctionAction() {
                 private void showShadow(BoneSlotEntity ingredient) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(ingredient.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(ingredient.getSlotName() + "_shadow"), true);
 
                     stop();
                 }
@@ -2181,7 +2181,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     createSoundNamed("touch_down_3");
 
                     // 隐藏阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(target.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(target.getSlotName() + "_shadow"), false);
                 }
             });
 
@@ -2317,7 +2317,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private Action showShadow(BoneSlotEntity ingredient) {
             return new TimedFunctionAction() {
                 private void showShadow(BoneSlotEntity ingredient) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(ingredient.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(ingredient.getSlotName() + "_shadow"), true);
 
                     stop();
                 }
@@ -2391,7 +2391,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     createSoundNamed("touch_down_metal_1");
 
                     // 隐藏阴影
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(target.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findSlotByName(target.getSlotName() + "_shadow"), false);
                 }
             });
 

@@ -132,7 +132,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
         private Action fallBackAnimation(BoneSlotEntity item) {
             return new TimedFunctionAction() {
                 private void shadowAfterDrop(BoneSlotEntity item) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(item.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(item.getSlotName() + "_shadow"), true);
                     stop();
                 }
 
@@ -208,7 +208,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
 
                     YScene20World.this.createSoundNamed("touch_down_27");
                     // Hides the held item's shadow; only a wrong drop shows it again.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(entity.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(entity.getSlotName() + "_shadow"), false);
                 }
             });
 

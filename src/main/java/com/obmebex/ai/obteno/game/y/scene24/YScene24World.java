@@ -210,7 +210,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                         // FLAG is stored as a boxed Boolean. The drop handler casts it back with
                         // (Boolean), so it must always hold a Boolean.
                         eggEntity.put(ViewState.FLAG, pick.get(i));
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(eggEntity.getSlotName() + "_shadow"), true);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(eggEntity.getSlotName() + "_shadow"), true);
                     }
 
                     // The first timed action ends only when select_in finishes. Only then does the
@@ -249,7 +249,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                                 } else {
                                     createSoundNamed("touch_down_30");
                                 }
-                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(entity.getSlotName() + "_shadow"), false);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(entity.getSlotName() + "_shadow"), false);
                             }
 
                             @Override
@@ -311,7 +311,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                             private void settleEntity(BoneSlotEntity entity) {
                                 entity.resumeBoneSlots();
                                 entity.enable();
-                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(entity.getSlotName() + "_shadow"), true);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(entity.getSlotName() + "_shadow"), true);
                             }
 
                             private void returnThenSettleAfterWrong(BoneSlotEntity entity) {
@@ -322,7 +322,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                             private void settleAfterWrong(BoneSlotEntity entity) {
                                 entity.resumeBoneSlots();
                                 entity.enable();
-                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(entity.getSlotName() + "_shadow"), true);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findSlotByName(entity.getSlotName() + "_shadow"), true);
                             }
                         });
                     }
@@ -575,7 +575,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     super.onPress(boneSlotEntity, v, v1);
                     boneSlotEntity.suspendBoneSlots();
                     createSoundNamed("touch_down_metal");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(boneSlotEntity.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findSlotByName(boneSlotEntity.getSlotName() + "_shadow"), false);
                 }
 
                 @Override
@@ -627,7 +627,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     // The press suspended the bone slots and hid the shadow, so a successful drop
                     // has to restore both before the match animation plays.
                     target.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(target.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findSlotByName(target.getSlotName() + "_shadow"), true);
                     gameEntity.applyBoneOffset("step_2_match", target.getBone(), 0, target.getPosition());
                     gameEntity.setAnimation("step_2_match").setTask(this::onMatchAnimated);
                     playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$",
@@ -661,7 +661,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 // before the wrong action ends.
                 private void onFallPlaced(BoneSlotEntity entity) {
                     entity.resumeBoneSlots();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(entity.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findSlotByName(entity.getSlotName() + "_shadow"), true);
                     stop();
                 }
 
@@ -1087,7 +1087,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     createSoundNamed("touch_down_metal_1");
                     // The shadow hides on press and comes back only when the rejected item has
                     // returned or the match is played.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(boneSlotEntity.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findSlotByName(boneSlotEntity.getSlotName() + "_shadow"), false);
                 }
 
                 @Override
@@ -1163,7 +1163,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 // The shadow hidden on press is shown again once the milk is back at its start
                 // position.
                 private void onPourDone(BoneSlotEntity entity) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(entity.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findSlotByName(entity.getSlotName() + "_shadow"), true);
                     stop();
                 }
             };
@@ -1407,7 +1407,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     createSoundNamed("touch_down_metal");
                     // This step hides the fixed "bowl_shadow" slot rather than a shadow derived
                     // from the dragged slot's name. The same slot is restored on return.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData("bowl_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findSlotByName("bowl_shadow"), false);
                 }
 
                 @Override
@@ -1480,7 +1480,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
                 private void onFallDone() {
                     // Restores the same "bowl_shadow" slot hidden on press.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData("bowl_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findSlotByName("bowl_shadow"), true);
                     stop();
                 }
             };

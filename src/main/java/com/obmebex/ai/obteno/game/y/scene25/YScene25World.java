@@ -163,7 +163,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
             @Override
             public void execute() {
                 btn.resumeBoneSlots();
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Anim.findPathData(btn.getSlotName() + "_shadow"), true);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Anim.findSlotByName(btn.getSlotName() + "_shadow"), true);
             }
         };
     }
@@ -192,7 +192,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
                         createSoundNamed(RandomUtil.pickFrom(new String[] {"touch_down_5", "touch_down_27"}));
                     }
                 }
-                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Anim.findPathData(btn.getSlotName() + "_shadow"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Anim.findSlotByName(btn.getSlotName() + "_shadow"), false);
 
             }
         };

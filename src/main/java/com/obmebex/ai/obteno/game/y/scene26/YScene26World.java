@@ -408,7 +408,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     // The shadow is hidden while the spoon is held. matchYogurt shows it again
                     // right away, and wrongYogurt shows it once the return tween is done, so both
                     // outcomes restore it.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findSlotByName(entity.getSlotName() + "_shadow"), false);
                 }
 
                 @Override
@@ -472,7 +472,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findSlotByName(entity.getSlotName() + "_shadow"), true);
 
                     String anim = "step_6_match_1";
                     utensilScene.applyBoneOffset(anim, entity.getBone(), 0, entity.getPosition());
@@ -502,7 +502,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findSlotByName(entity.getSlotName() + "_shadow"), true);
                     stop();
                 }
             };
@@ -560,7 +560,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     super.onPress(entity, x, y);
                     createSoundNamed("touch_down_metal");
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findSlotByName(entity.getSlotName() + "_shadow"), false);
                 }
 
                 @Override
@@ -630,7 +630,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findSlotByName(entity.getSlotName() + "_shadow"), true);
                     // Step 1 plays step_5_match_1 and step 2 plays step_5_match_2.
                     String anim = "step_5_match_" + step;
                     utensilScene.applyBoneOffset(anim, entity.getBone(), 0, entity.getPosition());
@@ -659,7 +659,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findSlotByName(entity.getSlotName() + "_shadow"), true);
                     stop();
                 }
             };
@@ -732,7 +732,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     // Machine slot names end in _control, and the shadow shares the prefix. For
                     // example, machine_control becomes machine_shadow.
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(shadow), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findSlotByName(shadow), false);
                 }
 
                 @Override
@@ -833,7 +833,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
                 private void restoreShadow(BoneSlotEntity entity) {
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(shadow), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findSlotByName(shadow), true);
                     stop();
                 }
             };
@@ -846,7 +846,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     YScene26World.this.addEntities(machine, bowl);
                     // matchMachine never shows the shadow again after onPress hid it, so it is
                     // shown here when the stage finishes.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(machine.getSlotName().replace("_control", "_shadow")), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findSlotByName(machine.getSlotName().replace("_control", "_shadow")), true);
                 }
             };
         }
@@ -974,7 +974,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     }
 
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(shadow), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findSlotByName(shadow), false);
                 }
 
                 @Override
@@ -1108,7 +1108,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 private void restoreYogurt(BoneSlotEntity entity) {
                     entity.resumeBoneSlots();
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(shadow), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findSlotByName(shadow), true);
                     stop();
                 }
             };
@@ -1160,7 +1160,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
                     // The berry's shadow slot is its slot name plus _shadow, with no _control to
                     // strip.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(entity.getSlotName() + "_shadow"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findSlotByName(entity.getSlotName() + "_shadow"), false);
                 }
 
                 @Override
@@ -1246,7 +1246,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(entity.getSlotName() + "_shadow"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findSlotByName(entity.getSlotName() + "_shadow"), true);
                     stop();
                 }
             };

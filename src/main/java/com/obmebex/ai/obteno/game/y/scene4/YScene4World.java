@@ -105,7 +105,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
             playEffectNamed("y_scene4_2_yangyang");
             setExitAction(this::createHintAction);
 
-            depthMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getSceneEntity(YScene4World.this).findPathData("mask")));
+            depthMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getSceneEntity(YScene4World.this).findSlotByName("mask")));
             depthMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             // spawn the first balloon, each coming balloon will create its subsequent partner

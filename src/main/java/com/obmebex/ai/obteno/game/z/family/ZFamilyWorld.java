@@ -321,7 +321,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			// and "x_item" on the same ground. The ground skeleton must provide all four for every
 			// control.
 			String choose = source.getSlotName().replace("_control", "_choose");
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(choose), 1f);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findSlotByName(choose), 1f);
 			// Correctness comes from the FLAG that startRound puts on each control. It must be set
 			// before the touch listeners are attached, because unboxing a missing value throws.
 			rightCorrect = (Boolean) source.get(ViewState.FLAG);
@@ -343,7 +343,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 		 */
 		private void selectLeft(BoneSlotEntity source) {
 			String choose = source.getSlotName().replace("_control", "_choose");
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(choose), 1f);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findSlotByName(choose), 1f);
 			leftCorrect = (Boolean) source.get(ViewState.FLAG);
 			leftSelected = source;
 			for (BoneSlotEntity slot : leftControls) {
@@ -364,7 +364,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 				rightGround.setAttachment(slot, "select_wrong");
 			}
 
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(slot), 1);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findSlotByName(slot), 1);
 		}
 
 		private void showLeftResult(BoneSlotEntity source) {
@@ -374,7 +374,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			} else {
 				leftGround.setAttachment(slot, "select_wrong");
 			}
-			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(slot), 1);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findSlotByName(slot), 1);
 		}
 
 		/**

@@ -171,14 +171,14 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
             createSoundNamed(RandomUtil.pickFrom("button_match_9", "button_match_10", "button_match_11", "button_match_12", "button_match_2"));
             int i = (int) control.getTag();
             control.getOwnerEntity().findBone(i + "_icon").setY(-23);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(control.getOwnerEntity().findPathData(i + "_btn_base_2"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(control.getOwnerEntity().findSlotByName(i + "_btn_base_2"), 0);
             control.getOwnerEntity().stopTweens();
         }
 
         private void hideHighlight (BoneSlotEntity control) {
             int i = (int) control.getTag();
             control.getOwnerEntity().findBone(i + "_icon").setY(0);
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(control.getOwnerEntity().findPathData(i + "_btn_base_2"), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(control.getOwnerEntity().findSlotByName(i + "_btn_base_2"), 1);
             control.getOwnerEntity().stopTweens();
         }
 
@@ -639,7 +639,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
 
                     private void onAlienTrigger(SpineAnimationEntity3 rocket, Entity type, String track, String name) {
                         if (name.equals("trigger_show_alien")) {
-                            rocket.findAnimation("alien");
+                            rocket.playWithoutTrack("alien");
                         }
                     }
 

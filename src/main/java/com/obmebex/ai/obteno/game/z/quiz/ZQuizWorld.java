@@ -84,7 +84,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
 
                     // Tag 2 shows the path "2_select". Deselect hides it again by setting alpha
                     // back to 0.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
 
                     // Tags outside 1 to 4 are highlighted but play nothing.
                     switch (index) {
@@ -113,7 +113,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -235,7 +235,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                 }
 
             };
@@ -248,7 +248,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -292,7 +292,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
 
                     // Tag 1 gets the right clip and tags 2 to 4 the wrong ones, while the answer
                     // is set by list position in prepareQuiz. Both must name the same slot for the
@@ -323,7 +323,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -367,7 +367,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                 }
 
             };
@@ -380,7 +380,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -424,7 +424,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
 
                     // As in question 4, the slot with tag 1 must be the one set as correct below
                     // for the right clip to match.
@@ -454,7 +454,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -498,7 +498,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                 }
 
             };
@@ -511,7 +511,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -555,7 +555,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                 }
 
             };
@@ -568,7 +568,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -612,7 +612,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
 
                     // As in question 4, the slot with tag 1 must be the one set as correct below
                     // for the right clip to match.
@@ -642,7 +642,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -686,7 +686,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                 }
 
             };
@@ -699,7 +699,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -744,7 +744,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                 }
 
             };
@@ -757,7 +757,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -817,7 +817,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
                 }
 
             };
@@ -830,7 +830,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -874,7 +874,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 1);
 
                     // As in question 4, the slot with tag 1 must be the one set as correct below
                     // for the right clip to match.
@@ -904,7 +904,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                 public void execute() {
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findPathData(index + "_select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spine.findSlotByName(index + "_select"), 0);
                 }
             };
         }
@@ -965,7 +965,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                     // The tag must be a non-null Integer, because the cast unboxes it.
                     int index = (int) entity.getTag();
 
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findPathData("select"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findSlotByName("select"), 1);
                     // The loop runs until it is cleared, either by the task set on the clip below
                     // or by deselecting. A tag outside 1 to 4 plays no clip, so only a deselect
                     // stops it.
@@ -1018,7 +1018,7 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
 
                 @Override
                 public void execute() {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findPathData("select"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getChild().findSlotByName("select"), 0);
                     // This stops the speaker animation even while the option's clip is still
                     // playing.
                     entity.getChild().clearTracks();

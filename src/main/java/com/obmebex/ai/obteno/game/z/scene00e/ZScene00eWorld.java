@@ -104,7 +104,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             this.setTouchUpFactory((entity, vector) -> {
                 return this.createTouchUpAction(entity, vector);
             });
-            this.initSpine(ZScene00eWorld.this.scene1Sprite, this.pathKey, ZScene00eWorld.this.scene1Sprite.findBone(this.pathKey), ZScene00eWorld.this.scene1Sprite.findPathData(this.pathKey), ZScene00eWorld.this.magicWand);
+            this.initSpine(ZScene00eWorld.this.scene1Sprite, this.pathKey, ZScene00eWorld.this.scene1Sprite.findBone(this.pathKey), ZScene00eWorld.this.scene1Sprite.findSlotByName(this.pathKey), ZScene00eWorld.this.magicWand);
             this.setLinkFactory((bone) -> {
                 return createSpineLink(bone);
             });

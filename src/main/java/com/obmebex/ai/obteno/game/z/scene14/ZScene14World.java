@@ -137,7 +137,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			playEffectNamed("z_scene14_4_yangyang");
 			setPreAction(() -> getYangyangAction());
-			scene2.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findPathData("bb_body")));
+			scene2.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findSlotByName("bb_body")));
 
 			brush = scene2.getBoneSlot("brush");
 			// Saved before detaching; onDragEnd slides the brush back to this position.
@@ -324,7 +324,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		private void animateBrushPath() {
 
-			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("bb_body"));
+			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findSlotByName("bb_body"));
 
 // 行间距
 			float verticalSpacing = 10f;
@@ -465,7 +465,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			pipe.suspendBoneSlots();
 			pipe.setZOrder(PIPE_DEPTH);
 			setEntity(pipe);
-			waterArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findPathData("bb_body"));
+			waterArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findSlotByName("bb_body"));
 			waterSound = getMediaByName("water_idle");
 			waterSound.setLooping(true);
 			dropSprites = new ArrayList<>();
@@ -611,7 +611,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		private void animatePipe() {
 
-			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("bb_body"));
+			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findSlotByName("bb_body"));
 
 // 行间距
 			float verticalSpacing = 10f;
@@ -801,7 +801,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 
 		private void scheduleDrips() {
-			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("bb_body"));
+			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findSlotByName("bb_body"));
 
 			int rowCount = (int) (rect.height / 10f) + 1;
 			float leftX = rect.x;

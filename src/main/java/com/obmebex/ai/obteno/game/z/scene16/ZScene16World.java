@@ -218,7 +218,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                     entity.addLink(new BoneLink(bugControl, 210, 302));
                     // The shadow is hidden while the bug is lifted, and nothing here shows it
                     // again on the plate.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("bug_shadow"), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findSlotByName("bug_shadow"), 0f);
                     entity.setAnimation("idle_holding").loop();
                     bugSceneEntity.setTrackAnimation(1, "tweezer_hold");
                     entity.setZOrder(2);
@@ -399,8 +399,8 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                     super.onPress(entity, x, y);
                     if (!holdSent) {
                         holdSent = true;
-                        bugSceneEntity.findAnimation("swab_hold");
-                        bugSceneEntity.findAnimation("medicine_out");
+                        bugSceneEntity.playWithoutTrack("swab_hold");
+                        bugSceneEntity.playWithoutTrack("medicine_out");
                     }
                     createSoundNamed("touch_down_wood_5");
                 }
@@ -475,7 +475,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                     // Only the alpha actually gained is subtracted, so the cap at 1 never takes
                     // extra from medicineLevel.
                     medicineLevel -= (target.getAlpha() - previousAlpha) / 7f;
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bugSceneEntity.findPathData("swab_medicine"), medicineLevel);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bugSceneEntity.findSlotByName("swab_medicine"), medicineLevel);
                     wound.setScale(Math.max(wound.getRadius() - deltaTime, 0f));
                     // Disabling at full alpha stops painting, sounds and reactions for this target
                     // on later frames. FLAG is set only after the 1 s fade, so completion

@@ -209,7 +209,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 						control.enable();
 						// The shadow path name comes from the slot name, e.g. "a_control" gives
 						// "a_shadow". It is shown again only after the return tween.
-						com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(catEntity.findPathData(control.getSlotName().replace("_control", "_shadow")), true);
+						com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(catEntity.findSlotByName(control.getSlotName().replace("_control", "_shadow")), true);
 					});
 				}
 
@@ -227,7 +227,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 					control.resumeBoneSlots();
 					control.setZOrder(0);
 
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(catEntity.findPathData(control.getSlotName().replace("_control", "_shadow")), true);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(catEntity.findSlotByName(control.getSlotName().replace("_control", "_shadow")), true);
 				}
 
 				@Override
@@ -240,7 +240,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 
 					// The shadow stays hidden until onControlDropped or animateReturn shows it
 					// again.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(catEntity.findPathData(control.getSlotName().replace("_control", "_shadow")), false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(catEntity.findSlotByName(control.getSlotName().replace("_control", "_shadow")), false);
 
 					createSoundNamed("touch_down_tree_02");
 				}
@@ -420,7 +420,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 				public void execute() {
 					SpineAnimationEntity3 target = e.getOwnerEntity();
 					target.setZOrder(1000);
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.findPathData("zebra_shadow"), 0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.findSlotByName("zebra_shadow"), 0.0f);
 					createSoundNamed("touch_down_26");
 
 					// An owner that is not zebra_1 to zebra_3 falls into the zebra_4 sound.
@@ -514,7 +514,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 				@Override
 				public void execute() {
 					SpineAnimationEntity3 target = e.getOwnerEntity();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.findPathData("zebra_shadow"), 1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.findSlotByName("zebra_shadow"), 1.0f);
 					if (target == zebra4Entity) {
 						target.setZOrder(1);
 					} else if (target == zebra3Entity) {

@@ -138,7 +138,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					entity.suspendBoneSlots();
 					// The shadow is hidden on press. Only the leave action shows it again; a
 					// successful pair leaves it hidden.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(gameEntity.findPathData("shadow"), 0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(gameEntity.findSlotByName("shadow"), 0);
 					createSoundNamed("touch_down_5");
 					// This looping sound runs until the release action stops it.
 					createSoundNamed("zebra_4_sound").loop();
@@ -191,7 +191,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 				@Override
 				public void execute() {
 					entity.resumeBoneSlots();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(gameEntity.findPathData("shadow"), 1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(gameEntity.findSlotByName("shadow"), 1);
 				}
 			};
 		}
@@ -277,7 +277,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					entity.clearLinks();
 					// The shadow path shares the slot name with "_shadow" in place of "_control".
 					// It is hidden while the weight is held and shown again only on a miss.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(entity.getSlotName().replace("_control", "_shadow")), false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findSlotByName(entity.getSlotName().replace("_control", "_shadow")), false);
 					// Lifting a weight that is already on the plate clears its flag and subtracts
 					// its value. onPlate adds it back, so each weight counts at most once.
 					if ((Boolean) entity.get(ViewState.FLAG)) {
@@ -302,7 +302,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					createSoundNamed("fall_to_3");
 					entity.enable();
 					entity.resumeBoneSlots();
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(entity.getSlotName().replace("_control", "_shadow")), true);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findSlotByName(entity.getSlotName().replace("_control", "_shadow")), true);
 				}
 			});
 
@@ -424,7 +424,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					if ((Boolean) entity.get(ViewState.FLAG)) {
 						// The animation name is built from the slot name, e.g. "100_1_control"
 						// becomes "weight_100_1_match".
-						gameEntity.findAnimation("weight_" + entity.getSlotName().replace("_control", "_match")).setTask(this::onFlagDone);
+						gameEntity.playWithoutTrack("weight_" + entity.getSlotName().replace("_control", "_match")).setTask(this::onFlagDone);
 					} else {
 						stop();
 					}
@@ -628,7 +628,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 				public void execute() {
 					// Hidden on press, and the leave action shows it again; a pair keeps it
 					// hidden.
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(fairyEntity.findPathData(entity.getSlotName().replace("_control", "_shadow")), false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(fairyEntity.findSlotByName(entity.getSlotName().replace("_control", "_shadow")), false);
 					createSoundNamed("touch_down_16");
 				}
 			};
@@ -671,7 +671,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 
 				@Override
 				public void execute() {
-					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(fairyEntity.findPathData(entity.getSlotName().replace("_control", "_shadow")), true);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(fairyEntity.findSlotByName(entity.getSlotName().replace("_control", "_shadow")), true);
 				}
 			};
 		}
@@ -697,7 +697,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			BoneSlotEntity tape = fairyEntity.getBoneSlot("2_control");
 
 			setTouchDownFactory((s, p) -> createTouchDownAction(s, p));
-			initSpine(fairyEntity, "path_1", fairyEntity.findBone("2_control"), fairyEntity.findPathData("path_1"), tape);
+			initSpine(fairyEntity, "path_1", fairyEntity.findBone("2_control"), fairyEntity.findSlotByName("path_1"), tape);
 			setMoveFactory((s, t) -> createMeasureAction(s, t));
 			setDragEndFactory(s -> createMeasureStopAction(s));
 			setStartActionFactory(() -> createStarAction(tape));

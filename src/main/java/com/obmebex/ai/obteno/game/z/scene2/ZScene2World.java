@@ -227,7 +227,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             setTouchDownFactory((e, point) -> touchDownAction(e, point));
             setTouchUpFactory((e, point) -> touchUpAction(e, point));
 
-            initSpine(scene4, path, control.getBone(), scene4.findPathData(path), control);
+            initSpine(scene4, path, control.getBone(), scene4.findSlotByName(path), control);
             setLinkFactory(PathStage::createLink);
 
             setMoveFactory(this::idleZipperCheck);
@@ -743,7 +743,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             setTouchDownFactory((e, point) -> touchDownAction(e, point));
             setTouchUpFactory((e, point) -> touchUpAction(e, point));
 
-            initSpine(scene2, path, control.getBone(), scene2.findPathData(path), control);
+            initSpine(scene2, path, control.getBone(), scene2.findSlotByName(path), control);
             setLinkFactory(ZipperStage::createLink);
 
             setMoveFactory(this::idleZipperCheck);

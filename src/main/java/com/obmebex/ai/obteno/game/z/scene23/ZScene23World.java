@@ -134,7 +134,7 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 			initSpine(getSceneEntity(ZScene23World.this),
 					"path_1",
 					getSceneEntity(ZScene23World.this).findBone("path_1"),
-					getSceneEntity(ZScene23World.this).findPathData("path_1"),
+					getSceneEntity(ZScene23World.this).findSlotByName("path_1"),
 					directionBoneSlotEntity
 			);
 

@@ -219,7 +219,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             List<Polygon> validAreas = new ArrayList<>();
             // The count must match the road_N slots in map_1.
             for (int i = 0, count = 35; i < count; ++i) { // 共 35 个跑道多边形
-                Polygon polygon2 = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getMap1(ZScene24World.this).findPathData("road_" + (i + 1))); // 从 1 开始命名
+                Polygon polygon2 = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getMap1(ZScene24World.this).findSlotByName("road_" + (i + 1))); // 从 1 开始命名
                 validAreas.add(polygon2);
             }
             setValidAreas(validAreas);

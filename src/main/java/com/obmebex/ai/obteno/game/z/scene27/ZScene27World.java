@@ -296,7 +296,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 							EntityTweens.slideTo(currentBomb, end, 0.5F).start();
 
 							currentBomb.setAnimation("appear").setTask(this::idleAndDelay);
-							currentBomb.findAnimation("set_type_" + RandomUtil.pickFrom(new Integer[]{1, 2}));
+							currentBomb.playWithoutTrack("set_type_" + RandomUtil.pickFrom(new Integer[]{1, 2}));
 						}
 					})
 					.append(new TimedFunctionAction() {

@@ -304,7 +304,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             // Needs exactly 102 paths, named valid_area_1 to valid_area_102. The loop counts from
             // 0 and the names from 1.
             for (int i = 0; i < 102; i++) {
-                Polygon polygon = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findPathData("valid_area_" + (i + 1)));
+                Polygon polygon = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findSlotByName("valid_area_" + (i + 1)));
                 polygonList.add(polygon);
             }
             setValidAreas(polygonList);
@@ -330,7 +330,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                     // arrow. Only press plays the touch sound.
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(touchPoint, x, y);
                     scene.stopTweens();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("arrow"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName("arrow"), 1);
                     pullPower = ARROW_POWER;
 
                     createSoundNamed("touch_down_9");
@@ -340,13 +340,13 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(touchPoint, x, y);
                     scene.stopTweens();
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("arrow"), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName("arrow"), 1);
                     pullPower = ARROW_POWER;
                 }
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("arrow"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findSlotByName("arrow"), 0);
                     // Zero power stops movement, but the target check in updateWalk still runs.
                     pullPower = 0;
                     walkAnimation.stop();

@@ -366,7 +366,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
             setTouchUpFactory(this::createTraceEnd);
 
             initSpine(scene2Entity, pathName,
-                scene2Entity.findBone(pathName), scene2Entity.findPathData(pathName),
+                scene2Entity.findBone(pathName), scene2Entity.findSlotByName(pathName),
                 magicWandEntity);
 
             setLinkFactory(TracePath::createFollowLink);

@@ -169,9 +169,9 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
 
 
         private void updateLightStates() {
-            Shape2D lightBLArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("light_1_check"));
-            Shape2D lightTLArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("light_2_check"));
-            Shape2D lightTRArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("light_3_check"));
+            Shape2D lightBLArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("light_1_check"));
+            Shape2D lightTLArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("light_2_check"));
+            Shape2D lightTRArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("light_3_check"));
 
             boolean dirty = false;
             // Any one of the three areas is enough to light a zero.

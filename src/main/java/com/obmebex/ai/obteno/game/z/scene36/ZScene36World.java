@@ -165,7 +165,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
             // The bound is grown by 60 on every side, so stripes start and end outside the mask. A
             // 300-high mask becomes 420 high, giving (int)(420 / 30) + 1 = 15 rows, and the last
             // row sits on the top edge.
-            Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("mirror_mask"));
+            Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findSlotByName("mirror_mask"));
             // 矩形四边各扩大60像素
             bound.x -= 60;
             bound.y -= 60;
@@ -326,7 +326,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
         }
 
         private void moveBrushToMaskCenter() {
-            Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("mirror_mask"));
+            Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findSlotByName("mirror_mask"));
             // The hint runs from the brush to the mask centre. With x = 100, y = 200, w = 400, h =
             // 300 the centre is (300, 350).
             hintEntity.playDrag(

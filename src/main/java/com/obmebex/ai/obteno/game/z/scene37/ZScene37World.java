@@ -620,7 +620,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
             entity.setZOrder(0);
             entity.hide();
             // 显示对应字母
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(cardEntity.findPathData("letter_" + index), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(cardEntity.findSlotByName("letter_" + index), 1f);
             cardEntity.stopTweens();
 
 

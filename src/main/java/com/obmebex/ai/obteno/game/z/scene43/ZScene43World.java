@@ -163,7 +163,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                     break;
             }
 
-            Shape2D bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("bound"));
+            Shape2D bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findSlotByName("bound"));
             List<Vector2> positions = new ArrayList<>();
             for (int i = 0; i < getWorldWidth(); i += 30) {
                 for (int j = 0; j < getWorldHeight(); j += 10) {
@@ -438,7 +438,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                     // 播放爆炸声音
                     createSoundNamed(RandomUtil.pickFrom("bomb_explode_1", "bomb_explode_7", "bomb_explode_3", "bomb_explode_10", "bomb_explode_9"));
 
-                    Tween.to(sceneEntity.findPathData("select_" + letter + "_2"), 2, 0.16666667f)
+                    Tween.to(sceneEntity.findSlotByName("select_" + letter + "_2"), 2, 0.16666667f)
                             .target(1.0f)
                             .startIn(getActionTarget());
                 }

@@ -292,26 +292,26 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
     private void updatePartImage(String partKey, int index) {
         if (partKey.equals(CLOTHES_KEY)) {
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_1"), 1.0f);
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_2"), 1.0f);
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_3"), 1.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_clothes_1"), 1.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_clothes_2"), 1.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_clothes_3"), 1.0f);
             this.alligator.setAttachment("alligator_clothes_1", "alligator_clothes" + index + "_1");
             this.alligator.setAttachment("alligator_clothes_2", "alligator_clothes" + index + "_2");
             this.alligator.setAttachment("alligator_clothes_3", "alligator_clothes" + index + "_3");
         } else if (partKey.equals(PANTS_KEY)) {
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_pants"), 1.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_pants"), 1.0f);
             this.alligator.setAttachment("alligator_pants", "alligator_pants" + index);
         } else if (partKey.equals(WIG_KEY)) {
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig"), 1.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_wig"), 1.0f);
             this.alligator.setAttachment("alligator_wig", "alligator_wig" + index);
             // Wig 5 has two extra pieces. hidePartShadows clears them for every wig, whichever
             // index was shown.
             if (index == 5) {
-                SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig5_2"), 1.0f);
-                SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig5_3"), 1.0f);
+                SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_wig5_2"), 1.0f);
+                SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_wig5_3"), 1.0f);
             }
         } else if (partKey.equals(GLASSES_KEY)) {
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_glasses"), 1.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_glasses"), 1.0f);
             this.alligator.setAttachment("alligator_glasses", "alligator_glasses" + index);
         }
     }
@@ -516,17 +516,17 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
     private void hidePartShadows(String partKey) {
         if (partKey.equals(CLOTHES_KEY)) {
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_1"), 0.0f);
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_2"), 0.0f);
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_3"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_clothes_1"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_clothes_2"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_clothes_3"), 0.0f);
         } else if (partKey.equals(PANTS_KEY)) {
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_pants"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_pants"), 0.0f);
         } else if (partKey.equals(WIG_KEY)) {
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig"), 0.0f);
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig5_2"), 0.0f);
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig5_3"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_wig"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_wig5_2"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_wig5_3"), 0.0f);
         } else if (partKey.equals(GLASSES_KEY)) {
-            SpineSlots.setAlpha(this.alligator.findPathData("alligator_glasses"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findSlotByName("alligator_glasses"), 0.0f);
         }
     }
 
@@ -592,7 +592,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
      * "clothes1_shadow".
      */
     private Slot findShadow(BoneSlotEntity part) {
-        return this.cabinetEntity.findPathData(part.getSlotName().replace("control", "shadow"));
+        return this.cabinetEntity.findSlotByName(part.getSlotName().replace("control", "shadow"));
     }
 
     /**

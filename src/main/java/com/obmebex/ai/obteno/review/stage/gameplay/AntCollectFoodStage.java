@@ -895,7 +895,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			stepLength = STEP_LENGTH * SCALES[centerX - 1];
 
 			// 检测到路人脚是否有内边界
-			com.badlogic.gdx.math.Polygon shape = (com.badlogic.gdx.math.Polygon) SpineSlots.worldShape(feet.findPathData("foot_internal_bound"));
+			com.badlogic.gdx.math.Polygon shape = (com.badlogic.gdx.math.Polygon) SpineSlots.worldShape(feet.findSlotByName("foot_internal_bound"));
 
 			// Without the internal bound path, hasBound stays false and the gap fields stay 0.
 			if (shape != null) {

@@ -325,8 +325,8 @@ public class CollectFruitStage extends AutoPlayStage {
 
     private void fadeWrongFruit(Fruit fruit) {
         RotationWobble.wobble(fruit).setTask(() -> removeFadedFruit(fruit));
-        yangYang.findAnimation("get_bad");
-        yangYang.findAnimation("get_shake");
+        yangYang.playWithoutTrack("get_bad");
+        yangYang.playWithoutTrack("get_shake");
     }
 
     /**
@@ -447,8 +447,8 @@ public class CollectFruitStage extends AutoPlayStage {
     private void handleWrongAnswer(int finalScore, Fruit wrongFruit, Vector2 target, float duration) {
         updateScoreboard(finalScore);
         world.delayRun(() -> fadeThenMove(wrongFruit, target, duration), 0.1f);
-        yangYang.findAnimation("get_wrong");
-        yangYang.findAnimation("get_shake");
+        yangYang.playWithoutTrack("get_wrong");
+        yangYang.playWithoutTrack("get_shake");
     }
 
     /**
@@ -564,8 +564,8 @@ public class CollectFruitStage extends AutoPlayStage {
         entity.setDefaultSlotKeyword("idle");
         // start the idle loop at a random point so the flowers do not sway in sync
         entity.setAnimation("idle");
-        entity.setTrackTime(0, RandomUtil.nextFloat(entity.findEventData("idle").getDuration()));
-        flower.setShapeProvider(() -> getFlowerShape(entity));
+        entity.setTrackTime(0, RandomUtil.nextFloat(entity.findAnimation("idle").getDuration()));
+        flower.setShapeProvider(() -> getFlowerTransform(entity));
         flower.setBoundsProvider(() -> getFlowerBounds(entity));
         flower.addTouchListener(new AbstractTouchHandler<Entity>() {
             @Override
@@ -822,8 +822,8 @@ public class CollectFruitStage extends AutoPlayStage {
         EffectSpawner.spawn(getJadeWorld(), fruit.getCenter(), scoreboard.getPosition());
         world.delayRun(() -> updateScoreboard(newScore), 0.7f);
         world.removeEntity(fruit);
-        yangYang.findAnimation("get_right");
-        yangYang.findAnimation("get_shake");
+        yangYang.playWithoutTrack("get_right");
+        yangYang.playWithoutTrack("get_shake");
     }
 
     private void handleCorrectFruit(Fruit correctFruit) {
@@ -851,7 +851,7 @@ public class CollectFruitStage extends AutoPlayStage {
         }
         // Looked up with the already incremented attemptIndex, so the first correct fruit uses
         // "yy_fruit2". A missing slot yields null, which resetFruitAndBone skips.
-        Slot attachment = yangYang.findPathData("yy_fruit" + attemptIndex);
+        Slot attachment = yangYang.findSlotByName("yy_fruit" + attemptIndex);
         EntityTweens.slideTo(correctFruit, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findBone("bone_answer_target")).sub(0.0f, 40.0f), 0.56666666f)
                 .setGravity(MOVE_DURATION)
                 .start()
@@ -985,7 +985,7 @@ public class CollectFruitStage extends AutoPlayStage {
             this.plantName = plantName;
             fruitSlotName = CollectFruitStage.this.fruitSlotName(plantName, fruitIndex);
             fruitBoneInParent = parentPlant.findBone("fruit" + fruitIndex);
-            if (findPathData(fruitSlotName) != null) {
+            if (findSlotByName(fruitSlotName) != null) {
                 setAttachment(fruitSlotName, fruitSlotName);
             }
             for (int i = 0; i < getSlotsByKeyword(fruitSlotName + "_$").size(); i++) {

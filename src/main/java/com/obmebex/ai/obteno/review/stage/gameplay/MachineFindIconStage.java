@@ -354,7 +354,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         List<String> rwords = new ArrayList<>();
         List<String> wwords = new ArrayList<>();
         SpineAnimationEntity3 choices = new SpineAnimationEntity3(world.getAsset().getSpine3("choice"));
-        Iterable<com.esotericsoftware.spine.attachments.Attachment> items = SpineSlots.attachments(choices.findPathData("choice"));
+        Iterable<com.esotericsoftware.spine.attachments.Attachment> items = SpineSlots.attachments(choices.findSlotByName("choice"));
         for (com.esotericsoftware.spine.attachments.Attachment a : items) {
             String name = a.getName();
             if (name.startsWith("right")) {

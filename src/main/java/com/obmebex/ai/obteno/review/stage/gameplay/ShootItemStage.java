@@ -254,7 +254,7 @@ public class ShootItemStage extends AutoPlayStage {
 				currentArrow.strength = time;
 
 				// 张力蓄势
-				if (bow.findEventData("bow_load") != null) {
+				if (bow.findAnimation("bow_load") != null) {
 					bow.findTrack("bow_load");
 				}
 

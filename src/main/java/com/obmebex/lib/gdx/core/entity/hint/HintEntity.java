@@ -59,7 +59,7 @@ public class HintEntity extends SpineAnimationEntity2 {
      * 0.8 s, three points play at 0, 0.8 and 1.6 s. No points schedules nothing.
      */
     public void playClickSequence (final Vector2... points) {
-        float animationDuration = findEventData("click").getDuration();
+        float animationDuration = findAnimation("click").getDuration();
         int index = 0;
         for (final Vector2 point : points) {
             getWorld().delayRun(new Runnable() {

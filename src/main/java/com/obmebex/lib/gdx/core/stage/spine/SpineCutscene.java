@@ -124,7 +124,7 @@ public class SpineCutscene extends JadeStage {
 		// Sort the events in order of time, so we can iterate and execute them
 		List<Event> events = new ArrayList<>();
 		for (SpineAnimationEntity3 entity : this.entities) {
-			Animation animation = entity.findEventData(this.animationName);
+			Animation animation = entity.findAnimation(this.animationName);
 			for (Animation.EventTimeline timeline : SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
 				events.addAll(Arrays.asList(timeline.getEvents()));
 			}
@@ -158,7 +158,7 @@ public class SpineCutscene extends JadeStage {
 				continue;
 			}
 
-			List<Float> keyframes = this.findKeyframeGaps(entity.findEventData(this.animationName), 1f);
+			List<Float> keyframes = this.findKeyframeGaps(entity.findAnimation(this.animationName), 1f);
 			// The gap list holds flat start/end pairs, so entry 2i is a start and entry 2i+1 is
 			// its end.
 			for (int i = 0; i < keyframes.size() / 2; ++i) {
@@ -182,7 +182,7 @@ public class SpineCutscene extends JadeStage {
 		}
 
 		// Entities without a talk animation are not lip synced
-		Animation talkAnimation = entity.findEventData("talk");
+		Animation talkAnimation = entity.findAnimation("talk");
 		if (talkAnimation == null) {
 			return;
 		}
@@ -271,8 +271,8 @@ public class SpineCutscene extends JadeStage {
 			SpineAnimationEntity entity = this.entities.get(i);
 			// Every entity here must have the animation. Both setupCutscene and
 			// setEntitiesWithAnimation filter for that.
-			if (entity.findEventData(this.animationName).getDuration() > maxDuration) {
-				maxDuration = entity.findEventData(this.animationName).getDuration();
+			if (entity.findAnimation(this.animationName).getDuration() > maxDuration) {
+				maxDuration = entity.findAnimation(this.animationName).getDuration();
 			}
 		}
 
@@ -306,7 +306,7 @@ public class SpineCutscene extends JadeStage {
 		} else {
 			animationName = "idle";
 		}
-		return entity.findEventData(animationName);
+		return entity.findAnimation(animationName);
 	}
 
 	/**
@@ -401,12 +401,12 @@ public class SpineCutscene extends JadeStage {
 			for (Entity entity : this.world3.getAllEntities()) {
 				if (entity instanceof SpineAnimationEntity3) {
 					SpineAnimationEntity3 spineAnimationEntity = (SpineAnimationEntity3) entity;
-					if (spineAnimationEntity.findEventData(this.animationName) != null) {
+					if (spineAnimationEntity.findAnimation(this.animationName) != null) {
 						this.entities.add(spineAnimationEntity);
 					}
 				} else if (entity instanceof BoneSlotEntity && ((BoneSlotEntity) entity).getOwnerEntity() != null) {
 					BoneSlotEntity boneSlotEntity = (BoneSlotEntity) entity;
-					if (boneSlotEntity.getOwnerEntity().findEventData(this.animationName) != null) {
+					if (boneSlotEntity.getOwnerEntity().findAnimation(this.animationName) != null) {
 						this.entities.add(boneSlotEntity.getOwnerEntity());
 					}
 				}
@@ -516,7 +516,7 @@ public class SpineCutscene extends JadeStage {
 	}
 
 	private static boolean hasAnimation(String animationName, SpineAnimationEntity3 entity) {
-		return entity.findEventData(animationName) != null;
+		return entity.findAnimation(animationName) != null;
 	}
 
 	private static int compareByTime(Event first, Event second) {
@@ -566,7 +566,7 @@ public class SpineCutscene extends JadeStage {
 		// Collect the events of the first audio entity's animation
 		Optional<SpineAnimationEntity3> audioEntityOptional = this.entities.stream().filter(SpineCutscene::isAudioEntity).findFirst();
 		if (audioEntityOptional.isPresent()) {
-			Animation animation = audioEntityOptional.get().findEventData(this.animationName);
+			Animation animation = audioEntityOptional.get().findAnimation(this.animationName);
 			if (animation != null) {
 				for (Animation.EventTimeline timeline : SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
 					events.addAll(Arrays.asList(timeline.getEvents()));

@@ -413,7 +413,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
 
     public void initFromEntity(SpineAnimationEntity3 spine, String skinName, Entity entity) {
         // The bone and the slot are both looked up by skinName.
-        initSpine(spine, skinName, spine.findBone(skinName), spine.findPathData(skinName), entity);
+        initSpine(spine, skinName, spine.findBone(skinName), spine.findSlotByName(skinName), entity);
     }
 
     public void setLinkFactory(FunctionEx<Bone, BoneLink> linkFactory) {

@@ -164,7 +164,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         this.slotNames.forEach((name) -> {
             Bone slot = spine.findBone(name);
             slots.add(slot);
-            Slot track = spine.findPathData(name);
+            Slot track = spine.findSlotByName(name);
             attachments.add(track);
             slotScales.add(SpinePaths.length((PathAttachment) track.getAttachment()));
         });

@@ -117,8 +117,8 @@ public class AQuizJobTest {
             assertTrue("the report of a's quiz comes; now " + current(),
                     DialogJobs.waitFor(run, UiQuizLessonreportGame.class, 900));
             SpineAnimationEntity3 report = field(world(), "sceneEntity");
-            assertEquals("which marks the answers", "mark_wrong", report.findPathData("mark_1").getAttachment().getName());
-            assertEquals("mark_right", report.findPathData("mark_16").getAttachment().getName());
+            assertEquals("which marks the answers", "mark_wrong", report.findSlotByName("mark_1").getAttachment().getName());
+            assertEquals("mark_right", report.findSlotByName("mark_16").getAttachment().getName());
         }
     }
 

@@ -93,7 +93,7 @@ public class AScene6aJobTest {
             for (SpineAnimationEntity3 spirit : spirits) {
                 assertTrue("the gem waits for a drag onto its hole", until(run, 600, () -> world.isEnabled() && spirit.isEnabled()));
                 BoneSlotEntity hole = spirit.get(AScene6aWorld.GemState.AREA);
-                shines.add(scene2.findPathData("door_gem" + hole.getTag() + "_shine"));
+                shines.add(scene2.findSlotByName("door_gem" + hole.getTag() + "_shine"));
                 DialogJobs.drag(run, spirit, hole.getCenterX(), hole.getCenterY());
             }
             assertTrue("the three gems in their holes end the door stage; now " + world.getCurrentStage(),

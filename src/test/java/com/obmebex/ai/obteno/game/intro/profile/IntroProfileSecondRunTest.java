@@ -75,8 +75,8 @@ public class IntroProfileSecondRunTest {
         assertTrue("the profile screen; now " + describe(current()), until(run, 900, () -> current() == IntroProfileGame.getInstance()
                 && touchable("btn_confirm") != null && touchable("btn_cancel") != null));
         SpineAnimationEntity3 scene4 = field(current().getWorld(), "scene4");
-        assertEquals("gender_girl", scene4.findPathData("gender_control").getAttachment().getName());
-        assertEquals("age_6", scene4.findPathData("age_control").getAttachment().getName());
+        assertEquals("gender_girl", scene4.findSlotByName("gender_control").getAttachment().getName());
+        assertEquals("age_6", scene4.findSlotByName("age_control").getAttachment().getName());
         boolean named = false;
         for (Object o : current().getWorld().getAllEntities()) {
             named |= o instanceof TextEntity && "Joy".equals(((TextEntity) o).getText());

@@ -168,7 +168,7 @@ public class ReviewGame122JobTest {
                             && skip.isVisible() && skip.isEnabled() && !Plugins.gameLauncher.isInTransition()));
             FluentSpineStage cutscene = replay.getCurrentStage();
             SpineAnimationEntity3 machine = (SpineAnimationEntity3) replay.getEntity("machine");
-            float left = machine.findEventData("cutscene_1").getDuration()
+            float left = machine.findAnimation("cutscene_1").getDuration()
                     - machine.getAnimationState().getCurrent(0).getTrackTime();
             assertTrue("cutscene_1 has time left (" + left + " s)", left > 0.2f);
             DialogJobs.tapOrPress(run, skip);

@@ -487,7 +487,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
             ying.setAnimation("yy_talk_1_start").setTask(() -> playIdleTalk(ying));
             ying.setTrackAnimation(11, "yy_bubble_idle").loop();
             ying.setTrackAnimation(12, "ribbon");
-            ying.findAnimation("talk").loop();
+            ying.playWithoutTrack("talk").loop();
         }
 
         private static void playIdleTalk(SpineAnimationEntity3 ying) {

@@ -395,11 +395,11 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             // degree>_talk", such as "90_talk". With no matching animation, the voices play
             // without one.
             if (entity instanceof YangYangEntity) {
-                if (entity.findEventData(action) == null) {
+                if (entity.findAnimation(action) == null) {
                     action = ((YangYangEntity) entity).getFacingDegree() + "_" + action;
                 }
             }
-            if (entity.findEventData(action) != null) {
+            if (entity.findAnimation(action) != null) {
                 AudioGroup audioGroup = Audio.voices(names);
                 audioGroup.setAnimation(entity);
                 audioGroup.setAnimationName(action);

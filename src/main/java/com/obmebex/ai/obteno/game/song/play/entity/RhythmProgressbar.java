@@ -17,7 +17,7 @@ public class RhythmProgressbar extends SpineAnimationEntity2 {
         setAnimationName("effect");
         // Stretched so its width matches the world width.
         setScale(world.getWorldWidth() / getWidth());
-        findPathData("light").getColor().set(Color.valueOf(skinName));
+        findSlotByName("light").getColor().set(Color.valueOf(skinName));
         // Sits one step below BOTTOM_Z_ORDER.
         setZOrder(BOTTOM_Z_ORDER - 1);
     }

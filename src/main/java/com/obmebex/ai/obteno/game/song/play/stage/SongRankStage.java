@@ -118,7 +118,7 @@ public abstract class SongRankStage extends JadeStage {
             rankEntity.setAnimationName("number_2");
         }
         else {
-            rankEntity.findAnimation("number_0");
+            rankEntity.playWithoutTrack("number_0");
         }
 
         String voiceName = rank.name().toLowerCase() + "_";

@@ -939,7 +939,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                 UiCourseCategoryWorld.this.addEntity(lock);
                 // Purchased but unavailable hides only the lock slot; the status entity stays.
                 if (isCategoryPurchased) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(lock.findPathData("lock"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(lock.findSlotByName("lock"), false);
                 }
             }
 
@@ -953,7 +953,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
             startIdleLoop();
 
-            if (findEventData("bg_idle") != null) {
+            if (findAnimation("bg_idle") != null) {
                 setAnimation("bg_idle").loop();
             }
 
@@ -1074,7 +1074,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             VoiceInfoRegistry.getInstance().play(VoiceInfoRegistry.getInstance().getLetterVoice(this.category));
 
             // 进入游戏
-            UiCourseCategoryWorld.this.delayRun(() -> enterLesson(), findEventData("match").getDuration() * 0.65f);
+            UiCourseCategoryWorld.this.delayRun(() -> enterLesson(), findAnimation("match").getDuration() * 0.65f);
         }
 
         /**

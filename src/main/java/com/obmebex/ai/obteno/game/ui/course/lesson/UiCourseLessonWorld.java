@@ -1069,10 +1069,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         if (speaker != null) {
             boolean isYangYang = speaker instanceof YangYangEntity;
             String talkAnimation = "talk";
-            if (isYangYang && speaker.findEventData("talk") == null) {
+            if (isYangYang && speaker.findAnimation("talk") == null) {
                 talkAnimation = ((YangYangEntity) speaker).getFacingDegree() + "_talk";
             }
-            if (speaker.findEventData(talkAnimation) != null) {
+            if (speaker.findAnimation(talkAnimation) != null) {
                 AudioGroup group = Audio.voices(voices);
                 group.setAnimation(speaker);
                 group.setAnimationName(talkAnimation);
@@ -1868,7 +1868,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             addEntity(sceneEntity);
             sceneEntity.setPosition(position);
             sceneEntity.setAnimation("idle").loop();
-            if (sceneEntity.findEventData("bg_idle_1") != null) {
+            if (sceneEntity.findAnimation("bg_idle_1") != null) {
                 sceneEntity.addAnimation("bg_idle_1").loop();
             }
 

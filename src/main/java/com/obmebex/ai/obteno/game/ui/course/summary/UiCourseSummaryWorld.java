@@ -284,7 +284,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         letter.setAlignedY(letterTitle.getAlignedY(Entity.BOTTOM) + 10, Entity.TOP);
         addEntity(letter);
         // The effect animation plays once when the screen is built. Clicks replay it.
-        letter.setAnimationMix("effect", letter.findEventData("effect").getDuration(), false);
+        letter.setAnimationMix("effect", letter.findAnimation("effect").getDuration(), false);
         letter.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity n) {
@@ -693,7 +693,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         voice.addCallback(a -> handleTalkAudio(e, voice, a));
 
         e.setTag(voice);
-        e.findAnimation("talk").loop();
+        e.playWithoutTrack("talk").loop();
         // "talk" loops, and "start" hands over to a looping "idle" when it completes.
         e.setAnimation("start").onComplete(() -> playIdleAnimation(e));
         return voice;

@@ -129,11 +129,11 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 				// "list_score", and both must match the skeleton.
 				sceneEntity.setAttachment("list_score" + (i + 1) + "_get", "list_sore_get_" + score * 10);
 				sceneEntity.setAttachment("list_score" + (i + 1) + "_total", "list_sore_total_" + totalNum * 10);
-				SpineSlots.setVisible(sceneEntity.findPathData("list_sore_dash" + (i + 1)), false);
+				SpineSlots.setVisible(sceneEntity.findSlotByName("list_sore_dash" + (i + 1)), false);
 			} else {
-				SpineSlots.setVisible(sceneEntity.findPathData("list_score" + (i + 1) + "_get"), false);
-				SpineSlots.setVisible(sceneEntity.findPathData("list_score" + (i + 1) + "_total"), false);
-				SpineSlots.setVisible(sceneEntity.findPathData("list_score" + (i + 1) + "_word"), false);
+				SpineSlots.setVisible(sceneEntity.findSlotByName("list_score" + (i + 1) + "_get"), false);
+				SpineSlots.setVisible(sceneEntity.findSlotByName("list_score" + (i + 1) + "_total"), false);
+				SpineSlots.setVisible(sceneEntity.findSlotByName("list_score" + (i + 1) + "_word"), false);
 			}
 		}
 	}

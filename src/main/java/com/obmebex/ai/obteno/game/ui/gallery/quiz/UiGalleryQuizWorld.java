@@ -275,13 +275,13 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
 
             // A tile that is unavailable or still locked gets the dark cover.
             if (!isAvailable || !isUnlocked) {
-                SpineSlots.setAlpha(spineIcon.findPathData("cover"), 1);
+                SpineSlots.setAlpha(spineIcon.findSlotByName("cover"), 1);
             }
 
             // The lock shows only when the tile is unavailable and the category has not been
             // bought.
             if (!isAvailable && !isPurchased) {
-                SpineSlots.setAlpha(spineIcon.findPathData("lock"), 1);
+                SpineSlots.setAlpha(spineIcon.findSlotByName("lock"), 1);
             }
 
             // Scores and progress show only on a tile that can be opened.
@@ -391,11 +391,11 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             spineIcon.setAttachment("quiz_title", "chapter_8");
 
             if (!isAvailable || !isUnlocked) {
-                SpineSlots.setAlpha(spineIcon.findPathData("cover"), 1);
+                SpineSlots.setAlpha(spineIcon.findSlotByName("cover"), 1);
             }
 
             if (!isAvailable && !isPurchased) {
-                SpineSlots.setAlpha(spineIcon.findPathData("lock"), 1);
+                SpineSlots.setAlpha(spineIcon.findSlotByName("lock"), 1);
             }
 
             if(isAvailable && isUnlocked) {
@@ -559,7 +559,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
 
             // new 的标志
             if(!isComplete && !active) {
-               SpineSlots.setVisible(spineIcon.findPathData("status_new"), true);
+               SpineSlots.setVisible(spineIcon.findSlotByName("status_new"), true);
             }
         }
 
@@ -578,7 +578,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             star = spineIcon.getBoneSlot("star");
             star.hide();
 
-            SpineSlots.setVisible(spineIcon.findPathData("status_new"), false);
+            SpineSlots.setVisible(spineIcon.findSlotByName("status_new"), false);
         }
 
 

@@ -440,16 +440,16 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
     public class LockEntity extends SpineAnimationEntity3 {
         public LockEntity(SpineAssets3 assets) {
             super(new SpineSkeleton3(assets, true));
-            SpineSlots.setVisible(findPathData("cover"), false);
-            SpineSlots.setVisible(findPathData("lock"), false);
+            SpineSlots.setVisible(findSlotByName("cover"), false);
+            SpineSlots.setVisible(findSlotByName("lock"), false);
         }
 
         public void showCover() {
-            SpineSlots.setVisible(findPathData("cover"), true);
+            SpineSlots.setVisible(findSlotByName("cover"), true);
         }
 
         public void showLock() {
-            SpineSlots.setVisible(findPathData("lock"), true);
+            SpineSlots.setVisible(findSlotByName("lock"), true);
         }
 
         public SpineTrackAction getOpenAction() {

@@ -238,11 +238,11 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
         if (character != null) {
             boolean isYangyangAnim = character instanceof YangYangEntity;
             // 羊羊角色没有 talk 动画时，改用带前缀的 talk 动画
-            if (isYangyangAnim && character.findEventData("talk") == null) {
+            if (isYangyangAnim && character.findAnimation("talk") == null) {
                 animation = ((YangYangEntity) character).getFacingDegree() + "_talk";
             }
 
-            if (character.findEventData(animation) != null) {
+            if (character.findAnimation(animation) != null) {
                 AudioGroup audioGroup = Audio.voices(audioNames);
                 audioGroup.setAnimation(character);
                 audioGroup.setAnimationName(animation);

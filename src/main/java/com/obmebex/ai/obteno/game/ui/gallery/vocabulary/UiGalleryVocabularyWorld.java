@@ -510,7 +510,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 } else if (item != null) {
                     item.setAnimation("idle").loop();
                     // Track 1 loops "scene" over the idle on track 0, for items that have it.
-                    if (item.findEventData("scene") != null) {
+                    if (item.findAnimation("scene") != null) {
                         item.setTrackAnimation(1, "scene").loop();
                     }
                 }
@@ -523,7 +523,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 addMember(egg);
 
                 // Locked groups hide the board's item_bound slot.
-                SpineSlots.setVisible(board.findPathData("item_bound"), false);
+                SpineSlots.setVisible(board.findSlotByName("item_bound"), false);
             }
 
         }
@@ -573,7 +573,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         }
 
         private void playSceneLoop() {
-            if (item.findEventData("scene") != null) {
+            if (item.findAnimation("scene") != null) {
                 item.setTrackAnimation(1, "scene").loop();
             }
         }
@@ -640,7 +640,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         void playVoiceEffect(final JadeVoiceInfo voice) {
             // An item with an animation named after the voice plays it directly. Otherwise it runs
             // "show_start" and then playVoice, with the bubble and optional vfx.
-            if (item.findEventData(voice.Name) == null) {
+            if (item.findAnimation(voice.Name) == null) {
                 if (asset.hasEffectInfo(word + "_bg")) {
                     fadeOut(0.5f);
                     createSoundNamed(word + "_bg").loop();
@@ -684,7 +684,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             final SpineTrackAction trackAction = item.setAnimation("show_idle").loop();
 
-            SpineTrackAction talkAction = item.findAnimation("talk").loop();
+            SpineTrackAction talkAction = item.playWithoutTrack("talk").loop();
             wordLabel.setText(voiceInfo.Extras[0]);
             wordLabel.setAligned(getOverlay().getWidth() / 2, getOverlay().getHeight() - 25, Entity.CENTER, Entity.BOTTOM);
             wordLabel.show();
@@ -893,7 +893,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             item.getLayoutBound();
             item.resetSkeleton();
             item.setAnimation("idle").loop();
-            if (item.findEventData("scene") != null) {
+            if (item.findAnimation("scene") != null) {
                 item.setTrackAnimation(1, "scene").loop();
             }
         }

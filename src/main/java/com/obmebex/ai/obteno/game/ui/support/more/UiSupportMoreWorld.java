@@ -100,7 +100,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         sceneEntity = (SpriteEntity) getEntity("scene");
 
         sceneBgEntity = (SpineAnimationEntity) getEntity("scene_bg");
-        sceneBgEntity.setSkins(new String[]{"idle_1", "idle_2", "idle_3",})
+        sceneBgEntity.playParallel(new String[]{"idle_1", "idle_2", "idle_3",})
                 .loopAll();
 
         titleEntity = (SpineAnimationEntity) getEntity("title");

@@ -130,8 +130,8 @@ public class QuizChapterMainJobTest {
                     DialogJobs.waitFor(run, UiQuizChapterreportGame.class, 900));
             assertArrayEquals(new String[] {"a", "chapter1"}, current().getArguments());
             SpineAnimationEntity3 report = field(world(), "sceneEntity");
-            assertEquals("which marks the answers", "mark_wrong", report.findPathData("mark_2").getAttachment().getName());
-            assertEquals("mark_right", report.findPathData("mark_10").getAttachment().getName());
+            assertEquals("which marks the answers", "mark_wrong", report.findSlotByName("mark_2").getAttachment().getName());
+            assertEquals("mark_right", report.findSlotByName("mark_10").getAttachment().getName());
         }
     }
 

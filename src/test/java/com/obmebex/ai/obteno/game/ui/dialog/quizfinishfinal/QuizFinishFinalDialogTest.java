@@ -45,7 +45,7 @@ import standin.server.StandInServer;
 public class QuizFinishFinalDialogTest {
 
     private static String digit(SpineAnimationEntity3 scene, String slot) {
-        return scene.findPathData(slot).getAttachment().getName();
+        return scene.findSlotByName(slot).getAttachment().getName();
     }
 
     /** Shows the dialog as BaseLessonQuizWorld.reset does; answers its scene once it takes touches. */

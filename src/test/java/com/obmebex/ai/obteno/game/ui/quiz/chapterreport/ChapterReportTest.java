@@ -56,8 +56,8 @@ public class ChapterReportTest {
 
             UiQuizChapterreportWorld world = report.getWorld();
             SpineAnimationEntity3 scene = field(world, "sceneEntity");
-            assertEquals("mark_wrong", scene.findPathData("mark_1").getAttachment().getName());
-            assertEquals("mark_right", scene.findPathData("mark_2").getAttachment().getName());
+            assertEquals("mark_wrong", scene.findSlotByName("mark_1").getAttachment().getName());
+            assertEquals("mark_right", scene.findSlotByName("mark_2").getAttachment().getName());
             int labels = 0;
             for (Object entity : world.getAllEntities()) {
                 if (entity instanceof TextEntity && "LETTERS".equals(((TextEntity) entity).getText())) {

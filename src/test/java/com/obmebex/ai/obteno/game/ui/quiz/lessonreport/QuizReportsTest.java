@@ -55,9 +55,9 @@ public class QuizReportsTest {
 
             UiQuizLessonreportWorld world = report.getWorld();
             SpineAnimationEntity3 scene = field(world, "sceneEntity");
-            assertEquals("mark_right", scene.findPathData("mark_1").getAttachment().getName());
-            assertEquals("mark_wrong", scene.findPathData("mark_2").getAttachment().getName());
-            assertEquals("mark_right", scene.findPathData("mark_3").getAttachment().getName());
+            assertEquals("mark_right", scene.findSlotByName("mark_1").getAttachment().getName());
+            assertEquals("mark_wrong", scene.findSlotByName("mark_2").getAttachment().getName());
+            assertEquals("mark_right", scene.findSlotByName("mark_3").getAttachment().getName());
             List<BoneSlotEntity> slots = field(world, "quizSlots");
             assertEquals(16, slots.size());
             assertTrue(slots.get(2).isVisible());
