@@ -180,7 +180,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                 // flag.
                 if (getCurrentStage() instanceof FluentSpineStage
                         && getCurrentStage().isRunning()) {
-                    ((FluentSpineStage) getCurrentStage()).restart();
+                    ((FluentSpineStage) getCurrentStage()).skipToEnd();
                 }
             }
         });

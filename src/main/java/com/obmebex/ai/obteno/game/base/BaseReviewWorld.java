@@ -142,7 +142,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
                                 float delay = skipButton.findAnimation("click").getDuration();
                                 delayRun(() -> resetAfterMarkedStages(), delay);
                             } else {
-                                ((FluentSpineStage) current).restart();
+                                ((FluentSpineStage) current).skipToEnd();
 
                                 // Flags only the marked run from index + 1 up to, but not
                                 // including, the first unmarked stage.
@@ -152,7 +152,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
                                 }
                             }
                         } else {
-                            ((FluentSpineStage) current).restart();
+                            ((FluentSpineStage) current).skipToEnd();
                         }
                     }
                 }

@@ -175,10 +175,10 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                             ((FluentSpineStage) BaseSceneWorld.this.getStages().get(i)).setSkipEnabled(true);
                         }
 
-                        ((FluentSpineStage) world).restart();
+                        ((FluentSpineStage) world).skipToEnd();
                     }
                 } else {
-                    ((FluentSpineStage) world).restart();
+                    ((FluentSpineStage) world).skipToEnd();
                 }
             }
         };

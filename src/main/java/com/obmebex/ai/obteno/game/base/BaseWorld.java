@@ -298,7 +298,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
                 }
 
                 FluentSpineStage fluentStage = (FluentSpineStage) jadeStage;
-                fluentStage.restart();
+                fluentStage.skipToEnd();
             }
         });
 

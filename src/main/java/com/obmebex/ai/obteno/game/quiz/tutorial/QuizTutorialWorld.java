@@ -51,7 +51,7 @@ public class QuizTutorialWorld extends BaseQuizPopupWorld<QuizTutorialGame, Quiz
 				}
 
 				private void onDelayed() {
-					SkipButtonController.this.restart();
+					SkipButtonController.this.skipToEnd();
 				}
 			});
 			// The start action enables the world after 0.5 s. The finish action adds both cutscene

@@ -699,7 +699,7 @@ public class SpineCutscene extends JadeStage {
 	/**
 	 * Cancels the running playback and jumps to the end state of the cutscene
 	 */
-	public void restart() {
+	public void skipToEnd() {
 		// Run the skip action
 		this.runSkipAction();
 
@@ -724,7 +724,7 @@ public class SpineCutscene extends JadeStage {
 			}
 		}
 
-		// BGM timers are kept apart from scheduledTimers so a restart fires them instead of
+		// BGM timers are kept apart from scheduledTimers so a skip fires them instead of
 		// cancelling them. Music already queued for loading still plays and is unloaded
 		// afterwards.
 		if (this.bgmTimers != null) {
