@@ -1,7 +1,7 @@
 package app.layout;
 
 public interface AsyncLoader {
-    void start();
+    void unload();
 
     /**
      * Reports only success or failure; neither method passes a result or a cause.
@@ -12,6 +12,6 @@ public interface AsyncLoader {
         void onError();
     }
 
-    void setCallback(AsyncLoader.Callback callback);
+    void load(AsyncLoader.Callback callback);
 
 }

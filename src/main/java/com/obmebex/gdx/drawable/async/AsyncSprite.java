@@ -86,7 +86,7 @@ public class AsyncSprite extends PlaceableSprite implements AsyncLoader {
      * 进入待加载状态
      */
     @Override
-    public void start() {
+    public void unload() {
         // Returning to idle makes the next draw start a fresh load.
         state = STATE_IDLE;
 
@@ -100,7 +100,7 @@ public class AsyncSprite extends PlaceableSprite implements AsyncLoader {
      * @param callback 回调，可为 null
      */
     @Override
-    public void setCallback(final Callback callback) {
+    public void load(final Callback callback) {
         // Without a game or path the state is left unchanged. An idle sprite therefore calls this
         // again on every draw.
         if (game == null || path == null) {
@@ -159,7 +159,7 @@ public class AsyncSprite extends PlaceableSprite implements AsyncLoader {
         // Drawing is what triggers loading: the first draw of an idle sprite starts it with no
         // callback. Failed sprites are not retried here and draw nothing.
         if (state == STATE_IDLE) {
-            setCallback(null);
+            load(null);
         } else if (state == STATE_LOADED && getTexture() != null) {
             super.draw(batch);
         }

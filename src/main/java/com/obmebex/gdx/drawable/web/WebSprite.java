@@ -133,11 +133,11 @@ public class WebSprite extends AsyncSprite implements ResourceLoader {
 				public void onSuccess() {
 					state = STATE_LOADED;
 
-					// start() and setCallback(null) run through Plugins.threadExecutor rather than inside
+					// unload() and load(null) run through Plugins.threadExecutor rather than inside
 					// the download callback.
 					Plugins.threadExecutor.post(() -> {
-						start();
-						setCallback(null);
+						unload();
+						load(null);
 					});
 				}
 
