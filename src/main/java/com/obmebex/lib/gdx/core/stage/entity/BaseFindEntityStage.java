@@ -183,7 +183,7 @@ public abstract class BaseFindEntityStage<T extends Entity> extends JadeStage im
         }
     }
 
-    private void showHintOn(final Entity entity) {
+    private void tapEntity(final Entity entity) {
         world3.tapEntity(entity);
     }
 
@@ -648,7 +648,7 @@ public abstract class BaseFindEntityStage<T extends Entity> extends JadeStage im
                 if (entity != null) {
                     // Posted to Plugins.threadExecutor so the world is touched only from that worker, not
                     // from this thread.
-                    Plugins.threadExecutor.post(() -> BaseFindEntityStage.this.showHintOn(entity));
+                    Plugins.threadExecutor.post(() -> BaseFindEntityStage.this.tapEntity(entity));
                 }
             }
 

@@ -314,11 +314,11 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
                 if (source != null) {
 
                     // Matchers without a candidate list, such as EmptyMatcher and NullMatcher, get
-                    // a focus instead of a pair move.
+                    // a tap instead of a pair move.
                     if (matcher.getCandidates() == null) { // 如果没有候选列表
                         // Entity work is posted to the executor rather than run on this sleeping
                         // loop thread.
-                        Plugins.threadExecutor.post(() -> resetEntity(source));
+                        Plugins.threadExecutor.post(() -> tapEntity(source));
                     } else {
 
                         A target = pickPrimary ? matcher.findMatch(source) : RandomUtil.pickFromList(matcher.getCandidates());
@@ -342,7 +342,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
         world3.swipeEntitiesTimed(source, target, startDelay);
     }
 
-    private void resetEntity(T e) {
+    private void tapEntity(T e) {
         world3.tapEntity(e);
     }
 
