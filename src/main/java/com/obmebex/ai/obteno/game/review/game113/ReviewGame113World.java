@@ -346,8 +346,8 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
         }
 
         @Override
-        public void resetBlocks() {
-            super.resetBlocks();
+        public void captureInitialState() {
+            super.captureInitialState();
 
             for (SpineAnimationEntity3 entity : blocks) {
                 entity.snapshot("init");
@@ -378,7 +378,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
             restartButton.addTouchListener(new ClickListener<Entity>() {
                 @Override
                 public void onClick(Entity entity) {
-                    // Puts the blocks back to the "init" snapshot taken in resetBlocks and shows
+                    // Puts the blocks back to the "init" snapshot taken in captureInitialState and shows
                     // the counter as 000.
                     for (SpineAnimationEntity3 spineEntity : blocks) {
                         spineEntity.restoreSnapshot("init");

@@ -86,7 +86,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
         this.doneEntities = new ArrayList<>();
         this.initialPositions = new HashMap<>();
 
-        this.resetBlocks();
+        this.captureInitialState();
 
         this.entityHandler = new AbstractTouchHandler<T>() {
 
@@ -161,7 +161,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
      * Takes each entity's present anchored position as its starting position. setupStage calls it
      * once defineActions has built the entities; a subclass may record more of their start state.
      */
-    public void resetBlocks() {
+    public void captureInitialState() {
         for (T entity : this.allEntities) {
             this.initialPositions.put(entity, entity.getAnchoredPosition());
         }
