@@ -19,8 +19,8 @@ public class TransitionGameAction extends BaseAction<TransitionGameAction> {
 
 	private TransitionGame transition;
 
-	public TransitionGameAction(String anme, String gameName, String[] arguments) {
-		this.name = anme;
+	public TransitionGameAction(String name, String gameName, String[] arguments) {
+		this.name = name;
 		this.gameName = gameName;
 		this.arguments = arguments;
 	}

@@ -46,9 +46,9 @@ public class AbstractTouchHandler<T extends Entity> implements EntityTouchListen
         this.pressCallback = (entity, x, y) -> pressConsumer.accept(entity);
     }
     
-    public AbstractTouchHandler(ConsumerEx<T> pressConsumer, ConsumerEx<T> releaveConsumer){
+    public AbstractTouchHandler(ConsumerEx<T> pressConsumer, ConsumerEx<T> releaseConsumer){
         this.pressCallback = (entity, x, y) -> pressConsumer.accept(entity);
-        this.releaseCallback = (entity, x, y) -> releaveConsumer.accept(entity);
+        this.releaseCallback = (entity, x, y) -> releaseConsumer.accept(entity);
     }
 
     @Override
