@@ -32,11 +32,11 @@ public interface SpeechRecognizer {
 	int STATE_STOPPED = 3;
 
 	/**
-	 * 设置回调监听
+	 * 设置识别参数
 	 * 
-	 * @param listener 回调监听
+	 * @param config 识别参数
 	 */
-	void setListener(LayoutParams listener);
+	void setConfig(LayoutParams config);
 
 	/**
 	 * 获取当前状态
@@ -167,11 +167,11 @@ public interface SpeechRecognizer {
 	void reset();
 
 	/**
-	 * 获取当前状态
+	 * 获取识别参数
 	 * 
-	 * @return 语音识别器当前状态
+	 * @return 语音识别器当前参数
 	 */
-	LayoutParams getState();
+	LayoutParams getConfig();
 
 	/**
 	 * 是否暂停

@@ -29,7 +29,7 @@ public class RecordingStage extends SpeechShootStage {
         animation.setTrackAnimation(TRACK_RECORD, "record").loop();
         animation.queueAnimation(TRACK_PROGRESS, "progress");
         // The bar spans the full allowed ASR duration, so it fills as recording time runs out.
-        progressTween = animation.createTrackMoveTween(TRACK_PROGRESS, 1f, Plugins.speechRecognizer.getState().maxDuration);
+        progressTween = animation.createTrackMoveTween(3, 1f, Plugins.speechRecognizer.getConfig().maxDuration);
         // volume
         animation.queueAnimation(TRACK_VOLUME, "volume");
         animation.setTrackAnimation(TRACK_SHAKE, "shake").loop().setListener((action, val) -> shakeTarget(action, val));

@@ -105,7 +105,7 @@ public class SpeechShootStage extends JadeStage {
     public SpeechShootStage() {
         // PRIMARY is the default config until setAsrConfig replaces it.
         asrManager = new AsrManager();
-        asrManager.setSettingsListener(LayoutParams.PRIMARY);
+        asrManager.setConfig(LayoutParams.PRIMARY);
     }
 
     /**
@@ -166,7 +166,7 @@ public class SpeechShootStage extends JadeStage {
         animation.setTrackAnimation(TRACK_RECORD, "record").loop();
         animation.queueAnimation(TRACK_PROGRESS, "progress");
         // The progress track reaches time 1 when the recognizer's maxDuration runs out.
-        progressTween = animation.createTrackMoveTween(TRACK_PROGRESS, 1, Plugins.speechRecognizer.getState().maxDuration);
+        progressTween = animation.createTrackMoveTween(TRACK_PROGRESS, 1, Plugins.speechRecognizer.getConfig().maxDuration);
         animation.queueAnimation(TRACK_VOLUME, "volume");
         animation.setTrackAnimation(TRACK_SHAKE, "shake").loop().setListener(this::onShakeEvent);
         animation.setTrackAnimation(TRACK_PARTICLE, "particle").loop();
@@ -621,7 +621,7 @@ public class SpeechShootStage extends JadeStage {
      */
     public void setAsrConfig(LayoutParams config) {
         asrConfig = config;
-        asrManager.setSettingsListener(config);
+        asrManager.setConfig(config);
     }
 
     /**

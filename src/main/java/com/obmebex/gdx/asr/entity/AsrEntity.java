@@ -208,8 +208,8 @@ public class AsrEntity extends Entity implements MusicFactory {
         asrManager.setPhrases(asrPhrases, callback);
     }
 
-    public void setSettingsListener(LayoutParams settingsLayout) {
-        asrManager.setSettingsListener(settingsLayout);
+    public void setConfig(LayoutParams config) {
+        asrManager.setConfig(config);
     }
 
     public boolean isListening() {

@@ -46,9 +46,9 @@ public class AsrManager {
         Plugins.speechRecognizer.recognize(phrases, callback);
     }
 
-    public void setSettingsListener(LayoutParams settingsListener) {
+    public void setConfig(LayoutParams config) {
         if (Plugins.speechRecognizer != null) {
-            Plugins.speechRecognizer.setListener(settingsListener);
+            Plugins.speechRecognizer.setConfig(config);
         }
     }
 

@@ -46,8 +46,8 @@ public class DelegatingAsr extends AbstractSearchPlugin {
     }
 
     @Override
-    public void setListener(LayoutParams listener) {
-        this.delegate.setListener(listener);
+    public void setConfig(LayoutParams config) {
+        this.delegate.setConfig(config);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class DelegatingAsr extends AbstractSearchPlugin {
     }
 
     @Override
-    public LayoutParams getState() {
-        return this.delegate.getState();
+    public LayoutParams getConfig() {
+        return this.delegate.getConfig();
     }
 
     @Override

@@ -15,7 +15,7 @@ public class PhrasesAsr extends AbstractAsr {
 
         // After noInputTimeout seconds, hands the phrases from recognize to the listener.
         // resetState cancels it if it is still pending.
-        scheduleTask(() -> deliverPhrases(listener), matchMode.noInputTimeout);
+        scheduleTask(() -> deliverPhrases(listener), config.noInputTimeout);
     }
 
     private void deliverPhrases(SpeechRecognizer.RecognizerListener listener) {

@@ -216,7 +216,7 @@ public class RecordingAsr extends AbstractAsr {
                                 if (voiceCompleted) {
                                     // After a complete utterance, stop once silence exceeds 1.5 ×
                                     // endSilenceTimeout. For example, 1.0 gives 1.5 s.
-                                    if (silenceDuration > matchMode.endSilenceTimeout * 1.5f) {
+                                    if (silenceDuration > config.endSilenceTimeout * 1.5f) {
                                         if (DebugFlags.verbose) {
                                             Gdx.app.log("ASR", "Stop listening due to any input timeout, silence duration:" + silenceDuration);
                                         }
@@ -227,7 +227,7 @@ public class RecordingAsr extends AbstractAsr {
                                 } else {
                                     // Without a complete utterance, stop after noInputTimeout
                                     // seconds of quiet. The listener then gets Sentence.EMPTY.
-                                    if (silenceDuration > matchMode.noInputTimeout) {
+                                    if (silenceDuration > config.noInputTimeout) {
                                         if (DebugFlags.verbose) {
                                             Gdx.app.log("ASR", "Stop listening due to no input timeout, silence duration:" + silenceDuration);
                                         }
@@ -293,7 +293,7 @@ public class RecordingAsr extends AbstractAsr {
                     stopListening();
                 }
             }
-        }, matchMode.maxTimeout);
+        }, config.maxTimeout);
     }
 
     @Override

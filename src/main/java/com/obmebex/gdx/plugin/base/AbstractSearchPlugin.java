@@ -20,7 +20,7 @@ public abstract class AbstractSearchPlugin implements SpeechRecognizer {
     protected boolean loading;
     private Map<String, List<String>> synonyms;
     private Map<String, Float> weights;
-    protected LayoutParams matchMode = LayoutParams.PRIMARY;
+    protected LayoutParams config = LayoutParams.PRIMARY;
 
     protected void queryAsync(final String[] answers, final SpeechRecognizer.RecognizerListener listener) {
         loading = true;
@@ -64,8 +64,8 @@ public abstract class AbstractSearchPlugin implements SpeechRecognizer {
     }
 
     @Override
-    public void setListener(LayoutParams matchMode) {
-        this.matchMode = matchMode;
+    public void setConfig(LayoutParams config) {
+        this.config = config;
     }
 
     @Override
@@ -84,8 +84,8 @@ public abstract class AbstractSearchPlugin implements SpeechRecognizer {
     }
 
     @Override
-    public synchronized LayoutParams getState() {
-        return matchMode;
+    public synchronized LayoutParams getConfig() {
+        return config;
     }
 
     @Override
