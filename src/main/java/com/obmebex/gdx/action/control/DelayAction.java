@@ -9,7 +9,7 @@ import com.obmebex.gdx.action.BaseAction;
 public class DelayAction extends BaseAction<DelayAction> {
 
 	protected float duration = 0;
-	private boolean finished;
+	private boolean running;
 	private float elapsed;
 
 	public DelayAction(float duration) {
@@ -22,20 +22,20 @@ public class DelayAction extends BaseAction<DelayAction> {
 	 */
 	@Override
 	public void init(ActionManager manager) {
-		this.finished = true;
+		this.running = true;
 	}
 
 	@Override
 	public void onUpdate(ActionManager manager, float delta) {
 		this.elapsed += delta;
 		if (this.elapsed >= duration) {
-			this.finished = false;
+			this.running = false;
 		}
 	}
 
 	@Override
 	public boolean isRunning() {
-		return finished;
+		return running;
 	}
 
 }
