@@ -39,16 +39,16 @@ public interface IPreloadPlugin {
     boolean isEnabled();
 
     /**
-     * 设置监听
+     * 设置预加载器
      *
-     * @param listener 监听器对象
+     * @param preloader 预加载器对象
      */
-    void setListener(AssetPreloader listener);
+    void setPreloader(AssetPreloader preloader);
 
     /**
-     * 获取监听
+     * 获取预加载器
      */
-    AssetPreloader getListener();
+    AssetPreloader getPreloader();
 
     /**
      * 是否需要预加载

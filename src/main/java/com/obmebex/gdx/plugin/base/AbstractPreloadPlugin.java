@@ -78,12 +78,12 @@ public abstract class AbstractPreloadPlugin implements IPreloadPlugin {
 	}
 
 	@Override
-	public void setListener(AssetPreloader assetPreloader) {
+	public void setPreloader(AssetPreloader assetPreloader) {
 		preloader = assetPreloader;
 	}
 
 	@Override
-	public AssetPreloader getListener() {
+	public AssetPreloader getPreloader() {
 		return preloader;
 	}
 

@@ -456,7 +456,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
         // An empty path means the local storage root. The batch is only queued here, not run.
         FileHandle out = Gdx.files.local("");
         PreloadBatch preloader = new PreloadBatch(relId, relName, out, assetStore);
-        Plugins.preloadPlugin.setListener(preloader);
+        Plugins.preloadPlugin.setPreloader(preloader);
     }
 
     /**
@@ -708,6 +708,6 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
         // Output goes to the local storage root. The preloader is only queued here, not run.
         FileHandle out = Gdx.files.local("");
         LocalPreloader preloader = new LocalPreloader(preloadConfigFile, out, assetStore);
-        Plugins.preloadPlugin.setListener(preloader);
+        Plugins.preloadPlugin.setPreloader(preloader);
     }
 }
