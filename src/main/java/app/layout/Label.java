@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.Color;
  * Extends Placeable, so labels are moved through the same setX, setY and setXY as sprites.
  */
 public interface Label extends Placeable {
-    void setTextScale(float textScale);
+    void setPadding(float padding);
 
     void setBounds(float left, float bottom, float maxWidth, float maxHeight);
 
@@ -14,7 +14,7 @@ public interface Label extends Placeable {
 
     void setWrapWidth(float wrapWidth);
 
-    void setLineSpacing(float lineSpacing);
+    void fitToWidth(float maxWidth);
 
     Color getColor();
 
@@ -22,9 +22,9 @@ public interface Label extends Placeable {
 
     String getText();
 
-    void setTextPadding(float padding);
+    void setLineSpacing(float lineSpacing);
 
-    float getTextScale();
+    float getWrapWidth();
 
-    int getAlignment();
+    int getFontSize();
 }

@@ -65,8 +65,8 @@ public class TextEntity extends Entity {
 		textDrawable.setOrigin(originX, textDrawable.getOriginY());
 	}
 
-	public void setLineSpacing(float lineSpacing) {
-		textDrawable.setTextScale(lineSpacing);
+	public void setPadding(float padding) {
+		textDrawable.setPadding(padding);
 		layoutDirty = true;
 	}
 
@@ -82,7 +82,7 @@ public class TextEntity extends Entity {
 	}
 
 	public int getFontSize() {
-		return textDrawable.getAlignment();
+		return textDrawable.getFontSize();
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class TextEntity extends Entity {
 	}
 
 	public synchronized void setSize(int size) {
-		if (textDrawable.getAlignment() == size) {
+		if (textDrawable.getFontSize() == size) {
 			return;
 		}
 		// Only DynamicFontText can change size; other drawables throw.
@@ -157,8 +157,8 @@ public class TextEntity extends Entity {
 		textDrawable.setY(y);
 	}
 
-	public void setAlignment(float alignment) {
-		textDrawable.setLineSpacing(alignment);
+	public void fitToWidth(float maxWidth) {
+		textDrawable.fitToWidth(maxWidth);
 	}
 
 	@Override
@@ -211,8 +211,8 @@ public class TextEntity extends Entity {
 		return textDrawable.getY();
 	}
 
-	public void setOutlineWidth(float outlineWidth) {
-		textDrawable.setTextPadding(outlineWidth);
+	public void setLineSpacing(float lineSpacing) {
+		textDrawable.setLineSpacing(lineSpacing);
 		layoutDirty = true;
 	}
 	
@@ -247,8 +247,8 @@ public class TextEntity extends Entity {
 		}
 	}
 
-	public float getLineSpacing() {
-		return textDrawable.getTextScale();
+	public float getWrapWidth() {
+		return textDrawable.getWrapWidth();
 	}
 
 	@Override

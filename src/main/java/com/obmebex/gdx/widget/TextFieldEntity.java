@@ -105,9 +105,9 @@ public class TextFieldEntity extends TextEntity {
     public TextFieldEntity(String rawText, int textSize, Color color, BitmapFontCache fontCache) {
         super(rawText, textSize, color, fontCache);
 
-        // setLineSpacing is overridden below to set all four paddings, so this gives 5 on every
+        // setPadding(float) is overridden below to set all four paddings, so this gives 5 on every
         // side.
-        setLineSpacing(DEFAULT_PADDING);
+        setPadding(DEFAULT_PADDING);
 
         backgroundEntity = new RectangleEntity();
         backgroundEntity.setColor(Color.WHITE);
@@ -152,7 +152,7 @@ public class TextFieldEntity extends TextEntity {
      * @param paddingSize 边距大小
      */
     @Override
-    public void setLineSpacing(float paddingSize) {
+    public void setPadding(float paddingSize) {
         setPadding(paddingSize, paddingSize, paddingSize, paddingSize);
     }
 

@@ -31,7 +31,7 @@ public class BitmapText extends TextDrawable {
     /**
      * 字号
      */
-    private int fontId;
+    private int fontSize;
 
     /**
      * 构建文本
@@ -49,7 +49,7 @@ public class BitmapText extends TextDrawable {
     public BitmapText(String text, BitmapFont font) {
         this.text = text;
         this.font = font;
-        this.fontId = FontUtil.getFontSize(font);
+        this.fontSize = FontUtil.getFontSize(font);
         this.setColor(font.getColor());
 
         // Forces the first size query to build the layout.
@@ -62,8 +62,8 @@ public class BitmapText extends TextDrawable {
      * @return 字库标识
      */
     @Override
-    public int getAlignment() {
-        return fontId;
+    public int getFontSize() {
+        return fontSize;
     }
 
 
@@ -73,7 +73,7 @@ public class BitmapText extends TextDrawable {
      * layout stays null.
      */
     @Override
-    public synchronized void setLineSpacing(float value) {
+    public synchronized void fitToWidth(float value) {
         updateLayout();
         if (layout.width * this.getScaleX() > value) {
             this.setScale(value / layout.width);

@@ -70,7 +70,7 @@ public class DynamicFontText extends BitmapText {
      * @return 字号
      */
     @Override
-    public synchronized int getAlignment() {
+    public synchronized int getFontSize() {
         return fontSize;
     }
 
@@ -117,7 +117,7 @@ public class DynamicFontText extends BitmapText {
      * give size 20.
      */
     @Override
-    public synchronized void setLineSpacing(float value) {
+    public synchronized void fitToWidth(float value) {
 
         refreshFont();
         updateLayout();

@@ -155,11 +155,11 @@ public abstract class TextDrawable extends PlaceableSprite implements Label {
     /**
      * 设置行间距
      *
-     * @param paddingTop 行间距
+     * @param lineSpacing 行间距
      */
     @Override
-    public void setTextPadding(float paddingTop) {
-        this.lineSpacing = paddingTop;
+    public void setLineSpacing(float lineSpacing) {
+        this.lineSpacing = lineSpacing;
     }
 
     /**
@@ -168,7 +168,7 @@ public abstract class TextDrawable extends PlaceableSprite implements Label {
      * @return 文本框宽度
      */
     @Override
-    public synchronized float getTextScale() {
+    public synchronized float getWrapWidth() {
         return wrapWidth;
     }
 
@@ -233,7 +233,7 @@ public abstract class TextDrawable extends PlaceableSprite implements Label {
      * @param value 最大宽度
      */
     @Override
-    public abstract void setLineSpacing(float value);
+    public abstract void fitToWidth(float value);
 
     @Override
     public void setCenterX(float value) {
@@ -251,7 +251,7 @@ public abstract class TextDrawable extends PlaceableSprite implements Label {
      * 统一设置四边边距
      */
     @Override
-    public void setTextScale(float value) {
+    public void setPadding(float value) {
         paddingBottom = value;
         paddingRight = value;
         paddingTop = value;

@@ -46,7 +46,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
                 asset.getFont(Fonts.POPPINS_SEMI_BOLD)
         );
 
-        cardLabel.setAlignment(TEXT_WIDTH);
+        cardLabel.fitToWidth(TEXT_WIDTH);
         addEntity(cardLabel);
         card.addUpdater((entity, deltaTime) -> updateCardLabel(cardLabel, card, entity, deltaTime));
         card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

@@ -83,7 +83,7 @@ public class QuizGame2_1_2World extends BaseQuizMatchColumnWorld<QuizGame2_1_2Ga
 
 		// 答案词的文字
 		TextEntity answerEntity = new TextEntity(formatWord(answerWord), 57, Color.valueOf("a2531e"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-		answerEntity.setAlignment(250.0f);
+		answerEntity.fitToWidth(250.0f);
 
 		// 同步实体
 		addEntity(answerEntity);

@@ -85,7 +85,7 @@ public class QuizGame2_1_4World extends BaseQuizMoveEntityWorld<QuizGame2_1_4Gam
         addEntity(card);
 
         TextEntity textEntity = new TextEntity(formatWord(choice), 44, Color.WHITE, asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-        textEntity.setAlignment(TEXT_WIDTH);
+        textEntity.fitToWidth(TEXT_WIDTH);
         addEntity(textEntity);
         // Keeps the label on its card's position and layer every frame, also while the card is
         // dragged.

@@ -89,7 +89,7 @@ public class QuizGame2_2_6World extends BaseQuizMoveEntityWorld<QuizGame2_2_6Gam
                 asset.getFont(Fonts.POPPINS_SEMI_BOLD)
             );
             textEntity.setPosition(control.getPosition());
-            textEntity.setAlignment(TEXT_WIDTH);
+            textEntity.fitToWidth(TEXT_WIDTH);
             addEntity(textEntity);
 
             control.addUpdater((entity, delta) -> placeTextOnEntity(textEntity, control, entity, delta));

@@ -72,7 +72,7 @@ public class QuizGame2_2_7World  extends BaseQuizMoveEntityWorld<QuizGame2_2_7Ga
             String word = formatWord(asset.answerWord);
             text = new TextEntity(word, 57, Color.valueOf("9a602d"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
             addEntity(text);
-            text.setAlignment(TEXT_WIDTH);
+            text.fitToWidth(TEXT_WIDTH);
             // Sets the initial placement; the updater added below keeps the text on the card
             // afterwards.
             text.setPosition(card.getPosition());

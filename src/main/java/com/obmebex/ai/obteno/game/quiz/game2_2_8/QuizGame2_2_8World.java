@@ -79,7 +79,7 @@ public class QuizGame2_2_8World extends BaseQuizMoveEntityWorld<QuizGame2_2_8Gam
             TextEntity cardTextEntity = new TextEntity(formatWord(text), 57,
                     Color.valueOf("9a602d"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
             addEntity(cardTextEntity);
-            cardTextEntity.setAlignment(TEXT_WIDTH);
+            cardTextEntity.fitToWidth(TEXT_WIDTH);
             cardTextEntity.setPosition(bone.getPosition());
 
             bone.addUpdater((te, ad) -> syncTextToBone(cardTextEntity, bone, te, ad));

@@ -121,7 +121,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
             final DynamicFontText text = new DynamicFontText(formatWord(choice), 77, ACCENT_COLOR, asset.getFont(Fonts.POPPINS_BOLD));
             final TextEntity textEntity = new TextEntity(text);
-            textEntity.setAlignment(TEXT_MARGIN);
+            textEntity.fitToWidth(TEXT_MARGIN);
             addEntity(textEntity);
 
             // Kept on the slot so the select and deselect actions can recolour this label.

@@ -25,7 +25,7 @@ public class QuizGame4_11_1World
         extends BaseQuizMoveEntityWorld<QuizGame4_11_1Game, QuizGame4_11_1Asset, BoneSlotEntity, BoneSlotEntity> {
 
     /**
-     * Width passed to setAlignment for each choice label.
+     * Width passed to fitToWidth for each choice label.
      */
     private static final float labelWidth = 250;
 
@@ -78,7 +78,7 @@ public class QuizGame4_11_1World
             // Control i gets choiceWords[i], so controls 0 and 1 carry the duplicated word.
             BoneSlotEntity choice = controls.get(i);
             TextEntity label = new TextEntity(formatWord(choiceWord), 57, Color.valueOf("ffa92e"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-            label.setAlignment(labelWidth);
+            label.fitToWidth(labelWidth);
             addEntity(label);
             // Runs on every update so the label follows the bone while it is dragged.
             choice.addUpdater((entity, delta) -> {

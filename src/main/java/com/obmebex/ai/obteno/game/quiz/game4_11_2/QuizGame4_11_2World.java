@@ -22,7 +22,7 @@ public class QuizGame4_11_2World
         extends BaseQuizMoveEntityWorld<QuizGame4_11_2Game, QuizGame4_11_2Asset, BoneSlotEntity, BoneSlotEntity> {
 
     /**
-     * Width passed to setAlignment for each choice label.
+     * Width passed to fitToWidth for each choice label.
      */
     private static final float labelWidth = 160;
 
@@ -84,7 +84,7 @@ public class QuizGame4_11_2World
             // Control i gets choiceWords[i], the i-th word spoken in the words entry.
             BoneSlotEntity choice = controls.get(i);
             TextEntity label = new TextEntity(formatWord(choiceWord), 44, Color.WHITE, asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-            label.setAlignment(labelWidth);
+            label.fitToWidth(labelWidth);
             addEntity(label);
             // Runs on every update so the label follows the bone while it is dragged.
             choice.addUpdater((entity, delta) -> {

@@ -74,7 +74,7 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
         final TextEntity baseText = new TextEntity(formatWord(asset.targetWord), 57, Color.valueOf("9a602d"),
                                                     asset.getFont(Fonts.POPPINS_SEMI_BOLD));
         addEntity(baseText);
-        baseText.setAlignment(TEXT_WRAP_WIDTH);
+        baseText.fitToWidth(TEXT_WRAP_WIDTH);
         baseText.setPosition(baseSlot.getPosition());
         baseSlot.addUpdater((e, dt) -> alignTextToBone(baseText, baseSlot, e, dt));
 

@@ -68,7 +68,7 @@ public class QuizGame4_7_1World extends BaseQuizMoveEntityWorld<QuizGame4_7_1Gam
 			final String question = asset.choiceWords.get(i);
 			BoneSlotEntity controlSlot = controlSlotList.get(i);
 			TextEntity textEntity = new TextEntity(this.formatWord(question), 57, Color.valueOf("ffa92e"), this.asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-			textEntity.setAlignment(TEXT_WIDTH);
+			textEntity.fitToWidth(TEXT_WIDTH);
 			this.addEntity(textEntity);
 			// The text follows its slot every frame, so dragging the slot moves the word and keeps
 			// its draw order.

@@ -134,7 +134,7 @@ public class QuizGame4_7_2World extends BaseQuizMatchColumnWorld<QuizGame4_7_2Ga
 			// 文字
 			TextEntity text = new TextEntity(formatWord(word), 57, Color.valueOf("ffa92e"),
 					asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-			text.setAlignment(TEXT_WIDTH);
+			text.fitToWidth(TEXT_WIDTH);
 			addEntity(text);
 			// The updater moves the text to the slot every frame, so it follows the slot.
 			selectBoneSlot.addUpdater((entity, delta) -> alignTextToBone(text, selectBoneSlot, entity, delta));

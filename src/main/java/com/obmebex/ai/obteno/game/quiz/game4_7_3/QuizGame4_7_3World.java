@@ -103,7 +103,7 @@ public class QuizGame4_7_3World
             // 文字
             TextEntity text = new TextEntity(formatWord(word), 57, Color.valueOf("ffa92e"),
                     asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-            text.setAlignment(TEXT_WIDTH);
+            text.fitToWidth(TEXT_WIDTH);
             addEntity(text);
             boneSlot.addUpdater((entity, delta) -> alignTextToBone(text, boneSlot, entity, delta));
 

@@ -117,7 +117,7 @@ public class QuizGame4_7_4World extends BaseQuizMatchColumnWorld<QuizGame4_7_4Ga
 
             TextEntity textEntity = new TextEntity(formatWord(word), 57, Color.valueOf("ffa92e"),
                     asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-            textEntity.setAlignment(textWidth);
+            textEntity.fitToWidth(textWidth);
             addEntity(textEntity);
 
             leftBone.addUpdater((entity, dt) -> alignLabel(textEntity, leftBone, entity, dt));

@@ -44,7 +44,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
         slot.suspendBoneSlots();
         TextEntity label = new TextEntity(formatWord(word), 57, Color.valueOf("ffa92e"),
                 asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-        label.setAlignment(textWidth);
+        label.fitToWidth(textWidth);
         addEntity(label);
 
         slot.addUpdater((entity, dt) -> alignLabel(label, slot, entity, dt));

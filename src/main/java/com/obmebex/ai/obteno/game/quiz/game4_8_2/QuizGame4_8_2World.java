@@ -53,7 +53,7 @@ public class QuizGame4_8_2World extends BaseQuizMoveEntityWorld<QuizGame4_8_2Gam
             BoneSlotEntity choiceEntity = choices.get(i);
 
             TextEntity label = new TextEntity(formatWord(w), 57, Color.valueOf("ffa92e"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-            label.setAlignment(WRAP_WIDTH);
+            label.fitToWidth(WRAP_WIDTH);
             addEntity(label);
 
             // the word label follows its choice slot

@@ -151,7 +151,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
         choice.suspendBoneSlots();
         TextEntity label = new TextEntity(formatWord(content),
             57, Color.valueOf("ffa92e"), asset.getFont(Fonts.POPPINS_SEMI_BOLD));
-        label.setAlignment(LABEL_WIDTH);
+        label.fitToWidth(LABEL_WIDTH);
         addEntity(label);
         // The label is re-synced every frame so it follows the choice while dragged, scaled or
         // tweened.

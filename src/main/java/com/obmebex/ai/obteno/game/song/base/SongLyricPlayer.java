@@ -99,28 +99,28 @@ public class SongLyricPlayer {
         float highlightWidth = TextMetrics.measureHeight(highlightFont);
 
         normalText = new TextEntity("", normalFont);
-        normalText.setOutlineWidth(normalWidth);
+        normalText.setLineSpacing(normalWidth);
         normalText.setZOrder(align);
         world.addEntity(normalText);
 
         highlightText = new TextEntity("", highlightFont);
-        highlightText.setOutlineWidth(highlightWidth);
+        highlightText.setLineSpacing(highlightWidth);
         highlightText.setZOrder(align);
         world.addEntity(highlightText);
 
         nextNormalText = new TextEntity("", normalFont);
-        nextNormalText.setOutlineWidth(normalWidth);
+        nextNormalText.setLineSpacing(normalWidth);
         nextNormalText.setZOrder(align);
         world.addEntity(nextNormalText);
 
         nextHighlightText = new TextEntity("", highlightFont);
-        nextHighlightText.setOutlineWidth(highlightWidth);
+        nextHighlightText.setLineSpacing(highlightWidth);
         nextHighlightText.setZOrder(align);
         world.addEntity(nextHighlightText);
 
         // Used only to measure widths and never added to the world, so it is not drawn.
         measureText = new TextEntity("", normalFont);
-        measureText.setOutlineWidth(normalWidth);
+        measureText.setLineSpacing(normalWidth);
 
         normalRect = new Rectangle(normalText.getX(), normalText.getY(), normalText.getWidth(), normalText.getHeight());
         normalText.addRenderer(new ScissorStep(world.getViewport(), normalRect));

@@ -77,7 +77,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         SpriteEntity textfield = (SpriteEntity) getEntity("txt_phonenumber");
         StringBuilder phoneBuilder = new StringBuilder();
         phoneNumberText = new TextEntity(phoneBuilder.toString(), 32, Color.WHITE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-        phoneNumberText.setLineSpacing(20f);
+        phoneNumberText.setPadding(20f);
         phoneNumberText.setLayoutWidth(350);
         phoneNumberText.setX(textfield.getX() + 250f);
         phoneNumberText.setScaledWidth(textfield.getCenterY());
@@ -131,7 +131,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
                 }
             }
         };
-        detailsField.setLineSpacing(20f);
+        detailsField.setPadding(20f);
         detailsField.setWrapWidth(330f);
         detailsField.setMaxLength(10);
         detailsField.setLayoutWidth(350);

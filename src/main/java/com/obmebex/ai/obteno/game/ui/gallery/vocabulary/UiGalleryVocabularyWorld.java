@@ -196,7 +196,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         BitmapFont f = asset.getBitmapFont("font_lyric");
 
         wordLabel = new TextEntity("1", f);
-        wordLabel.setOutlineWidth(TextMetrics.measureHeight(f));
+        wordLabel.setLineSpacing(TextMetrics.measureHeight(f));
         wordLabel.setWrapWidth(getWorldWidth() - 400);
 
         getOverlay().addChild(wordLabel);

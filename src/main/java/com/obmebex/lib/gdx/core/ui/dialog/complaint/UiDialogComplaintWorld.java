@@ -127,7 +127,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
                 super.setText(text);
             }
         };
-        phoneField.setLineSpacing(20f);
+        phoneField.setPadding(20f);
         // 11 matches the digit count required by isValidPhoneNumber.
         phoneField.setMaxLength(11);
         phoneField.setLayoutWidth(350);
@@ -160,7 +160,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
                 phoneField.hideIme();
             }
         });
-        detailsField.setLineSpacing(20f);
+        detailsField.setPadding(20f);
         detailsField.setWrapWidth(330f);
         detailsField.setMaxLength(10);
         detailsField.setLayoutWidth(350);

@@ -116,14 +116,14 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 		addEntity(labelPassword);
 
 		accountField = new TextFieldEntity("", 32, Color.BLACK, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-		accountField.setLineSpacing(20);
+		accountField.setPadding(20);
 		accountField.setLayoutWidth(350);
 		accountField.setX(getEntity("field_id").getX());
 		accountField.setY(getEntity("field_id").getY());
 		addEntity(accountField);
 
 		passwordField = new TextFieldEntity("", 32, Color.BLACK, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-		passwordField.setLineSpacing(20);
+		passwordField.setPadding(20);
 		passwordField.setLayoutWidth(350);
 		passwordField.setX(getEntity("field_password").getX());
 		passwordField.setY(getEntity("field_password").getY());
