@@ -26,7 +26,7 @@ public class TVTraceIM extends TraceHoldController {
     /** 记录上一次描画的点 */
     private List<BezierCurve> lastPoints;
 
-    private float elapsed;
+    private float startTime;
 
     /**
      * The focus trigger is on and auto-move is off, so the selection is not moved away from the
@@ -54,7 +54,7 @@ public class TVTraceIM extends TraceHoldController {
 
     @Override
     public float getStartTime() {
-        return elapsed;
+        return startTime;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class TVTraceIM extends TraceHoldController {
             return super.onEnterPressed();
         }
 
-        elapsed = world.getElapsedTime();
+        startTime = world.getElapsedTime();
 
         return updateTrace();
     }
