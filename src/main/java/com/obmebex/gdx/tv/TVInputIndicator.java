@@ -16,8 +16,8 @@ public class TVInputIndicator extends SpineAnimationEntity2 {
     private boolean isFlip;
     private float offsetX;
     private float offsetY;
-    private int alignX = 1;
-    private int alignY = 16;
+    private int alignX = Align.H_CENTER;
+    private int alignY = Align.V_CENTER;
 
     public TVInputIndicator(SpineAssets2 assets) {
         super(assets);

@@ -42,7 +42,7 @@ public abstract class TextDrawable extends PlaceableSprite implements Label {
     /**
      * 对齐
      */
-    protected int valign = 2;
+    protected int valign = Align.top;
 
     /**
      * 行间距
