@@ -57,7 +57,7 @@ public class Plugins extends PluginBase {
 	
 	public static ClassLoaderPlugin classLoaderPlugin;
 	
-	public static FloatProperty floatProperty;
+	public static FloatProperty audioRecorder;
 	
 	public static VideoViewProvider videoViewProvider;
 	

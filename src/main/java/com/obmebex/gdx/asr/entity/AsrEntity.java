@@ -252,8 +252,8 @@ public class AsrEntity extends Entity implements MusicFactory {
      */
     public void recognizeAudioFile(final String phrase, final boolean isDescription, final Runnable callback) {
         byte[] audioBytes = null;
-        if (Plugins.floatProperty.getFilePath() != null) {
-            FileHandle audioFile = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
+        if (Plugins.audioRecorder.getFilePath() != null) {
+            FileHandle audioFile = Gdx.files.absolute(Plugins.audioRecorder.getFilePath());
 
             if (audioFile.exists()) {
                 if (audioFile.name().endsWith(".wav")) {
@@ -273,7 +273,7 @@ public class AsrEntity extends Entity implements MusicFactory {
                 (new Thread(new AudioPlaybackTask(audioShorts, phrase, isDescription, callback))).start();
             } else {
                 try {
-                    FileHandle pcmFile = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
+                    FileHandle pcmFile = Gdx.files.absolute(Plugins.audioRecorder.getFilePath());
                     FileHandle wavFile = pcmFile.sibling(pcmFile.nameWithoutExtension() + ".wav");
                     // Written at 16000 Hz, the same rate AudioPlaybackTask uses at pitch 1.
                     WavWriter.writeWav(audioBytes, wavFile, 16000, 1f);
@@ -413,12 +413,12 @@ public class AsrEntity extends Entity implements MusicFactory {
 
         @Override
         public void run() {
-            float previousVolume = Plugins.floatProperty.getValue();
+            float previousVolume = Plugins.audioRecorder.getValue();
             // For volumes of 0.1 and above, boost * volume equals sqrt(volume). For example, 0.25
             // gives a boost of 2 and plays at 0.5, and 1 stays 1. Below 0.1 the boost is capped at
             // sqrt(10): 0.04 plays at about 0.126.
             float boost = (float) Math.sqrt(1f / Math.max(previousVolume, 0.1f));
-            Plugins.floatProperty.setValue(Math.min(boost * previousVolume, 1f));
+            Plugins.audioRecorder.setValue(Math.min(boost * previousVolume, 1f));
 
             // The rate scales with pitch, so pitch 1.25 plays at 20000 Hz, faster and higher. The
             // second argument requests mono output.
@@ -450,7 +450,7 @@ public class AsrEntity extends Entity implements MusicFactory {
             audioDevice.dispose();
 
             // Restores the volume read before the boost, whether the loop finished or broke.
-            Plugins.floatProperty.setValue(previousVolume);
+            Plugins.audioRecorder.setValue(previousVolume);
 
             // The animation is driven from the render thread, not this playback thread.
             Gdx.app.postRunnable(this.new PlaybackDoneTask());

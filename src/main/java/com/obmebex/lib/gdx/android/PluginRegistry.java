@@ -77,7 +77,7 @@ class PluginRegistry {
         Plugins.eventLogger = new AnalyticsReporter();
         Plugins.speechRecognizer = new AsrPlugin();
         Plugins.audioPlayer = new AudioPlugin();
-        Plugins.floatProperty = new AudioRecorderPlugin();
+        Plugins.audioRecorder = new AudioRecorderPlugin();
         Plugins.cdkeyStore = new PluginImpl();
         Plugins.cloudService = new AndroidSystemPlugin();
         // the same platform plugin under the two older names (DialogPlugin), not a second one

@@ -66,8 +66,8 @@ public class DialogueRecordings {
      * and overwrites any earlier one.
      */
     public static void saveRecording(String recordingId) {
-        if (Plugins.floatProperty.getFilePath() != null) {
-            FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
+        if (Plugins.audioRecorder.getFilePath() != null) {
+            FileHandle file = Gdx.files.absolute(Plugins.audioRecorder.getFilePath());
             if (file.exists()) {
                 byte[] pcm = null;
                 if (file.name().endsWith(".wav")) {

@@ -29,8 +29,8 @@ public class RecordingPlayer {
             public void run() {
                 byte[] pcm = null;
 
-                if (Plugins.floatProperty.getFilePath() != null) {
-                    FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
+                if (Plugins.audioRecorder.getFilePath() != null) {
+                    FileHandle file = Gdx.files.absolute(Plugins.audioRecorder.getFilePath());
 
                     try {
                         if (file.exists()) {
@@ -57,7 +57,7 @@ public class RecordingPlayer {
 
                     // The target is a .wav sibling with the same base name. rec.pcm becomes
                     // rec.wav, and a rec.wav source is overwritten in place.
-                    FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
+                    FileHandle file = Gdx.files.absolute(Plugins.audioRecorder.getFilePath());
                     FileHandle fileTarget = file.sibling(file.nameWithoutExtension() + ".wav");
                     WavWriter.writeWav(pcm, fileTarget, 16000, 1.0f);
 
