@@ -513,9 +513,9 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
         boolean enabled;
         Float offset;
 
-        public MatchResult(boolean e, float o) {
-            enabled = e;
-            offset = o;
+        public MatchResult(boolean enabled, float offset) {
+            this.enabled = enabled;
+            this.offset = offset;
         }
 
         public static MatchResult of(float offset) {

@@ -35,8 +35,8 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	public SpineAnimationEntity2 splashAnimation;
 	public ManagedMusic launchSound;
 
-	public UiSplashWorld(UiSplashAsset a) {
-		super(a, ScreenConfig.designWidth, ScreenConfig.designHeight);
+	public UiSplashWorld(UiSplashAsset asset) {
+		super(asset, ScreenConfig.designWidth, ScreenConfig.designHeight);
 	}
 
 	@Override
