@@ -21,7 +21,7 @@ public class RecordingStage extends SpeechShootStage {
 
     private void shakeTarget(SpineTrackAction action, String val) {
         // Shake grows with energy level, for example 3 gives intensity 0.5.
-        SpineSlots.setAlpha(animation.findSlotByName("tf_shake"), energyLevel / 6f);
+        SpineSlots.setAlpha(animation.findSlotByName("tf_shake"), energyLevel / (float) MAX_ENERGY_LEVEL);
     }
 
     private void playRecordPhase() {
@@ -29,7 +29,7 @@ public class RecordingStage extends SpeechShootStage {
         animation.setTrackAnimation(TRACK_RECORD, "record").loop();
         animation.queueAnimation(TRACK_PROGRESS, "progress");
         // The bar spans the full allowed ASR duration, so it fills as recording time runs out.
-        progressTween = animation.createTrackMoveTween(3, 1f, Plugins.speechRecognizer.getConfig().maxDuration);
+        progressTween = animation.createTrackMoveTween(TRACK_PROGRESS, 1f, Plugins.speechRecognizer.getConfig().maxDuration);
         // volume
         animation.queueAnimation(TRACK_VOLUME, "volume");
         animation.setTrackAnimation(TRACK_SHAKE, "shake").loop().setListener((action, val) -> shakeTarget(action, val));

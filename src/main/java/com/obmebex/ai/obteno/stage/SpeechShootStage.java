@@ -159,7 +159,7 @@ public class SpeechShootStage extends JadeStage {
     private void onShakeEvent(SpineTrackAction action, String s) {
         // Shake opacity follows the energy level out of 6. For example, level 3 gives 0.5 and
         // level 6 gives 1.
-        SpineSlots.setAlpha(animation.findSlotByName("tf_shake"), energyLevel / 6f);
+        SpineSlots.setAlpha(animation.findSlotByName("tf_shake"), energyLevel / (float) MAX_ENERGY_LEVEL);
     }
 
     private void startRecordingAnimation() {

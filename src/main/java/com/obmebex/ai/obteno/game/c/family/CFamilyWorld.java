@@ -186,7 +186,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         }
 
         private void removeLeftEntity(String eventName) {
-            this.leftTree.getSkeleton2().getDrawOrder().removeValue(this.leftTree.findSlotByName(eventName), false);
+            this.leftTree.getSpineSkeleton().getDrawOrder().removeValue(this.leftTree.findSlotByName(eventName), false);
         }
 
         private void handleLeftEvent(Entity trackEntry, String eventType, String eventName) {
@@ -201,7 +201,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         }
 
         private void removeRightEntity(String eventName) {
-            this.rightTree.getSkeleton2().getDrawOrder().removeValue(this.rightTree.findSlotByName(eventName), false);
+            this.rightTree.getSpineSkeleton().getDrawOrder().removeValue(this.rightTree.findSlotByName(eventName), false);
         }
 
         private void handleRightEvent(Entity trackEntry, String eventType, String eventName) {

@@ -314,7 +314,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
         }
 
         private void showUnflaggedHint(BoneSlotEntity dial) {
-            // Drags the hand from the dial to L(0, 250) off its position.
+            // Drags the hand from the dial to add(0, 250) off its position.
             world3.swipe(dial.getPosition(), dial.getPosition().add(0, 250));
         }
 

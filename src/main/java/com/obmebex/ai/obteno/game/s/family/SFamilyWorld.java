@@ -193,7 +193,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
         }
 
         private void removeLeftEntity(String name) {
-            leftTree.getSkeleton2().getData().getAnimations().removeValue(leftTree.findAnimation(name), false);
+            leftTree.getSpineSkeleton().getData().getAnimations().removeValue(leftTree.findAnimation(name), false);
         }
 
         /** 处理右侧树的动画事件 */
@@ -204,7 +204,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
         }
 
         private void removeRightEntity(String name) {
-            rightTree.getSkeleton2().getData().getAnimations().removeValue(rightTree.findAnimation(name), false);
+            rightTree.getSpineSkeleton().getData().getAnimations().removeValue(rightTree.findAnimation(name), false);
         }
 
 

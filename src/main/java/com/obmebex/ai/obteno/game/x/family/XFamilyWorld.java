@@ -139,7 +139,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 		}
 
 		private void removeLeftItem(String anim) {
-			leftSpine.getSkeleton2().getDrawOrder().removeValue(leftSpine.findSlotByName(anim), false);
+			leftSpine.getSpineSkeleton().getDrawOrder().removeValue(leftSpine.findSlotByName(anim), false);
 		}
 
 		private void onRightSpineEvent(Entity spine, String type, final String anim) {
@@ -149,7 +149,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 		}
 
 		private void removeRightItem(String anim) {
-			rightSpine.getSkeleton2().getDrawOrder().removeValue(rightSpine.findSlotByName(anim), false);
+			rightSpine.getSpineSkeleton().getDrawOrder().removeValue(rightSpine.findSlotByName(anim), false);
 		}
 
 		private void checkProgress() {

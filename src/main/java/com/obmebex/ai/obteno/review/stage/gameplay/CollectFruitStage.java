@@ -565,7 +565,7 @@ public class CollectFruitStage extends AutoPlayStage {
         // start the idle loop at a random point so the flowers do not sway in sync
         entity.setAnimation("idle");
         entity.setTrackTime(0, RandomUtil.nextFloat(entity.findAnimation("idle").getDuration()));
-        flower.setShapeProvider(() -> getFlowerTransform(entity));
+        flower.setShapeProvider(() -> getFlowerShape(entity));
         flower.setBoundsProvider(() -> getFlowerBounds(entity));
         flower.addTouchListener(new AbstractTouchHandler<Entity>() {
             @Override
