@@ -3,7 +3,7 @@ package com.obmebex.gdx.touch;
 import com.obmebex.gdx.entity.Entity;
 
 /**
- * The type values are WorldTouchHandler.E, F and G (1, 2, 3). Both world and screen coordinates
+ * The type values are WorldTouchHandler.TOUCH_DOWN, TOUCH_DRAGGED and TOUCH_UP (1, 2, 3). Both world and screen coordinates
  * are passed.
  */
 public interface EntityTouchListener<T extends Entity> {

@@ -47,15 +47,15 @@ public class TouchEvent {
      */
     private String typeName() {        
         switch (type) {
-        case WorldTouchHandler.E:
+        case WorldTouchHandler.TOUCH_DOWN:
           return "TOUCH_DOWN";
-        case WorldTouchHandler.F:
+        case WorldTouchHandler.TOUCH_DRAGGED:
           return "TOUCH_DRAGGED";
-        case WorldTouchHandler.G:
+        case WorldTouchHandler.TOUCH_UP:
             return "TOUCH_UP";
-        case WorldTouchHandler.H:
+        case WorldTouchHandler.KEY_DOWN:
             return "KEY_DOWN";
-        case WorldTouchHandler.I:
+        case WorldTouchHandler.KEY_UP:
           return "KEY_UP";
         default:
           return "";

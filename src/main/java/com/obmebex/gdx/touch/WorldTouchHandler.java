@@ -27,19 +27,19 @@ import app.config.ScreenConfig;
 public class WorldTouchHandler extends TouchGestureDetector {
 
     // 触碰按下
-    public static final int E = 1;
+    public static final int TOUCH_DOWN = 1;
     // 触碰拖动
-    public static final int F = 2;
+    public static final int TOUCH_DRAGGED = 2;
     // 触碰松开
-    public static final int G = 3;
+    public static final int TOUCH_UP = 3;
     
     // 键盘按下
-    public static final int H = 11;
+    public static final int KEY_DOWN = 11;
     // 键盘抬起
-    public static final int I = 12;
+    public static final int KEY_UP = 12;
     
 	// 最大的触碰指示器
-    public static final int J = 10;
+    public static final int MAX_POINTERS = 10;
     
     /**
      * False until enable(); while false, touch, key and typed events are dropped.
@@ -48,7 +48,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
     // 世界
     protected JadeWorld world;
     // 触碰指示器
-    private PointerState[] pointers = new PointerState[J];
+    private PointerState[] pointers = new PointerState[MAX_POINTERS];
     // 最后触碰事件
     private TouchEvent lastEvent;
 
@@ -131,8 +131,8 @@ public class WorldTouchHandler extends TouchGestureDetector {
     }
 
     private boolean isOtherPointerActive( int pointer ) {
-        // Scans all J slots, so any dispatched pointer blocks the others.
-        for (int i = 0; i < J; i++) {
+        // Scans all MAX_POINTERS slots, so any dispatched pointer blocks the others.
+        for (int i = 0; i < MAX_POINTERS; i++) {
             if (i != pointer) {
                 if (pointers[i].dispatched) {
                     return true;
@@ -190,14 +190,14 @@ public class WorldTouchHandler extends TouchGestureDetector {
     	
     	// Recorded before any check, so ignored events also become lastEvent. Coordinates are
     	// truncated to int and time is in milliseconds.
-    	lastEvent = new TouchEvent(E, (int)x, (int)y, pointer, button, -1, TimeUtils.millis());   	    	
+    	lastEvent = new TouchEvent(TOUCH_DOWN, (int)x, (int)y, pointer, button, -1, TimeUtils.millis());   	    	
         // 调试信息
         if (DebugFlags.debug) {
             System.out.println("[TOUCH] touch down, x: " + x + ", y: " + y + ", pointer: " + pointer);
         }
         
         // Keeps the index inside pointers; higher pointers are swallowed.
-        if (pointer >= J) {
+        if (pointer >= MAX_POINTERS) {
         	return true;
         }
         
@@ -273,7 +273,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
                 // dispatched is what isOtherPointerActive, findFreePointer and releaseEntities
                 // read.
                 pointers[pointer].dispatched = true;
-                dispatchToEntities(pointer, E, position.x, position.y, x, y);
+                dispatchToEntities(pointer, TOUCH_DOWN, position.x, position.y, x, y);
                 // 最后分派事件
                 dispatchedEvent = lastEvent;
             }
@@ -281,7 +281,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
 
         // 调试标记
         if (ScreenConfig.fullscreen && FrameTiming.showTouchMarker) {
-            world.showMarker(E, position);
+            world.showMarker(TOUCH_DOWN, position);
         }
 
         return true;
@@ -291,14 +291,14 @@ public class WorldTouchHandler extends TouchGestureDetector {
     public synchronized boolean touchDragged( float x, float y, int pointer ) {
     	
         // Drags carry button -1 and key code -1.
-        lastEvent = new TouchEvent(F, (int)x, (int)y, pointer, -1, -1, TimeUtils.millis());    	
+        lastEvent = new TouchEvent(TOUCH_DRAGGED, (int)x, (int)y, pointer, -1, -1, TimeUtils.millis());    	
     	
         // 调试信息
         if (DebugFlags.debug) {
             System.out.println("[TOUCH] touch move, x: " + x + ", y: " + y + ", pointer: " + pointer);
         }
         
-        if (pointer >= J) {
+        if (pointer >= MAX_POINTERS) {
         	return true;
         }
 
@@ -352,7 +352,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
             if (pointers[pointer].targets.size() > 0) {
                 // Only pointers whose down found targets get drags; the targets are not looked up
                 // again.
-                dispatchToEntities(pointer, F, position.x, position.y, x, y);
+                dispatchToEntities(pointer, TOUCH_DRAGGED, position.x, position.y, x, y);
                 // 最后分派事件
                 dispatchedEvent = lastEvent;
             }
@@ -360,7 +360,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
 
         // 调试标记
         if (ScreenConfig.fullscreen && FrameTiming.showTouchMarker) {
-            world.showMarker(F, position);
+            world.showMarker(TOUCH_DRAGGED, position);
         }
 
         return true;
@@ -370,13 +370,13 @@ public class WorldTouchHandler extends TouchGestureDetector {
     public synchronized boolean touchUp( float x, float y, int pointer, int button ) {
         
         // Recorded before the bound check, like touch-down.
-        lastEvent = new TouchEvent(G, (int)x, (int)y, pointer, button, -1, TimeUtils.millis());          
+        lastEvent = new TouchEvent(TOUCH_UP, (int)x, (int)y, pointer, button, -1, TimeUtils.millis());          
         // 调试信息
         if (DebugFlags.debug) {
             System.out.println("[TOUCH] touch up, x: " + x + ", y: " + y + ", pointer: " + pointer);
         }
         
-        if (pointer >= J) {
+        if (pointer >= MAX_POINTERS) {
         	return true;
         }
         // Cleared before any early return, so even an ignored up frees the pointer for other
@@ -428,7 +428,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
         // 已有路径，分派松开事件
         if (pointers[pointer].targets != null) {
             if (pointers[pointer].targets.size() > 0) {
-                dispatchToEntities(pointer, G, position.x, position.y, x, y);
+                dispatchToEntities(pointer, TOUCH_UP, position.x, position.y, x, y);
                 // 最后分派事件
                 dispatchedEvent = lastEvent;
             }
@@ -441,7 +441,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
 
         // 调试标记
         if (ScreenConfig.fullscreen && FrameTiming.showTouchMarker) {
-            world.showMarker(G, position);
+            world.showMarker(TOUCH_UP, position);
         }
         return true;
     }
@@ -527,7 +527,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
     }
 
     /**
-     * First slot not dispatched, or -1 when all J are.
+     * First slot not dispatched, or -1 when all MAX_POINTERS are.
      */
     public int findFreePointer() {
     	for (int i=0; i<pointers.length; i++) {
