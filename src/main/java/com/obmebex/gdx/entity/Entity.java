@@ -1776,27 +1776,27 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Tween tweenAlpha(final float targetAlpha, final float duration) {
-        return this.createTween(400, targetAlpha, duration);
+        return this.createTween(EntityAccessor.ALPHA, targetAlpha, duration);
     }
 
     public Tween tweenX(final float targetX, final float duration) {
-        return this.createTween(200, targetX, duration);
+        return this.createTween(EntityAccessor.X_DEFAULT, targetX, duration);
     }
 
     public Tween tweenY(final float targetY, final float duration) {
-        return this.createTween(205, targetY, duration);
+        return this.createTween(EntityAccessor.Y_DEFAULT, targetY, duration);
     }
 
     public Tween tweenWidth(final float targetWidth, final float duration) {
-        return this.createTween(500, targetWidth, duration);
+        return this.createTween(EntityAccessor.WIDTH, targetWidth, duration);
     }
 
     public Tween tweenHeight(final float targetHeight, final float duration) {
-        return this.createTween(501, targetHeight, duration);
+        return this.createTween(EntityAccessor.HEIGHT, targetHeight, duration);
     }
 
     public Tween tweenPosition(final float targetX, final float targetY, final float duration) {
-        return this.createTween(210, targetX, targetY, duration);
+        return this.createTween(EntityAccessor.XY_DEFAULT, targetX, targetY, duration);
     }
 
     public Tween tweenPosition(final Vector2 target, final float duration) {
@@ -1804,7 +1804,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Tween tweenSize(final float targetWidth, final float targetHeight, final float duration) {
-        return this.createTween(232, targetWidth, targetHeight, duration);
+        return this.createTween(EntityAccessor.XY_CENTER_MIDDLE, targetWidth, targetHeight, duration);
     }
 
     public Tween tweenSize(final Vector2 target, final float duration) {
@@ -1812,7 +1812,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Tween tweenOrigin(final float targetX, final float targetY, final float duration) {
-        return this.createTween(244, targetX, targetY, duration);
+        return this.createTween(EntityAccessor.XY_ANCHORED, targetX, targetY, duration);
     }
 
     public Tween tweenOrigin(final Vector2 target, final float duration) {
@@ -1820,23 +1820,23 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Tween tweenScaleX(final float targetScaleX, final float duration) {
-        return this.createTween(300, targetScaleX, duration);
+        return this.createTween(EntityAccessor.SCALE_X, targetScaleX, duration);
     }
 
     public Tween tweenScaleY(final float targetScaleY, final float duration) {
-        return this.createTween(301, targetScaleY, duration);
+        return this.createTween(EntityAccessor.SCALE_Y, targetScaleY, duration);
     }
 
     public Tween tweenScale(final float targetScaleX, final float targetScaleY, final float duration) {
-        return this.createTween(302, targetScaleX, targetScaleY, duration);
+        return this.createTween(EntityAccessor.SCALE_XY, targetScaleX, targetScaleY, duration);
     }
 
     public Tween tweenScale(final float targetScale, final float duration) {
-        return this.createTween(303, targetScale, duration);
+        return this.createTween(EntityAccessor.SCALE, targetScale, duration);
     }
 
     public Tween tweenRotation(final float targetRotation, final float duration) {
-        return this.createTween(100, targetRotation, duration);
+        return this.createTween(EntityAccessor.ROTATION, targetRotation, duration);
     }
 
     public Tween tweenAlphaFrom(final float fromAlpha, final float duration) {

@@ -1,5 +1,6 @@
 package com.obmebex.gdx.tv.manager;
 
+import tween.accessor.EntityAccessor;
 import app.geometry2.AngleMath;
 import app.timing.DelayedAction;
 import com.badlogic.gdx.math.Rectangle;
@@ -144,16 +145,16 @@ public class FindTVIM extends TVBoundedIM {
 		DelayedAction radarAction = world.scheduleRepeat(this::runWave, 0, config.startDelay);
 		ChainedSequenceAction action = Action
 				.sequence()
-				.append(target.createTween(200, 0, 0.1f))
-				.append(target.createTween(205, 0, 0.1f));
+				.append(target.createTween(EntityAccessor.X_DEFAULT, 0, 0.1f))
+				.append(target.createTween(EntityAccessor.Y_DEFAULT, 0, 0.1f));
 		// Tweens paired with sweepDuration alternate between world width and 0. Tweens paired with
 		// stepDuration advance to height*i/stepCount. For example, 12 steps in a world 720 high
 		// give 0, 60, and so on up to 660.
 		for (int i = 0; i < config.stepCount; i++) {
-			action.append(target.createTween(200, (i % 2 == 0) ? world.getWorldWidth() : 0, config.sweepDuration))
-					.append(target.createTween(205, (float) world.getWorldHeight() * i / config.stepCount, config.stepDuration));
+			action.append(target.createTween(EntityAccessor.X_DEFAULT, (i % 2 == 0) ? world.getWorldWidth() : 0, config.sweepDuration))
+					.append(target.createTween(EntityAccessor.Y_DEFAULT, (float) world.getWorldHeight() * i / config.stepCount, config.stepDuration));
 		}
-		action.append(target.createTween(200, world.getWorldWidth(), config.sweepDuration));
+		action.append(target.createTween(EntityAccessor.X_DEFAULT, world.getWorldWidth(), config.sweepDuration));
 		action.startIn(world).setTask(() -> radarAction.cancel());
 	}
 

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.ui.gallery.vocabulary;
 
+import tween.accessor.EntityAccessor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Rectangle;
@@ -536,7 +537,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             groups.forEachElement(this::moveAside);
 
-            titleEntity.createTween(400, 0, 0.5f);
+            titleEntity.createTween(EntityAccessor.ALPHA, 0, 0.5f);
             arrowEntity.tweenAlpha(0, 1f).setTask(this::onArrowFadedOut);
 
             createSoundNamed("egg_break");
@@ -553,7 +554,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
         private void moveAside(WordGroup group) {
             if (group != this) {
-                group.createTween(400, 0, 0.5f);
+                group.createTween(EntityAccessor.ALPHA, 0, 0.5f);
             }
         }
 
@@ -770,8 +771,8 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             groups.forEachElement(this::dimOtherGroup);
 
-            titleEntity.createTween(400, 0, 0.5f);
-            arrowEntity.createTween(400, 0, 0.5f);
+            titleEntity.createTween(EntityAccessor.ALPHA, 0, 0.5f);
+            arrowEntity.createTween(EntityAccessor.ALPHA, 0, 0.5f);
 
             navigationButton.hide();
             navigationButton.tweenAlpha(0, 1f);
@@ -849,9 +850,9 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             // focused one is skipped; clearing it must stay last.
             groups.forEachElement(this::dimGroup);
 
-            titleEntity.createTween(400, 1, 0.5f).delay(0.75f);
+            titleEntity.createTween(EntityAccessor.ALPHA, 1, 0.5f).delay(0.75f);
 
-            arrowEntity.createTween(400, 1, 0.5f).delay(0.75f);
+            arrowEntity.createTween(EntityAccessor.ALPHA, 1, 0.5f).delay(0.75f);
             cancelButton.hide();
             cancelButton.tweenAlpha(0, 0.5f);
             navigationButton.show();
@@ -963,13 +964,13 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
         private void dimOtherGroup(WordGroup group) {
             if (group != this) {
-                group.createTween(400, 0, 0.5f);
+                group.createTween(EntityAccessor.ALPHA, 0, 0.5f);
             }
         }
 
         private void dimGroup(WordGroup group) {
             if (group != selectedGroup) {
-                group.createTween(400, 1, 0.5f).delay(0.75f);
+                group.createTween(EntityAccessor.ALPHA, 1, 0.5f).delay(0.75f);
             }
         }
 
