@@ -219,15 +219,15 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 		}
 
 		/**
-		 * Detaches from the bone and clears links before removal, so the eagle no longer drives
-		 * the entity.
+		 * Detaches from the bone and clears links, so the eagle no longer drives the entity, and
+		 * keeps it in the world for the challenge's instruction and hint.
 		 */
 		private void onFacadeEnd() {
 			yyControl.detachChild();
 			yangYang.clearLinks();
 			yangYang.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
-			removeEntity(yangYang);
-			// Sets scene_1's z-order once yangYang has left the world.
+			addEntity(yangYang);
+			// Sets scene_1's z-order once yangYang has left the eagle.
 			scene1Entity.setZOrder(1);
 		}
 	}
