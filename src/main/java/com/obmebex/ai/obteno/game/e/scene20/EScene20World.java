@@ -114,8 +114,8 @@ public class EScene20World extends BaseSceneWorld<EScene20Game, EScene20Asset> {
         
         /**
          * Any stepIndex other than 1 gets the step 10 guide voice. For stepIndex 2 the names are
-         * game_2_$_control, 2_target, game_2_match and game_2_finish. At least one slot must match
-         * the control pattern, or get(0) throws. The first match is the one paired with the
+         * game_2_$_control, game_2_target, game_2_match and game_2_finish. At least one slot must
+         * match the control pattern, or get(0) throws. The first match is the one paired with the
          * target.
          */
         @Override
@@ -135,7 +135,7 @@ public class EScene20World extends BaseSceneWorld<EScene20Game, EScene20Asset> {
             BoneSlotEntity confirmEntity = (BoneSlotEntity) controlEntityList.get(0);
 
             // 目标动画节点
-            BoneSlotEntity targetEntity = getScene1Entity().getBoneSlot(stepIndex + "_target");
+            BoneSlotEntity targetEntity = getScene1Entity().getBoneSlot("game_" + stepIndex + "_target");
 
             // 定义单个节点需要绑定的目标节点
             setSingleEntity(confirmEntity, new SingleMatcher(targetEntity));
