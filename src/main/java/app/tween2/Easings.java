@@ -18,9 +18,9 @@ public class Easings {
 	public static final Sine CIRC_IN_OUT = Sine.OUT;
 	public static final Sine CIRC_OUT = Sine.INOUT;
 
-	public static final Quad CUBIC_IN = Quad.IN;
-	public static final Quad CUBIC_IN_OUT = Quad.OUT;
-	public static final Quad CUBIC_OUT = Quad.INOUT;
+	public static final Cubic CUBIC_IN = Cubic.IN;
+	public static final Cubic CUBIC_IN_OUT = Cubic.INOUT;
+	public static final Cubic CUBIC_OUT = Cubic.OUT;
 
 	public static final Cubic ELASTIC_IN = Cubic.IN;
 	public static final Cubic ELASTIC_OUT = Cubic.OUT;
