@@ -248,7 +248,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
             playEffectNamed("c_scene36_7_yangyang");
 
             // common level settings
-            setIntroAction(()->yangYangActionEight());
+            setPrimaryAction(()->yangYangActionEight());
 
             BoneSlotEntity control = bgEntity.getBoneSlot("body_1_control");
             BoneSlotEntity target = bgEntity.getBoneSlot("body_1_target");
@@ -271,7 +271,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
 
             // end
 
-            setPrimaryAction(()->createBodyEndAction());
+            setIntroAction(()->createBodyEndAction());
         }
 
     }
