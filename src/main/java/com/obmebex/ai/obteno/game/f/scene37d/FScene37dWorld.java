@@ -157,8 +157,8 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			for (Bone bone : background7.getBonesByKeyword("save_$")) {
 				checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			}
-			// yy_control goes last, after the save bones, so checkpoints.get(0) always exists.
-			checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(background7.findBone("yy_control")));
+			// yy_control, the start, goes first, before the save bones, so checkpoints.get(0) always exists.
+			checkpoints.add(0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(background7.findBone("yy_control")));
 			startOffset = getWorldWidth() / 2f - checkpoints.get(0).x;
 
 			// 初始化
