@@ -7,6 +7,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.HintMoveUtil;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
+import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -367,7 +368,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
             });
 
             setStageAction(() -> {
-                return endGame();
+                return new ChainedSequenceAction().append(finishGame2()).append(endGame());
             });
         }
 
