@@ -274,7 +274,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
      */
     private void resetNpc(SpineAnimationEntity3 npc) {
         npc.getTracks();
-        addEntity(npc);
+        removeEntity(npc);
     }
 
     // ─────────────────────────────────────────────
@@ -1201,7 +1201,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         private void resetNpcEntity(SpineAnimationEntity3 npc) {
             npc.getTracks();
-            addEntity(npc);
+            removeEntity(npc);
         }
 
         private static void playIdle(SpineAnimationEntity3 npc0eff) {
