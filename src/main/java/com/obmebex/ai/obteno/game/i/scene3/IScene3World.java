@@ -163,7 +163,8 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
 
     /**
      * Plays the voice and loops speaker_idle on SPEAKER_TRACK alongside it. clearSpeakerTrack is
-     * queued as a task on the line. The AudioGroup is returned so callers can chain onComplete.
+     * queued as a task on the line. The AudioGroup is returned so callers can chain onComplete;
+     * that replaces the queued task, so a caller chaining it queues clearSpeakerTrack again.
      */
     private AudioGroup playSpeakerLine(String voice) {
         AudioGroup line = super.playEffectNamed(voice);
@@ -242,7 +243,8 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
 
                 // Yang Yang's instruction is chained to onComplete, so it starts only after the
                 // speaker line ends and the two voices don't overlap.
-                IScene3World.this.playSpeakerLine("i_scene3_3_speaker").onComplete(() -> this.speakYangYangLine());
+                IScene3World.this.playSpeakerLine("i_scene3_3_speaker").onComplete(() -> this.speakYangYangLine())
+                        .addTask(() -> IScene3World.this.clearSpeakerTrack());
 
             } else if (this.step == 2) {
                 IScene3World.this.playSpeakerLine("i_scene3_4a_speaker");
