@@ -49,7 +49,7 @@ public class IScene30World extends BaseSceneWorld<IScene30Game, IScene30Asset> {
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYangEntity);
 
-        fairyBiEntity = (SpineAnimationEntity3) getEntity("fairy_bi");
+        fairyBiEntity = (SpineAnimationEntity3) getEntity("fairy_bi_side");
 
         // Both bubbles start hidden.
         getEntity("bubble1").hide();
