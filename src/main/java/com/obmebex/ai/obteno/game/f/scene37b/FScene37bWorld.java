@@ -206,8 +206,8 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             for (Bone bone : sceneEntity.getBonesByKeyword("save_$")) {
                 checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             }
-            // add final checkpoint
-            checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("yy_control")));
+            // add the start checkpoint first
+            checkpoints.add(0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findBone("yy_control")));
 
             // Keeps the ball's screen position the same across resets. Example: width 1000 and
             // first checkpoint x 300 give an offset of 200. Resetting at checkpoint x 2000 then
