@@ -187,9 +187,9 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             for (Bone bone : sceneAnimation.getBonesByKeyword("save_$")) {
                 checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             }
-            // The yy_control position is appended after the save bones, so it is the last
+            // The yy_control position, the start, goes before the save bones, so it is the first
             // checkpoint.
-            checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("yy_control")));
+            checkpoints.add(0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findBone("yy_control")));
             // Chosen so that respawning at checkpoint 0 sets camera.position.x to exactly half the world
             // width.
             spawnOffset = getWorldWidth() / 2 - checkpoints.get(0).x;
