@@ -485,9 +485,9 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
                 }
 
                 @Override
-                public void onDragMove(BoneSlotEntity entity, float xStage, float yStage, float deltaX, float deltaY,
+                public void onDragEnd(BoneSlotEntity entity, float xStage, float yStage, float deltaX, float deltaY,
                                    float zOrderDelta, float distance) {
-                    super.onDragMove(entity, xStage, yStage, deltaX, deltaY, zOrderDelta, distance);
+                    super.onDragEnd(entity, xStage, yStage, deltaX, deltaY, zOrderDelta, distance);
 
                     // Only the first target in list order that is enabled and overlaps the dragged
                     // entity is used. If none qualifies, the entity tweens back to its stored
