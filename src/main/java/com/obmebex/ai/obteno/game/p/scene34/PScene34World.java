@@ -193,6 +193,10 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
 
                 @Override
                 public void onRelease(Entity entity, float worldX, float worldY) {
+                    // A press refused above charged nothing, so its release judges nothing.
+                    if (!charging) {
+                        return;
+                    }
                     charging = false;
                     released = false;
                     stopSoundNamed("charge_up");
