@@ -89,8 +89,8 @@ public class QuizGame1_1_5Asset extends BaseQuizPopupAsset {
                         break;
                     case "q4":
                     case "q5":
-                        // q4/q5 draw the two sampled words in order. poll() returns null once both
-                        // are used, which happens from monster 4 on.
+                        // q4/q5 draw the sampled words in order, one for each monster after the
+                        // first.
                         list.add(new JadeVoiceInfo("v_monster_" + (i), getObtenoTripleVoicePath(queue.poll())));
                         break;
 
@@ -120,12 +120,12 @@ public class QuizGame1_1_5Asset extends BaseQuizPopupAsset {
 
         choiceWords = new ArrayList<>();
 
-        // One odd word is needed for the "find the different one" types (q1–q3), and two
-        // distractors for q4/q5. Both exclude targetWord.
+        // One odd word is needed for the "find the different one" types (q1–q3), and one
+        // distractor per monster after the first for q4/q5. Both exclude targetWord.
         if (questionType.equals("q1") || questionType.equals("q2") || questionType.equals("q3")) {
             choiceWords.addAll(ListUtils.sampleExcludingArray(extraWords, 1, new String[]{targetWord}));
         } else {
-            choiceWords.addAll(ListUtils.sampleExcludingArray(extraWords, 2, new String[]{targetWord}));
+            choiceWords.addAll(ListUtils.sampleExcludingArray(extraWords, monsterCount - 1, new String[]{targetWord}));
         }
     }
 
