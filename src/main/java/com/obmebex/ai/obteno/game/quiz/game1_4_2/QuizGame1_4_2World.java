@@ -136,7 +136,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 				// then notifies the quiz.
 				numCount = 0;
 				getSelectedEntities().clear();
-				addEntityList(spawnedNums);
+				removeEntityList(spawnedNums);
 				spawnedNums.clear();
 				for (SpineAnimationEntity3 card : cards) {
 					card.enable();
