@@ -30,7 +30,7 @@ public class QuizGame9_1_4World extends BaseQuizSingleChoiceWorld<QuizGame9_1_4G
                 // The voice key comes from the control's tag. Tag 1 plays v_choice_1, so every tag
                 // needs a VoiceInfo entry.
                 playEffectNamed("v_choice_" + c.getTag());
-                questionEntity.getBoneSlot(c.getSlotName()).setAlpha(1);
+                questionEntity.getBoneSlot(c.getSlotName().replace("_control", "_circle")).setAlpha(1);
 
             }
         };
@@ -43,7 +43,7 @@ public class QuizGame9_1_4World extends BaseQuizSingleChoiceWorld<QuizGame9_1_4G
             public void execute() {
                 // This resets the alpha that the show action set to 1 on the same slot, so a
                 // deselect undoes the highlight.
-                questionEntity.getBoneSlot(c.getSlotName()).setAlpha(0);
+                questionEntity.getBoneSlot(c.getSlotName().replace("_control", "_circle")).setAlpha(0);
             }
         };
     }
