@@ -607,7 +607,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                     return new PatternSet(
                             new ButterflyRow(col1, col2, col3, col5),
                             new ButterflyRow(col4, col4, col4, col4),
-                            new ButterflyRow(col5, col5, col2, col5),
+                            new ButterflyRow(col5, col5, col2, col2),
                             new ButterflyRow(col1, col1, col5, col2),
                             new ButterflyRow(col3, col3, col3, col1)
                     );
@@ -626,7 +626,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                             new ButterflyRow(col1, col1, col2, col4),
                             new ButterflyRow(col3, col3, col2, col4),
                             new ButterflyRow(col5, col2, col5, col4),
-                            new ButterflyRow(col1, col1, col2, col2),
+                            new ButterflyRow(col1, col1, col2, col3),
                             new ButterflyRow(col5, col5, col3, col4),
                             new ButterflyRow(col4, col4, col4, col4)
                     );
