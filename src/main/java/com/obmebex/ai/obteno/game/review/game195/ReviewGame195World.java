@@ -426,8 +426,8 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
     }
 
     /**
-     * Starts the water loop at step start_bg_idle. When the stage finishes, it adds the fairy, yy,
-     * circle, hint and cover entities.
+     * Starts the water loop at step start_bg_idle. When the stage finishes, it removes the fairy,
+     * yy, circle, hint and cover entities.
      */
     private class CutsceneWorldStage extends MarkedStep {
 
