@@ -119,7 +119,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
             BoneSlotEntity boneSlotEntity = sceneOne.getBoneSlot("trace_control");
             boneSlotEntity.suspendBoneSlots();
 
-            setStartActionFactory(()-> traceStartAction(boneSlotEntity));
+            setCancelActionFactory(()-> traceStartAction(boneSlotEntity));
 
             // IK and path data are both looked up by pathName, so scene_1 needs both under
             // "path_1" and "path_2".
@@ -161,8 +161,8 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
 
                @Override
                public void execute() {
-                   // Position and rotation come from the path's IK data each time the press action
-                   // runs, before the start animation.
+                   // Position and rotation come from the path's IK data when the stage starts,
+                   // before the start animation.
                    boneSlotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findBone(pathName)));
                    boneSlotEntity.setRotation(sceneOne.findBone(pathName).getWorldRotationX());
 
