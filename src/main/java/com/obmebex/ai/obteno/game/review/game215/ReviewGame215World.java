@@ -1411,7 +1411,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         public void startLevel() {
             if (level == 1) {
                 playEffectNames("m_game215_14_yangyang", "m_game215_15_yangyang");
-                setIntroAction(() -> createIntroAction());
+                setPrimaryAction(() -> createIntroAction());
             }
 
             BoneSlotEntity control = scene3.getBoneSlot("plate_control");
