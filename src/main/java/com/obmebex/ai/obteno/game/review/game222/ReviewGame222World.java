@@ -105,7 +105,7 @@ public class ReviewGame222World extends BaseReviewWorld<ReviewGame222Game, Revie
 
         @Override
         public void buildSteps() {
-            setStartActionSupplier(this::createCutsceneEndAction);
+            setFinishActionSupplier(this::createCutsceneEndAction);
         }
 
         /**
