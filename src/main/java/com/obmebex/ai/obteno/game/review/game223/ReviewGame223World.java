@@ -907,7 +907,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                 d1 = JumpDirection.LEFT;
                 d2 = JumpDirection.RIGHT;
             }
-            JumpDirection leftDir = JumpDirection.LEFT;
+            // d1 is the side whose press jumps left, onto the front-left cube.
+            JumpDirection leftDir = d1;
             CubeEntity cube1;
             CubeEntity cube2;
             if (d1 == leftDir) {
