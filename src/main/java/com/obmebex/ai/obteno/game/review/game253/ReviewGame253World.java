@@ -185,11 +185,11 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 					// universal line.
 					String effectName;
 					if (tag == 1) {
-						effectName = "o_game253_game1_oranges";
-					} else if (tag == 2) {
-						effectName = "o_game253_game1_walter";
-					} else if (tag == 3) {
 						effectName = "o_game253_game1_kennedy";
+					} else if (tag == 2) {
+						effectName = "o_game253_game1_oranges";
+					} else if (tag == 3) {
+						effectName = "o_game253_game1_walter";
 					} else {
 						effectName = "o_game253_game1_universal";
 					}
