@@ -562,6 +562,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
                 }
             }
             ReviewGame275World.this.removeEntityList(removedBlocks);
+            blocks.removeAll(removedBlocks);
             removedBlocks.clear();
 
             fillAhead();
